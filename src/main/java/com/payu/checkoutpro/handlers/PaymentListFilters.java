@@ -16,8 +16,8 @@ public final class PaymentListFilters {
             Iterator iterator = netBankingList.iterator();
             while (iterator.hasNext()) {
                 // Removal goes through the iterator so the loop can continue without
-                // ConcurrentModificationException. Entries for which x0 returns false are dropped
-                // from the caller's list in place.
+                // ConcurrentModificationException. Entries whose bankCode is not in supportedBanks
+                // are dropped from the caller's list in place.
                 if (!java.util.Arrays.asList(supportedBanks).contains(((PaymentDetails) iterator.next()).bankCode)) {
                     iterator.remove();
                 }

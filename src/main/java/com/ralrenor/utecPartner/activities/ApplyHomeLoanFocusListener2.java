@@ -11,7 +11,8 @@ public final /* synthetic */ class ApplyHomeLoanFocusListener2 implements View.O
     public final void onFocusChange(View paramView, boolean paramBoolean) {
         ApplyHomeLoanMainActivity activity = this.activity;
         // On losing focus, the income is read and shown in rupee format. On gaining focus, commas
-        // are stripped from the shown text. Both steps are skipped when o5 is true for the field.
+        // are stripped from the shown text. Both steps are skipped when isEditTextEmpty is true for
+        // the field.
         if (!paramBoolean) {
             activity.incomeInput.clearFocus();
             if (!AppHelpers.isEditTextEmpty(activity.incomeInput)) {

@@ -82,8 +82,8 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
                         // The leading digits of the total are shown with two decimals; the spinner index picks the magnitude
                         if (i >= 100000 || i <= 0) {
                             // Six digits: the first three digits divided by 100, so 250000 gives
-                            // 2.5, and E0 gets 0. Totals of zero or less match no branch and leave
-                            // the amount text unchanged.
+                            // 2.5, and selectSpinnerAndCreateFormat gets 0. Totals of zero or less
+                            // match no branch and leave the amount text unchanged.
                             if (i >= 100000 && i < 1000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 3));
                                 parseFloat /= 100.0f;
@@ -112,7 +112,7 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
                             }
                         } else {
                             // Totals below 100000: the whole thousands divided by 100, so 45000
-                            // gives 0.45, and E0 gets 0.
+                            // gives 0.45, and selectSpinnerAndCreateFormat gets 0.
                             parseFloat = (float) (i / 1000);
                             parseFloat /= 100.0f;
                             plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));

@@ -12,15 +12,16 @@ public final /* synthetic */ class BudgetingCarousalErrorListener implements Net
     public final void onResponse(RestResponse paramRestResponse) {
         BudgetingCarousalActivity activity = this.activity;
         String tag = BudgetingCarousalActivity.TAG;
-        // Returns on success and on any response for which V5 with "E422" is false. Only the E422
-        // case fills errorDetails and walks it.
+        // Returns on success and on any response for which equalsRestResponseCode with "E422" is
+        // false. Only the E422 case fills errorDetails and walks it.
         if ((paramRestResponse != null && paramRestResponse.getStatus().equals("success")) || !AppHelpers.equalsRestResponseCode(paramRestResponse, "E422")) {
             return;
         }
         AppHelpers.addAllErrorDetails(paramRestResponse, activity.errorDetails);
         if (!activity.errorDetails.isEmpty()) {
             int i = 0;
-            // The loop index is returned by n, so n decides how far each pass advances.
+            // The loop index is returned by showErrorMessageAndSum, so it decides how far each pass
+            // advances.
             while (i < activity.errorDetails.size()) {
                 i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(paramRestResponse, i), activity.getApplicationContext(), 3, i, 1);
             }

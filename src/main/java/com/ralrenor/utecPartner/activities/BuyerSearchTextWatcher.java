@@ -15,7 +15,7 @@ public class BuyerSearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         // This watcher only enables the button. It needs professionSelected to be 1 and a positive
-        // result from R6 on the name input.
+        // result from lengthOfText on the name input.
         if (AppHelpers.lengthOfText(this.activity.nameInput) > 0 && this.activity.professionSelected == 1) {
             this.activity.proceedButton.setEnabled(true);
             this.activity.proceedButton.setBackgroundResource(R.drawable.rounded_blue_button);

@@ -48,8 +48,8 @@ public final /* synthetic */ class ConsultancyPromocodeResponseListener implemen
                     String str5 = activity.getResources().getString(R.string.doller_sign) + " "
                             + promocodeDetailResponse.getResult().getTotalAmount();
 
-                    // The amount is set through s7, which also gets totalAmountText. amountValText
-                    // shows the same formatted string.
+                    // The amount is set through setTextAndGetTotalAmount, which also gets
+                    // totalAmountText. amountValText shows the same formatted string.
                     activity.amount = AppHelpers.setTextAndGetTotalAmount(activity.totalAmountText, str5, promocodeDetailResponse);
                     activity.amountValText.setText(str5);
                 }
@@ -64,7 +64,8 @@ public final /* synthetic */ class ConsultancyPromocodeResponseListener implemen
 
                 //TO HIDE THE DISCOUNT BREAKDOWN LAYOUT
                 if (!AppHelpers.isDiscountAppliedEmpty(promocodeDetailResponse)) {
-                    // The discount row is visible only when both Z5 and g6 with "0" are false.
+                    // The discount row is visible only when both isDiscountAppliedEmpty and
+                    // isDiscountAppliedEquals with "0" are false.
                     // Every other path hides it.
                     if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                         String str11 = AppHelpers.createStringBuilder("-").append(activity.getResources().getString(R.string.doller_sign)).append(" ")

@@ -28,7 +28,7 @@ public final /* synthetic */ class ContentSearchRemoveFavouriteListener implemen
             intent.putExtra("problemEventName", "Save Removed material");
             AppHelpers.putExtrasFromClass(intent, "faultModuleName", ContentSearchActivity.TAG, ContentSearchActivity.class, "faultModuleVersion");
 
-            // Fault codes are added only when the exception, its error and f's value are all
+            // Fault codes are added only when the exception, its error and its code are all
             // non-null. When several checks match, the last putExtra wins.
             if (!(paramRestResponse.getException() == null || paramRestResponse.getException().getError() == null || AppHelpers.getErrorCode(paramRestResponse) == null)) {
                 if (AppHelpers.equalsRestResponseCode(paramRestResponse, "500")) {

@@ -16,13 +16,14 @@ public class EmiCalculatorSeekBarListener2 implements OnRangeChangedListener {
 
     @Override
     public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
-        // Marks the seek bar as the current input source, which lets b() write values back.
+        // Marks the seek bar as the current input source, which lets onRangeChanged write values
+        // back.
         this.activity.tenureFlag = 0;
     }
 
     @Override
     public void onRangeChanged(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
-        // Changes that arrive while inputSource is not 0 are ignored here.
+        // Changes that arrive while tenureFlag is not 0 are ignored here.
         if (activity.tenureFlag == 0) {
             // Both the text and tenure use the rounded value, so a leftValue of 12.6 becomes 13.
             activity.tenureEditText.setText(String.valueOf(Math.round(leftValue)));

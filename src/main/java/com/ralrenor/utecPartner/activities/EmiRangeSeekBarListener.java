@@ -16,8 +16,8 @@ public class EmiRangeSeekBarListener implements OnRangeChangedListener {
 
     @Override
     public void onStartTrackingTouch(final RangeSeekBar rangeSeekBar, final boolean isLeft) {
-        // Starting and stopping a drag both reset seekState to 0, which b() requires before it
-        // updates anything.
+        // Starting and stopping a drag both reset loanFlag to 0, which onRangeChanged requires
+        // before it updates anything.
         activity.loanFlag = 0;
     }
 

@@ -37,7 +37,7 @@ public class OnSiteDateSelectListener implements CalendarListener {
         // holidayDates entries must use the same form to match.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         if (activity.holidayDates != null && activity.holidayDates.size()>0){
-            // A date that fails ShareContentValidation.l2 or equals any holiday is blanked, hiding
+            // A date before today (today itself passes) or equal to any holiday is blanked, hiding
             // the timeline, and the loop stops. Otherwise each non-matching entry sets the
             // dd/MM/yyyy text, so it ends set only when no holiday matches.
             for (int i=0; i<activity.holidayDates.size(); i++){

@@ -659,8 +659,9 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
         }
     }
     /**
-     * Draws the outline from the PolygonView members a, b, c and d_3 into a fixed 680 x 420
-     * bitmap. It then rotates the road and arrow images using the angle of the line from a to c.
+     * Draws the outline from the PolygonView corners aImageView, bImageView, cImageView and
+     * dImageView (a, b, c and d below) into a fixed 680 x 420 bitmap. It then rotates the road and
+     * arrow images using the angle of the line from a to c.
      */
     public final void drawPlotOutline(){
         Bitmap bitmap = BitmapFactoryInstrumentation.decodeResource(getResources(),
@@ -684,7 +685,7 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
         centerLinePaint.setColor(getResources().getColor(R.color.violet));
         centerLinePaint.setStrokeWidth(2);
 
-        // Dashed edges run a–c, a–b, b–d_3 and c–d_3, each endpoint offset by half the member's
+        // Dashed edges run a–c, a–b, b–d and c–d, each endpoint offset by half the member's
         // width and height.
         canvas.drawLine(PolygonView.aImageView.getX() + (PolygonView.aImageView.getWidth() / 2), PolygonView.aImageView.getY() + (PolygonView.aImageView.getHeight() / 2),
                 PolygonView.cImageView.getX() + (PolygonView.cImageView.getWidth() / 2), PolygonView.cImageView.getY() + (PolygonView.cImageView.getHeight() / 2), sideLinePaint);
@@ -696,7 +697,7 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
                 PolygonView.dImageView.getX() + (PolygonView.dImageView.getWidth() / 2), PolygonView.dImageView.getY() + (PolygonView.dImageView.getHeight() / 2), sideLinePaint);
 
 
-        // The traversal order a, b, d_3, c matches the dashed edges. Filling the path closes it
+        // The traversal order a, b, d, c matches the dashed edges. Filling the path closes it
         // back to a on its own.
         Path path = new Path();
         path.moveTo(PolygonView.aImageView.getX() + (PolygonView.aImageView.getWidth() / 2), PolygonView.aImageView.getY() + (PolygonView.aImageView.getHeight() / 2));
@@ -715,7 +716,7 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
 
         bitmapPaint.setStyle(Paint.Style.FILL);
         bitmapPaint.setColor(getResources().getColor(R.color.button_grey));
-        // The fill is drawn after the dashed edges and before the solid a–d_3 and b–c lines, so
+        // The fill is drawn after the dashed edges and before the solid a–d and b–c lines, so
         // those two lines stay visible on top of it.
         canvas.drawPath(path, bitmapPaint);
 

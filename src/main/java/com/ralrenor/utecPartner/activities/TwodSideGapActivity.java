@@ -497,8 +497,9 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                 // takes the rectangle path. drawPolygonLines then replaces both images and resets
                 // the points and saved corners to the polygon corners.
                 loadSideData();
-                // The polygon path is taken only when PolygonView.aImageView, b, c and d_3 are all
-                // non-null. Otherwise the plot is the full drawable rectangle.
+                // The polygon path is taken only when PolygonView.aImageView, bImageView,
+                // cImageView and dImageView are all non-null. Otherwise the plot is the full
+                // drawable rectangle.
                 if (PolygonView.aImageView != null && PolygonView.bImageView != null
                         && PolygonView.cImageView != null && PolygonView.dImageView != null) {
                     polygonReady = true;
@@ -702,7 +703,8 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Each corner point is the centre of PolygonView.aImageView, b, c or d_3: position plus half the size,
+     * Each corner point is the centre of PolygonView.aImageView, bImageView, cImageView or
+     * dImageView: position plus half the size,
      * using integer division, so a width of 41 adds 20. The points are stored both as current
      * points and as saved corners that later gap offsets start from. The fill follows A, B, D, C,
      * the same corner order as the rectangle path.

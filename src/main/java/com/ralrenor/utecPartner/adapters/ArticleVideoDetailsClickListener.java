@@ -24,8 +24,9 @@ public final class ArticleVideoDetailsClickListener implements View.OnClickListe
         } else if (contentType.equals("video")) {
             com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(adapter.designElementList.get(position));
         }
-        // The element is fetched again after w4 or x4 has run, so updateFavourite sees any change
-        // those calls made.
+        // The element is fetched again after appendLearnTopicResourcePath or
+        // appendLearnVideoResourcePath has run, so updateFavourite sees any change those calls
+        // made.
         LearnTopic element = adapter.designElementList.get(position);
         adapter.updateFavourite(element.getType(),
                 adapter.getResourcePath(element.getType(), element.getMetadata()),

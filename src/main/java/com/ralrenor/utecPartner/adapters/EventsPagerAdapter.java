@@ -57,7 +57,7 @@ public class EventsPagerAdapter extends androidx.fragment.app.FragmentStatePager
      */
     @Override
     public int getCount() {
-        // Only the size of fragments is used. p() builds its own fragment instances, so the
+        // Only the size of fragments is used. getItem builds its own fragment instances, so the
         // entries in the list are not the pages shown.
         return fragments.size();
     }

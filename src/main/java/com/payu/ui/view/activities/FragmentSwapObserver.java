@@ -25,8 +25,8 @@ public final class FragmentSwapObserver implements Observer {
         int ignored = CheckoutActivity.staticState;
         FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        // With addToBackStack, the tag goes to d() and l() receives null. Otherwise the tag is
-        // passed to l() instead.
+        // With addToBackStack, the tag goes to addToBackStack() and replace() receives null.
+        // Otherwise the tag is passed to replace() instead.
         if (fragmentRequest.addToBackStack) {
             transaction.replace(R.id.fragment_container, fragmentRequest.fragment, null);
             transaction.addToBackStack(fragmentRequest.tag);

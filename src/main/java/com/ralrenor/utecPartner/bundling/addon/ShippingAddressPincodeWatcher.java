@@ -47,8 +47,9 @@ public final class ShippingAddressPincodeWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@NotNull final Editable editable) {
-        // Geocoding runs only when o5 is false for the pincode field and it holds exactly six
-        // characters. Any other edit, such as deleting one digit, goes to the else branch.
+        // Geocoding runs only when isEditTextEmpty is false for the pincode field and it holds
+        // exactly six characters. Any other edit, such as deleting one digit, goes to the else
+        // branch.
         if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeField) && pincodeField.length() == 6) {
 
             final Geocoder coder = new Geocoder(screen.getApplicationContext());

@@ -38,8 +38,8 @@ public final class ShippingAddressThreeFieldWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@NotNull final Editable editable) {
-        // If o5 is true for any of the three fields, the button is disabled. Only when it is false
-        // for all three is the button enabled.
+        // If isEditTextEmpty is true for any of the three fields, the button is disabled. Only when
+        // it is false for all three is the button enabled.
         if (com.android.tools.r8.AppHelpers.isEditTextEmpty(this.fieldOne) || com.android.tools.r8.AppHelpers.isEditTextEmpty(this.fieldTwo) || com.android.tools.r8.AppHelpers.isEditTextEmpty(this.fieldThree)) {
             actionButton.setBackgroundResource(R.drawable.button_background_disabled);
             actionButton.setEnabled(false);

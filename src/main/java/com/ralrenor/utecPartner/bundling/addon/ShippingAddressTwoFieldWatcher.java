@@ -10,8 +10,8 @@ import com.ralrenor.utecPartner.R;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Enables the action button only when o5 is false for both fields. Runs after every edit of a
- * watched field.
+ * Enables the action button only when isEditTextEmpty is false for both fields. Runs after every
+ * edit of a watched field.
  */
 public final class ShippingAddressTwoFieldWatcher implements TextWatcher {
     public final EditText fieldOne;
@@ -36,8 +36,8 @@ public final class ShippingAddressTwoFieldWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@NotNull final Editable editable) {
-        // If o5 is true for either field, the button gets the disabled background and ignores
-        // clicks.
+        // If isEditTextEmpty is true for either field, the button gets the disabled background and
+        // ignores clicks.
         if (com.android.tools.r8.AppHelpers.isEditTextEmpty(fieldOne) || com.android.tools.r8.AppHelpers.isEditTextEmpty(fieldTwo)) {
             actionButton.setBackgroundResource(R.drawable.button_background_disabled);
             actionButton.setEnabled(false);

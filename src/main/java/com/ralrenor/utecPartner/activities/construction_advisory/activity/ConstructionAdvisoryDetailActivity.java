@@ -1366,8 +1366,9 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
     }
 
     /**
-     * Styles each calendar day. A day gets the grey bold style when l2 is true for its date, when
-     * it is not before minVisitDate, or when its yyyy-MM-dd form is listed in availableDateTexts.
+     * Styles each calendar day. A day gets the grey bold style when its date is before today (and
+     * not today), when it is not before minVisitDate, or when its yyyy-MM-dd form is listed in
+     * availableDateTexts.
      */
     public class DayDecorator implements com.stacktips.view.DayDecorator
     {

@@ -16,7 +16,7 @@ import java.util.Locale;
 /**
  * Limits month stepping of calendarView and checks picked dates. finishingMonth and finishingYear
  * must be numeric strings, because the back branch parses them outside any try and bad values
- * throw out of a().
+ * throw out of onMonthChanged.
  */
 public class FinishingDateCalendarListener implements com.stacktips.view.CalendarListener {
 
@@ -57,7 +57,7 @@ public class FinishingDateCalendarListener implements com.stacktips.view.Calenda
 
 
                 // Example: date in month 03 and minVisitDate in month 04 of the same year gives 4
-                // == 3 + 1, so d_3 is disabled and greyed.
+                // == 3 + 1, so nextMonthButton is disabled and greyed.
                 if ((Integer.parseInt(minYear) * 12 + Integer.parseInt(minMonth)
                         == Integer.parseInt(year) * 12 + Integer.parseInt(month) + 1)) {
                     activity.calendarView.nextMonthButton.setEnabled(false);
@@ -71,8 +71,8 @@ public class FinishingDateCalendarListener implements com.stacktips.view.Calenda
                             .getDrawable(R.drawable.ic_right_arrow));
                 }
 
-                // Same test for c_3 against currentMonth and currentYear as plain integers, e.g.
-                // currentMonth 4 with date in month 03.
+                // Same test for previousMonthButton against currentMonth and currentYear as plain
+                // integers, e.g. currentMonth 4 with date in month 03.
                 if (activity.currentMonth == (Integer.parseInt(month) + 1)
                         && activity.currentYear ==
                         Integer.parseInt(year)) {
@@ -97,7 +97,8 @@ public class FinishingDateCalendarListener implements com.stacktips.view.Calenda
             activity.slotPosition = 0;
         } else {
 
-            // Example: currentMonth 5 and date in month 06 of currentYear disables c_3.
+            // Example: currentMonth 5 and date in month 06 of currentYear disables
+            // previousMonthButton.
             if (activity.currentYear * 12 + activity.currentMonth + 1
                     == Integer.parseInt(year) * 12 + Integer.parseInt(month)) {
                 activity.calendarView.previousMonthButton.setEnabled(false);
@@ -113,7 +114,7 @@ public class FinishingDateCalendarListener implements com.stacktips.view.Calenda
 
             }
 
-            // Example: finishingMonth "07" and date in month 08 of finishingYear disables d_3.
+            // Example: finishingMonth "07" and date in month 08 of finishingYear disables nextMonthButton.
             if ((Integer.parseInt(finishingMonth) == (Integer.parseInt(month) - 1))
 
                     && Integer.parseInt(finishingYear)
@@ -160,7 +161,7 @@ public class FinishingDateCalendarListener implements com.stacktips.view.Calenda
 
 
                 try {
-                    // The l2 and minVisitDate tests do not depend on p, so they reject at the
+                    // The past-day and minVisitDate tests do not depend on p, so they reject at the
                     // first entry. Accepted dates lie strictly before minVisitDate.
                     if ((!android.text.format.DateUtils.isToday(selectedDatesArray.getTime()) && selectedDatesArray.before(new java.util.Date())) ||
                             sdf.format(selectedDatesArray).equalsIgnoreCase(activity.availableDateTexts.get(p)) || !selectedDatesArray.before(activity.minVisitDate)) {
@@ -182,7 +183,7 @@ public class FinishingDateCalendarListener implements com.stacktips.view.Calenda
                 }
             }
         } else {
-            // With a null or empty list, only the l2 and minVisitDate tests apply.
+            // With a null or empty list, only the past-day and minVisitDate tests apply.
             try {
                 if ((!android.text.format.DateUtils.isToday(selectedDatesArray.getTime()) && selectedDatesArray.before(new java.util.Date())) || !selectedDatesArray.before(activity.minVisitDate)) {
 
