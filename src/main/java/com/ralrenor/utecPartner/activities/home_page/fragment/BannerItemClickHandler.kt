@@ -8,32 +8,32 @@ import com.ralrenor.utecPartner.serviceObjects.targetServiceObjects.data.BannerD
 import com.ralrenor.utecPartner.utils.UriToIntentMapper
 
 /**
- * Handles a banner tap by position. The index must be within s, or s[index] throws. A null
- * linkType, or one that is neither "Internal" nor "External", does nothing.
+ * Handles a banner tap by position. The index must be within banners, or banners[index] throws. A
+ * null linkType, or one that is neither "Internal" nor "External", does nothing.
  */
 internal class BannerItemClickHandler(
-    private val f: DashboardFragment,
-    private val s: MutableList<BannerDetailsData>
+    private val fragment: DashboardFragment,
+    private val banners: MutableList<BannerDetailsData>
 ) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
-        if (s[index].linkType != null) {
+        if (banners[index].linkType != null) {
             // Both link types are matched ignoring case, so "internal" and "INTERNAL" take this
             // branch too.
-            if (s[index].linkType.equals("Internal", true)) {
-                val uriToIntentMapper = UriToIntentMapper(f.requireActivity().applicationContext)
-                // The intent is kept on f. When a service name is saved it is not started here;
-                // only the else branch starts it directly.
-                f.pendingIntent = uriToIntentMapper.resolveIntent(Uri.parse(""), s[index].link)
+            if (banners[index].linkType.equals("Internal", true)) {
+                val uriToIntentMapper = UriToIntentMapper(fragment.requireActivity().applicationContext)
+                // The intent is kept on fragment. When a service name is saved it is not started
+                // here; only the else branch starts it directly.
+                fragment.pendingIntent = uriToIntentMapper.resolveIntent(Uri.parse(""), banners[index].link)
                 if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getServiceName())) {
-                    f.handleServiceSelection()
-                    f.handleServiceRedirect()
+                    fragment.handleServiceSelection()
+                    fragment.handleServiceRedirect()
                 } else {
-                    f.startActivity(f.pendingIntent)
+                    fragment.startActivity(fragment.pendingIntent)
                 }
-            } else if (s[index].linkType.equals("External", true)) {
-                val externalIntent = Intent(Intent.ACTION_VIEW, Uri.parse(s[index].link))
+            } else if (banners[index].linkType.equals("External", true)) {
+                val externalIntent = Intent(Intent.ACTION_VIEW, Uri.parse(banners[index].link))
                 externalIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                f.startActivity(externalIntent)
+                fragment.startActivity(externalIntent)
             }
         }
     }

@@ -12,12 +12,12 @@ import java.util.ArrayList
  * city and pin never open address capture.
  */
 class CachedAddressListener(
-    private val f: DashboardFragment
+    private val fragment: DashboardFragment
 ) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         // This sits outside the try. If it throws, the finally below never runs and
         // registerReferralProfile is not called.
-        f.binding.utecLoaderView.dismissUtecLoader(f.requireActivity())
+        fragment.binding.utecLoaderView.dismissUtecLoader(fragment.requireActivity())
         var fetchFailed = true
         try {
             if ("success" != response.status) {
@@ -29,12 +29,12 @@ class CachedAddressListener(
                 return
             }
             val address = getResidentialAddressResponse.result
-            f.userEmail = address.city
-            f.userPincode = address.pin
-            SharedPreferencesHelper.getOrCreateInstance(f.context)
-                .setPin(f.userPincode)
-            SharedPreferencesHelper.getOrCreateInstance(f.context)
-                .setCity(f.userEmail)
+            fragment.userEmail = address.city
+            fragment.userPincode = address.pin
+            SharedPreferencesHelper.getOrCreateInstance(fragment.context)
+                .setPin(fragment.userPincode)
+            SharedPreferencesHelper.getOrCreateInstance(fragment.context)
+                .setCity(fragment.userEmail)
             // The trimmed landmark is used both for the list and for the userSource check below.
             var landmark = getResidentialAddressResponse.result.landmark
             val addressLines: MutableList<String> = ArrayList()
@@ -57,15 +57,15 @@ class CachedAddressListener(
                         .streetAddress.trim({ it <= ' ' })
                 )
             }
-            if (!TextUtils.isEmpty(f.userEmail)) {
-                addressLines.add(f.userEmail!!)
+            if (!TextUtils.isEmpty(fragment.userEmail)) {
+                addressLines.add(fragment.userEmail!!)
             }
             // Same pin rule: "0" is skipped, and a non-numeric pin throws before anything is
             // saved.
-            if (!TextUtils.isEmpty(f.userPincode) &&
-                0L != java.lang.Long.parseLong(f.userPincode)
+            if (!TextUtils.isEmpty(fragment.userPincode) &&
+                0L != java.lang.Long.parseLong(fragment.userPincode)
             ) {
-                addressLines.add(f.userPincode!!)
+                addressLines.add(fragment.userPincode!!)
             }
             if (!TextUtils.isEmpty(landmark)) {
                 landmark =
@@ -81,32 +81,32 @@ class CachedAddressListener(
                     getResidentialAddressResponse.result
                                             .streetAddress
                         ) ||
-                !TextUtils.isEmpty(f.userEmail) ||
-                !TextUtils.isEmpty(f.userPincode) || !TextUtils.isEmpty(
+                !TextUtils.isEmpty(fragment.userEmail) ||
+                !TextUtils.isEmpty(fragment.userPincode) || !TextUtils.isEmpty(
                                 landmark
                             )
             ) {
-                f.userSource = f.userPincode
+                fragment.userSource = fragment.userPincode
             }
             if (addressLines.size <= 0) {
                 return
             }
-            f.preferencesHelper.setOfficeAddress(
+            fragment.preferencesHelper.setOfficeAddress(
                 TextUtils.join(", ", addressLines)
             )
-            f.preferencesHelper.setCacheAddress(
+            fragment.preferencesHelper.setCacheAddress(
                 TextUtils.join(", ", addressLines)
             )
-            f.preferencesHelper.setCacheAddressPincode(
-                f.userPincode.toString()
+            fragment.preferencesHelper.setCacheAddressPincode(
+                fragment.userPincode.toString()
             )
             fetchFailed = false
         } catch (exception: Exception) {
             // Address errors leave the cached address unchanged.
         } finally {
             // Runs for every outcome inside the try, including early returns.
-            f.addressFetchFailed = fetchFailed
-            f.registerReferralProfile()
+            fragment.addressFetchFailed = fetchFailed
+            fragment.registerReferralProfile()
         }
     }
 }

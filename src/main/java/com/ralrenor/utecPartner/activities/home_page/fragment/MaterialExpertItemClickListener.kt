@@ -4,8 +4,8 @@ package com.ralrenor.utecPartner.activities.home_page.fragment
  * Same routing as UtilitiesItemClickListener: the name goes to navigateToService unchanged.
  */
 internal class MaterialExpertItemClickListener(
-    private val f: DashboardFragment, ) : Function1<String, Unit> {
+    private val fragment: DashboardFragment, ) : Function1<String, Unit> {
         override fun invoke(itemName: String) {
-            DashboardFragment.navigateToService(f, itemName)
+            DashboardFragment.navigateToService(fragment, itemName)
         }
 }

@@ -14,17 +14,17 @@ import java.util.ArrayList
  * exceptions, finally sets addressFetchFailed and calls registerReferralProfile.
  */
 class OfficeAddressListener(
-    private val f: DashboardFragment
+    private val fragment: DashboardFragment
 ) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         try {
-            f.binding.utecLoaderView.dismissUtecLoader(f.requireActivity())
+            fragment.binding.utecLoaderView.dismissUtecLoader(fragment.requireActivity())
             // A non-success response opens address capture. The return still runs the finally
             // block.
             if ("success" != response.status) {
-                f.startActivity(
+                fragment.startActivity(
                     Intent(
-                        f.context,
+                        fragment.context,
                         OnboardingAddressCapturingActivity::class.java
                     )
                 )
@@ -38,13 +38,13 @@ class OfficeAddressListener(
 
             val address = getResidentialAddressResponse.result
             // userEmail receives the city, and later lines treat it as the city.
-            f.userEmail = address.city
-            f.userPincode = address.pin
+            fragment.userEmail = address.city
+            fragment.userPincode = address.pin
 
-            SharedPreferencesHelper.getOrCreateInstance(f.context)
-                .setPin(f.userPincode)
-            SharedPreferencesHelper.getOrCreateInstance(f.context)
-                .setCity(f.userEmail)
+            SharedPreferencesHelper.getOrCreateInstance(fragment.context)
+                .setPin(fragment.userPincode)
+            SharedPreferencesHelper.getOrCreateInstance(fragment.context)
+                .setCity(fragment.userEmail)
             // The order is entityNumber, streetAddress, city, pin, landmark, joined with ", ".
             // Street and landmark are trimmed. Example: entity "4", street " S ", city "C", pin
             // "0", no landmark gives "4, S, C".
@@ -52,13 +52,13 @@ class OfficeAddressListener(
             // With both city and pin empty, address capture opens but nothing returns, so the
             // lines below still run.
             if (
-                TextUtils.isEmpty(f.userEmail) && TextUtils.isEmpty(
-                    f.userPincode
+                TextUtils.isEmpty(fragment.userEmail) && TextUtils.isEmpty(
+                    fragment.userPincode
                 )
             ) {
-                f.startActivity(
+                fragment.startActivity(
                     Intent(
-                        f.context,
+                        fragment.context,
                         OnboardingAddressCapturingActivity::class.java
                     )
                 )
@@ -79,16 +79,16 @@ class OfficeAddressListener(
                         .streetAddress.trim({ it <= ' ' })
                 )
             }
-            if (!TextUtils.isEmpty(f.userEmail)) {
-                addressLines.add(f.userEmail!!)
+            if (!TextUtils.isEmpty(fragment.userEmail)) {
+                addressLines.add(fragment.userEmail!!)
             }
             // A pin of "0" or "000" is left out. A non-numeric pin makes parseLong throw, which
             // skips the saves below, though pin and city were already stored above.
-            if (!TextUtils.isEmpty(f.userPincode) &&
-                0L != java.lang.Long.parseLong(f.userPincode)
+            if (!TextUtils.isEmpty(fragment.userPincode) &&
+                0L != java.lang.Long.parseLong(fragment.userPincode)
             ) {
                 addressLines.add(
-                    f.userPincode!!
+                    fragment.userPincode!!
                 )
             }
             if (!TextUtils.isEmpty(getResidentialAddressResponse.result
@@ -109,34 +109,34 @@ class OfficeAddressListener(
                     getResidentialAddressResponse.result
                         .streetAddress
                 )
-                || !TextUtils.isEmpty(f.userEmail)
-                || !TextUtils.isEmpty(f.userPincode)
+                || !TextUtils.isEmpty(fragment.userEmail)
+                || !TextUtils.isEmpty(fragment.userPincode)
                 || !TextUtils.isEmpty(
                     getResidentialAddressResponse.result
                         .landmark
                 )
             ) {
-                f.userSource = f.userPincode
+                fragment.userSource = fragment.userPincode
             }
             // With no lines, the stored office and cache addresses stay as they were.
             if (addressLines.size <= 0) {
                 return
             }
-            f.preferencesHelper.setOfficeAddress(
+            fragment.preferencesHelper.setOfficeAddress(
                 TextUtils.join(", ", addressLines)
             )
-            f.preferencesHelper.setCacheAddress(
+            fragment.preferencesHelper.setCacheAddress(
                 TextUtils.join(", ", addressLines)
             )
-            f.preferencesHelper.setCacheAddressPincode(
-                f.userPincode.toString()
+            fragment.preferencesHelper.setCacheAddressPincode(
+                fragment.userPincode.toString()
             )
         } catch (exception: Exception) {
             // Address errors leave the cached address unchanged.
         } finally {
             // Set in finally, so it becomes true after every response, including success.
-            f.addressFetchFailed = true
-            f.registerReferralProfile()
+            fragment.addressFetchFailed = true
+            fragment.registerReferralProfile()
         }
     }
 }

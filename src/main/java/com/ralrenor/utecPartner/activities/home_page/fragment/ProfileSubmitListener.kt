@@ -8,13 +8,13 @@ import com.ralrenor.utecPartner.restObjects.RestResponse
 import org.json.JSONObject
 
 internal class ProfileSubmitListener(
-    private val f: DashboardFragment,
+    private val fragment: DashboardFragment,
     private val profileJson: JSONObject
 ) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         // Dismissed before any parsing, so the loader closes on success, on failure and on
         // exceptions alike.
-        f.binding.utecLoaderView.dismissUtecLoader(f.requireActivity())
+        fragment.binding.utecLoaderView.dismissUtecLoader(fragment.requireActivity())
         try {
             if ("success" == response.status) {
                 // This changes the held profileJson in place. A missing "result" or "profile" key
@@ -22,7 +22,7 @@ internal class ProfileSubmitListener(
                 profileJson.getJSONObject("result")
                     .getJSONObject("profile")
                     .put("status", "submitted")
-                val preferencesHelper = f.preferencesHelper
+                val preferencesHelper = fragment.preferencesHelper
                 try {
                     // Serialized after the status change, so the stored "User Json" carries status
                     // "submitted".
@@ -33,23 +33,23 @@ internal class ProfileSubmitListener(
                     // popup is shown.
                     editor.commit()
                     editor.apply()
-                    f.showApprovalPopup()
+                    fragment.showApprovalPopup()
                 } catch (e: Exception) {
                     AndroidDesignHelper.showDismissibleErrorToast(
-                        f.requireActivity(),
-                        f.resources.getString(R.string.common_default_error_message)
+                        fragment.requireActivity(),
+                        fragment.resources.getString(R.string.common_default_error_message)
                     )
                 }
             } else {
                 AndroidDesignHelper.showDismissibleErrorToast(
-                    f.requireActivity(),
-                    f.resources.getString(R.string.common_default_error_message)
+                    fragment.requireActivity(),
+                    fragment.resources.getString(R.string.common_default_error_message)
                 )
             }
         } catch (e: Exception) {
             AndroidDesignHelper.showDismissibleErrorToast(
-                f.requireActivity(),
-                f.resources.getString(R.string.common_default_error_message)
+                fragment.requireActivity(),
+                fragment.resources.getString(R.string.common_default_error_message)
             )
         }
     }

@@ -4,9 +4,9 @@ package com.ralrenor.utecPartner.activities.home_page.fragment
  * Same routing as MaterialExpertItemClickListener: the name goes to navigateToService unchanged.
  */
 internal class UtilitiesItemClickListener(
-    private val f: DashboardFragment)
+    private val fragment: DashboardFragment)
     : Function1<String, Unit> {
     override fun invoke(itemName: String) {
-        DashboardFragment.navigateToService(f, itemName)
+        DashboardFragment.navigateToService(fragment, itemName)
     }
 }
