@@ -44,7 +44,7 @@ public final class AdvisoryServiceTagClickListener implements RecyclerViewClickL
           && !activity.servicesResults.get(0).getUserAttachmentUrls().isEmpty()) {
         // Only the first attachment of the first service info is used; a null or empty list shows
         // the no-report message instead.
-        String attachmentUrl = (String) activity.servicesResults.get(0).getUserAttachmentUrls().get(0);
+        String attachmentUrl = activity.servicesResults.get(0).getUserAttachmentUrls().get(0);
         String url = null;
         try {
           // Percent-encoded because it becomes a query parameter of the viewer URL. An image, or

@@ -61,7 +61,7 @@ public final class BudgetAreaResponseListener implements NetworkManagerListener 
                             // out-of-range branch clears it.
                             if (!activity.areaTextEdited) {
                                 activity.areaTextEdited = true;
-                                activity.areaValue = (double) Double.parseDouble(activity.areaEditText.getText().toString());
+                                activity.areaValue = Double.parseDouble(activity.areaEditText.getText().toString());
                                 activity.areaEditText.setText(Double.toString(activity.areaValue));
                                 activity.areaEditText.setSelection(activity.areaEditText.getText().length());
                                 // Registered only after setText and setSelection, so the rewrite

@@ -443,7 +443,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                 break;
             case 2: //sqmeter
                 // 1 sq meter = 10.7639 sq ft, so 10 sq meter becomes 107.639, shown as "107.6".
-                unitMultiplier = (double) 10.7639;
+                unitMultiplier = 10.7639;
                 break;
             case 3: //sqyard
                 unitMultiplier = 9.0;

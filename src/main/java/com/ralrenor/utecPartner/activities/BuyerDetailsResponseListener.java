@@ -4,7 +4,6 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListenerBPDDetails;
 import com.ralrenor.utecPartner.restObjects.ResponseBPDMessage;
-import com.ralrenor.utecPartner.serviceObjects.buyerRefferalServiceObject.responseObject.Payload;
 
 public final class BuyerDetailsResponseListener implements NetworkManagerListenerBPDDetails {
     public final BuyerDetailsSearchActivity activity;
@@ -33,7 +32,7 @@ public final class BuyerDetailsResponseListener implements NetworkManagerListene
                 // top-level message.
                 if (!responseBPDMessage.getPayload().isEmpty()) {
                     for (int i = 0; i < buyerDetailsSearchActivity.payloads.size(); i++) {
-                        AndroidDesignHelper.showStatusToast(buyerDetailsSearchActivity.getApplicationContext(), ((Payload) responseBPDMessage.getPayload().get(i)).getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(buyerDetailsSearchActivity.getApplicationContext(), responseBPDMessage.getPayload().get(i).getMessage(), 3);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(buyerDetailsSearchActivity.getApplicationContext(), responseBPDMessage.getMessage(), 3);

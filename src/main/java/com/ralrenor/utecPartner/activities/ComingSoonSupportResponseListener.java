@@ -4,7 +4,6 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.aemServiceObjects.data.SupportContent;
 import com.ralrenor.utecPartner.serviceObjects.aemServiceObjects.responseObjects.GetSupportResponse;
 
 // Class that:
@@ -32,13 +31,13 @@ public final class ComingSoonSupportResponseListener implements NetworkManagerLi
                 // assignments in place.
                 try
                 {
-                    activity.phoneNumber = ((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0)).getLink();
-                    activity.whatsappNumber = ((SupportContent) supportResponse.getResult().getData().getContactDetail().get(1)).getLink();
-                    activity.phoneNoText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0)).getTitle());
-                    activity.phoneNoSubtitleText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0))
+                    activity.phoneNumber = supportResponse.getResult().getData().getContactDetail().get(0).getLink();
+                    activity.whatsappNumber = supportResponse.getResult().getData().getContactDetail().get(1).getLink();
+                    activity.phoneNoText.setText(supportResponse.getResult().getData().getContactDetail().get(0).getTitle());
+                    activity.phoneNoSubtitleText.setText(supportResponse.getResult().getData().getContactDetail().get(0)
                             .getSubtitle());
-                    activity.whatsappNoText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(1)).getLink());
-                    activity.emailIdText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(2)).getLink());
+                    activity.whatsappNoText.setText(supportResponse.getResult().getData().getContactDetail().get(1).getLink());
+                    activity.emailIdText.setText(supportResponse.getResult().getData().getContactDetail().get(2).getLink());
                 } catch (Exception e)
                 {
                     // Incomplete support details are ignored

@@ -42,7 +42,7 @@ public final class ConsultancyServiceClickListener implements RecyclerViewClickL
                     AndroidDesignHelper.showStatusToast(consultancyServicesDetailsActivity.getApplicationContext(), consultancyServicesDetailsActivity.getResources().getString(R.string.cu_no_report), 3);
                     return;
                 }
-                intent.putExtra("URL", (String) consultancyServicesDetailsActivity.completedStages.get(i).getReportLink().get(0));
+                intent.putExtra("URL", consultancyServicesDetailsActivity.completedStages.get(i).getReportLink().get(0));
                 consultancyServicesDetailsActivity.startActivity(intent);
                 return;
             }

@@ -66,16 +66,13 @@ import com.ralrenor.utecPartner.helpers.uiHelpers.SearchHelper;
 import com.ralrenor.utecPartner.listeners.DataFetchListener;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Article;
-import com.ralrenor.utecPartner.models.Expert;
 import com.ralrenor.utecPartner.models.ImagePdfDb;
-import com.ralrenor.utecPartner.models.Material;
 import com.ralrenor.utecPartner.models.Queries;
 import com.ralrenor.utecPartner.models.VideoAssistData;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
-import com.ralrenor.utecPartner.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.ImageSearchObject;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
@@ -173,17 +170,17 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
     public final void callExpert(int position) {
         // No call is attempted when the expert has no mobile number.
-        if(!TextUtils.isEmpty(((Expert) searchHelper.getExpertSearchResult().get(position)).getMobileNumber())) {
+        if(!TextUtils.isEmpty(searchHelper.getExpertSearchResult().get(position).getMobileNumber())) {
 
-            callMaskingHelper.startCallMasking(((Expert) searchHelper.getExpertSearchResult().get(position)).getMobileNumber(), "Partner",
-                    ((Expert) searchHelper.getExpertSearchResult().get(position)).getName(), ((Expert) searchHelper.getExpertSearchResult().get(position)).getResourcePath());
+            callMaskingHelper.startCallMasking(searchHelper.getExpertSearchResult().get(position).getMobileNumber(), "Partner",
+                    searchHelper.getExpertSearchResult().get(position).getName(), searchHelper.getExpertSearchResult().get(position).getResourcePath());
         }
     }
     public final void callMaterial(int position) {
         // Only the item itself is null-checked; its mobile number is passed on as it is.
         if(searchHelper.getMaterialSearchResult().get(position)!=null)
-            callMaskingHelper.startCallMasking(((Material) searchHelper.getMaterialSearchResult().get(position)).getMobileNumber(), "Partner",
-                ((Material) searchHelper.getMaterialSearchResult().get(position)).getName(), ((Material) searchHelper.getMaterialSearchResult().get(position)).getResourcePath());
+            callMaskingHelper.startCallMasking(searchHelper.getMaterialSearchResult().get(position).getMobileNumber(), "Partner",
+                searchHelper.getMaterialSearchResult().get(position).getName(), searchHelper.getMaterialSearchResult().get(position).getResourcePath());
     }
     public final RecyclerViewClickListener expertClickListener = new RecyclerViewClickListener() {
         @Override
@@ -200,14 +197,14 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         break;
                     case 2889:
                         // A null favourite flag counts as not favourite, so the expert is added.
-                        if (((Expert) searchHelper.getExpertSearchResult().get(position)).getIsFavourite() != null) {
-                            if (!((Expert) searchHelper.getExpertSearchResult().get(position)).getIsFavourite()) {
+                        if (searchHelper.getExpertSearchResult().get(position).getIsFavourite() != null) {
+                            if (!searchHelper.getExpertSearchResult().get(position).getIsFavourite()) {
                                 favouriteExpert(position);
                             } else {
                                 if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, false)) {
                                     PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                                    postUnfavouriteRequest.setFavouriteResourcePath(((Expert) searchHelper.getExpertSearchResult().get(position)).getResourcePath());
-                                    postUnfavouriteRequest.setFavouriteType(((Expert) searchHelper.getExpertSearchResult().get(position)).getCategory().toLowerCase());
+                                    postUnfavouriteRequest.setFavouriteResourcePath(searchHelper.getExpertSearchResult().get(position).getResourcePath());
+                                    postUnfavouriteRequest.setFavouriteType(searchHelper.getExpertSearchResult().get(position).getCategory().toLowerCase());
                                     try {
                                         UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                                         userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new ContentSearchRemoveExpertListener(ContentSearchActivity.this, position));
@@ -222,7 +219,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
                         break;
                     default:
-                        String category = ((Expert) searchHelper.getExpertSearchResult().get(position)).getCategory();
+                        String category = searchHelper.getExpertSearchResult().get(position).getCategory();
                         // The match is case-sensitive: any category other than exactly "architect"
                         // or "engineer" is sent as contractor.
                         QueryCategory queryCategory = category.equals("architect") ? QueryCategory.architect
@@ -265,18 +262,18 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     startActivity(intent1);
                     break;
                 case 208:
-                    if (((Material) searchHelper.getMaterialSearchResult().get(position)).getIsFavourite() != null) {
-                        if (!((Material) searchHelper.getMaterialSearchResult().get(position)).getIsFavourite()) {
+                    if (searchHelper.getMaterialSearchResult().get(position).getIsFavourite() != null) {
+                        if (!searchHelper.getMaterialSearchResult().get(position).getIsFavourite()) {
                             favouriteMaterial(position);
                         } else {
                             if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, false)) {
                                 if (searchHelper.getMaterialSearchResult().get(position) != null) {
                                     // An empty resource path shows the generic error and sends no
                                     // request.
-                                    if (!TextUtils.isEmpty(((Material) searchHelper.getMaterialSearchResult().get(position)).getResourcePath())) {
+                                    if (!TextUtils.isEmpty(searchHelper.getMaterialSearchResult().get(position).getResourcePath())) {
                                         PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
 
-                                        postUnfavouriteRequest.setFavouriteResourcePath(((Material) searchHelper.getMaterialSearchResult().get(position)).getResourcePath());
+                                        postUnfavouriteRequest.setFavouriteResourcePath(searchHelper.getMaterialSearchResult().get(position).getResourcePath());
 
                                         postUnfavouriteRequest.setFavouriteType(QueryCategory.material.toString());
 
@@ -332,7 +329,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 openAllHousePlans();
             } else {
                 Intent intent = new Intent(ContentSearchActivity.this, VisualizationDetailActivityNew.class);
-                intent.putExtra("resourcePath", ((HousePlanList) searchHelper.getDesignSearchResult().get(position)).getResourcePath());
+                intent.putExtra("resourcePath", searchHelper.getDesignSearchResult().get(position).getResourcePath());
                 startActivity(intent);
             }
         }
@@ -353,13 +350,13 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     break;
 
                 case 333:
-                    AppPreferences.extractTitleFromResourcePath(((Article) searchHelper.getArticleSearchResult().get(position)).getResourcePath());
+                    AppPreferences.extractTitleFromResourcePath(searchHelper.getArticleSearchResult().get(position).getResourcePath());
                     // A null favourite flag counts as not favourite, so the request adds the
                     // article.
-                    if (((Article) searchHelper.getArticleSearchResult().get(position)).getIsFavourite() != null && ((Article) searchHelper.getArticleSearchResult().get(position)).getIsFavourite()) {
+                    if (searchHelper.getArticleSearchResult().get(position).getIsFavourite() != null && searchHelper.getArticleSearchResult().get(position).getIsFavourite()) {
                         if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, true)) {
                             PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                            com.android.tools.r8.AppHelpers.setArticleUnfavouriteRequest((Article) searchHelper.getArticleSearchResult().get(position), postUnfavouriteRequest, "article");
+                            com.android.tools.r8.AppHelpers.setArticleUnfavouriteRequest(searchHelper.getArticleSearchResult().get(position), postUnfavouriteRequest, "article");
                             try {
                                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                                 userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new ContentSearchResponseListener2(ContentSearchActivity.this, position));
@@ -370,7 +367,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     } else {
                         if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, true)) {
                             PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                            com.android.tools.r8.AppHelpers.setArticleFavouriteRequest((Article) searchHelper.getArticleSearchResult().get(position), postFavouriteRequest, "article");
+                            com.android.tools.r8.AppHelpers.setArticleFavouriteRequest(searchHelper.getArticleSearchResult().get(position), postFavouriteRequest, "article");
                             try {
                                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                                 userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new ContentSearchResponseListener5(ContentSearchActivity.this, position));
@@ -387,7 +384,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         Queries query = new Queries();
                         String contentName;
 
-                        String userJson = com.android.tools.r8.AppHelpers.setArticleQueryAndGetPrefs((Article) searchHelper.getArticleSearchResult().get(position), query, "article").preferences.getString("User Json", null);
+                        String userJson = com.android.tools.r8.AppHelpers.setArticleQueryAndGetPrefs(searchHelper.getArticleSearchResult().get(position), query, "article").preferences.getString("User Json", null);
 
                         // The user id is attached only when a "User Json" preference is stored.
                         if (!TextUtils.isEmpty(userJson)) {
@@ -396,7 +393,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         String type= ""+searchHelper.getArticleSearchResult().get(position);
 
                         // A null like flag counts as not liked, so the request asks for a like.
-                        if (((Article) searchHelper.getArticleSearchResult().get(position)).getIsLiked() != null && ((Article) searchHelper.getArticleSearchResult().get(position)).getIsLiked())
+                        if (searchHelper.getArticleSearchResult().get(position).getIsLiked() != null && searchHelper.getArticleSearchResult().get(position).getIsLiked())
 
                             query.setIsLiked(false);
                         else
@@ -407,7 +404,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
                         // The title goes to the listener so the like handler can name the content
                         // in its events.
-                        contentName = ((Article) searchHelper.getArticleSearchResult().get(position)).getTitle();
+                        contentName = searchHelper.getArticleSearchResult().get(position).getTitle();
                         try {
                             UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
 
@@ -450,13 +447,13 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     break;
 
                 case 333:
-                    AppPreferences.extractTitleFromResourcePath(((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getResourcePath());
+                    AppPreferences.extractTitleFromResourcePath(searchHelper.getVideoSearchResult().get(position).getResourcePath());
                     // A null favourite flag counts as not favourite, so the request adds the
                     // video.
-                    if (((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getIsFavourite() != null && ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getIsFavourite()) {
+                    if (searchHelper.getVideoSearchResult().get(position).getIsFavourite() != null && searchHelper.getVideoSearchResult().get(position).getIsFavourite()) {
                         if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, true)) {
                             PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                            com.android.tools.r8.AppHelpers.setFavouriteFromVideoDataUnfavourite((VideoAssistData) searchHelper.getVideoSearchResult().get(position), postUnfavouriteRequest, "video");
+                            com.android.tools.r8.AppHelpers.setFavouriteFromVideoDataUnfavourite(searchHelper.getVideoSearchResult().get(position), postUnfavouriteRequest, "video");
                             try {
                                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                                 userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new ContentSearchResponseListener(ContentSearchActivity.this, position));
@@ -467,7 +464,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     } else {
                         if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, true)) {
                             PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                            com.android.tools.r8.AppHelpers.setFavouriteFromVideoData((VideoAssistData) searchHelper.getVideoSearchResult().get(position), postFavouriteRequest, "video");
+                            com.android.tools.r8.AppHelpers.setFavouriteFromVideoData(searchHelper.getVideoSearchResult().get(position), postFavouriteRequest, "video");
                             try {
                                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                                 userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new ContentSearchResponseListener4(ContentSearchActivity.this, position));
@@ -483,7 +480,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         ArrayList<Queries> queries = new ArrayList<>();
                         Queries query = new Queries();
 
-                        String userJson = com.android.tools.r8.AppHelpers.setVideoQueryAndGetPrefs((VideoAssistData) searchHelper.getVideoSearchResult().get(position), query, "video").preferences.getString("User Json", null);
+                        String userJson = com.android.tools.r8.AppHelpers.setVideoQueryAndGetPrefs(searchHelper.getVideoSearchResult().get(position), query, "video").preferences.getString("User Json", null);
 
                         // The user id is attached only when a "User Json" preference is stored.
                         if (!TextUtils.isEmpty(userJson)) {
@@ -492,7 +489,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
 
                         // A null like flag counts as not liked, so the request asks for a like.
-                        if (((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getIsLiked() != null && ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getIsLiked())
+                        if (searchHelper.getVideoSearchResult().get(position).getIsLiked() != null && searchHelper.getVideoSearchResult().get(position).getIsLiked())
 
                             query.setIsLiked(false);
 
@@ -503,7 +500,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         queries.add(query);
                         postLikeRequest.setQueries(queries);
 
-                        String contentName = ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getTitle();
+                        String contentName = searchHelper.getVideoSearchResult().get(position).getTitle();
 
                         try {
                             UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
@@ -1705,8 +1702,8 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final void favouriteExpert(int position) {
         if(com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, false)) {
             PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-            postFavouriteRequest.setFavouriteType(((Expert) searchHelper.getExpertSearchResult().get(position)).getCategory().toLowerCase());
-            postFavouriteRequest.setFavouriteResourcePath(((Expert) searchHelper.getExpertSearchResult().get(position)).getResourcePath());
+            postFavouriteRequest.setFavouriteType(searchHelper.getExpertSearchResult().get(position).getCategory().toLowerCase());
+            postFavouriteRequest.setFavouriteResourcePath(searchHelper.getExpertSearchResult().get(position).getResourcePath());
 
             try {
                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
@@ -1725,7 +1722,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             if(searchHelper.getMaterialSearchResult().get(position)!=null) {
                 // Materials always use QueryCategory.material as the favourite type.
                 postFavouriteRequest.setFavouriteType(QueryCategory.material.toString());
-                postFavouriteRequest.setFavouriteResourcePath(((Material) searchHelper.getMaterialSearchResult().get(position)).getResourcePath());
+                postFavouriteRequest.setFavouriteResourcePath(searchHelper.getMaterialSearchResult().get(position).getResourcePath());
                 try {
                     UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                     userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new ContentSearchFavouriteResponseListener(this, position));
@@ -1746,17 +1743,17 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         // Any status other than exactly "success" is reported through ErrorReportingActivity.
         if ("success".equals(restResponse.getStatus())) {
             if (isArticle) {
-                if (Boolean.TRUE.equals(((Article) searchHelper.getArticleSearchResult().get(position)).getIsFavourite())) {
-                    ((Article) searchHelper.getArticleSearchResult().get(position)).setIsFavourite(false);
+                if (Boolean.TRUE.equals(searchHelper.getArticleSearchResult().get(position).getIsFavourite())) {
+                    searchHelper.getArticleSearchResult().get(position).setIsFavourite(false);
                 } else {
-                    ((Article) searchHelper.getArticleSearchResult().get(position)).setIsFavourite(true);
+                    searchHelper.getArticleSearchResult().get(position).setIsFavourite(true);
                 }
                 articleAdapter.notifyDataSetChanged();
             } else {
-                if (Boolean.TRUE.equals(((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getIsFavourite())) {
-                    ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).setIsFavourite(false);
+                if (Boolean.TRUE.equals(searchHelper.getVideoSearchResult().get(position).getIsFavourite())) {
+                    searchHelper.getVideoSearchResult().get(position).setIsFavourite(false);
                 } else {
-                    ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).setIsFavourite(true);
+                    searchHelper.getVideoSearchResult().get(position).setIsFavourite(true);
                 }
                 videoAdapter.notifyDataSetChanged();
             }
@@ -1802,18 +1799,18 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final void handleLikeResult(RestResponse restResponse, int position, String contentName, String type, boolean isArticle) {
         if ("success".equals(restResponse.getStatus())) {
             if (isArticle) {
-                if (Boolean.TRUE.equals(((Article) searchHelper.getArticleSearchResult().get(position)).getIsLiked())) {
-                    ((Article) searchHelper.getArticleSearchResult().get(position)).setIsLiked(false);
-                    if (((Article) searchHelper.getArticleSearchResult().get(position)).getLikeCount() != null) {
-                        int likeCount = ((Article) searchHelper.getArticleSearchResult().get(position)).getLikeCount();
-                        ((Article) searchHelper.getArticleSearchResult().get(position)).setLikeCount(--likeCount);
+                if (Boolean.TRUE.equals(searchHelper.getArticleSearchResult().get(position).getIsLiked())) {
+                    searchHelper.getArticleSearchResult().get(position).setIsLiked(false);
+                    if (searchHelper.getArticleSearchResult().get(position).getLikeCount() != null) {
+                        int likeCount = searchHelper.getArticleSearchResult().get(position).getLikeCount();
+                        searchHelper.getArticleSearchResult().get(position).setLikeCount(--likeCount);
                     }
                 } else {
-                    ((Article) searchHelper.getArticleSearchResult().get(position)).setIsLiked(true);
+                    searchHelper.getArticleSearchResult().get(position).setIsLiked(true);
 
-                    if (((Article) searchHelper.getArticleSearchResult().get(position)).getLikeCount() != null) {
-                        int likeCount = ((Article) searchHelper.getArticleSearchResult().get(position)).getLikeCount();
-                        ((Article) searchHelper.getArticleSearchResult().get(position)).setLikeCount(++likeCount);
+                    if (searchHelper.getArticleSearchResult().get(position).getLikeCount() != null) {
+                        int likeCount = searchHelper.getArticleSearchResult().get(position).getLikeCount();
+                        searchHelper.getArticleSearchResult().get(position).setLikeCount(++likeCount);
                         // The "Content Liked" events are sent only on a like, not an unlike, and
                         // only when the item has a like count.
                         final HashMap<String, String> eventValue = new HashMap<>();
@@ -1827,17 +1824,17 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 }
                 articleAdapter.notifyDataSetChanged();
             } else {
-                if (Boolean.TRUE.equals(((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getIsLiked())) {
-                    ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).setIsLiked(false);
-                    if (((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getLikeCount() != null) {
-                        int likeCount = ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getLikeCount();
-                        ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).setLikeCount(--likeCount);
+                if (Boolean.TRUE.equals(searchHelper.getVideoSearchResult().get(position).getIsLiked())) {
+                    searchHelper.getVideoSearchResult().get(position).setIsLiked(false);
+                    if (searchHelper.getVideoSearchResult().get(position).getLikeCount() != null) {
+                        int likeCount = searchHelper.getVideoSearchResult().get(position).getLikeCount();
+                        searchHelper.getVideoSearchResult().get(position).setLikeCount(--likeCount);
                     }
                 } else {
-                    ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).setIsLiked(true);
-                    if (((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getLikeCount() != null) {
-                        int likeCount = ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getLikeCount();
-                        ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).setLikeCount(++likeCount);
+                    searchHelper.getVideoSearchResult().get(position).setIsLiked(true);
+                    if (searchHelper.getVideoSearchResult().get(position).getLikeCount() != null) {
+                        int likeCount = searchHelper.getVideoSearchResult().get(position).getLikeCount();
+                        searchHelper.getVideoSearchResult().get(position).setLikeCount(++likeCount);
 
                         final HashMap<String, String> eventValue = new HashMap<>();
                         eventValue.put("ContentType", type);

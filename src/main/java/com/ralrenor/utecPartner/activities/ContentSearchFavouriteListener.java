@@ -3,7 +3,6 @@ package com.ralrenor.utecPartner.activities;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.models.Expert;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
 import java.util.Objects;
@@ -23,7 +22,7 @@ public final class ContentSearchFavouriteListener implements NetworkManagerListe
         int position = this.position;
         Objects.requireNonNull(activity);
         if ("success".equals(response1.getStatus())) {
-            ((Expert) activity.searchHelper.getExpertSearchResult().get(position)).setIsFavourite(true);
+            activity.searchHelper.getExpertSearchResult().get(position).setIsFavourite(true);
             activity.expertAdapter.notifyDataSetChanged();
         } else {
             AppHelpers.showContentSearchMessage(activity, R.string.common_default_error_message,

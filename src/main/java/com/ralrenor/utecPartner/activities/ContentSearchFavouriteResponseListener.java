@@ -3,7 +3,6 @@ package com.ralrenor.utecPartner.activities;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.models.Material;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
 // Listener that:
@@ -30,7 +29,7 @@ public final class ContentSearchFavouriteResponseListener implements NetworkMana
         // Only the model flag is set; no adapter refresh happens here.
         if ("success".equals(response.getStatus()))
         {
-            ((Material) activity.searchHelper.getMaterialSearchResult().get(position)).setIsFavourite(Boolean.TRUE);
+            activity.searchHelper.getMaterialSearchResult().get(position).setIsFavourite(Boolean.TRUE);
         } else
         {
             AppHelpers.showContentSearchMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);

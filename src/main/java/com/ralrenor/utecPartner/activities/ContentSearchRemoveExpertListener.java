@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.models.Expert;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
 /**
@@ -28,7 +27,7 @@ public final class ContentSearchRemoveExpertListener implements NetworkManagerLi
         // On success only the local flag is cleared and the list redrawn. position must still
         // index the current search results.
         if ("success".equals(restResponse.getStatus())) {
-            ((Expert) activity.searchHelper.getExpertSearchResult().get(position)).setIsFavourite(false);
+            activity.searchHelper.getExpertSearchResult().get(position).setIsFavourite(false);
             activity.expertAdapter.notifyDataSetChanged();
         } else {
             // A failure opens the error-reporting screen. The current retry count is sent and then

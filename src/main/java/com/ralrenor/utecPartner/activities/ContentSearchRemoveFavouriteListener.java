@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.models.Material;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
 public final /* synthetic */ class ContentSearchRemoveFavouriteListener implements NetworkManagerListener {
@@ -18,7 +17,7 @@ public final /* synthetic */ class ContentSearchRemoveFavouriteListener implemen
         // On success only the local search result at the captured position loses its favourite
         // flag. The position must still index the same list.
         if ("success".equals(paramRestResponse.getStatus())) {
-            ((Material) activity.searchHelper.getMaterialSearchResult().get(i)).setIsFavourite(Boolean.FALSE);
+            activity.searchHelper.getMaterialSearchResult().get(i).setIsFavourite(Boolean.FALSE);
         } else {
             Intent intent = new Intent(activity, ErrorReportingActivity.class);
             // The extra carries the count before this failure. The increment applies to the next

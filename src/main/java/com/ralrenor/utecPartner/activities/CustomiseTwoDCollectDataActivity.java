@@ -34,7 +34,6 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.api.ServiceCommunicator;
-import com.ralrenor.utecPartner.api.modal.Payload;
 import com.ralrenor.utecPartner.api.modal.ServiceRequest;
 import com.ralrenor.utecPartner.api.modal.ServiceResponse;
 import com.ralrenor.utecPartner.communicators.DesignLibraryServiceCommunicator;
@@ -1264,7 +1263,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
     @Override
     public void onServiceAvailable(ServiceResponse serviceResponse) {
         if (serviceResponse.getPayload().size() > 0) {
-            if (((Payload) serviceResponse.getPayload().get(0)).isAvailable() == 1) {
+            if (serviceResponse.getPayload().get(0).isAvailable() == 1) {
                 plotAddress.setText(sharedPreferencesHelper.getCacheAddress());
                 infoLayout.setVisibility(View.VISIBLE);
                 updateLocationView.setVisibility(View.GONE);

@@ -6,7 +6,6 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVRDesignLibraryDetailResponse;
-import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.PlansDetailsObjects;
 import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.responseObjects.PlansDetailsResponse;
 import com.ralrenor.utecPartner.utils.Converters;
 
@@ -30,7 +29,7 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
             // every view unchanged.
             if (plansResponse.getPayload() != null && plansResponse.getPayload().getData() != null
                     && !plansResponse.getPayload().getData().isEmpty()) {
-                GetVRDesignLibraryDetailResponse detailResponse = Converters.toVRDesignLibraryDetailResponse((PlansDetailsObjects) plansResponse.getPayload()
+                GetVRDesignLibraryDetailResponse detailResponse = Converters.toVRDesignLibraryDetailResponse(plansResponse.getPayload()
                         .getData().get(0));
                 if (detailResponse.getResult() != null) {
                     activity.designLibraryDetail = detailResponse.getResult();

@@ -110,7 +110,7 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                     for (int i = 0; i < experienceThreeDPlanActivity.designDetail.getDesignImage().size(); i++) {
                         if (experienceThreeDPlanActivity.designDetail.getDesignImage().size() > 0) {
                             try {
-                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(experienceThreeDPlanActivity).load((String) experienceThreeDPlanActivity.designDetail.getDesignImage().get(0)).placeholder(R.drawable.progress_animation_small)).override(720, 640)).error(R.drawable.no_image_placeholder)).into(experienceThreeDPlanActivity.designImageView);
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(experienceThreeDPlanActivity).load(experienceThreeDPlanActivity.designDetail.getDesignImage().get(0)).placeholder(R.drawable.progress_animation_small)).override(720, 640)).error(R.drawable.no_image_placeholder)).into(experienceThreeDPlanActivity.designImageView);
                             } catch (Exception unused) {
                                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSize(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(experienceThreeDPlanActivity), R.drawable.progress_animation_small)).override(720, 640)).error(R.drawable.no_image_placeholder)).into(experienceThreeDPlanActivity.designImageView);
                             }
@@ -130,7 +130,7 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                     for (int i2 = 0; i2 < experienceThreeDPlanActivity.designDetail.getTwoDimensionalImages().size(); i2++) {
                         if (experienceThreeDPlanActivity.designDetail.getTwoDimensionalImages().size() > 0) {
                             try {
-                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(experienceThreeDPlanActivity).load((String) experienceThreeDPlanActivity.designDetail.getTwoDimensionalImages().get(0)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(experienceThreeDPlanActivity.designImageView);
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(experienceThreeDPlanActivity).load(experienceThreeDPlanActivity.designDetail.getTwoDimensionalImages().get(0)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(experienceThreeDPlanActivity.designImageView);
                             } catch (Exception unused3) {
                                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSize(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(experienceThreeDPlanActivity), R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(experienceThreeDPlanActivity.designImageView);
                             }

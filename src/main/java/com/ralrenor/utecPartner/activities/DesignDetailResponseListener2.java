@@ -37,21 +37,21 @@ public final class DesignDetailResponseListener2 implements NetworkManagerListen
                 if (designImage != null && !result.getDesignImage().isEmpty()) {
                     for (int i = 0; i < result.getDesignImage().size(); i++) {
                         if (result.getDesignImage().size() > 0) {
-                            activity.designImages.add((String) result.getDesignImage().get(i));
+                            activity.designImages.add(result.getDesignImage().get(i));
                         }
                     }
                 }
                 if (result.getTwoDimensionalImages() != null && !result.getTwoDimensionalImages().isEmpty()) {
                     for (int i = 0; i < result.getTwoDimensionalImages().size(); i++) {
                         if (result.getTwoDimensionalImages().size() > 0) {
-                            activity.designImages.add((String) result.getTwoDimensionalImages().get(i));
+                            activity.designImages.add(result.getTwoDimensionalImages().get(i));
                         }
                     }
                 }
                 if (result.getThreeDimensionalImages() != null && !result.getThreeDimensionalImages().isEmpty()) {
                     for (; index < result.getThreeDimensionalImages().size(); index++) {
                         if (result.getThreeDimensionalImages().size() > 0) {
-                            activity.designImages.add((String) result.getThreeDimensionalImages().get(index));
+                            activity.designImages.add(result.getThreeDimensionalImages().get(index));
                         }
                     }
                 }

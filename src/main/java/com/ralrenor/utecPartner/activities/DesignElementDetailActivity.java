@@ -63,7 +63,6 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.DesignElementDetailResponse;
 import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.PlansPagination;
-import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.PopularContentData;
 import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.StylesFilter;
 import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.requestObjects.FavouriteLikeRequest;
 import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.requestObjects.StylesDetailsRequest;
@@ -207,11 +206,11 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                             size(); i++) {
                         ArrayList<DesignElement> designElements = new ArrayList<>();
                         DesignElement designElement = new DesignElement();
-                        designElement.setUnique_id(((PopularContentData) stylesPopularContentResponse.getPayload().getData().get(i)).getUnique_id());
+                        designElement.setUnique_id(stylesPopularContentResponse.getPayload().getData().get(i).getUnique_id());
                         // imageUrl may hold several comma-separated paths and only the first is
                         // used. "a.jpg,b.jpg" becomes S3 base path + "a.jpg" for the image path,
                         // image URL and preview.
-                        List<String> imagePath = Arrays.asList(((PopularContentData) stylesPopularContentResponse.getPayload().getData().get(i)).getImageUrl().split(","));
+                        List<String> imagePath = Arrays.asList(stylesPopularContentResponse.getPayload().getData().get(i).getImageUrl().split(","));
                         designElement.setImagePath(stylesPopularContentResponse.getPayload()
                                 .getS3BasePath() + imagePath.get(0));
                         designElement.setImageUrl(stylesPopularContentResponse.getPayload().
@@ -430,7 +429,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                             designElements.get(mPosition).getData().getImage() != null) {
                         // Reads "Nomenclature" from the first detail group, so the element needs
                         // at least one detail entry.
-                        String nomenclature1 = (String) designElements.get(mPosition).getData().getDetailData().get(0).getDetail().
+                        String nomenclature1 = designElements.get(mPosition).getData().getDetailData().get(0).getDetail().
                                 get("Nomenclature");
                         Intent intent = new Intent(DesignElementDetailActivity.this, VrDesignLibraryImageListActivityNew.class);
                         intent.putExtra("type", nomenclature1);

@@ -30,7 +30,6 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.MyDesignZoomImageAdapter;
 import com.ralrenor.utecPartner.api.ServiceCommunicator;
-import com.ralrenor.utecPartner.api.modal.Payload;
 import com.ralrenor.utecPartner.api.modal.ServiceRequest;
 import com.ralrenor.utecPartner.api.modal.ServiceResponse;
 import com.ralrenor.utecPartner.application.BaseApplication;
@@ -820,7 +819,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onServiceAvailable(ServiceResponse serviceResponse) {
-        if (serviceResponse.getPayload().size() > 0 && (((Payload) serviceResponse.getPayload().get(0)).isAvailable() == 0)) {
+        if (serviceResponse.getPayload().size() > 0 && (serviceResponse.getPayload().get(0).isAvailable() == 0)) {
             Intent intent = new Intent(this, GlobalAddressChangeActivityNew.class);
             Bundle bundle = new Bundle();
             bundle.putString("status", "DESIGNThreeDPlanDetailActivity");

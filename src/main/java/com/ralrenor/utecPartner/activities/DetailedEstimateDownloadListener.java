@@ -6,7 +6,6 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.detailedEstimateDataTableObjects.data.DetailedEstimateExcelResult;
 import com.ralrenor.utecPartner.serviceObjects.detailedEstimateDataTableObjects.responseObject.DetailedEstimateDataExcelResponse;
 import com.ralrenor.utecPartner.utils.PathUtil;
 
@@ -33,7 +32,7 @@ public final class DetailedEstimateDownloadListener implements NetworkManagerLis
                     activity.loaderView.showUtecLoader(activity);
                     // Only the first result is used. An empty or null result list throws into the
                     // inner catch, which dismisses the loader and shows the generic error.
-                    activity.downloadLink = ((DetailedEstimateExcelResult) excelResponse.getResult().get(0))
+                    activity.downloadLink = excelResponse.getResult().get(0)
                             .getDetailed_estimate_attachment();
                     PathUtil.downloadFile(activity, activity.downloadLink, "Detailed Estimate", "Detailed Estimate Download");
                 } catch (Exception e) {

@@ -59,18 +59,18 @@ public final class DetailedEstimateResponseListener2 implements NetworkManagerLi
                 for (int i = 0; i < detailedEstimationArchitech.estimateList.getData().size(); i++) {
                     // Exact, case-sensitive match on "Finalize". Once set, the flag stays 1 for
                     // the rest of the loop. A null getIsFinalized throws here.
-                    if (((com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.DetailedEstimateList) detailedEstimationArchitech.estimateList.getData().get(i)).getIsFinalized().equals("Finalize")) {
+                    if (detailedEstimationArchitech.estimateList.getData().get(i).getIsFinalized().equals("Finalize")) {
                         finalizedFlag = 1;
                     }
                     DetailedEstimateList detailedEstimateList = new DetailedEstimateList();
-                    detailedEstimateList.setComment(((com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.DetailedEstimateList) detailedEstimationArchitech.estimateList.getData().get(i)).getComment());
-                    detailedEstimateList.setId(((com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.DetailedEstimateList) detailedEstimationArchitech.estimateList.getData().get(i)).getId());
-                    detailedEstimateList.setStatus(((com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.DetailedEstimateList) detailedEstimationArchitech.estimateList.getData().get(i)).getStatus());
-                    detailedEstimateList.setDate(((com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.DetailedEstimateList) detailedEstimationArchitech.estimateList.getData().get(i)).getDate());
-                    detailedEstimateList.setTitle(((com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.DetailedEstimateList) detailedEstimationArchitech.estimateList.getData().get(i)).getTitle());
-                    detailedEstimateList.setIsFinalized(((com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.DetailedEstimateList) detailedEstimationArchitech.estimateList.getData().get(i)).getIsFinalized());
-                    detailedEstimateList.setTotalEstimate(((com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.DetailedEstimateList) detailedEstimationArchitech.estimateList.getData().get(i)).getTotalEstimate());
-                    detailedEstimateList.setAttachmentUrl(((com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.DetailedEstimateList) detailedEstimationArchitech.estimateList.getData().get(i)).getAttachmentUrl());
+                    detailedEstimateList.setComment(detailedEstimationArchitech.estimateList.getData().get(i).getComment());
+                    detailedEstimateList.setId(detailedEstimationArchitech.estimateList.getData().get(i).getId());
+                    detailedEstimateList.setStatus(detailedEstimationArchitech.estimateList.getData().get(i).getStatus());
+                    detailedEstimateList.setDate(detailedEstimationArchitech.estimateList.getData().get(i).getDate());
+                    detailedEstimateList.setTitle(detailedEstimationArchitech.estimateList.getData().get(i).getTitle());
+                    detailedEstimateList.setIsFinalized(detailedEstimationArchitech.estimateList.getData().get(i).getIsFinalized());
+                    detailedEstimateList.setTotalEstimate(detailedEstimationArchitech.estimateList.getData().get(i).getTotalEstimate());
+                    detailedEstimateList.setAttachmentUrl(detailedEstimationArchitech.estimateList.getData().get(i).getAttachmentUrl());
                     arrayList.add(detailedEstimateList);
                 }
                 detailedEstimationArchitech.estimateDetailsRecycler.setHasFixedSize(true);

@@ -40,8 +40,8 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
             // The "positionList" extra picks the list entry, defaulting to 0. uploadURL and url
             // both come from that entry.
             int intExtra = experienceThreedElevationActivity.getIntent().getIntExtra("positionList", 0);
-            String uploadURL = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
-            String url = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
+            String uploadURL = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL();
+            String url = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl();
             StringBuilder profileUploadUrlFromContext = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, uploadURL);
             String appendProfileUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, profileUploadUrlFromContext, intExtra), profileUploadUrlFromContext);
             // There is no per-key guard here, unlike the rough-image listener. Every qualifying

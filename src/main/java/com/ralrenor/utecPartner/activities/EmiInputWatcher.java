@@ -45,7 +45,7 @@ public class EmiInputWatcher implements TextWatcher {
                 this.activity.emiCalculator.setMonthlyInstallment(this.activity.monthlyInstallment.getText().toString());
             }
             // tenure is set again from the field after the unit has been set.
-            this.activity.tenure = (int) Math.round(AppHelpers.parseEditTextFloat(this.activity.tenureEditText));
+            this.activity.tenure = Math.round(AppHelpers.parseEditTextFloat(this.activity.tenureEditText));
         }
     }
 }

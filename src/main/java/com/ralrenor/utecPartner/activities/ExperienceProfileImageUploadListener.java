@@ -40,9 +40,9 @@ public final class ExperienceProfileImageUploadListener implements NetworkManage
             // returned list throws.
             int position = activity.getIntent().getIntExtra("positionList", 0);
             StringBuilder builder = AppHelpers.setProfileUploadUrlAndCreateBuilder(null,
-                    ((ProfileImageUploadResponse) uploadResponse.getArrUploadURL().get(position)).getUploadURL());
+                    uploadResponse.getArrUploadURL().get(position).getUploadURL());
             String filePath = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(uploadResponse, builder, position), builder);
-            String url = ((ProfileImageUploadResponse) uploadResponse.getArrUploadURL().get(position)).getUrl();
+            String url = uploadResponse.getArrUploadURL().get(position).getUrl();
             // An entry is recorded only when both the project id and the file path are non-empty.
             if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(filePath)) {
                 S3DataUploadRcc rcc = new S3DataUploadRcc();

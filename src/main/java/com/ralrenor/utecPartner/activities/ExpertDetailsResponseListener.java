@@ -46,15 +46,15 @@ public final class ExpertDetailsResponseListener implements NetworkManagerListen
 
                 } else if (type.equals("Architect") && activity.expertSearchHelper.getArchitectSearchResult().get(activity
                         .position) != null) {
-                    ((Expert) activity.expertSearchHelper.getArchitectSearchResult().get(activity.position)).setIsFavourite(true);
+                    activity.expertSearchHelper.getArchitectSearchResult().get(activity.position).setIsFavourite(true);
 
                 } else if (type.equals("Engineer") && activity.expertSearchHelper.getEngineerSearchResult().get(activity
                         .position) != null) {
-                    ((Expert) activity.expertSearchHelper.getEngineerSearchResult().get(activity.position)).setIsFavourite(true);
+                    activity.expertSearchHelper.getEngineerSearchResult().get(activity.position).setIsFavourite(true);
 
                 } else if (type.equals("Contractor") && activity.expertSearchHelper.getContractorSearchResult().get(activity
                         .position) != null) {
-                    ((Expert) activity.expertSearchHelper.getContractorSearchResult().get(activity.position)).setIsFavourite(true);
+                    activity.expertSearchHelper.getContractorSearchResult().get(activity.position).setIsFavourite(true);
                 }
             }
             // The icon is set on even when no list entry was found to mark.

@@ -4,7 +4,6 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.models.Expert;
 
 /**
  * Reply to adding an expert to the favourites: on success the expert at position is marked as a
@@ -22,7 +21,7 @@ public final class ExpertFavouriteResponseListener implements NetworkManagerList
     @Override
     public void onResponse(final RestResponse restResponse) {
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
-            ((Expert) activity.expertHelper.getExpertsOfActiveCategory().get(position)).setIsFavourite(true);
+            activity.expertHelper.getExpertsOfActiveCategory().get(position).setIsFavourite(true);
             activity.carouselAdapter.notifyItemChanged(position);
             activity.verticalAdapter.notifyItemChanged(position);
         } else {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.PostPartnerPersonalDetailsResponse;
 
@@ -52,7 +51,7 @@ public final class ExpertPersonalDetailsSubmitListener implements NetworkManager
                 if (!activity.errorDetails.isEmpty()) {
                     for (int i = 0; i < activity.errorDetails.size(); i++) {
                         AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                                ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
+                                response.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                 } else {
                     // With no field details, the error's own message is shown.

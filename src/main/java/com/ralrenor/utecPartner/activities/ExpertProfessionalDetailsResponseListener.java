@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.PostPartnerProfessionalDetailsResponse;
 
@@ -54,7 +53,7 @@ public final class ExpertProfessionalDetailsResponseListener implements NetworkM
                     if (!this.activity.errorDetails.isEmpty()) {
                         for (int i = 0; i < this.activity.errorDetails.size(); i++) {
                             AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
-                                    ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
+                                    restResponse.getException().getError().getDetails().get(i).getMessage(), 3);
                         }
                     } else {
                         AndroidDesignHelper.showToast(this.activity.getApplicationContext(),

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.models.Expert;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
 
@@ -36,11 +35,11 @@ public final class ExpertRemovalResponseListener implements NetworkManagerListen
                 if (activity.expertHelper.getExpertAt(activity.queryCategory, position) != null) {
                     activity.expertHelper.getExpertAt(activity.queryCategory, activity.position).setIsFavourite(Boolean.FALSE);
                 } else if (expertCategory.equals("Architect") && !(activity.expertSearchHelper.getArchitectSearchResult().get(activity.position) == null)) {
-                    ((Expert) activity.expertSearchHelper.getArchitectSearchResult().get(activity.position)).setIsFavourite(Boolean.FALSE);
+                    activity.expertSearchHelper.getArchitectSearchResult().get(activity.position).setIsFavourite(Boolean.FALSE);
                 } else if (expertCategory.equals("Engineer") && !(activity.expertSearchHelper.getEngineerSearchResult().get(activity.position) == null)) {
-                    ((Expert) activity.expertSearchHelper.getEngineerSearchResult().get(activity.position)).setIsFavourite(Boolean.FALSE);
+                    activity.expertSearchHelper.getEngineerSearchResult().get(activity.position).setIsFavourite(Boolean.FALSE);
                 } else if (expertCategory.equals("Contractor") && !(activity.expertSearchHelper.getContractorSearchResult().get(activity.position) == null)) {
-                    ((Expert) activity.expertSearchHelper.getContractorSearchResult().get(activity.position)).setIsFavourite(Boolean.FALSE);
+                    activity.expertSearchHelper.getContractorSearchResult().get(activity.position).setIsFavourite(Boolean.FALSE);
                 }
             }
             activity.updateBookmarkIcon(false);

@@ -187,10 +187,10 @@ public class ExpertServiceOfferedActivityNew extends BaseActivity implements Vie
                                 for (int j = 0; j < categoryList.get(i).getSevicesList().size(); j++) {
                                     ServiceOfferedFilterData data = new ServiceOfferedFilterData();
                                     data.setCategoryName(categoryList.get(i).getCategoryTitle());
-                                    data.setIsAlreadyAdded(((ServiceOfferedData) categoryList.get(i).getSevicesList().get(j)).getIsAlreadyAdded());
-                                    data.setIsSelected(((ServiceOfferedData) categoryList.get(i).getSevicesList().get(j)).getIsSelected());
-                                    data.setName(((ServiceOfferedData) categoryList.get(i).getSevicesList().get(j)).getName());
-                                    data.setOrigin(((ServiceOfferedData) categoryList.get(i).getSevicesList().get(j)).getOrigin());
+                                    data.setIsAlreadyAdded(categoryList.get(i).getSevicesList().get(j).getIsAlreadyAdded());
+                                    data.setIsSelected(categoryList.get(i).getSevicesList().get(j).getIsSelected());
+                                    data.setName(categoryList.get(i).getSevicesList().get(j).getName());
+                                    data.setOrigin(categoryList.get(i).getSevicesList().get(j).getOrigin());
                                     filterSelectedDataList.add(data);
                                 }
                             }
@@ -282,10 +282,10 @@ public class ExpertServiceOfferedActivityNew extends BaseActivity implements Vie
         List<ServiceOfferedData> tempList = new ArrayList<>();
         for (int i = 0; i < categoryList.get(position).getSevicesList().size(); i++) {
             ServiceOfferedData data1 = new ServiceOfferedData();
-            data1.setName(((ServiceOfferedData) categoryList.get(position).getSevicesList().get(i)).getName());
-            data1.setIsAlreadyAdded(((ServiceOfferedData) categoryList.get(position).getSevicesList().get(i)).getIsAlreadyAdded());
-            data1.setOrigin(((ServiceOfferedData) categoryList.get(position).getSevicesList().get(i)).getOrigin());
-            data1.setIsSelected(((ServiceOfferedData) categoryList.get(position).getSevicesList().get(i)).getIsSelected());
+            data1.setName(categoryList.get(position).getSevicesList().get(i).getName());
+            data1.setIsAlreadyAdded(categoryList.get(position).getSevicesList().get(i).getIsAlreadyAdded());
+            data1.setOrigin(categoryList.get(position).getSevicesList().get(i).getOrigin());
+            data1.setIsSelected(categoryList.get(position).getSevicesList().get(i).getIsSelected());
             tempList.add(data1);
         }
         tempList.add(data);
@@ -353,10 +353,10 @@ public class ExpertServiceOfferedActivityNew extends BaseActivity implements Vie
 
                 for (int j = 0; j < categoryList.get(i).getSevicesList().size(); j++) {
                     ServiceOfferedData data = new ServiceOfferedData();
-                    data.setIsSelected(((ServiceOfferedData) categoryList.get(i).getSevicesList().get(j)).getIsSelected());
-                    data.setOrigin(((ServiceOfferedData) categoryList.get(i).getSevicesList().get(j)).getOrigin());
-                    data.setIsAlreadyAdded(((ServiceOfferedData) categoryList.get(i).getSevicesList().get(j)).getIsAlreadyAdded());
-                    data.setName(((ServiceOfferedData) categoryList.get(i).getSevicesList().get(j)).getName());
+                    data.setIsSelected(categoryList.get(i).getSevicesList().get(j).getIsSelected());
+                    data.setOrigin(categoryList.get(i).getSevicesList().get(j).getOrigin());
+                    data.setIsAlreadyAdded(categoryList.get(i).getSevicesList().get(j).getIsAlreadyAdded());
+                    data.setName(categoryList.get(i).getSevicesList().get(j).getName());
                     allServicesList.add(data);
                 }
             }

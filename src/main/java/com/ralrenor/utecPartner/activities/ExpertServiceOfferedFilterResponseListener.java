@@ -6,7 +6,6 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.ServiceOfferedData;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.ServiceOfferedDataList;
-import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.ServiceOfferedFilterData;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.ServiceOfferedFilterResponse;
 
 import java.util.ArrayList;
@@ -85,50 +84,50 @@ public final class ExpertServiceOfferedFilterResponseListener implements Network
                     // else. Items with a null or unknown category are dropped. Example: items
                     // Painting, painting and Roofing give Painting two services and drop Roofing.
                     for (int i = 0; i < response.getResult().size(); i++) {
-                        if (((ServiceOfferedFilterData) response.getResult().get(i)).getCategoryName() != null) {
-                            String categoryName = ((ServiceOfferedFilterData) response.getResult().get(i)).getCategoryName();
+                        if (response.getResult().get(i).getCategoryName() != null) {
+                            String categoryName = response.getResult().get(i).getCategoryName();
 
                             if (categoryName.equalsIgnoreCase("Approvals & Permissions")) {
-                                CatApprovalsServicesLocal.add(this.activity.toServiceOffered((ServiceOfferedFilterData) response.getResult().get(i)));
+                                CatApprovalsServicesLocal.add(this.activity.toServiceOffered(response.getResult().get(i)));
                                 // Setting the list on a match is what makes getSevicesList
                                 // non-null later. That null check decides below whether the
                                 // category is shown at all.
                                 CatApprovalsPermessions.setSevicesList(CatApprovalsServicesLocal);
                             }
                             if (categoryName.equalsIgnoreCase("Design & Planning")) {
-                                CatPlaningDesignServicesLocal.add(this.activity.toServiceOffered((ServiceOfferedFilterData) response.getResult().get(i)));
+                                CatPlaningDesignServicesLocal.add(this.activity.toServiceOffered(response.getResult().get(i)));
                                 CatPlanningDesign.setSevicesList(CatPlaningDesignServicesLocal);
                             }
                             if (categoryName.equalsIgnoreCase("Civil & Structural Engineering")) {
-                                CatCivilStructuralEngineeringServicesLocal.add(this.activity.toServiceOffered((ServiceOfferedFilterData) response.getResult().get(i)));
+                                CatCivilStructuralEngineeringServicesLocal.add(this.activity.toServiceOffered(response.getResult().get(i)));
                                 CatCivilStructualEngineering.setSevicesList(CatCivilStructuralEngineeringServicesLocal);
                             }
                             if (categoryName.equalsIgnoreCase("Civil Construction")) {
-                                CatCivilConstructionServicesLocal.add(this.activity.toServiceOffered((ServiceOfferedFilterData) response.getResult().get(i)));
+                                CatCivilConstructionServicesLocal.add(this.activity.toServiceOffered(response.getResult().get(i)));
                                 CatCivilConstruction.setSevicesList(CatCivilConstructionServicesLocal);
                             }
                             if (categoryName.equalsIgnoreCase("Painting")) {
-                                CatPaintingServicesLocal.add(this.activity.toServiceOffered((ServiceOfferedFilterData) response.getResult().get(i)));
+                                CatPaintingServicesLocal.add(this.activity.toServiceOffered(response.getResult().get(i)));
                                 CatPainting.setSevicesList(CatPaintingServicesLocal);
                             }
                             if (categoryName.equalsIgnoreCase("Waterproofing")) {
-                                CatWaterProofingServicesLocal.add(this.activity.toServiceOffered((ServiceOfferedFilterData) response.getResult().get(i)));
+                                CatWaterProofingServicesLocal.add(this.activity.toServiceOffered(response.getResult().get(i)));
                                 CatWaterProofing.setSevicesList(CatWaterProofingServicesLocal);
                             }
                             if (categoryName.equalsIgnoreCase("Plumbing")) {
-                                CatPlummbingServicesLocal.add(this.activity.toServiceOffered((ServiceOfferedFilterData) response.getResult().get(i)));
+                                CatPlummbingServicesLocal.add(this.activity.toServiceOffered(response.getResult().get(i)));
                                 CatPlummbing.setSevicesList(CatPlummbingServicesLocal);
                             }
                             if (categoryName.equalsIgnoreCase("Electrical")) {
-                                CatElectricalServicesLocal.add(this.activity.toServiceOffered((ServiceOfferedFilterData) response.getResult().get(i)));
+                                CatElectricalServicesLocal.add(this.activity.toServiceOffered(response.getResult().get(i)));
                                 CatElectricalServices.setSevicesList(CatElectricalServicesLocal);
                             }
                             if (categoryName.equalsIgnoreCase("Interior Designing")) {
-                                CatInteriorDesigningServicesLocal.add(this.activity.toServiceOffered((ServiceOfferedFilterData) response.getResult().get(i)));
+                                CatInteriorDesigningServicesLocal.add(this.activity.toServiceOffered(response.getResult().get(i)));
                                 CatInteriorDesigning.setSevicesList(CatInteriorDesigningServicesLocal);
                             }
                             if (categoryName.equalsIgnoreCase("Speciality Contractors & Others")) {
-                                CatSpecialityContractorsOthersServicesLocal.add(this.activity.toServiceOffered((ServiceOfferedFilterData) response.getResult().get(i)));
+                                CatSpecialityContractorsOthersServicesLocal.add(this.activity.toServiceOffered(response.getResult().get(i)));
                                 CatSpecialityContractorsOthers.setSevicesList(CatSpecialityContractorsOthersServicesLocal);
                             }
                         }

@@ -7,7 +7,6 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.PostServiceOfferedResponse;
 
@@ -56,7 +55,7 @@ public final class ExpertServiceOfferedResponseListener2 implements NetworkManag
                             if (!activity.errorDetailsList.isEmpty()) {
                                 for (int i = 0; i < activity.errorDetailsList.size(); i++) {
                                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                            ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(),
+                                            restResponse.getException().getError().getDetails().get(i).getMessage(),
                                             3);
                                 }
                             } else {

@@ -1,6 +1,5 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.ralrenor.utecPartner.adapters.DesignElementListNewAdapter;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.StyleResponse;
@@ -34,8 +33,8 @@ public final class FavouriteStyleResponseListener implements NetworkManagerListe
         if (favouriteStyleResponse.getPayload() != null) {
             ArrayList<StyleResponse> styleResponses = favouriteStyleResponse.getPayload().getResponse();
             // Base paths are copied to the adapter, which builds the image URLs from them.
-            ((DesignElementListNewAdapter) activity.adapter).s3BasePath = favouriteStyleResponse.getPayload().getS3BasePath();
-            ((DesignElementListNewAdapter) activity.adapter).s3BasePathThumbnail = favouriteStyleResponse.getPayload().getS3BasePathThumbnail();
+            activity.adapter.s3BasePath = favouriteStyleResponse.getPayload().getS3BasePath();
+            activity.adapter.s3BasePathThumbnail = favouriteStyleResponse.getPayload().getS3BasePathThumbnail();
             // Styles are appended, not replaced, so entries already in activity.styles remain.
             Iterator<StyleResponse> iterator = styleResponses.iterator();
             while (iterator.hasNext()) {
@@ -45,7 +44,7 @@ public final class FavouriteStyleResponseListener implements NetworkManagerListe
                     activity.styles.add(next);
                 }
             }
-            ((DesignElementListNewAdapter) activity.adapter).notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         }
         // Also reached when the payload is null, so the view shows the success state with no new
         // items.

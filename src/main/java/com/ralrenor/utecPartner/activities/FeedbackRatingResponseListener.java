@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ralrenor.utecPartner.activities.my_project.adapter.FeedbackCatSubCatAdapter;
 import com.ralrenor.utecPartner.activities.my_project.pojo.FeedbackCategories;
 import com.ralrenor.utecPartner.activities.my_project.pojo.FeedbackSubCategoriesItem;
-import com.ralrenor.utecPartner.activities.my_project.pojo.FeedbackValuePayload;
 import com.ralrenor.utecPartner.activities.my_project.pojo.GetFeedbackValueResponse;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -40,10 +39,10 @@ public final class FeedbackRatingResponseListener implements NetworkManagerListe
         ArrayList<ArrayList<FeedbackSubCategoriesItem>> feedbackSubCatList = new ArrayList<>();
         for (int i = 0; i < getFeedbackValueResponse.getPayload().size(); i++) {
             FeedbackCategories feedbackCateg = new FeedbackCategories();
-            feedbackCateg.setId(((FeedbackValuePayload) getFeedbackValueResponse.getPayload().get(i)).getId());
-            feedbackCateg.setCategoryName(((FeedbackValuePayload) getFeedbackValueResponse.getPayload().get(i)).getCategoryName());
+            feedbackCateg.setId(getFeedbackValueResponse.getPayload().get(i).getId());
+            feedbackCateg.setCategoryName(getFeedbackValueResponse.getPayload().get(i).getCategoryName());
             feedbackCategoriesList.add(feedbackCateg);
-            feedbackSubCatList.add(((FeedbackValuePayload) getFeedbackValueResponse.getPayload().get(i)).getSubCategoriesItems());
+            feedbackSubCatList.add(getFeedbackValueResponse.getPayload().get(i).getSubCategoriesItems());
         }
         // A new layout manager and adapter are created on each response, replacing the previous
         // ones.

@@ -7,7 +7,6 @@ import com.ralrenor.utecPartner.adapters.ReasonShowAdapter;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.ReasonResult;
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.ResponseFeedbackItem;
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.ReasonInfoResponse;
 
@@ -34,22 +33,22 @@ public final class FeedbackReasonResponseListener implements NetworkManagerListe
                 }
                 int size = reasonInfoResponse.getResult().size();
                 for (int i = 0; i < size; i++) {
-                    (activity.selectedFeedbackItem = new ResponseFeedbackItem()).setName(((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getName());
-                    activity.selectedFeedbackItem.setType(((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getType());
-                    activity.selectedFeedbackItem.setFeedbackItems(((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getFeedbackItems());
+                    (activity.selectedFeedbackItem = new ResponseFeedbackItem()).setName(activity.reasonInfoResponse.getResult().get(i).getName());
+                    activity.selectedFeedbackItem.setType(activity.reasonInfoResponse.getResult().get(i).getType());
+                    activity.selectedFeedbackItem.setFeedbackItems(activity.reasonInfoResponse.getResult().get(i).getFeedbackItems());
                     String feedbackText = "positiveFeedback add:  " + activity.selectedFeedbackItem;
                     // Each reason's type must be non-null, or equals throws. Types other than
                     // POSITIVE and NEGATIVE are only kept in reasonResults and reasonNames.
-                    if (((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getType().equals("POSITIVE")) {
+                    if (activity.reasonInfoResponse.getResult().get(i).getType().equals("POSITIVE")) {
                         activity.positiveFeedbackItems.add(activity.selectedFeedbackItem);
                         activity.feedbackType = "POSITIVE";
                         AppHelpers.createStringBuilder("positiveResponseData add:  ").append(activity.positiveFeedbackItems).toString();
-                    } else if (((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getType().equals("NEGATIVE")) {
+                    } else if (activity.reasonInfoResponse.getResult().get(i).getType().equals("NEGATIVE")) {
                         activity.feedbackType = "NEGATIVE";
                         activity.negativeFeedbackItems.add(activity.selectedFeedbackItem);
                     }
-                    activity.reasonResults.add((ReasonResult) activity.reasonInfoResponse.getResult().get(i));
-                    activity.reasonNames.add(((ReasonResult) reasonInfoResponse.getResult().get(i)).getName());
+                    activity.reasonResults.add(activity.reasonInfoResponse.getResult().get(i));
+                    activity.reasonNames.add(reasonInfoResponse.getResult().get(i).getName());
                 }
                 // feedbackType holds the type of the last POSITIVE or NEGATIVE reason, so only
                 // that one list is copied into its response data. If no reason matched, the value

@@ -67,8 +67,8 @@ public final class FeedbackServiceResponseListener implements NetworkManagerList
                         reasonResult.setType(feedbackServiceActivity.negativeSelectionItems.get(i).getType());
                         reasonResult.setFeedbackItems(feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems());
                         for (int j = 0; j <= feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems().size() - 1; j++) {
-                            if (((feedbackItems) feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems().get(j)).getIsSelected()) {
-                                feedbackServiceActivity.reasonNames.add(((feedbackItems) feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems().get(j)).getName());
+                            if (feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems().get(j).getIsSelected()) {
+                                feedbackServiceActivity.reasonNames.add(feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems().get(j).getName());
                             }
                         }
                         feedbackServiceActivity.reasonResultList.add(reasonResult);
@@ -105,8 +105,8 @@ public final class FeedbackServiceResponseListener implements NetworkManagerList
                         // Each category's feedbackItems must be non-null; names of items marked
                         // selected go into reasonNames.
                         for (int i3 = 0; i3 <= feedbackServiceActivity.positiveSelectionItems.get(i2).getFeedbackItems().size() - 1; i3++) {
-                            if (((feedbackItems) feedbackServiceActivity.positiveSelectionItems.get(i2).getFeedbackItems().get(i3)).getIsSelected()) {
-                                feedbackServiceActivity.reasonNames.add(((feedbackItems) feedbackServiceActivity.positiveSelectionItems.get(i2).getFeedbackItems().get(i3)).getName());
+                            if (feedbackServiceActivity.positiveSelectionItems.get(i2).getFeedbackItems().get(i3).getIsSelected()) {
+                                feedbackServiceActivity.reasonNames.add(feedbackServiceActivity.positiveSelectionItems.get(i2).getFeedbackItems().get(i3).getName());
                             }
                         }
                         feedbackServiceActivity.reasonResultList.add(reasonResult2);

@@ -6,7 +6,6 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.GetFirstTimeUserVisitResult;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects.GetUserVisitedFirstTimeResponse;
 
 /**
@@ -26,7 +25,7 @@ public final class FirstTimeVisitListener2 implements NetworkManagerListener {
                 if (visitResponse.getResult() != null) {
                     // Only the first result entry is read. An empty list throws and is caught
                     // below, so no screen opens and the default error toast shows.
-                    String hasVisited = ((GetFirstTimeUserVisitResult) visitResponse.getResult().get(0)).getHasVisited();
+                    String hasVisited = visitResponse.getResult().get(0).getHasVisited();
                     // Only the exact value 1 counts as visited. Null, "0" or any other integer
                     // opens the consultancy flow; non-numeric text throws, and the error toast shows.
                     if (hasVisited == null || Integer.parseInt(hasVisited) != 1) {

@@ -1677,7 +1677,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         for(int i=0; i < errorDetails.size(); i++)
                         {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                                    ((ErrorDetails) iResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
+                                    iResponse.getException().getError().getDetails().get(i).getMessage(), 3);
                         }
                     }
                     else

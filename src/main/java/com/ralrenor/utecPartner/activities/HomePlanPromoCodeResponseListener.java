@@ -2,7 +2,6 @@ package com.ralrenor.utecPartner.activities;
 
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.data.PromoCodeData;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.responseObjects.HomePlanPromoCodeResponse;
 
 /**
@@ -27,7 +26,7 @@ public final class HomePlanPromoCodeResponseListener implements NetworkManagerLi
                 if (homePlanPromoCodeApi.getResult().getPromoCodeList() != null && homePlanPromoCodeApi.getResult().getPromoCodeList().size() > 0) {
                     // Only index 0 is checked. A null code there leaves promoCodeAvailable as it
                     // was and skips the redraw.
-                    if (((PromoCodeData) homePlanPromoCodeApi.getResult().getPromoCodeList().get(0)).getPromoCode() != null) {
+                    if (homePlanPromoCodeApi.getResult().getPromoCodeList().get(0).getPromoCode() != null) {
                         activity.promoCodeAvailable = true;
                         activity.showPlanDetails(activity.planName, activity.planWidth, activity.planDepth, activity.planArea, activity.planPrice, true, activity.planFacing);
                     }

@@ -3,7 +3,6 @@ package com.ralrenor.utecPartner.activities;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateHouseDetailsResponse;
 
@@ -47,7 +46,7 @@ public final class HouseDetailsResponseListener implements NetworkManagerListene
                         for (int i = 0; i < size; i++) {
 
                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                    ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
+                                    response.getException().getError().getDetails().get(i).getMessage(), 3);
                         }
                     } else {
                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.data.getImageData;
 import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.responseObjects.getImagesResponse;
 
 public final class ImagesResponseListener implements NetworkManagerListener {
@@ -23,18 +22,18 @@ public final class ImagesResponseListener implements NetworkManagerListener {
                 final getImagesResponse imagesResponse = (getImagesResponse) restResponse;
                 if (imagesResponse.getResult()!=null && !imagesResponse.getResult().isEmpty()){
                     for (int i=0; i<imagesResponse.getResult().size(); i++){
-                        if (!TextUtils.isEmpty(((getImageData)imagesResponse.getResult().get(i)).getFileName())){
-                            if (((getImageData)imagesResponse.getResult().get(i)).getFileName().contains("http")){
-                                activity.carouselImageUrls.add(((getImageData)imagesResponse.getResult().get(i)).getFileName());
+                        if (!TextUtils.isEmpty(imagesResponse.getResult().get(i).getFileName())){
+                            if (imagesResponse.getResult().get(i).getFileName().contains("http")){
+                                activity.carouselImageUrls.add(imagesResponse.getResult().get(i).getFileName());
                             }else {
-                                activity.carouselImageUrls.add(AppHelpers.createStringBuilder("https://").append(((getImageData)imagesResponse.getResult().get(i)).getFileName()).toString());
+                                activity.carouselImageUrls.add(AppHelpers.createStringBuilder("https://").append(imagesResponse.getResult().get(i).getFileName()).toString());
                             }
                         }
                         // A description (empty if missing) is added for each entry that has a URL,
                         // keeping the index pairing between imageUrls and
                         // imageDescriptions.
-                        if (!TextUtils.isEmpty(((getImageData)imagesResponse.getResult().get(i)).getFileName())){
-                            final String description = ((getImageData)imagesResponse.getResult().get(i)).getDescription();
+                        if (!TextUtils.isEmpty(imagesResponse.getResult().get(i).getFileName())){
+                            final String description = imagesResponse.getResult().get(i).getDescription();
                             activity.carouselImageDescriptions.add(TextUtils.isEmpty(description) ? "" : description);
                         }
                     }

@@ -22,7 +22,7 @@ public final class LanguagePreferenceResponseListener implements NetworkManagerL
             PostLanguagePreferencesResponse preferencesResponse = (PostLanguagePreferencesResponse) restResponse;
             // The result must hold at least two strings. Fewer throws IndexOutOfBoundsException.
             AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
-                    (String) preferencesResponse.getResult().get(0) + "\n" + (String) preferencesResponse.getResult().get(1), 1);
+                    preferencesResponse.getResult().get(0) + "\n" + preferencesResponse.getResult().get(1), 1);
             Activity activity = this.activity;
             // Restart the home screen on the account tab
             Intent intent = new Intent(activity, MainActivity.class);

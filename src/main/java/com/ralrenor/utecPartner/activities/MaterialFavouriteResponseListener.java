@@ -28,7 +28,7 @@ public final class MaterialFavouriteResponseListener implements NetworkManagerLi
         int i = this.position;
         Objects.requireNonNull(materialSearchActivity);
         if ("success".equals(response.getStatus())) {
-            ((Material) materialSearchActivity.materialHelper.getMaterialSearchResult().get(i)).setIsFavourite(Boolean.TRUE);
+            materialSearchActivity.materialHelper.getMaterialSearchResult().get(i).setIsFavourite(Boolean.TRUE);
             // 0 is View.VISIBLE; the list is refreshed only while it is on screen.
             if (materialSearchActivity.materialRecyclerView.getVisibility() == 0) {
                 materialSearchActivity.runOnUiThread(new MaterialSearchRefreshTask(materialSearchActivity));

@@ -33,7 +33,7 @@ public final class MaterialRemoveFavouriteListener implements NetworkManagerList
                     activity.materialHelper.getMaterial(activity.position, activity.materialSearchFlag)
                             .setIsFavourite(Boolean.FALSE);
                 } else if (activity.searchHelper.getMaterialSearchResult().get(activity.position) != null) {
-                    ((Material) activity.searchHelper.getMaterialSearchResult().get(activity.position))
+                    activity.searchHelper.getMaterialSearchResult().get(activity.position)
                             .setIsFavourite(Boolean.FALSE);
                 }
             }

@@ -22,7 +22,7 @@ public final class MaterialRemoveFavouriteListener2 implements NetworkManagerLis
         // On success the local item is marked not favourite. The carousel scrolls back to it only
         // while the carousel is showing.
         if ("success".equals(response.getStatus())) {
-            ((Material) activity.materialHelper.getMaterialsForActivity().get(position)).setIsFavourite(false);
+            activity.materialHelper.getMaterialsForActivity().get(position).setIsFavourite(false);
             activity.refreshViews();
 
             if (activity.carouselRecyclerView.getVisibility() == View.VISIBLE)

@@ -32,7 +32,7 @@ public final class MaterialSaveResponseListener implements NetworkManagerListene
                         // position is marked only when the helper has none.
                         activity.materialHelper.getMaterial(activity.position, activity.materialSearchFlag).setIsFavourite(Boolean.TRUE);
                     } else if (activity.searchHelper.getMaterialSearchResult().get(activity.position) != null) {
-                        ((Material) activity.searchHelper.getMaterialSearchResult().get(activity.position)).setIsFavourite(Boolean.TRUE);
+                        activity.searchHelper.getMaterialSearchResult().get(activity.position).setIsFavourite(Boolean.TRUE);
                     }
                 }
             }

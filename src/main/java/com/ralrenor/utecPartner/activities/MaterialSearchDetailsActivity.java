@@ -903,7 +903,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
         // with a bottom sheet behavior, and otherwise throws IllegalArgumentException.
         bottomSheetLayout = (NestedScrollView) parentLayout.findViewById(R.id.layout_bottom_sheet);
         collapseIcon = (ImageView) parentLayout.findViewById(R.id.collapse_form_view);
-        blurView = (View) parentLayout.findViewById(R.id.view_blur);
+        blurView = parentLayout.findViewById(R.id.view_blur);
         shareRelative = (RelativeLayout) parentLayout.findViewById(R.id.share_relative);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
         teamLayout = (RelativeLayout) findViewById(R.id.team_relative);

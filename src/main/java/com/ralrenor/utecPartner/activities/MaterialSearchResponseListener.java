@@ -35,7 +35,7 @@ public final  class MaterialSearchResponseListener implements NetworkManagerList
                 if (materials.size() <= 0 || materials.get(0) == null || TextUtils.isEmpty(materials.get(0).getResourcePath())) {
                     activity.openMaterialSearchMap();
                 } else {
-                    Material material = (Material) materials.get(0);
+                    Material material = materials.get(0);
                     Intent intent = new Intent(activity, MaterialSearchDetailsActivity.class);
                     intent.putExtra("forReferrer", true);
                     intent.putExtra("MATERIAL", material);

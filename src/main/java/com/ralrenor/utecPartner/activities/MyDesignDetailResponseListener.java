@@ -86,7 +86,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
                 // imageTypes, before the zoom adapter is built over both lists.
                 for (int i = 0; activity.designDetail.getDesignImage() != null && i < activity.designDetail.getDesignImage().size(); i++)
                 {
-                    activity.imageList.add((String) activity.designDetail.getDesignImage().get(i));
+                    activity.imageList.add(activity.designDetail.getDesignImage().get(i));
                 }
                 activity.imageTypes.add(activity.getResources().getString(R.string.rough_sketch));
                 activity.zoomAdapter = new MyDesignZoomImageAdapter(activity, activity.imageList, activity.imageTypes);

@@ -3,7 +3,6 @@ package com.ralrenor.utecPartner.activities;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateOfficeAddressResponse;
 import com.ralrenor.utecPartner.utils.CleverTapUtils;
@@ -64,7 +63,7 @@ public final class OfficeAddressUpdateListener2 implements NetworkManagerListene
                 activity.errors.addAll(response.getException().getError().getDetails());
                 if (!activity.errors.isEmpty()) {
                     for (int i = 0; i < activity.errors.size(); i++) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);

@@ -3,7 +3,6 @@ package com.ralrenor.utecPartner.activities;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.OnSiteVehicleDetailsResponse;
 import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.OnSiteVehicleResponse;
 
 import java.util.Objects;
@@ -34,8 +33,8 @@ public final class OnSiteVehicleResponseListener implements NetworkManagerListen
             // Only the first result entry is read. A null list or a null id leaves the previous
             // vehicleId in place. An empty list throws, and the catch below dismisses the loader
             // and shows a toast.
-            if (!(onSiteVehicleResponse.getResult() == null || ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id() == null)) {
-                onSiteConsultancyCollectInfoActivityNew.vehicleId = ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id();
+            if (!(onSiteVehicleResponse.getResult() == null || onSiteVehicleResponse.getResult().get(0).getMcl_vehicle_id() == null)) {
+                onSiteConsultancyCollectInfoActivityNew.vehicleId = onSiteVehicleResponse.getResult().get(0).getMcl_vehicle_id();
             }
             // Zero means no vehicle: the not-found dialog is shown. Any other id fetches that
             // vehicle's bookings for the activity's current monthNumber and year.

@@ -224,7 +224,7 @@ public class OnboardingAddressCapturingActivity extends BaseActivity implements 
         //Parse the JSON results
         try {
             JSONObject jsonObject = new JSONObject(jsonResults.toString());
-            JSONArray resultArray = (JSONArray) jsonObject.getJSONArray("predictions");
+            JSONArray resultArray = jsonObject.getJSONArray("predictions");
             // A missing secondary_text becomes empty. If an entry lacks another field, the
             // JSONException ends the loop but keeps the entries added before it. With five results
             // and a bad third one, the first two are shown.

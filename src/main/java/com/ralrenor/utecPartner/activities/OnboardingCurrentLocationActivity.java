@@ -843,7 +843,7 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
                     errorDetails.addAll(restResponse.getException().getError().getDetails());
                     if (!errorDetails.isEmpty()) {
                         for (int detailIndex = 0; detailIndex < errorDetails.size(); detailIndex++) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(detailIndex)).getMessage(), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), restResponse.getException().getError().getDetails().get(detailIndex).getMessage(), 3);
                         }
                     } else {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), restResponse.getException().getError().getMessage(), 3);

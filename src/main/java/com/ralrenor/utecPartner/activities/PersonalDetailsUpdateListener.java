@@ -5,7 +5,6 @@ import android.util.Log;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdatePersonalDetailsResponse;
 
@@ -43,7 +42,7 @@ public final class PersonalDetailsUpdateListener implements NetworkManagerListen
                 activity.errorDetailsList.addAll(response.getException().getError().getDetails());
                 if (!activity.errorDetailsList.isEmpty()) {
                     for (int i = 0; i < activity.errorDetailsList.size(); i++) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);

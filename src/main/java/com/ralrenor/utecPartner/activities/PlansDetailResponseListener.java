@@ -8,7 +8,6 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVRDesignLibraryDetailResponse;
-import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.PlansDetailsObjects;
 import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.responseObjects.PlansDetailsResponse;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.TimeUtils;
@@ -58,7 +57,7 @@ public final class PlansDetailResponseListener implements NetworkManagerListener
             // Only the first data element is used. A null payload, null data or an empty list
             // shows the default error view, text and message.
             if (plansDetailsResponse.getPayload() != null && plansDetailsResponse.getPayload().getData() != null && !plansDetailsResponse.getPayload().getData().isEmpty()) {
-                GetVRDesignLibraryDetailResponse getVRDesignLibraryDetailResponse = Converters.toVRDesignLibraryDetailResponse((PlansDetailsObjects) plansDetailsResponse.getPayload().getData().get(0));
+                GetVRDesignLibraryDetailResponse getVRDesignLibraryDetailResponse = Converters.toVRDesignLibraryDetailResponse(plansDetailsResponse.getPayload().getData().get(0));
                 // A converted response without a result gets the same error handling as empty
                 // data.
                 if (getVRDesignLibraryDetailResponse.getResult() != null) {

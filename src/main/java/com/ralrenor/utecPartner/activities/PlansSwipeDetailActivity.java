@@ -294,9 +294,9 @@ public class PlansSwipeDetailActivity extends BaseActivity implements View.OnCli
                 if (vrDesignLibraryDetailResult != null) {
                     String plansImage = null;
                     if (!vrDesignLibraryDetailResult.getTwoDimensionalImages().isEmpty()) {
-                        plansImage = (String) vrDesignLibraryDetailResult.getTwoDimensionalImages().get(0);
+                        plansImage = vrDesignLibraryDetailResult.getTwoDimensionalImages().get(0);
                     } else if (!vrDesignLibraryDetailResult.getThreeDimensionalImages().isEmpty()) {
-                        plansImage = (String) vrDesignLibraryDetailResult.getThreeDimensionalImages().get(0);
+                        plansImage = vrDesignLibraryDetailResult.getThreeDimensionalImages().get(0);
                     }
                 }
 

@@ -12,7 +12,6 @@ import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataVastu;
-import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
 
 import java.io.ByteArrayOutputStream;
@@ -39,7 +38,7 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
             // The positionList extra picks the upload URL. It defaults to 0 and must index into
             // arrUploadURL.
             int intExtra = activity.getIntent().getIntExtra("positionList", 0);
-            String uploadURL = ((ProfileImageUploadResponse) response.getArrUploadURL().get(intExtra)).getUploadURL();
+            String uploadURL = response.getArrUploadURL().get(intExtra).getUploadURL();
             // The URL is saved to preferences and read back below just before the upload.
             SharedPreferencesHelper.getOrCreateInstance(null).setProfileUploadUrl(uploadURL);
             // An entry is added to s3DataList only when a file name was selected.

@@ -39,17 +39,17 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
             // positionList picks which upload URL entry is used and defaults to 0. The response
             // list must have an element at that index.
             final int intExtra = activity.getIntent().getIntExtra("positionList", 0);
-            final String uploadUrl = ((ProfileImageUploadResponse)imageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
+            final String uploadUrl = imageResponse.getArrUploadURL().get(intExtra).getUploadURL();
             final StringBuilder sb = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, uploadUrl);
             final String uploadUrl1 = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(imageResponse, sb, intExtra), sb);
             // A deal is queued only when both the entry URL and the derived upload URL are
             // non-empty. Its base64 field holds the literal text "null".
-            if(!TextUtils.isEmpty(((ProfileImageUploadResponse)imageResponse.getArrUploadURL().get(intExtra)).getUrl())
+            if(!TextUtils.isEmpty(imageResponse.getArrUploadURL().get(intExtra).getUrl())
                     && !TextUtils.isEmpty(uploadUrl1)) {
                 final S3DataUploadDeal deal = new S3DataUploadDeal();
                 deal.setFileUrl(uploadUrl1);
                 deal.setBase64String("null");
-                deal.setFilePath(((ProfileImageUploadResponse)imageResponse.getArrUploadURL().get(intExtra)).getUrl());
+                deal.setFilePath(imageResponse.getArrUploadURL().get(intExtra).getUrl());
                 activity.uploadDeals.add(deal);
             }
             // The image bytes go to the stored profile upload URL, not to uploadUrl1. uploadUrl1

@@ -12,7 +12,6 @@ import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataVastu;
-import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
 
 import java.io.ByteArrayOutputStream;
@@ -47,7 +46,7 @@ public final class ProfileImageUploadListener5 implements NetworkManagerListener
             // positionList from the launching intent selects the upload URL, defaulting to 0. An
             // index past the end of the list throws.
             int position = activity.getIntent().getIntExtra("positionList", 0);
-            String imageUrl = ((ProfileImageUploadResponse) response.getArrUploadURL().get(position)).getUploadURL();
+            String imageUrl = response.getArrUploadURL().get(position).getUploadURL();
 
             // The URL is saved to preferences here and read back from them before sending.
             SharedPreferencesHelper.getOrCreateInstance(null).setProfileUploadUrl(imageUrl);

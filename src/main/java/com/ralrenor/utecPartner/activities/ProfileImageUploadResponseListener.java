@@ -44,9 +44,9 @@ public final class ProfileImageUploadResponseListener implements NetworkManagerL
             // Index into the response's URL list. It defaults to 0 when the intent has no
             // "positionList".
             int positionOfIndex = spda.getIntent().getIntExtra("positionList", 0);
-            StringBuilder filePath = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, ((ProfileImageUploadResponse) updateProfilePicResponse.getArrUploadURL().get(positionOfIndex)).getUploadURL());
+            StringBuilder filePath = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, updateProfilePicResponse.getArrUploadURL().get(positionOfIndex).getUploadURL());
             String profileUploadUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfilePicResponse, filePath, positionOfIndex), filePath);
-            String fileNameUrl = ((ProfileImageUploadResponse) updateProfilePicResponse.getArrUploadURL().get(positionOfIndex)).getUrl();
+            String fileNameUrl = updateProfilePicResponse.getArrUploadURL().get(positionOfIndex).getUrl();
 
             // The plan reference and the upload URL must both be present. The file name and the S3
             // entry are then added together, so the two lists stay in step.

@@ -7,7 +7,6 @@ import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
 
 import java.io.File;
@@ -37,10 +36,10 @@ public final class ProfileImageUploadResponseListener2 implements NetworkManager
                 // The entry index comes from the launching intent's "positionList" extra and
                 // defaults to 0. An index past the list end throws and ends in the error toast.
                 int position = activity.getIntent().getIntExtra("positionList", 0);
-                String temp = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(position)).getUploadURL();
+                String temp = updateProfileImageResponse.getArrUploadURL().get(position).getUploadURL();
                 // The upload URL is saved before the upload starts.
                 SharedPreferencesHelper.getOrCreateInstance(activity).setProfileUploadUrl(temp);
-                String panPath = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(position)).getUrl();
+                String panPath = updateProfileImageResponse.getArrUploadURL().get(position).getUrl();
                 // The base path and relative URL are joined with no separator, so "p/" and "a.jpg"
                 // give "p/a.jpg".
                 String profileImageUrl = updateProfileImageResponse.getS3BasePath() + "" + panPath;

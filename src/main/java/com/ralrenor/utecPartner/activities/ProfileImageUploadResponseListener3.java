@@ -48,8 +48,8 @@ public final class ProfileImageUploadResponseListener3 implements NetworkManager
             // The URL entry is chosen by the "positionList" extra, which is 0 when absent. The
             // list must have an entry at that index.
             int intExtra = summaryPlanDetailActivityNew.getIntent().getIntExtra("positionList", 0);
-            String uploadURL = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
-            String url = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
+            String uploadURL = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL();
+            String url = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl();
             StringBuilder profileUploadUrlFromContext = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, uploadURL);
             String appendProfileUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, profileUploadUrlFromContext, intExtra), profileUploadUrlFromContext);
             // The key check stops the same file key from being recorded twice. A selected plan and

@@ -11,7 +11,6 @@ import com.ralrenor.utecPartner.adapters.NewPromoCodeAdapter;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.data.NewPromoCodeData;
-import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.data.NewPromoCodeResult;
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects.NewPromoCodeResponse;
 
 import java.util.List;
@@ -40,10 +39,10 @@ public final class PromoCodeListResponseListener implements NetworkManagerListen
                 GsonInstrumentation.toJson(new Gson(), newPromoCodeResponse.getPayload());
                 // Only element 0 of the payload is read, so the payload must hold at least one
                 // result.
-                GsonInstrumentation.toJson(new Gson(), ((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList());
-                if (((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList() != null) {
+                GsonInstrumentation.toJson(new Gson(), newPromoCodeResponse.getPayload().get(0).getPromocodeList());
+                if (newPromoCodeResponse.getPayload().get(0).getPromocodeList() != null) {
                     // The list replaces promoCodes rather than appending to it.
-                    promoCodeListActivity.promoCodes = ((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList();
+                    promoCodeListActivity.promoCodes = newPromoCodeResponse.getPayload().get(0).getPromocodeList();
                     // requestCount advances by 20 on each successful load with a non-null list.
                     promoCodeListActivity.requestCount += 20;
                     // Each such response builds a fresh layout manager and adapter for the
@@ -56,7 +55,7 @@ public final class PromoCodeListResponseListener implements NetworkManagerListen
                     int orientation = linearLayoutManager.getOrientation();
                     recyclerView.addItemDecoration(new PromoCodeItemDecoration(promoCodeListActivity, orientation));
                     if (newPromoCodeResponse.getPayload() != null) {
-                        List<NewPromoCodeData> promocodeList = ((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList();
+                        List<NewPromoCodeData> promocodeList = newPromoCodeResponse.getPayload().get(0).getPromocodeList();
                         (promocodeList != null ? Boolean.valueOf(promocodeList.isEmpty()) : null).booleanValue();
                     }
                 }

@@ -2,7 +2,6 @@ package com.ralrenor.utecPartner.activities;
 
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.data.PromoCodeData;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.responseObjects.HomePlanPromoCodeResponse;
 
 /**
@@ -24,7 +23,7 @@ public final class PromoCodeResponseListener2 implements NetworkManagerListener 
             // non-null code. The details are then re-requested using the activity's current stage,
             // area, unit, promo id, last stage and floor count. Any other response leaves
             // promoApplied unchanged.
-            if (((HomePlanPromoCodeResponse) response).getResult() != null && ((HomePlanPromoCodeResponse) response).getResult().getPromoCodeList() != null && ((HomePlanPromoCodeResponse) response).getResult().getPromoCodeList().size() > 0 && ((PromoCodeData) ((HomePlanPromoCodeResponse) response).getResult().getPromoCodeList().get(0)).getPromoCode() != null) {
+            if (((HomePlanPromoCodeResponse) response).getResult() != null && ((HomePlanPromoCodeResponse) response).getResult().getPromoCodeList() != null && ((HomePlanPromoCodeResponse) response).getResult().getPromoCodeList().size() > 0 && ((HomePlanPromoCodeResponse) response).getResult().getPromoCodeList().get(0).getPromoCode() != null) {
                 threeDVrPlanActivity.promoApplied = true;
 
                 threeDVrPlanActivity.requestPromocodeDetails(threeDVrPlanActivity.presentStage,

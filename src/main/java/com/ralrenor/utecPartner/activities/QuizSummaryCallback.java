@@ -2,7 +2,6 @@ package com.ralrenor.utecPartner.activities;
 
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.styleQuizServiceObject.data.FetchQuizData;
 import com.ralrenor.utecPartner.serviceObjects.styleQuizServiceObject.responseObject.FetchQuizWith3DResponse;
 
 public final class QuizSummaryCallback implements NetworkManagerListener {
@@ -25,7 +24,7 @@ public final class QuizSummaryCallback implements NetworkManagerListener {
                 // With no quizzes, nothing further happens. Otherwise the last entry in the list
                 // is the one summarised.
                 if (fetchQuizWith3DResponse.getPayload().getQuiz().size() > 0) {
-                    activity.styleQuizId = ((FetchQuizData) fetchQuizWith3DResponse.getPayload().getQuiz().get(fetchQuizWith3DResponse.getPayload().getQuiz().size() - 1)).getId();
+                    activity.styleQuizId = fetchQuizWith3DResponse.getPayload().getQuiz().get(fetchQuizWith3DResponse.getPayload().getQuiz().size() - 1).getId();
                     activity.fetchSummary(activity.styleQuizId, quizKey);
                 }
             } else {

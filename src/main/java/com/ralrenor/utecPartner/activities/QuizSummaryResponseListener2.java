@@ -51,7 +51,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                             ArrayList<String> categoryOneList = new ArrayList<>();
                             // The first entry is read before the loop when present; an empty list
                             // leaves it null.
-                            String firstCategoryOne = response.getPayload().getSummary().getCategoryOne().isEmpty() ? null : (String) response.getPayload().getSummary().getCategoryOne().get(0);
+                            String firstCategoryOne = response.getPayload().getSummary().getCategoryOne().isEmpty() ? null : response.getPayload().getSummary().getCategoryOne().get(0);
                             // The category one views are prepared before any slot is made visible
                             // in the loop.
                             activity.hideCategoryOneViews();
@@ -60,7 +60,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                 // Every entry is collected, but only indices 0 to 3 have a slot.
                                 // For example, six URLs fill slots 1 to 4, and the fifth and sixth
                                 // are never shown.
-                                categoryOneList.add((String) response.getPayload().getSummary().getCategoryOne().get(i));
+                                categoryOneList.add(response.getPayload().getSummary().getCategoryOne().get(i));
                                 if (i == 0) {
                                     // String.valueOf turns a null entry into the text "null", so
                                     // load always receives a String.
@@ -109,7 +109,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                             for (int i = 0; i < response.getPayload().getSummary().getCategoryTwo().size(); i++) {
                                 // Same four-slot limit as category one: entries past index 3 are
                                 // listed but not displayed.
-                                categoryTwoList.add((String) response.getPayload().getSummary().getCategoryTwo().get(i));
+                                categoryTwoList.add(response.getPayload().getSummary().getCategoryTwo().get(i));
                                 if (i == 0) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryTwo().get(i)));
@@ -155,9 +155,9 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                             for (int i = 0; i < response.getPayload().getSummary().getDetailedReport().getRoof().size(); i++) {
                                 // substring(0, 1) needs every roof entry to be at least one
                                 // character long.
-                                String firstLetter = ((String) response.getPayload().getSummary().getDetailedReport().getRoof()
+                                String firstLetter = (response.getPayload().getSummary().getDetailedReport().getRoof()
                                         .get(i)).substring(0, 1);
-                                String remaining = ((String) response.getPayload().getSummary().getDetailedReport().getRoof()
+                                String remaining = (response.getPayload().getSummary().getDetailedReport().getRoof()
                                         .get(i)).substring(1);
                                 String capitalized = AppHelpers.concatTwoStrings(firstLetter.toUpperCase(), remaining);
                                 response.getPayload().getSummary().getDetailedReport().getRoof().size();
@@ -169,10 +169,10 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                     // English becomes "Flat\nSloped\n", trailing newline included.
                                     roofBuffer.append(capitalized + "\n");
                                 } else {
-                                    roofBuffer.append((String) response.getPayload().getSummary().getDetailedReport()
+                                    roofBuffer.append(response.getPayload().getSummary().getDetailedReport()
                                             .getRoof().get(i) + "\n");
                                 }
-                                roofList.add((String) response.getPayload().getSummary().getDetailedReport().getRoof()
+                                roofList.add(response.getPayload().getSummary().getDetailedReport().getRoof()
                                         .get(i) + "\n");
                                 String roofStr = "roof_str : " + roofList;
                             }
@@ -188,19 +188,19 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                             ArrayList<String> materialList = new ArrayList<>();
                             StringBuffer materialBuffer = new StringBuffer();
                             for (int i = 0; i < response.getPayload().getSummary().getDetailedReport().getMaterial().size(); i++) {
-                                String firstLetter = ((String) response.getPayload().getSummary().getDetailedReport()
+                                String firstLetter = (response.getPayload().getSummary().getDetailedReport()
                                         .getMaterial().get(i)).substring(0, 1);
-                                String remaining = ((String) response.getPayload().getSummary().getDetailedReport()
+                                String remaining = (response.getPayload().getSummary().getDetailedReport()
                                         .getMaterial().get(i)).substring(1);
                                 String capitalized = AppHelpers.concatTwoStrings(firstLetter.toUpperCase(), remaining);
                                 response.getPayload().getSummary().getDetailedReport().getMaterial().size();
                                 if (activity.sharedPreferencesHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
                                     materialBuffer.append(capitalized + "\n");
                                 } else {
-                                    materialBuffer.append((String) response.getPayload().getSummary().getDetailedReport()
+                                    materialBuffer.append(response.getPayload().getSummary().getDetailedReport()
                                             .getMaterial().get(i) + "\n");
                                 }
-                                materialList.add((String) response.getPayload().getSummary().getDetailedReport().getMaterial()
+                                materialList.add(response.getPayload().getSummary().getDetailedReport().getMaterial()
                                         .get(i) + "\n");
                                 String materialStr = "roof_str : " + materialList;
                             }
@@ -217,19 +217,19 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                         for (int i = 0; i < response.getPayload().getSummary().getDetailedReport().getEntrance().size(); i++) {
                             // As with roof and material, every entrance entry must be at least one
                             // character long.
-                            String firstLetter = ((String) response.getPayload().getSummary().getDetailedReport().getEntrance()
+                            String firstLetter = (response.getPayload().getSummary().getDetailedReport().getEntrance()
                                     .get(i)).substring(0, 1);
-                            String remaining = ((String) response.getPayload().getSummary().getDetailedReport().getEntrance()
+                            String remaining = (response.getPayload().getSummary().getDetailedReport().getEntrance()
                                     .get(i)).substring(1);
                             String capitalized = AppHelpers.concatTwoStrings(firstLetter.toUpperCase(), remaining);
                             response.getPayload().getSummary().getDetailedReport().getEntrance().size();
                             if (activity.sharedPreferencesHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
                                 entranceBuffer.append(capitalized + "\n");
                             } else {
-                                entranceBuffer.append((String) response.getPayload().getSummary().getDetailedReport()
+                                entranceBuffer.append(response.getPayload().getSummary().getDetailedReport()
                                         .getEntrance().get(i) + "\n");
                             }
-                            entranceList.add((String) response.getPayload().getSummary().getDetailedReport().getEntrance()
+                            entranceList.add(response.getPayload().getSummary().getDetailedReport().getEntrance()
                                     .get(i) + "\n");
                             String entranceStr = "roof_str : " + entranceList;
                         }
@@ -245,19 +245,19 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                         for (int i = 0; i < response.getPayload().getSummary().getDetailedReport().getElements().size(); i++) {
                             // Every elements entry must be at least one character long for
                             // substring(0, 1).
-                            String firstLetter = ((String) response.getPayload().getSummary().getDetailedReport().getElements()
+                            String firstLetter = (response.getPayload().getSummary().getDetailedReport().getElements()
                                     .get(i)).substring(0, 1);
-                            String remaining = ((String) response.getPayload().getSummary().getDetailedReport().getElements()
+                            String remaining = (response.getPayload().getSummary().getDetailedReport().getElements()
                                     .get(i)).substring(1);
                             String capitalized = AppHelpers.concatTwoStrings(firstLetter.toUpperCase(), remaining);
                             response.getPayload().getSummary().getDetailedReport().getElements().size();
                             if (activity.sharedPreferencesHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
                                 elementsBuffer.append(capitalized + "\n");
                             } else {
-                                elementsBuffer.append((String) response.getPayload().getSummary().getDetailedReport()
+                                elementsBuffer.append(response.getPayload().getSummary().getDetailedReport()
                                         .getElements().get(i) + "\n");
                             }
-                            elementsList.add((String) response.getPayload().getSummary().getDetailedReport().getElements()
+                            elementsList.add(response.getPayload().getSummary().getDetailedReport().getElements()
                                     .get(i) + "\n");
                             String elementsStr = "roof_str : " + elementsList;
                         }

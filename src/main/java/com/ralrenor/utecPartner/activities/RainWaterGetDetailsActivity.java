@@ -40,12 +40,10 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.api.ServiceCommunicator;
-import com.ralrenor.utecPartner.api.modal.Payload;
 import com.ralrenor.utecPartner.api.modal.ServiceRequest;
 import com.ralrenor.utecPartner.api.modal.ServiceResponse;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.bundling.addon.SelectAddOn;
-import com.ralrenor.utecPartner.bundling.addon.request_models.AddOnServices;
 import com.ralrenor.utecPartner.bundling.addon.response_model.AddOnsListingResponse;
 import com.ralrenor.utecPartner.bundling.communicator.BundleServicesCommunicator;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
@@ -690,7 +688,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
                 if (restResponse.getPayload().getUserType().equalsIgnoreCase("empaneled")) {
                     // The size check comes before iterator().next(), so an empty service list
                     // never reaches next().
-                    if (restResponse.getPayload().getTotalServices().getServices().size() > 0 && ((AddOnServices) restResponse.getPayload().getTotalServices().getServices().iterator().next()).getAddons().size() > 0) {
+                    if (restResponse.getPayload().getTotalServices().getServices().size() > 0 && restResponse.getPayload().getTotalServices().getServices().iterator().next().getAddons().size() > 0) {
                         Intent addOnIntent = new Intent(this, SelectAddOn.class);
                         addOnIntent.putExtra("data", createServiceData);
                         addOnIntent.putExtra("refresh", 1);
@@ -704,7 +702,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
                         startActivity(vendorSelection);
                     }
                 } else {
-                    if (restResponse.getPayload().getTotalServices().getServices().size() > 0 && ((AddOnServices) restResponse.getPayload().getTotalServices().getServices().iterator().next()).getAddons().size() > 0) {
+                    if (restResponse.getPayload().getTotalServices().getServices().size() > 0 && restResponse.getPayload().getTotalServices().getServices().iterator().next().getAddons().size() > 0) {
                         Intent addOnIntent = new Intent(this, SelectAddOn.class);
                         addOnIntent.putExtra("data", createServiceData);
                         addOnIntent.putExtra("refresh", 1);
@@ -719,7 +717,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
 
                 }
             } else {
-                if (restResponse.getPayload().getTotalServices().getServices().size() > 0 && ((AddOnServices) restResponse.getPayload().getTotalServices().getServices().iterator().next()).getAddons().size() > 0) {
+                if (restResponse.getPayload().getTotalServices().getServices().size() > 0 && restResponse.getPayload().getTotalServices().getServices().iterator().next().getAddons().size() > 0) {
                     Intent addOnIntent = new Intent(this, SelectAddOn.class);
                     addOnIntent.putExtra("data", createServiceData);
                     addOnIntent.putExtra("refresh", 1);
@@ -817,7 +815,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
     public void onServiceAvailable(ServiceResponse restResponse) {
 
         if (restResponse.getPayload().size()>0) {
-            if (((Payload) restResponse.getPayload().get(0)).isAvailable() == 1) {
+            if (restResponse.getPayload().get(0).isAvailable() == 1) {
                 plotAddressText.setText(preferences.getCacheAddress());
                 serviceCheckLayout.setVisibility(View.GONE);
                 infoLayout.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ public final class ReferAvailabilityCallback implements NetworkManagerListener {
                 if (availabilityResponse.getPayload() != null) {
                     // Only the first entry is read. An empty list throws here and lands in the
                     // catch, which shows the default error toast.
-                    Payload payload = (Payload) availabilityResponse.getPayload().get(0);
+                    Payload payload = availabilityResponse.getPayload().get(0);
                     // Any value other than 1 counts as unavailable and shows the text.
                     if (payload.isAvailable() == 1) {
                         textView.setVisibility(View.GONE);

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.models.Expert;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
 public final class RemoveFavouriteExpertListener implements NetworkManagerListener {
@@ -24,7 +23,7 @@ public final class RemoveFavouriteExpertListener implements NetworkManagerListen
         final ActiveExpertActivity activity = this.activity;
         final int position = this.position;
         if ("success".equals(restResponse.getStatus())) {
-            ((Expert) activity.expertHelper.getExpertsOfActiveCategory().get(position)).setIsFavourite(false);
+            activity.expertHelper.getExpertsOfActiveCategory().get(position).setIsFavourite(false);
             activity.carouselAdapter.notifyItemChanged(position);
             activity.verticalAdapter.notifyItemChanged(position);
         } else {

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.models.Material;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
 /**
@@ -27,7 +26,7 @@ public final class RemoveFavouriteResponseListener implements NetworkManagerList
         // On success the item is marked not favourite locally, and the list is only redrawn while
         // the recycler view is VISIBLE (0).
         if ("success".equals(restResponse.getStatus())) {
-            ((Material) materialSearchActivity.materialHelper.getMaterialSearchResult().get(i)).setIsFavourite(Boolean.FALSE);
+            materialSearchActivity.materialHelper.getMaterialSearchResult().get(i).setIsFavourite(Boolean.FALSE);
             if (materialSearchActivity.materialRecyclerView.getVisibility() == 0) {
                 materialSearchActivity.runOnUiThread(new MaterialSearchRefreshRunnable(materialSearchActivity));
                 return;

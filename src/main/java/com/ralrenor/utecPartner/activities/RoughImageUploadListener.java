@@ -43,13 +43,13 @@ public final class RoughImageUploadListener implements NetworkManagerListener {
             // The "positionList" extra picks which entry of the upload URL list is used,
             // defaulting to 0.
             int intExtra = summaryPlanDetailActivityNew.getIntent().getIntExtra("positionList", 0);
-            String uploadURL = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
+            String uploadURL = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL();
             // The URL is stored before it is read back below, so the upload uses the value from
             // this response.
             SharedPreferencesHelper.getOrCreateInstance(summaryPlanDetailActivityNew).set3DRoughUploadUrl(uploadURL);
             StringBuilder builder = new StringBuilder();
             String roughUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, builder, intExtra), builder);
-            String url = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
+            String url = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl();
             // uploadedFileKeys keeps a repeated response for the same key from adding a second
             // entry to roughUploads. An entry also needs a non-empty designName and roughUrl.
             if (!TextUtils.isEmpty(summaryPlanDetailActivityNew.projectId) && !TextUtils.isEmpty(roughUrl) && !summaryPlanDetailActivityNew.uploadedImageKeys.contains(key)) {

@@ -4,7 +4,6 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.buyerRefferalServiceObject.responseObject.BuyerSearchResponse;
-import com.ralrenor.utecPartner.serviceObjects.buyerRefferalServiceObject.responseObject.Payload;
 
 import java.util.List;
 
@@ -27,8 +26,8 @@ public final class ScanBuyerSearchResponseListener implements NetworkManagerList
             BuyerSearchResponse response = (BuyerSearchResponse) response1;
             if ("success".equalsIgnoreCase(response1.getStatus())) {
                 if (response.getPayload().size() > 0) {
-                    String name = ((Payload) response.getPayload().get(0)).getName();
-                    String mobile = ((Payload) response.getPayload().get(0)).getMobile();
+                    String name = response.getPayload().get(0).getName();
+                    String mobile = response.getPayload().get(0).getMobile();
 
                     List<String> qrCodes = activity.qrCodes;
                     int rewardPoints = activity.totalRewardPoints;

@@ -18,7 +18,6 @@ import android.widget.ToggleButton;
 
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.api.ServiceCommunicator;
-import com.ralrenor.utecPartner.api.modal.Payload;
 import com.ralrenor.utecPartner.api.modal.ServiceRequest;
 import com.ralrenor.utecPartner.api.modal.ServiceResponse;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -129,7 +128,7 @@ public class ScheduleVRVisitActivity extends BaseActivity implements View.OnClic
 		if (response.getPayload().size() > 0) {
 			// Only the first payload entry is read, and only isAvailable() == 1 counts as
 			// available.
-			if (((Payload) response.getPayload().get(0)).isAvailable() == 1) {
+			if (response.getPayload().get(0).isAvailable() == 1) {
 				serviceCheckLayout.setVisibility(View.GONE);
 				updateLocationView.setVisibility(View.GONE);
 				infoLayout.setVisibility(View.VISIBLE);

@@ -149,7 +149,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
         // form.
         if (response.getPayload().size() > 0) {
             // The first payload entry is read as a Payload and decides availability.
-            int availability = ((Payload) response.getPayload().get(0)).isAvailable();
+            int availability = response.getPayload().get(0).isAvailable();
             if (availability == 1) {
                 addLocationLayout.setVisibility(View.GONE);
                 serviceCheckLayout.setVisibility(View.GONE);

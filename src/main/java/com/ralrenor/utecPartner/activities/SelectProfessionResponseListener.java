@@ -8,7 +8,6 @@ import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.PostProfessionResponse;
 
@@ -101,7 +100,7 @@ public final class SelectProfessionResponseListener implements NetworkManagerLis
                     if (!activity.errors.isEmpty()) {
                         for (int i = 0; i < activity.errors.size(); i++) {
                             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                                    ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(),
+                                    response.getException().getError().getDetails().get(i).getMessage(),
                                     3);
                         }
                     } else {

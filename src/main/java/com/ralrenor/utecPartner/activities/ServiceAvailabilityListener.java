@@ -69,12 +69,12 @@ public final class ServiceAvailabilityListener implements NetworkManagerListener
                         // C] gives [A, C].
                         for (int i = 0; i < activity.allServices.size(); i++) {
                             if (activity.allServices.get(i) != null) {
-                                availableServices.add((ServiceInfo) activity.allServices.get(i));
+                                availableServices.add(activity.allServices.get(i));
                             }
                         }
                         for (int i = 0; i < activity.selectedServices.size(); i++) {
                             if (activity.selectedServices.get(i) != null) {
-                                availableDisplayServices.add((ServiceInfo) activity.selectedServices.get(i));
+                                availableDisplayServices.add(activity.selectedServices.get(i));
                             }
                         }
                         // Move the available services to the front and clear the remaining slots

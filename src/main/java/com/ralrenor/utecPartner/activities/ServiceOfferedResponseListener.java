@@ -87,7 +87,7 @@ public final class ServiceOfferedResponseListener implements NetworkManagerListe
                             response.getException().getError().getDetails());
                     if (!activity.errorDetailsList.isEmpty()) {
                         for (int i = 0; i < activity.errorDetailsList.size(); i++) {
-                            ErrorDetails errorDetails = (ErrorDetails)
+                            ErrorDetails errorDetails = 
                                     response.getException().getError().getDetails().get(i);
                             AndroidDesignHelper.showStatusToast(
                                     activity.getApplicationContext(),

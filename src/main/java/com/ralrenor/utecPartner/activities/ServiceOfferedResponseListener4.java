@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.PostServiceOfferedResponse;
 
@@ -60,7 +59,7 @@ public final class ServiceOfferedResponseListener4 implements NetworkManagerList
                         Context applicationContext = this.activity.getApplicationContext();
                         AndroidDesignHelper.showToast(
                                 applicationContext,
-                                ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(),
+                                response.getException().getError().getDetails().get(i).getMessage(),
                                 3
                         );
                     }

@@ -127,7 +127,7 @@ public final class StoreDetailsListener implements NetworkManagerListener {
                                 // frontBitmaps gains one null for each deal, so it grows in step
                                 // with frontViewDeals.
                                 deal.setFileUrl(((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, counter)).getBase64String());
-                                deal.setFileName(((S3DataUploadDeal) result.getStoreImageBitmaps().getFrontViewImageBitmaps().get(counter)).getFileName());
+                                deal.setFileName(result.getStoreImageBitmaps().getFrontViewImageBitmaps().get(counter).getFileName());
                                 this.activity.frontViewDeals.add(deal);
                                 this.activity.frontBitmaps.add(null);
                             }
@@ -146,7 +146,7 @@ public final class StoreDetailsListener implements NetworkManagerListener {
                             if (((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, index)).getBase64String() != null) {
                                 S3DataUploadDeal deal = new S3DataUploadDeal();
                                 deal.setFileUrl(((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, index)).getBase64String());
-                                deal.setFilePath(((S3DataUploadDeal) result.getStoreImageBitmaps().getGodownViewImageBitmaps().get(index)).getFilePath());
+                                deal.setFilePath(result.getStoreImageBitmaps().getGodownViewImageBitmaps().get(index).getFilePath());
                                 this.activity.godownViewDeals.add(deal);
                                 this.activity.godownBitmaps.add(null);
                             }

@@ -3,7 +3,6 @@ package com.ralrenor.utecPartner.activities;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.PostPartnerPersonalDetailsResponse;
 
@@ -32,7 +31,7 @@ public final class StoreDetailsResponseListener implements NetworkManagerListene
                 activity.errorList.addAll(response.getException().getError().getDetails());
                 if (!activity.errorList.isEmpty()) {
                     for (int i = 0; i < response.getException().getError().getDetails().size(); i++) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                 }else {
                     // Without details, the top-level error message is shown instead.

@@ -98,7 +98,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
         highlightView = findViewById(R.id.cam_highlight_view);
         okayText = (TextView) findViewById(R.id.okay_btn);
         imagePreview = (RelativeLayout) findViewById(R.id.image_preview);
-        blurView = (View) findViewById(R.id.view_blur);
+        blurView = findViewById(R.id.view_blur);
         nextButton = (Button) findViewById(R.id.next_button);
         ImageView imagehnjh = (ImageView) findViewById(R.id.style_preview_img);
         backIcon.setOnClickListener(this);

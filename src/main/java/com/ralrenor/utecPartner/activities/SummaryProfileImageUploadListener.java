@@ -41,13 +41,13 @@ public final class SummaryProfileImageUploadListener implements NetworkManagerLi
             // The "positionList" extra picks the entry and defaults to 0. An index outside the
             // returned list throws.
             int position = activity.getIntent().getIntExtra("positionList", 0);
-            String uploadURL = ((ProfileImageUploadResponse) uploadResponse.getArrUploadURL().get(position)).getUploadURL();
+            String uploadURL = uploadResponse.getArrUploadURL().get(position).getUploadURL();
             // The URL is saved here and read back below, so the upload goes to this response's
             // URL.
             SharedPreferencesHelper.getInstance(activity).set3DSiteUploadUrl(uploadURL);
             StringBuilder builder = new StringBuilder();
             String filePath = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(uploadResponse, builder, position), builder);
-            String url = ((ProfileImageUploadResponse) uploadResponse.getArrUploadURL().get(position)).getUrl();
+            String url = uploadResponse.getArrUploadURL().get(position).getUrl();
             // Each item is added to the upload list only once
             if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(filePath) && !activity.uploadedImageKeys.contains(itemKey)) {
                 S3DataUploadRough rough = new S3DataUploadRough();

@@ -2,7 +2,6 @@ package com.ralrenor.utecPartner.activities;
 
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.aemServiceObjects.data.SupportContent;
 import com.ralrenor.utecPartner.serviceObjects.aemServiceObjects.responseObjects.GetSupportResponse;
 
 /**
@@ -27,7 +26,7 @@ public final class SupportContentListener implements NetworkManagerListener {
                 // An empty contact list or a null anywhere along this chain throws, is caught, and
                 // also leaves the number unchanged.
                 try {
-                    this.activity.customerCareNumber = ((SupportContent) getSupportResponse.getResult().getData().getContactDetail().get(0)).getTitle();
+                    this.activity.customerCareNumber = getSupportResponse.getResult().getData().getContactDetail().get(0).getTitle();
                 } catch (Exception exception) {
                     exception.toString();
                 }

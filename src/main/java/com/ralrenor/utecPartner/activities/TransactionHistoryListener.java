@@ -27,10 +27,10 @@ public final class TransactionHistoryListener implements NetworkManagerListener 
                 CallBPDPointTransactionHistoryResponse historyResponse = (CallBPDPointTransactionHistoryResponse) response;
                 if (historyResponse.getPayload() != null) {
                     if (historyResponse.getPayload() != null) {
-                        if (((CallBPDPointTransactionHistoryResponse) historyResponse).getPayload().getResult() != null) {
+                        if (historyResponse.getPayload().getResult() != null) {
                             // requestCount is overwritten with the reply's total on every page.
                             this.activity.requestCount = historyResponse.getPayload().getTotalCount();
-                            this.activity.transactions.addAll(((CallBPDPointTransactionHistoryResponse) historyResponse).getPayload().getResult());
+                            this.activity.transactions.addAll(historyResponse.getPayload().getResult());
                             // The offset advances only after a page has been appended.
                             this.activity.offset = AppHelpers.addIntegers(this.activity.offset, 1);
                             this.activity.adapter.notifyDataSetChanged();

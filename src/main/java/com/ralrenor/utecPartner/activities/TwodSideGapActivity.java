@@ -165,10 +165,10 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
         sideTwoLayout = (RelativeLayout) findViewById(R.id.rl_side_two);
         sideThreeLayout = (RelativeLayout) findViewById(R.id.rl_side_three);
         sideFourLayout = (RelativeLayout) findViewById(R.id.rl_side_four);
-        sideOneView = (View) findViewById(R.id.viewOne);
-        sideTwoView = (View) findViewById(R.id.viewTwo);
-        sideThreeView = (View) findViewById(R.id.viewThree);
-        sideFourView = (View) findViewById(R.id.viewFour);
+        sideOneView = findViewById(R.id.viewOne);
+        sideTwoView = findViewById(R.id.viewTwo);
+        sideThreeView = findViewById(R.id.viewThree);
+        sideFourView = findViewById(R.id.viewFour);
         sideOneGapLabel = (TextView) findViewById(R.id.tvSideOneGapFtLabel);
         sideTwoGapLabel = (TextView) findViewById(R.id.tvSideTwoGapFtLabel);
         sideThreeGapLabel = (TextView) findViewById(R.id.tvSideThreeGapFtLabel);
@@ -910,7 +910,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                     // the same quotient rounded up to a whole foot. Example: area 1000 and width
                     // 30 give 33.33 and 34. A zero width yields Infinity, or NaN when the area is
                     // also 0, and the format-and-parse round trip keeps that value.
-                    double side2Val = (double) Double.parseDouble(String.format(Locale.US, "%.2f", (plotArea / plotWidth)));
+                    double side2Val = Double.parseDouble(String.format(Locale.US, "%.2f", (plotArea / plotWidth)));
                     double side4Val = Math.ceil(plotArea / plotWidth);
                     twodObject.setSideOneValue(plotWidth);
                     twodObject.setSideTwoValue(side2Val);

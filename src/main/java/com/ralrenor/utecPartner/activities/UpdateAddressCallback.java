@@ -3,7 +3,6 @@ package com.ralrenor.utecPartner.activities;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateOfficeAddressResponse;
 import com.ralrenor.utecPartner.utils.CleverTapUtils;
@@ -54,7 +53,7 @@ public final class UpdateAddressCallback implements NetworkManagerListener {
                         activity.errors.addAll(restResponse.getException().getError().getDetails());
                         if (!activity.errors.isEmpty()) {
                             for (int i = 0; i < activity.errors.size(); i++) {
-                                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
+                                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), 3);
                             }
                         } else {
                             // Used only when activity.errors is still empty after the append: the

@@ -6,7 +6,6 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.RegulatoryInfoHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdatePlotAddressResponse;
 
@@ -42,7 +41,7 @@ public final class UpdatePlotAddressCallback implements NetworkManagerListener {
                 this.activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
                 if (!this.activity.errorDetails.isEmpty()) {
                     for (int i = 0; i < this.activity.errorDetails.size(); i++) {
-                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);

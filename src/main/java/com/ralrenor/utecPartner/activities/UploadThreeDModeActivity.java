@@ -58,7 +58,6 @@ import com.ralrenor.utecPartner.adapters.CustomImagePdfAdapter;
 import com.ralrenor.utecPartner.adapters.ThreedModeDesignImageAdapter;
 import com.ralrenor.utecPartner.adapters.ThreedModeSiteImageAdapter;
 import com.ralrenor.utecPartner.api.ServiceCommunicator;
-import com.ralrenor.utecPartner.api.modal.Payload;
 import com.ralrenor.utecPartner.api.modal.ServiceRequest;
 import com.ralrenor.utecPartner.api.modal.ServiceResponse;
 import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
@@ -1875,7 +1874,7 @@ public class UploadThreeDModeActivity extends BaseActivity
     @Override
     public void onServiceAvailable(ServiceResponse serviceResponse) {
         if (serviceResponse.getPayload().size() > 0) {
-            if (((Payload) serviceResponse.getPayload().get(0)).isAvailable() == 1) {
+            if (serviceResponse.getPayload().get(0).isAvailable() == 1) {
                 String addressUpdate = sharedPreferencesHelper.getCacheAddress();
                 address.setText(addressUpdate);
                 availableServiceLayout.setVisibility(View.VISIBLE);

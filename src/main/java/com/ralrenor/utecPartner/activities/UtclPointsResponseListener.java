@@ -8,7 +8,6 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListenerUTCl;
 import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
-import com.ralrenor.utecPartner.serviceObjects.UTCLCornerObjects.data.SelectResponse;
 import com.ralrenor.utecPartner.serviceObjects.UTCLCornerObjects.responseObjects.GetAllPointsResponse;
 
 /**
@@ -29,15 +28,15 @@ public final class UtclPointsResponseListener implements NetworkManagerListenerU
             if (str != null) {
                 if (!TextUtils.isEmpty(str)) {
                     new GetAllPointsResponse();
-                    GetAllPointsResponse getAllPointsResponse = (GetAllPointsResponse) GsonInstrumentation.fromJson(new Gson(), str, GetAllPointsResponse.class);
+                    GetAllPointsResponse getAllPointsResponse = GsonInstrumentation.fromJson(new Gson(), str, GetAllPointsResponse.class);
                     // Only the first record is used. An empty list resets all three points to "0"
                     // and clears the card number.
                     if (!getAllPointsResponse.getPayload().getSelectResponseIn().isEmpty()) {
-                        uTCLCornerMainActivity.rmcPoints.setText(((SelectResponse) getAllPointsResponse.getPayload().getSelectResponseIn().get(0)).getRMC_POINTS() + "");
-                        uTCLCornerMainActivity.cementPoints.setText(((SelectResponse) getAllPointsResponse.getPayload().getSelectResponseIn().get(0)).getCEMENT_POINTS() + "");
-                        uTCLCornerMainActivity.bpdPoints.setText(((SelectResponse) getAllPointsResponse.getPayload().getSelectResponseIn().get(0)).getBPD_POINTS() + "");
+                        uTCLCornerMainActivity.rmcPoints.setText(getAllPointsResponse.getPayload().getSelectResponseIn().get(0).getRMC_POINTS() + "");
+                        uTCLCornerMainActivity.cementPoints.setText(getAllPointsResponse.getPayload().getSelectResponseIn().get(0).getCEMENT_POINTS() + "");
+                        uTCLCornerMainActivity.bpdPoints.setText(getAllPointsResponse.getPayload().getSelectResponseIn().get(0).getBPD_POINTS() + "");
                         // The leading space is part of the displayed card text.
-                        uTCLCornerMainActivity.clpId.setText(" " + ((SelectResponse) getAllPointsResponse.getPayload().getSelectResponseIn().get(0)).getCARD_NO());
+                        uTCLCornerMainActivity.clpId.setText(" " + getAllPointsResponse.getPayload().getSelectResponseIn().get(0).getCARD_NO());
                     } else {
                         uTCLCornerMainActivity.rmcPoints.setText("0");
                         uTCLCornerMainActivity.cementPoints.setText("0");

@@ -65,7 +65,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                     // the replacement.
                     data.setVideoType(videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getVideoType());
                     if (videoInfoResponse.getResult().getData() != null && videoInfoResponse.getResult().getData().getVideoDescription() != null && videoInfoResponse.getResult().getData().getVideoDescription().size() > 0) {
-                        String str = (String) videoInfoResponse.getResult().getData().getVideoDescription().get(0);
+                        String str = videoInfoResponse.getResult().getData().getVideoDescription().get(0);
                     }
                     if (videoInfoResponse.getResult().getData() != null && videoInfoResponse.getResult().getData().getVideoTitle() != null) {
                         HashMap<String, String> hashMap = new HashMap<>();

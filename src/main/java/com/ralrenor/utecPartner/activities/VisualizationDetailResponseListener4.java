@@ -11,7 +11,6 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVRDesignLibraryDetailResponse;
-import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.PlansDetailsObjects;
 import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.responseObjects.PlansDetailsResponse;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
@@ -94,7 +93,7 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
         }
 
         // Convert to VR Design Library detail response
-        GetVRDesignLibraryDetailResponse vrResponse = Converters.toVRDesignLibraryDetailResponse((PlansDetailsObjects) response2.getPayload().getData().get(0));
+        GetVRDesignLibraryDetailResponse vrResponse = Converters.toVRDesignLibraryDetailResponse(response2.getPayload().getData().get(0));
 
         // A conversion with no result is handled the same way as empty data.
         if (vrResponse.getResult() == null) {

@@ -60,9 +60,9 @@ public final class IncludedServicesClickListener implements ClickListener {
                 // Reuses the intent that started this screen, so its other extras carry over and
                 // only these four are replaced. This relaunches the landing screen for the tapped
                 // service.
-                intent.putExtra("serviceID", ((IncludedServices)payload.getIncludedServices().get(position)).getServiceId());
-                intent.putExtra("service_name", ((IncludedServices)payload.getIncludedServices().get(position)).getServiceName());
-                intent.putExtra("service_name_translated", ((IncludedServices)payload.getIncludedServices().get(position)).getTranslatedServiceName());
+                intent.putExtra("serviceID", payload.getIncludedServices().get(position).getServiceId());
+                intent.putExtra("service_name", payload.getIncludedServices().get(position).getServiceName());
+                intent.putExtra("service_name_translated", payload.getIncludedServices().get(position).getTranslatedServiceName());
                 intent.putExtra("FROM_WHERE", "WHAT_IS_INCLUDE");
 
                 // The transition is turned off both here and by the NO_ANIMATION flag, so the
@@ -116,9 +116,9 @@ public final class IncludedServicesClickListener implements ClickListener {
             List<RecommendedPackage> recommendedPackages = payload.getRecommendedPackages();
             // Here position indexes the recommended packages, not the included services. The
             // package id is sent under the same "serviceID" key the service branch uses.
-            intent.putExtra("serviceID", (recommendedPackages != null ? (RecommendedPackage)recommendedPackages.get(position) : null).getPackageId());
-            intent.putExtra("service_name", ((RecommendedPackage)payload.getRecommendedPackages().get(position)).getPackageName());
-            intent.putExtra("service_name_translated", ((RecommendedPackage)payload.getRecommendedPackages().get(position)).getTranslatedPackageName());
+            intent.putExtra("serviceID", (recommendedPackages != null ? recommendedPackages.get(position) : null).getPackageId());
+            intent.putExtra("service_name", payload.getRecommendedPackages().get(position).getPackageName());
+            intent.putExtra("service_name_translated", payload.getRecommendedPackages().get(position).getTranslatedPackageName());
             intent.putExtra("FROM_WHERE", "RECOMMENDED_PACKAGE");
 
             landingActivity.overridePendingTransition(0, 0);

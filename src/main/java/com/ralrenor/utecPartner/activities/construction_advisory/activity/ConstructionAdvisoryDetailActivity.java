@@ -47,7 +47,6 @@ import com.ralrenor.utecPartner.activities.my_project.pojo.AddOnListObject;
 import com.ralrenor.utecPartner.activities.my_project.pojo.GetSrDetailsResponse;
 import com.ralrenor.utecPartner.activities.my_project.pojo.PaymentDetailsNew;
 import com.ralrenor.utecPartner.activities.my_project.pojo.SRDeliveryDetails;
-import com.ralrenor.utecPartner.activities.my_project.pojo.ServiceTimelineObj;
 import com.ralrenor.utecPartner.adapters.AddOnDetailsAdapter;
 import com.ralrenor.utecPartner.adapters.ConstructionAdvisoryTimelineAdapter;
 import com.ralrenor.utecPartner.adapters.OnSiteSlotAdapter;
@@ -1216,10 +1215,10 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                     for (int i = 0; i < getSrDetailsResponse.getPayload().getData().getServiceTimeline().size(); i++)
                     {
                         ServiceTimeLineList serviceTimeLineList = new ServiceTimeLineList();
-                        serviceTimeLineList.setActivityName(((ServiceTimelineObj) getSrDetailsResponse.getPayload().getData().getServiceTimeline().get(i)).getType());
+                        serviceTimeLineList.setActivityName(getSrDetailsResponse.getPayload().getData().getServiceTimeline().get(i).getType());
                         // Only exactly 1 counts as completed; any other value shows the step as
                         // pending.
-                        if (((ServiceTimelineObj) getSrDetailsResponse.getPayload().getData().getServiceTimeline().get(i)).getIsCompleted() == 1)
+                        if (getSrDetailsResponse.getPayload().getData().getServiceTimeline().get(i).getIsCompleted() == 1)
                         {
                             serviceTimeLineList.setIsCompleted(true);
                         }
@@ -1228,7 +1227,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                             serviceTimeLineList.setIsCompleted(false);
                         }
 
-                        serviceTimeLineList.setLoggedAt(((ServiceTimelineObj) getSrDetailsResponse.getPayload().getData().getServiceTimeline().get(i)).getDate());
+                        serviceTimeLineList.setLoggedAt(getSrDetailsResponse.getPayload().getData().getServiceTimeline().get(i).getDate());
                         list.add(serviceTimeLineList);
                     }
 

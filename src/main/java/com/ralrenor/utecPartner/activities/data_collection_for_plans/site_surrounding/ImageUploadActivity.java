@@ -151,7 +151,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
 
         // Callers cast this result to long, so 20.9 truncates to 20 and still passes a "<= 20"
         // check.
-        return (double) finalFileSize / (1024*1024);
+        return finalFileSize / (1024*1024);
     }
     public ArrayList<UploadFileModal> insideSideTwoFiles = new ArrayList<>();
     public ArrayList<UploadFileModal> insideSideThreeFiles = new ArrayList<>();

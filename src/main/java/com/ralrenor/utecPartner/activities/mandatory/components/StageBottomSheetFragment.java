@@ -1,6 +1,5 @@
 package com.ralrenor.utecPartner.activities.mandatory.components;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -87,7 +86,7 @@ public final class StageBottomSheetFragment extends BottomSheetDialogFragment im
         } else {
             String url = "https://";
             url = url.concat(image);
-            ((RequestBuilder<Drawable>) Glide.with(view.getContext()).load(url).error(R.drawable.no_image_placeholder)).into(this.stageImageView);
+            Glide.with(view.getContext()).load(url).error(R.drawable.no_image_placeholder).into(this.stageImageView);
         } else {
             RequestBuilder builder = Glide.with(view.getContext()).asDrawable();
             builder.load("");

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.PaymentSuccessfulActivity;
 import com.ralrenor.utecPartner.activities.RequirementsMainScreenActivity;
-import com.ralrenor.utecPartner.databinding.ActivityMyProjectBundleSractivityBinding;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -39,7 +38,7 @@ public final class NetworkResponseListener implements NetworkManagerListener<Str
         MyProjectBundleSRActivity myProjectBundleSRActivity = activity;
         long requestId = serviceRequestId;
         String category = categoryType;
-        ((ActivityMyProjectBundleSractivityBinding) myProjectBundleSRActivity.binding).loaderView.dismissUtecLoader(myProjectBundleSRActivity);
+        myProjectBundleSRActivity.binding.loaderView.dismissUtecLoader(myProjectBundleSRActivity);
         try {
             boolean fromWhere = true;
             // A null reply, or any status other than success, ends in a toast. An "error" status

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.ralrenor.utecPartner.R;
-import com.ralrenor.utecPartner.databinding.ActivityMyProjectBundleSractivityBinding;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.PathUtil;
@@ -31,22 +30,22 @@ public final class ReceiptInvoiceClickListener implements RecyclerViewClickListe
         // 219 downloads the invoice, 301 the receipt
         if (clickType == 219) {
             if (!TextUtils.isEmpty(activity.paymentDetails.get(position).invoice)) {
-                ((ActivityMyProjectBundleSractivityBinding) activity.binding).loaderView.showUtecLoader(activity);
+                activity.binding.loaderView.showUtecLoader(activity);
                 AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
                 // The link is used both as the source and as the saved file name, in the
                 // "Download" location.
                 PathUtil.downloadNamedFile(activity, activity.paymentDetails.get(position).invoice, "Download", activity.paymentDetails.get(position).invoice);
                 // The download is only queued here, so the loader goes once it is handed over.
-                ((ActivityMyProjectBundleSractivityBinding) activity.binding).loaderView.dismissUtecLoader(activity);
+                activity.binding.loaderView.dismissUtecLoader(activity);
                 return;
             }
             AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
         } else if (clickType == 301) {
             if (!TextUtils.isEmpty(activity.paymentDetails.get(position).receipt)) {
-                ((ActivityMyProjectBundleSractivityBinding) activity.binding).loaderView.showUtecLoader(activity);
+                activity.binding.loaderView.showUtecLoader(activity);
                 AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
                 PathUtil.downloadNamedFile(activity, activity.paymentDetails.get(position).receipt, "Download", activity.paymentDetails.get(position).receipt);
-                ((ActivityMyProjectBundleSractivityBinding) activity.binding).loaderView.dismissUtecLoader(activity);
+                activity.binding.loaderView.dismissUtecLoader(activity);
                 return;
             }
             AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));

@@ -49,7 +49,7 @@ public class CustomQualificationAdapter extends ArrayAdapter {
             convertView = inflater.inflate(R.layout.simple_colored_spinner_item, null);
         }
         TextView label = (TextView) convertView.findViewById(R.id.tvItems);
-        View viewDivider = (View)convertView.findViewById(R.id.view_divider);
+        View viewDivider = convertView.findViewById(R.id.view_divider);
 
         AutoCompleteDropDownModel qualification = qualificationValues.get(position);
 

@@ -68,7 +68,7 @@ public final class PartnerProjectDetailsActivity extends AppCompatActivity imple
         binding.toolbar.backButton.setOnClickListener(new BackClickListener(this));
         binding.toolbar.title.setText(this.getText(R.string.ex_projects));
         Gson gson = new Gson();
-        Project project = (Project)GsonInstrumentation.fromJson(gson, this.getIntent().getStringExtra("PROJECT_DETAILS"), Project.class);
+        Project project = GsonInstrumentation.fromJson(gson, this.getIntent().getStringExtra("PROJECT_DETAILS"), Project.class);
         // Only the string from each image's getImageOption goes to the adapter, in list order.
         ArrayList imageList = new ArrayList();
 
@@ -130,7 +130,7 @@ public final class PartnerProjectDetailsActivity extends AppCompatActivity imple
         // OfferedServices entry is used.
         boolean noServices = project.getOfferedServices() != null && !project.getOfferedServices().isEmpty() ? false : true;
         if (!noServices) {
-            ArrayList list = ((OfferedServices)project.getOfferedServices().get(0)).getServices();
+            ArrayList list = project.getOfferedServices().get(0).getServices();
             ViewGroup viewGroup = (ViewGroup)binding.servicesLayout;
             Iterator iterator = list.iterator();
 
