@@ -47,7 +47,7 @@ public final class MyCustomerAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         MyCustomerAdapter.ViewHold viewHolder = (MyCustomerAdapter.ViewHold) holder;
-        ServiceRequestListResult myCustomer=(ServiceRequestListResult)customers.get(position);
+        ServiceRequestListResult myCustomer=customers.get(position);
          // An empty or null name falls back to the mobile number.
          if(!TextUtils.isEmpty(myCustomer.getName())){
              viewHolder.getBinding().userNameText.setText(myCustomer.getName());

@@ -267,17 +267,17 @@ public class NewArticleAdapter extends RecyclerView.Adapter {
                 switch (view.getId()) {
                     case R.id.bookmark_iv:
                         // The layout position of the footer equals the article count.
-                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), (int) 333);
+                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), 333);
                         break;
                     case R.id.like_button:
                     case R.id.likes_count:
-                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), (int) 222);
+                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), 222);
                         break;
                     case R.id.ll_end:
-                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), (int) 100);
+                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), 100);
                         break;
                     default:
-                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), (int) -1);
+                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), -1);
                 }
 
             }

@@ -72,7 +72,7 @@ public class NewSpinnerAdapter<T> extends BaseAdapter {
             view = inflater.inflate(R.layout.new_simple_spinner_item, null);
 
             TextView names = (TextView) view.findViewById(R.id.tvItems);
-            View viewDivider = (View) view.findViewById(R.id.view_divider);
+            View viewDivider = view.findViewById(R.id.view_divider);
             names.setText(items.get(position).toString());
 
             // Row 0 is the hint, drawn in light grey with no divider.

@@ -36,7 +36,7 @@ public class ViewPagerAdapterMaterialDetail extends androidx.fragment.app.Fragme
         Bundle bundle = new Bundle();
         // A URL containing "card" marks the business-card page, which also receives the proprietor
         // and store details.
-        if(((String) businessCards.get(0).getCarouselImagesUrl().get(position)).contains("card")){
+        if(businessCards.get(0).getCarouselImagesUrl().get(position).contains("card")){
             bundle.putString("business_card_values_flag","Card");
             bundle.putString("proprietor_name",businessCards.get(0).getProprietorName());
             bundle.putString("store_name",businessCards.get(0).getStoreName());
@@ -44,7 +44,7 @@ public class ViewPagerAdapterMaterialDetail extends androidx.fragment.app.Fragme
             bundle.putString("phone_no",businessCards.get(0).getPhoneNumber());
         }
         // Every page, card or not, receives its URL under "image_resource_id".
-        bundle.putString("image_resource_id",(String) businessCards.get(0).getCarouselImagesUrl().get(position));
+        bundle.putString("image_resource_id",businessCards.get(0).getCarouselImagesUrl().get(position));
         androidx.fragment.app.Fragment fragment = new ViewPagerMDFragment();
         fragment.setArguments(bundle);
         return fragment;

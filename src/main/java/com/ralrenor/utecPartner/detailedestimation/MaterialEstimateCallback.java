@@ -3,7 +3,6 @@ package com.ralrenor.utecPartner.detailedestimation;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.DetaileEstimateDataModel;
-import com.ralrenor.utecPartner.models.Phase;
 import com.ralrenor.utecPartner.multilevelexppandablelist.RootAdapter;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.DetailEstimateResponse;
@@ -36,7 +35,7 @@ public final class MaterialEstimateCallback implements NetworkManagerListener {
                     // The material view shows the second phase only
                     if (result.getData().getPhase().size() > 1) {
                         // With fewer than two phases, no adapter is set and no message appears.
-                        this.fragment.phase = (Phase) result.getData().getPhase().get(1);
+                        this.fragment.phase = result.getData().getPhase().get(1);
                         // Uses the click listeners created in onCreateView, so those must exist
                         // before the response arrives.
                         this.fragment.adapter = new RootAdapter(this.fragment.getActivity(), this.fragment.phase, this.fragment.groupClickListener, this.fragment.childClickListener, this.fragment.listView);

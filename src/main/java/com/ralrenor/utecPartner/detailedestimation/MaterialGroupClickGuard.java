@@ -3,7 +3,6 @@ package com.ralrenor.utecPartner.detailedestimation;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.ralrenor.utecPartner.models.Detail;
 
 /**
  * Set directly on the list view; RootAdapter receives a separate group click listener.
@@ -19,6 +18,6 @@ public final class MaterialGroupClickGuard implements ExpandableListView.OnGroup
     @Override
     public final boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long id) {
         // Checks run left to right, so get(i) is reached only after the null and size tests pass.
-        return this.fragment.phase == null || this.fragment.phase.getDetail() == null || this.fragment.phase.getDetail().size() <= i || this.fragment.phase.getDetail().get(i) == null || ((Detail) this.fragment.phase.getDetail().get(i)).getDetail() == null || ((Detail) this.fragment.phase.getDetail().get(i)).getDetail().isEmpty();
+        return this.fragment.phase == null || this.fragment.phase.getDetail() == null || this.fragment.phase.getDetail().size() <= i || this.fragment.phase.getDetail().get(i) == null || this.fragment.phase.getDetail().get(i).getDetail() == null || this.fragment.phase.getDetail().get(i).getDetail().isEmpty();
     }
 }

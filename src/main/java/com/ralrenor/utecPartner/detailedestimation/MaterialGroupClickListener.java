@@ -21,7 +21,7 @@ public final class MaterialGroupClickListener implements ExpandableListView.OnGr
         if (this.fragment.phase == null || this.fragment.phase.getDetail() == null || this.fragment.phase.getDetail().size() <= i) {
             detail = null;
         } else {
-            detail = (Detail) this.fragment.phase.getDetail().get(i);
+            detail = this.fragment.phase.getDetail().get(i);
         }
         if (detail == null || detail.getDetail() == null || detail.getDetail().isEmpty()) {
             // Returning true consumes the click, so groups without children never expand.

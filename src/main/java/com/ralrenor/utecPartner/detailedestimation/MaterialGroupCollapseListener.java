@@ -17,9 +17,9 @@ public final class MaterialGroupCollapseListener implements ExpandableListView.O
 
     @Override
     public final void onGroupCollapse(int i) {
-        if (!(this.fragment.phase == null || this.fragment.phase.getDetail() == null || this.fragment.phase.getDetail().size() <= i || this.fragment.phase.getDetail().get(i) == null || ((Detail) this.fragment.phase.getDetail().get(i)).getDetail() == null)) {
-            if (!((Detail) this.fragment.phase.getDetail().get(i)).getDetail().isEmpty()) {
-                ((Detail) this.fragment.phase.getDetail().get(i)).setExpand(false);
+        if (!(this.fragment.phase == null || this.fragment.phase.getDetail() == null || this.fragment.phase.getDetail().size() <= i || this.fragment.phase.getDetail().get(i) == null || this.fragment.phase.getDetail().get(i).getDetail() == null)) {
+            if (!this.fragment.phase.getDetail().get(i).getDetail().isEmpty()) {
+                this.fragment.phase.getDetail().get(i).setExpand(false);
                 // Redraws the list so rows follow the new flag.
                 this.fragment.adapter.notifyDataSetChanged();
             }

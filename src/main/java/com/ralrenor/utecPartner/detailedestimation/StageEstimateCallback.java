@@ -33,13 +33,13 @@ public final class StageEstimateCallback implements NetworkManagerListener {
                     AndroidDesignHelper.showLongToast(this.fragment.getActivity().getApplicationContext(), "Something went wrong!");
                 } else if (!result.getData().getPhase().isEmpty()) {
                     // One phase is enough here, whereas the material page needs at least two.
-                    this.fragment.phase = (Phase) result.getData().getPhase().get(0);
+                    this.fragment.phase = result.getData().getPhase().get(0);
                     // Uses the click listeners created in onCreateView, so those must exist before
                     // the response arrives.
                     this.fragment.adapter = new RootAdapter(this.fragment.getActivity(), this.fragment.phase, this.fragment.groupClickListener, this.fragment.childClickListener, this.fragment.listView);
                     this.fragment.listView.setAdapter(this.fragment.adapter);
                     if (result.getData().getPhase().size() > 1) {
-                        Phase phase = (Phase) result.getData().getPhase().get(1);
+                        Phase phase = result.getData().getPhase().get(1);
                     }
                 }
             }

@@ -3,7 +3,6 @@ package com.ralrenor.utecPartner.fragments;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
-import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
 /**
@@ -36,7 +35,7 @@ public final class LearnTopicResponseListener implements NetworkManagerListener 
                     // list, while each message is read from the response.
                     for (; i < learnTopicSelectionFragment.errorList.size(); i++) {
                         AndroidDesignHelper.showStatusToast(learnTopicSelectionFragment.getActivity(),
-                                ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
+                                response.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                 } catch (Exception e) {
                     AndroidDesignHelper.showStatusToast(learnTopicSelectionFragment.getContext(),

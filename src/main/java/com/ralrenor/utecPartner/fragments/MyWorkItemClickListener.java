@@ -59,8 +59,8 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                 // Keeps the contact of the last entry whose status is "In Progress". If no entry
                 // matches, phone stays empty and the dialer opens with a bare "tel:".
                 for (int i = 0; i < fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); i++) {
-                    if (((servicesRequested) fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i)).getRequestStatus().equals("In Progress")) {
-                        phone = ((servicesRequested) fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i)).getAllotedAdvisor().getContact();
+                    if (fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i).getRequestStatus().equals("In Progress")) {
+                        phone = fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i).getAllotedAdvisor().getContact();
                     }
                 }
                 // intent, bundle and bundle1 are declared in earlier cases and share the switch
@@ -178,8 +178,8 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                 // Collects entries with status "Completed". Only the count is used later.
                 final List<String> completed = new ArrayList<>();
                 for (int i = 0; i < fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); i++) {
-                    if (((servicesRequested) fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i)).getRequestStatus().equals("Completed")) {
-                        completed.add(((servicesRequested) fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i)).getRequestStatus());
+                    if (fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i).getRequestStatus().equals("Completed")) {
+                        completed.add(fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i).getRequestStatus());
                     }
                 }
                 // POSITION is the number of completed entries minus one, or 0 when there are none
@@ -226,7 +226,7 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                 // Only the first attachment is opened. With no attachments, a "no report" toast is
                 // shown instead.
                 if ((fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls() != null) && !(fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().isEmpty())) {
-                    String path = (String) fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
+                    String path = fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
                     try {
                         // The whole path is encoded so it can ride as one query value. '.' is left
                         // unencoded, so the extension check still works.

@@ -16,7 +16,6 @@ import com.ralrenor.utecPartner.activities.VisualizationDetailActivity;
 import com.ralrenor.utecPartner.activities.WebViewActivity;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
-import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.servicesRequested;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
@@ -50,7 +49,7 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                     // first attachment is opened.
                     if (fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls() != null && !fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().isEmpty()) {
 
-                        String url = (String) fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
+                        String url = fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
 
                         String encodedURL = null;
                         try {
@@ -84,8 +83,8 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                     // used afterwards.
                     ArrayList<String> requestList = new ArrayList<>();
                     for (int i = 0; i < (fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size()); i++){
-                        if (((servicesRequested) fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i)).getRequestStatus().equals("Completed")){
-                            requestList.add(((servicesRequested) fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i)).getRequestStatus());
+                        if (fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i).getRequestStatus().equals("Completed")){
+                            requestList.add(fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i).getRequestStatus());
                         }
                     }
 
@@ -118,8 +117,8 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                     // a bare "tel:". If several are in progress, the last one's advisor wins.
                     String mobile = "";
                     for (int i=0; i<fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); i++){
-                        if (((servicesRequested) fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i)).getRequestStatus().equals("In Progress")){
-                            mobile = ((servicesRequested) fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i)).getAllotedAdvisor().getContact();
+                        if (fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i).getRequestStatus().equals("In Progress")){
+                            mobile = fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i).getAllotedAdvisor().getContact();
                         }
                     }
                     // ACTION_DIAL only prefills the dialer, so no call permission is needed.

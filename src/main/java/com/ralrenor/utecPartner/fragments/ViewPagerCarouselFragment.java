@@ -55,13 +55,13 @@ public class ViewPagerCarouselFragment extends Fragment implements TraceFieldInt
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_carousel_image);
         // getArguments() must be non-null. Bundle.getString returns null for a key that is absent,
         // so a missing key leaves that value null.
-        String imageResourceId = (String) getArguments().getString("image_resource_id");
+        String imageResourceId = getArguments().getString("image_resource_id");
 
         progressBar = view.findViewById(R.id.progress_bar);
 
-        type = (String)getArguments().getString("type");
-        link = (String)getArguments().getString("link");
-        title = (String)getArguments().getString("title");
+        type = getArguments().getString("type");
+        link = getArguments().getString("link");
+        title = getArguments().getString("title");
         // Shown before the load starts. Each of the two callbacks below sets it to GONE, so
         // neither outcome leaves it visible.
         progressBar.setVisibility(View.VISIBLE);

@@ -70,7 +70,7 @@ public class ViewPagerMDFragment extends Fragment implements TraceFieldInterface
         ImageView imageView = view.findViewById(R.id.iv_carousel_image_md);
 
         progressBar = view.findViewById(R.id.progress_bar_md);
-        String imageResourceId = (String) getArguments().getString("image_resource_id");
+        String imageResourceId = getArguments().getString("image_resource_id");
         // Made visible before the load. Either callback below sets it to GONE.
         progressBar.setVisibility(View.VISIBLE);
 

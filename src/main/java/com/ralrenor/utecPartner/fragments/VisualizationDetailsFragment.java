@@ -507,7 +507,7 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                     // responses are handed to the existing adapter.
                     if (viewPager.getAdapter() == null) {
                         HomeStyleDetailsPagerAdapter adapter = new HomeStyleDetailsPagerAdapter(getChildFragmentManager());
-                        ((HomeStyleDetailsPagerAdapter) adapter).setVrResponse(vrResponse);
+                        adapter.setVrResponse(vrResponse);
 
                         // Each child fragment receives the response twice: through its static
                         // planDetail field, set before the fragment is created, and as "vr_detail"
@@ -582,19 +582,19 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                 StepView stpView = (HorizontalStepView) rootView.findViewById(R.id.step_view);
                 stpView.setSteps(steps);
                 stpView.setTextSize(12);
-                int complectedLineColor = ContextCompat.getColor((Context) context, (int) R.color.incompleted_line_color);
+                int complectedLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
                 stpView.state.incompleteLineColor = complectedLineColor;
 
 
-                int remainingLine = ContextCompat.getColor((Context) context, (int) R.color.step_view_line_color);
+                int remainingLine = ContextCompat.getColor(context, R.color.step_view_line_color);
                 stpView.state.lineColor = remainingLine;
 
-                stpView.currentTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-                stpView.notCompletedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-                stpView.completedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+                stpView.currentTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
+                stpView.notCompletedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
+                stpView.completedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
 
 
-                Drawable drawable = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_completed_step);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
                 // Fails fast with NullPointerException if the drawable cannot be loaded, rather
                 // than passing null on to the step view.
                 Objects.requireNonNull(drawable);
@@ -602,12 +602,12 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                 stpView.state.completedIcon = completeIcon;
 
 
-                Drawable drawable2 = ContextCompat.getDrawable((Context) context, (int) R.drawable.grey_circle);
+                Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.grey_circle);
                 Objects.requireNonNull(drawable2);
                 Drawable defaultIcon = drawable2;
                 stpView.state.notCompletedIcon = defaultIcon;
 
-                Drawable drawable3 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_requested_step);
+                Drawable drawable3 = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
                 Objects.requireNonNull(drawable3);
                 Drawable currentIcon = drawable3;
                 stpView.state.currentIcon = currentIcon;
@@ -717,32 +717,32 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
 
                         horizontalStepView.setSteps(steps1);
                         horizontalStepView.setTextSize(12);
-                        int complectedLineColor1 = ContextCompat.getColor((Context) context, (int) R.color.incompleted_line_color);
+                        int complectedLineColor1 = ContextCompat.getColor(context, R.color.incompleted_line_color);
                         horizontalStepView.state.incompleteLineColor = complectedLineColor1;
 
 
-                        int remainingLine1 = ContextCompat.getColor((Context) context, (int) R.color.step_view_line_color);
+                        int remainingLine1 = ContextCompat.getColor(context, R.color.step_view_line_color);
                         horizontalStepView.state.lineColor = remainingLine1;
 
-                        horizontalStepView.currentTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-                        horizontalStepView.notCompletedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-                        horizontalStepView.completedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+                        horizontalStepView.currentTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
+                        horizontalStepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
+                        horizontalStepView.completedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
 
 
-                        Drawable drawable4 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_completed_step);
+                        Drawable drawable4 = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
                         Objects.requireNonNull(drawable4);
-                        Drawable completeIcon1 = (Drawable) drawable4;
+                        Drawable completeIcon1 = drawable4;
                         horizontalStepView.state.completedIcon = completeIcon1;
 
 
-                        Drawable drawable5 = ContextCompat.getDrawable((Context) context, (int) R.drawable.grey_circle);
+                        Drawable drawable5 = ContextCompat.getDrawable(context, R.drawable.grey_circle);
                         Objects.requireNonNull(drawable5);
-                        Drawable defaultIcon1 = (Drawable) drawable5;
+                        Drawable defaultIcon1 = drawable5;
                         horizontalStepView.state.notCompletedIcon = defaultIcon1;
 
-                        Drawable drawable6 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_requested_step);
+                        Drawable drawable6 = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
                         Objects.requireNonNull(drawable6);
-                        Drawable currentIcon1 = (Drawable) drawable6;
+                        Drawable currentIcon1 = drawable6;
                         horizontalStepView.state.currentIcon = currentIcon1;
 
                         horizontalStepView.setStepSpacing((float) 60);
@@ -777,32 +777,32 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                             StepView stpView1 = (HorizontalStepView) rootView.findViewById(R.id.step_view);
                             stpView1.setSteps(steps1);
                             stpView1.setTextSize(12);
-                            int complectedLineColor1 = ContextCompat.getColor((Context) context, (int) R.color.incompleted_line_color);
+                            int complectedLineColor1 = ContextCompat.getColor(context, R.color.incompleted_line_color);
                             stpView1.state.incompleteLineColor = complectedLineColor1;
 
 
-                            int remainingLine1 = ContextCompat.getColor((Context) context, (int) R.color.step_view_line_color);
+                            int remainingLine1 = ContextCompat.getColor(context, R.color.step_view_line_color);
                             stpView1.state.lineColor = remainingLine1;
 
-                            stpView1.currentTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-                            stpView1.notCompletedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-                            stpView1.completedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+                            stpView1.currentTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
+                            stpView1.notCompletedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
+                            stpView1.completedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
 
 
-                            Drawable drawable10 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_completed_step);
+                            Drawable drawable10 = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
                             Objects.requireNonNull(drawable10);
-                            Drawable completeIcon10 = (Drawable) drawable10;
+                            Drawable completeIcon10 = drawable10;
                             stpView1.state.completedIcon = completeIcon10;
 
 
-                            Drawable drawable11 = ContextCompat.getDrawable((Context) context, (int) R.drawable.grey_circle);
+                            Drawable drawable11 = ContextCompat.getDrawable(context, R.drawable.grey_circle);
                             Objects.requireNonNull(drawable11);
-                            Drawable defaultIcon11 = (Drawable) drawable11;
+                            Drawable defaultIcon11 = drawable11;
                             stpView1.state.notCompletedIcon = defaultIcon11;
 
-                            Drawable drawable12 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_requested_step);
+                            Drawable drawable12 = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
                             Objects.requireNonNull(drawable12);
-                            Drawable currentIcon11 = (Drawable) drawable12;
+                            Drawable currentIcon11 = drawable12;
                             stpView1.state.currentIcon = currentIcon11;
 
                             stpView1.setStepSpacing((float) 60);
@@ -858,32 +858,32 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
         stpView.setSteps(steps);
         stpView.setTextSize(12);
 
-        int complectedLineColor = ContextCompat.getColor((Context) context, (int) R.color.incompleted_line_color);
+        int complectedLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
         stpView.state.incompleteLineColor = complectedLineColor;
 
-        int remainingLine = ContextCompat.getColor((Context) context, (int) R.color.step_view_line_color);
+        int remainingLine = ContextCompat.getColor(context, R.color.step_view_line_color);
         stpView.state.lineColor = remainingLine;
 
-        stpView.currentTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-        stpView.notCompletedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-        stpView.completedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+        stpView.currentTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
+        stpView.notCompletedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
+        stpView.completedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
 
-        Drawable drawable6 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_completed_step);
+        Drawable drawable6 = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
         Objects.requireNonNull(drawable6);
-        Drawable completeIcon = (Drawable) drawable6;
+        Drawable completeIcon = drawable6;
         stpView.state.completedIcon = completeIcon;
 
-        Drawable drawable7 = ContextCompat.getDrawable((Context) context, (int) R.drawable.grey_circle);
+        Drawable drawable7 = ContextCompat.getDrawable(context, R.drawable.grey_circle);
         Objects.requireNonNull(drawable7);
-        Drawable defaultIcon = (Drawable) drawable7;
+        Drawable defaultIcon = drawable7;
         stpView.state.notCompletedIcon = defaultIcon;
 
-        Drawable drawable8 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_requested_step);
+        Drawable drawable8 = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
         Objects.requireNonNull(drawable8);
-        Drawable currentIcon = (Drawable) drawable8;
+        Drawable currentIcon = drawable8;
         stpView.state.currentIcon = currentIcon;
 
-        stpView.setStepSpacing((float) percentage);
+        stpView.setStepSpacing(percentage);
     }
 
     /**
@@ -981,9 +981,9 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                             if (bmThumbnail != null) {
                                 // The frame is forced to 640 by 640 and FIT_XY stretches it to
                                 // fill the view, so the video's aspect ratio is not kept.
-                                Bitmap scaledBitmap = Bitmap.createScaledBitmap((Bitmap) bmThumbnail, (int) 640, (int) 640, (boolean) false);
+                                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bmThumbnail, 640, 640, false);
                                 vr_video_image.setScaleType(ImageView.ScaleType.FIT_XY);
-                                vr_video_image.setImageBitmap((Bitmap) scaledBitmap);
+                                vr_video_image.setImageBitmap(scaledBitmap);
                             }
                         }
                     }

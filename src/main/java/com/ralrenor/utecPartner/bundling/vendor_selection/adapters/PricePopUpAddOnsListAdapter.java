@@ -60,7 +60,7 @@ public final class PricePopUpAddOnsListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder)holder;
-        GetEmpaneledVendorAddOns addOn = (GetEmpaneledVendorAddOns)this.addOns.get(position);
+        GetEmpaneledVendorAddOns addOn = this.addOns.get(position);
         viewHolder.getBinding().txtAddOnName.setText((CharSequence)addOn.getAddonName());
         // The price is turned into a string and then parsed as a double before formatting. If
         // getAddOnPrice returns null, the string is "null" and parseDouble throws
