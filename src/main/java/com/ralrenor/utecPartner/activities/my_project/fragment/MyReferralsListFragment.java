@@ -60,13 +60,13 @@ public class MyReferralsListFragment extends Fragment {
     public void setUpUI() {
         spinnerAdapter = new SpinnerArrayAdapter(mContext, R.layout.spinner_item, statusItems);
         binding.spinner.setAdapter(spinnerAdapter);
-        binding.spinner.setOnItemSelectedListener(new MyReferralsListFragmentSetUpUI1(this));
-        binding.spinner.setSpinnerEventsListener(new MyReferralsListFragmentSetUpUIListener1(this));
+        binding.spinner.setOnItemSelectedListener(new ReferralStatusSelectedListener(this));
+        binding.spinner.setSpinnerEventsListener(new ReferralStatusSpinnerArrowListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         binding.recyclerView.setLayoutManager(layoutManager);
-        customerAdapter = new MyCustomerAdapter(customers, new MyReferralsListFragmentSetUpUI2(this));
+        customerAdapter = new MyCustomerAdapter(customers, new ReferralRowClickHandler(this));
         binding.recyclerView.setAdapter(customerAdapter);
-        binding.recyclerView.addOnScrollListener(new MyReferralsListFragmentSetUpUI3(this, layoutManager));
+        binding.recyclerView.addOnScrollListener(new ReferralsScrollListener(this, layoutManager));
         MyCustomerListFragment.fetchStatusFilters(this, new ReferralFilterResponseListener(this));
     }
 

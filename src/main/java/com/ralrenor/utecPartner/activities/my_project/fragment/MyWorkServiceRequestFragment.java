@@ -106,14 +106,14 @@ public class MyWorkServiceRequestFragment extends Fragment {
     public void setUpUI() {
         statusAdapter = new SpinnerArrayAdapter(mContext, R.layout.spinner_item, statusSpinnerItems);
         binding.statusSpinner.setAdapter(statusAdapter);
-        binding.statusSpinner.setOnItemSelectedListener(new MyWorkServiceRequestFragmentSetUpUI1(this));
-        binding.statusSpinner.setSpinnerEventsListener(new MyWorkServiceRequestFragmentSetUpUIListener1(this));
+        binding.statusSpinner.setOnItemSelectedListener(new ServiceRequestStatusSelectedListener(this));
+        binding.statusSpinner.setSpinnerEventsListener(new ServiceRequestStatusSpinnerArrowListener(this));
         binding.rvCategory.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        serviceAdapter = new ServiceCategoryAdapter(serviceSpinnerItems, new MyWorkServiceRequestFragmentSetUpUI2(this));
+        serviceAdapter = new ServiceCategoryAdapter(serviceSpinnerItems, new ServiceCategoryClickHandler(this));
         binding.rvCategory.setAdapter(serviceAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         binding.recyclerView.setLayoutManager(layoutManager);
-        adapter = new ServiceRequestListAdapter(serviceRequests, new MyWorkServiceRequestFragmentSetUpUI3(this), (position, ratingStar) -> {
+        adapter = new ServiceRequestListAdapter(serviceRequests, new ServiceRequestRowClickHandler(this), (position, ratingStar) -> {
             Intent intent = new Intent(mContext, FeedBackRatingDetailsActivity.class);
             intent.putExtra("ratingStar", ratingStar);
             intent.putExtra("serviceRequestId", serviceRequests.get(position).getServiceId());
@@ -122,7 +122,7 @@ public class MyWorkServiceRequestFragment extends Fragment {
             return Unit.INSTANCE;
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addOnScrollListener(new MyWorkServiceRequestFragmentSetUpUI5(this, layoutManager));
+        binding.recyclerView.addOnScrollListener(new ServiceRequestsScrollListener(this, layoutManager));
         if (NetworkHelper.getOrCreateInstance(mContext).isNetworkAvailable(true)) {
             binding.utecLoaderView.showUtecLoader(mContext);
             MyCustomerListFragment.fetchStatusFilters(this, new ServiceFilterListListener(this));

@@ -5,7 +5,7 @@ import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle
 /**
  * Routes a row tap by payment, status and acceptance.
  */
-class MyWorkServiceRequestFragmentSetUpUI3(private val fragment: MyWorkServiceRequestFragment) :
+class ServiceRequestRowClickHandler(private val fragment: MyWorkServiceRequestFragment) :
     (Int) -> Unit {
     override fun invoke(Position: Int) {
 

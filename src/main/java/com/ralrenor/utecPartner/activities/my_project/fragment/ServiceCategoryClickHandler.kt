@@ -8,7 +8,7 @@ import com.ralrenor.utecPartner.serviceObjects.teamServiceRequestObject.data.Fee
 
 import java.util.ArrayList
 
-class MyWorkServiceRequestFragmentSetUpUI2(private val fragment: MyWorkServiceRequestFragment) :
+class ServiceCategoryClickHandler(private val fragment: MyWorkServiceRequestFragment) :
     (Int) -> Unit {
     /**
      * Category tap handler. It resets to page 1 with the current status and the picked category,

@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.activities.my_project.model.request.ServiceReque
  * Status spinner listener for own service requests, with isReferred 0. A change restarts at page 1
  * and keeps the current category.
  */
-class MyWorkServiceRequestFragmentSetUpUI1(private val fragment: MyWorkServiceRequestFragment) :
+class ServiceRequestStatusSelectedListener(private val fragment: MyWorkServiceRequestFragment) :
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
         for (item in fragment.statusSpinnerItems) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ralrenor.utecPartner.activities.my_project.model.request.ServiceRequestListRequest
 
-class MyReferralsListFragmentSetUpUI3(
+class ReferralsScrollListener(
     private val fragment: MyReferralsListFragment,
     private val layoutManager: LinearLayoutManager
 ) : RecyclerView.OnScrollListener() {

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-internal class AboutPartnerProfileInfoActivityClickListeners5(
+internal class EmailVerifiedTextWatcher(
     private val activity: AboutPartnerProfileInfoActivity
 ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -4,7 +4,7 @@ import android.content.Intent
 
 import com.ralrenor.utecPartner.activities.MyCustomerModuleActivityNew
 
-class MyReferralsListFragmentSetUpUI2(private val fragment: MyReferralsListFragment) :
+class ReferralRowClickHandler(private val fragment: MyReferralsListFragment) :
     (Int) -> Unit {
     /**
      * Row tap opens the customer module for that referral. Position must be a valid index into

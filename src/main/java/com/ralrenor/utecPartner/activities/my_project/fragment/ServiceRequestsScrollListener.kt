@@ -15,7 +15,7 @@ import java.util.ArrayList
  * Loads the next page of own service requests, with isReferred 0, when the list is scrolled to its
  * end. It sends the current status and category.
  */
-class MyWorkServiceRequestFragmentSetUpUI5(
+class ServiceRequestsScrollListener(
     private val fragment: MyWorkServiceRequestFragment,
     private val layoutManager: LinearLayoutManager
 ) : RecyclerView.OnScrollListener() {

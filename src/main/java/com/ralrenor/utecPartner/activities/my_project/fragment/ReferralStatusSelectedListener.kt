@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.activities.my_project.model.request.ServiceReque
  * Status spinner listener for referrals. A new pick always restarts paging at page 1, with
  * isReferred 1 and only the chosen status.
  */
-class MyReferralsListFragmentSetUpUI1(private val fragment: MyReferralsListFragment) :
+class ReferralStatusSelectedListener(private val fragment: MyReferralsListFragment) :
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
         // Clear every flag first so exactly one filter item stays selected.

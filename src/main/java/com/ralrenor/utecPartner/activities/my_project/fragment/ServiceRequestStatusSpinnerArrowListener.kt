@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.views.CustomSpinner
  * Flips the arrow image up when the spinner opens and down when it closes. Both calls need binding
  * and mContext to be non-null.
  */
-class MyWorkServiceRequestFragmentSetUpUIListener1(private val fragment: MyWorkServiceRequestFragment) :
+class ServiceRequestStatusSpinnerArrowListener(private val fragment: MyWorkServiceRequestFragment) :
     CustomSpinner.OnSpinnerEventsListener {
     override fun onSpinnerOpened(spinner: AppCompatSpinner) {
         fragment.binding!!.imageArrow.background =
