@@ -15,11 +15,11 @@ public final class SessionIdObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
-        String str = (String) value;
+        String sessionId = (String) value;
         int ignored = CheckoutActivity.staticState;
-        if (str == null) {
+        if (sessionId == null) {
             return;
         }
-        checkoutActivity.sessionId = str;
+        checkoutActivity.sessionId = sessionId;
     }
 }

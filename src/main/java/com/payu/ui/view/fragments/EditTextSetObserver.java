@@ -12,18 +12,18 @@ public final class EditTextSetObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         InputFragment inputFragment = this.inputFragment;
-        String str = (String) obj;
+        String text = (String) value;
         EditText editText = inputFragment.inputEditText;
         if (editText != null) {
-            editText.setText(str);
+            editText.setText(text);
         }
         EditText editText2 = inputFragment.inputEditText;
         if (editText2 == null) {
             return;
         }
         // Moves the cursor to the end so typing continues after the restored text.
-        editText2.setSelection(str.length());
+        editText2.setSelection(text.length());
     }
 }

@@ -14,12 +14,12 @@ public final class EditTextVisibilityObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
-        Boolean bool = (Boolean) obj;
+        Boolean showSecondary = (Boolean) value;
         // True swaps to the secondary field and hides the icon. False swaps back to the primary
         // field.
-        if (bool.booleanValue()) {
+        if (showSecondary.booleanValue()) {
             EditText editText = cardDetailsFragment.secondaryEdit;
             if (editText != null) {
                 editText.setVisibility(View.VISIBLE);

@@ -17,9 +17,9 @@ public final class ImageDetailsObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BankFragment bankFragment = this.bankFragment;
-        ImageDetails imageDetails = (ImageDetails) obj;
+        ImageDetails imageDetails = (ImageDetails) value;
         ImageView imageView = bankFragment.logoImageView;
         if (imageView == null) {
             return;

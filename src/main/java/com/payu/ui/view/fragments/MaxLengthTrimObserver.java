@@ -19,20 +19,20 @@ public final class MaxLengthTrimObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
-        Integer num = (Integer) obj;
+        Integer maxLength = (Integer) value;
         EditText editText = cardDetailsFragment.primaryEdit;
         if (editText != null) {
-            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(num.intValue())});
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength.intValue())});
         }
         // A limit of 0 or below only sets the filter and keeps the existing text.
-        if (num.intValue() > 0) {
+        if (maxLength.intValue() > 0) {
             AppCompatEditText appCompatEditText = cardDetailsFragment.primaryEdit;
             Editable editable;
             Integer textLength = (appCompatEditText == null || (editable = appCompatEditText.getText()) == null) ? null : Integer.valueOf(editable.length());
             // Cuts the current text down to the new maximum length
-            if (textLength != null && textLength.intValue() >= num.intValue()) {
+            if (textLength != null && textLength.intValue() >= maxLength.intValue()) {
                 AppCompatEditText appCompatEditText2 = cardDetailsFragment.primaryEdit;
                 Editable editable2;
                 String substring = (appCompatEditText2 == null || (editable2 = appCompatEditText2.getText()) == null) ? null : editable2.toString();
@@ -40,13 +40,13 @@ public final class MaxLengthTrimObserver implements Observer {
                 if (editText2 != null) {
                     // Example: limit 4 with text "123456" gives "1234" and the cursor at 4. Text
                     // exactly at the limit is rewritten unchanged.
-                    editText2.setText(substring == null ? null : substring.substring(0, num.intValue()));
+                    editText2.setText(substring == null ? null : substring.substring(0, maxLength.intValue()));
                 }
                 EditText editText3 = cardDetailsFragment.primaryEdit;
                 if (editText3 == null) {
                     return;
                 }
-                editText3.setSelection(num.intValue());
+                editText3.setSelection(maxLength.intValue());
             }
         }
     }

@@ -13,15 +13,15 @@ public final class TextColorObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         InputFragment inputFragment = this.inputFragment;
         // The value is a color resource id, not a color int. It is resolved against the fragment's
         // context.
-        Integer num = (Integer) obj;
+        Integer colorRes = (Integer) value;
         TextView textView = inputFragment.labelTextView;
         if (textView == null) {
             return;
         }
-        textView.setTextColor(ContextCompat.getColor(inputFragment.getContext(), num.intValue()));
+        textView.setTextColor(ContextCompat.getColor(inputFragment.getContext(), colorRes.intValue()));
     }
 }
