@@ -18,21 +18,20 @@ public final class CameraMoveListener3 implements GoogleMap.OnCameraMoveListener
 
     @Override
     public final void onCameraMove() {
-        final GlobalAddressActivity this$0 = activity;
-        final CameraPosition cameraPosition = this$0.googleMap.getCameraPosition();
+        final CameraPosition cameraPosition = activity.googleMap.getCameraPosition();
         if (cameraPosition != null) {
             final double latitude = cameraPosition.target.latitude;
             final double longitude = cameraPosition.target.longitude;
             // With no handler, no lookup can be scheduled, so the screen shows the
             // location-permission message and closes.
-            if (this$0.mainHandler == null) {
-                AndroidDesignHelper.showStatusToast(this$0.getApplicationContext(), this$0.getResources().getString(R.string.ga_enable_location_permission), 2);
-                this$0.finish();
+            if (activity.mainHandler == null) {
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ga_enable_location_permission), 2);
+                activity.finish();
             } else {
                 // Pending lookups are cleared before posting, so only the last position is looked
                 // up, 500 ms after the final move.
-                this$0.mainHandler.removeCallbacksAndMessages(null);
-                this$0.mainHandler.postDelayed(new GlobalAddressLocationTask(this$0, latitude, longitude), 500L);
+                activity.mainHandler.removeCallbacksAndMessages(null);
+                activity.mainHandler.postDelayed(new GlobalAddressLocationTask(activity, latitude, longitude), 500L);
             }
         }
     }
