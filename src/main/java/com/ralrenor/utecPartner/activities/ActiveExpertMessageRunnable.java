@@ -11,17 +11,17 @@ public final class ActiveExpertMessageRunnable implements Runnable {
     public final ActiveExpertActivity activity;
     public final String message;
 
-    public ActiveExpertMessageRunnable(ActiveExpertActivity activeExpertActivity, String str) {
+    public ActiveExpertMessageRunnable(ActiveExpertActivity activeExpertActivity, String message) {
         this.activity = activeExpertActivity;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         ActiveExpertActivity activeExpertActivity = this.activity;
-        String str = this.message;
+        String message = this.message;
         // Fails fast with NullPointerException if built without an activity.
         Objects.requireNonNull(activeExpertActivity);
-        AndroidDesignHelper.showCenteredToast(activeExpertActivity, str);
+        AndroidDesignHelper.showCenteredToast(activeExpertActivity, message);
     }
 }

@@ -9,7 +9,7 @@ public final /* synthetic */ class AdditionalPaymentHomeClickListener implements
     public final /* synthetic */ AdditionalPaymentSuccessActivity activity;
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         AdditionalPaymentSuccessActivity activity = this.activity;
         int requestCode = AdditionalPaymentSuccessActivity.DEFAULT_FLAG;
         Intent intent = new Intent(activity, MainActivity.class);

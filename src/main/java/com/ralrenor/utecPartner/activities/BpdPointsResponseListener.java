@@ -8,9 +8,9 @@ public final class BpdPointsResponseListener implements NetworkManagerListener {
     public final UTCLCornerMainActivity activity;
     public final String tag;
 
-    public BpdPointsResponseListener(UTCLCornerMainActivity uTCLCornerMainActivity, String str) {
+    public BpdPointsResponseListener(UTCLCornerMainActivity uTCLCornerMainActivity, String tag) {
         this.activity = uTCLCornerMainActivity;
-        this.tag = str;
+        this.tag = tag;
     }
 
     @Override

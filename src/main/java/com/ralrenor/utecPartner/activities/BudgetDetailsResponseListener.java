@@ -23,18 +23,18 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
     public final /* synthetic */ PlansBudgetDetailActivity activity;
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
-    public final void onResponse(RestResponse paramRestResponse) {
+    public final void onResponse(RestResponse response) {
         PlansBudgetDetailActivity plansBudgetDetailActivity = this.activity;
         String tag = PlansBudgetDetailActivity.TAG;
         // Any status other than an exact, case-sensitive "success" shows the generic error toast
         // and changes nothing else.
-        if (!"success".equals(paramRestResponse.getStatus())) {
+        if (!"success".equals(response.getStatus())) {
             AndroidDesignHelper.showToast(plansBudgetDetailActivity, plansBudgetDetailActivity.getResources().getString(R.string.common_default_error_message), 3);
             return;
         }
         // A null result, or an empty plot unit below, ends the handler with no message.
-        if (((BudgetDetailsResponse) paramRestResponse).getResult() != null) {
-            BudgetResult budgetResult = ((BudgetDetailsResponse) paramRestResponse).getResult();
+        if (((BudgetDetailsResponse) response).getResult() != null) {
+            BudgetResult budgetResult = ((BudgetDetailsResponse) response).getResult();
             BudgetingHelper.initialize(plansBudgetDetailActivity).setBudgetCalculatorDetails(budgetResult);
             // Unit and area come from PlansRoomSingletonClass, not from the response itself.
             plansBudgetDetailActivity.plotUnit = PlansRoomSingletonClass.getInstance().getPlotUnit();
@@ -70,41 +70,41 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
                         } else {
                             plansBudgetDetailActivity.updateUnitSpinner(3);
                         }
-                        int i = 0;
+                        int totalArea = 0;
                         // Each areaList entry must be an integer string. Their sum is the total
                         // formatted below.
-                        for (int i2 = 0; i2 < plansBudgetDetailActivity.areaList.size(); i2++) {
-                            i += Integer.valueOf(plansBudgetDetailActivity.areaList.get(i2)).intValue();
+                        for (int i = 0; i < plansBudgetDetailActivity.areaList.size(); i++) {
+                            totalArea += Integer.valueOf(plansBudgetDetailActivity.areaList.get(i)).intValue();
                         }
-                        String.valueOf(i);
-                        String totalStr = String.valueOf(i);
+                        String.valueOf(totalArea);
+                        String totalStr = String.valueOf(totalArea);
                         float parseFloat;
                         // The leading digits of the total are shown with two decimals; the spinner index picks the magnitude
-                        if (i >= 100000 || i <= 0) {
+                        if (totalArea >= 100000 || totalArea <= 0) {
                             // Six digits: the first three digits divided by 100, so 250000 gives
                             // 2.5, and selectSpinnerAndCreateFormat gets 0. Totals of zero or less
                             // match no branch and leave the amount text unchanged.
-                            if (i >= 100000 && i < 1000000) {
+                            if (totalArea >= 100000 && totalArea < 1000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 3));
                                 parseFloat /= 100.0f;
                                 plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
                                 AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
-                            } else if (i >= 1000000 && i < 10000000) {
+                            } else if (totalArea >= 1000000 && totalArea < 10000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 4));
                                 parseFloat /= 100.0f;
                                 plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
                                 AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
-                            } else if (i >= 10000000 && i < 100000000) {
+                            } else if (totalArea >= 10000000 && totalArea < 100000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 3));
                                 parseFloat /= 100.0f;
                                 plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
                                 AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 1, "##").format(parseFloat);
-                            } else if (i >= 100000000 && i < 1000000000) {
+                            } else if (totalArea >= 100000000 && totalArea < 1000000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 4));
                                 parseFloat /= 100.0f;
                                 plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
                                 AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 1, "##").format(parseFloat);
-                            } else if (i >= 1000000000) {
+                            } else if (totalArea >= 1000000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 5));
                                 parseFloat /= 100.0f;
                                 plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
@@ -113,12 +113,12 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
                         } else {
                             // Totals below 100000: the whole thousands divided by 100, so 45000
                             // gives 0.45, and selectSpinnerAndCreateFormat gets 0.
-                            parseFloat = (float) (i / 1000);
+                            parseFloat = (float) (totalArea / 1000);
                             parseFloat /= 100.0f;
                             plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
                             AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
                         }
-                        String.valueOf(i);
+                        String.valueOf(totalArea);
                         return;
                     }
                     AndroidDesignHelper.showDismissibleErrorToast(plansBudgetDetailActivity, plansBudgetDetailActivity.getString(R.string.error_invalid_area_of_construction));

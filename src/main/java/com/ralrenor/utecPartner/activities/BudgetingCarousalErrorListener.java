@@ -9,21 +9,21 @@ public final /* synthetic */ class BudgetingCarousalErrorListener implements Net
     public final /* synthetic */ BudgetingCarousalActivity activity;
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
-    public final void onResponse(RestResponse paramRestResponse) {
+    public final void onResponse(RestResponse response) {
         BudgetingCarousalActivity activity = this.activity;
         String tag = BudgetingCarousalActivity.TAG;
         // Returns on success and on any response for which equalsRestResponseCode with "E422" is
         // false. Only the E422 case fills errorDetails and walks it.
-        if ((paramRestResponse != null && paramRestResponse.getStatus().equals("success")) || !AppHelpers.equalsRestResponseCode(paramRestResponse, "E422")) {
+        if ((response != null && response.getStatus().equals("success")) || !AppHelpers.equalsRestResponseCode(response, "E422")) {
             return;
         }
-        AppHelpers.addAllErrorDetails(paramRestResponse, activity.errorDetails);
+        AppHelpers.addAllErrorDetails(response, activity.errorDetails);
         if (!activity.errorDetails.isEmpty()) {
             int i = 0;
             // The loop index is returned by showErrorMessageAndSum, so it decides how far each pass
             // advances.
             while (i < activity.errorDetails.size()) {
-                i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(paramRestResponse, i), activity.getApplicationContext(), 3, i, 1);
+                i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(response, i), activity.getApplicationContext(), 3, i, 1);
             }
         }
     }

@@ -14,18 +14,18 @@ public class DesignLibrarySeekBarListener implements OnRangeChangedListener {
     }
 
     @Override
-    public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean z) {}
+    public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {}
 
     @Override
-    public void onRangeChanged(RangeSeekBar rangeSeekBar, float f2, float f3, boolean z) {
+    public void onRangeChanged(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
         // Values below 99 are rounded, e.g. 42.6 gives "43". From 99 up the budget is "99+".
-        if (f2 < (float) 99) {
-            this.activity.houseBudget = String.valueOf(Math.round(f2));
+        if (leftValue < (float) 99) {
+            this.activity.houseBudget = String.valueOf(Math.round(leftValue));
         } else {
             this.activity.houseBudget = "99+";
         }
         // The custom indicator text appears only at 99 or above. Below that it is cleared.
-        if (((float) 99) > f2) {
+        if (((float) 99) > leftValue) {
             this.activity.budgetSeekBar.setIndicatorText(null);
         } else {
             this.activity.budgetSeekBar.setIndicatorText("99+");
@@ -33,5 +33,5 @@ public class DesignLibrarySeekBarListener implements OnRangeChangedListener {
     }
 
     @Override
-    public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean z) {}
+    public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {}
 }

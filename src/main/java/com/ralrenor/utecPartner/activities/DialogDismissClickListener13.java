@@ -9,14 +9,14 @@ import android.view.View;
 public final class DialogDismissClickListener13 implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissClickListener13(Dialog dialog2) {
-        this.dialog = dialog2;
+    public DialogDismissClickListener13(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog2 = this.dialog;
-        String str = ThreedElevationActivity.TAG;
-        dialog2.dismiss();
+        Dialog dialog = this.dialog;
+        String tag = ThreedElevationActivity.TAG;
+        dialog.dismiss();
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 public final class ExpertAddProjectDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public ExpertAddProjectDismissListener(Dialog dialog2) {
-        this.dialog = dialog2;
+    public ExpertAddProjectDismissListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog2 = this.dialog;
-        String str = ExpertAddProjectActivity.TAG;
+        Dialog dialog = this.dialog;
+        String tag = ExpertAddProjectActivity.TAG;
         // Only closes the dialog given at construction; nothing else on the screen changes.
-        dialog2.dismiss();
+        dialog.dismiss();
     }
 }
