@@ -22,10 +22,9 @@ public final class ExpertServiceOfferedSubmitListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse response) {
-        ExpertProjectServiceOfferedActivity this$0 = activity;
         // The loader is dismissed before any branch runs, so it is hidden whatever the status
         // turns out to be.
-        this$0.loaderView.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         try {
             // Only an exact, case-sensitive "success" status counts as success; every other status
             // goes to the error branches.
@@ -35,35 +34,35 @@ public final class ExpertServiceOfferedSubmitListener implements NetworkManagerL
                 // otherwise it stays open and shows no toast.
                 if (expertServiceOfferedResponse.getResult() != null) {
                     if (expertServiceOfferedResponse.getResult().getMessage() != null) {
-                        AndroidDesignHelper.showStatusToast(this$0, this$0.getString(R.string.service_offered_saved_successfully), 1);
+                        AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.service_offered_saved_successfully), 1);
                         // -1 is Activity.RESULT_OK, which tells the calling screen that the
                         // services were saved.
-                        this$0.setResult(-1);
-                        this$0.finish();
+                        activity.setResult(-1);
+                        activity.finish();
                     }
                 }
             } else if ((response.getException() != null) && (response.getException().getError() != null) && (response.getException().getError().getCode() != null) && response.getException().getError().getCode().contains("E422")) {
                 // The E422 details are appended to the activity's error list, and earlier entries
                 // are kept.
-                this$0.errors.addAll(response.getException().getError().getDetails());
+                activity.errors.addAll(response.getException().getError().getDetails());
 
                 //to check list is not empty
-                if (!this$0.errors.isEmpty()) {
-                    for (int i = 0; i < this$0.errors.size(); i++) {
-                        AndroidDesignHelper.showStatusToast(this$0.getApplicationContext(), response.getException().getError().getDetails().get(i).getMessage(), 3);
+                if (!activity.errors.isEmpty()) {
+                    for (int i = 0; i < activity.errors.size(); i++) {
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                 } else {
                     // When there are no detail entries, the top-level error message is shown
                     // instead.
-                    AndroidDesignHelper.showStatusToast(this$0.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
                 }
             } else {
 
-                final Intent errorIntent = new Intent(this$0, ErrorReportingActivity.class);
+                final Intent errorIntent = new Intent(activity, ErrorReportingActivity.class);
                 // The current itemIndex is sent as the retry count and then incremented, so each
                 // further failure reports one more.
-                errorIntent.putExtra("errorRetryCount", this$0.itemIndex);
-                this$0.itemIndex = this$0.itemIndex + 1;
+                errorIntent.putExtra("errorRetryCount", activity.itemIndex);
+                activity.itemIndex = activity.itemIndex + 1;
                 errorIntent.putExtra("problemEventName", "Submit Partner Services Offered");
                 errorIntent.putExtra("faultModuleName", ExpertProjectServiceOfferedActivity.TAG);
                 // The version field carries the class hash code as text.
@@ -92,12 +91,12 @@ public final class ExpertServiceOfferedSubmitListener implements NetworkManagerL
                     errorIntent.putExtra("exceptionErrorCode", response.getException().getError().getCode());
                 }
 
-                this$0.startActivity(errorIntent);
+                activity.startActivity(errorIntent);
             }
         } catch (Exception e) {
             // An exception while handling the reply only dismisses the loader again, and the
             // screen stays open.
-            this$0.loaderView.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
         }
     }
 }
