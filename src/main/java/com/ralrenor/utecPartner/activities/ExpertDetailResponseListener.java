@@ -24,7 +24,7 @@ public final class ExpertDetailResponseListener implements NetworkManagerListene
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         ExpertDetailsActivity expertDetailsActivity = this.activity;
-        String str = ExpertDetailsActivity.TAG;
+        String tag = ExpertDetailsActivity.TAG;
         Objects.requireNonNull(expertDetailsActivity);
         // A null response or any non-success status shows the generic error toast and changes
         // nothing on the activity.
@@ -55,7 +55,7 @@ public final class ExpertDetailResponseListener implements NetworkManagerListene
             }
             // Runs after the copy so the views read the updated Expert.
             expertDetailsActivity.populateViews();
-            String str2 = "Profile_Response" + getExpertDetailResponse;
+            String logMessage = "Profile_Response" + getExpertDetailResponse;
             if (expertDetailsActivity.getIntent().hasExtra("Download_FLAG")) {
                 // Runs 1000 ms later on the looper of the thread that created this Handler, and
                 // only when the intent carries "Download_FLAG".

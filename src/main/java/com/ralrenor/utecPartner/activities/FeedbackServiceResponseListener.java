@@ -26,7 +26,7 @@ public final class FeedbackServiceResponseListener implements NetworkManagerList
         FeedbackServiceActivity feedbackServiceActivity = this.activity;
         // The loader closes first so it is gone on every outcome, failure included.
         feedbackServiceActivity.loaderView.dismissUtecLoader(feedbackServiceActivity);
-        String str = "Response " + restResponse;
+        String logMessage = "Response " + restResponse;
         // A null response or non-success status resets selectionState to 0 and shows the generic
         // error toast.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
@@ -96,31 +96,31 @@ public final class FeedbackServiceResponseListener implements NetworkManagerList
                     feedbackServiceActivity.reasonIds.clear();
                 }
                 if (feedbackServiceActivity.positiveSelectionItems.size() > 0) {
-                    for (int i2 = 0; i2 <= feedbackServiceActivity.positiveSelectionItems.size() - 1; i2++) {
-                        feedbackServiceActivity.reasonIds.add(feedbackServiceActivity.positiveSelectionItems.get(i2).getName());
-                        ReasonResult reasonResult2 = new ReasonResult();
-                        reasonResult2.setName(feedbackServiceActivity.positiveSelectionItems.get(i2).getName());
-                        reasonResult2.setType(feedbackServiceActivity.positiveSelectionItems.get(i2).getType());
-                        reasonResult2.setFeedbackItems(feedbackServiceActivity.positiveSelectionItems.get(i2).getFeedbackItems());
+                    for (int i = 0; i <= feedbackServiceActivity.positiveSelectionItems.size() - 1; i++) {
+                        feedbackServiceActivity.reasonIds.add(feedbackServiceActivity.positiveSelectionItems.get(i).getName());
+                        ReasonResult reasonResult = new ReasonResult();
+                        reasonResult.setName(feedbackServiceActivity.positiveSelectionItems.get(i).getName());
+                        reasonResult.setType(feedbackServiceActivity.positiveSelectionItems.get(i).getType());
+                        reasonResult.setFeedbackItems(feedbackServiceActivity.positiveSelectionItems.get(i).getFeedbackItems());
                         // Each category's feedbackItems must be non-null; names of items marked
                         // selected go into reasonNames.
-                        for (int i3 = 0; i3 <= feedbackServiceActivity.positiveSelectionItems.get(i2).getFeedbackItems().size() - 1; i3++) {
-                            if (feedbackServiceActivity.positiveSelectionItems.get(i2).getFeedbackItems().get(i3).getIsSelected()) {
-                                feedbackServiceActivity.reasonNames.add(feedbackServiceActivity.positiveSelectionItems.get(i2).getFeedbackItems().get(i3).getName());
+                        for (int j = 0; j <= feedbackServiceActivity.positiveSelectionItems.get(i).getFeedbackItems().size() - 1; j++) {
+                            if (feedbackServiceActivity.positiveSelectionItems.get(i).getFeedbackItems().get(j).getIsSelected()) {
+                                feedbackServiceActivity.reasonNames.add(feedbackServiceActivity.positiveSelectionItems.get(i).getFeedbackItems().get(j).getName());
                             }
                         }
-                        feedbackServiceActivity.reasonResultList.add(reasonResult2);
+                        feedbackServiceActivity.reasonResultList.add(reasonResult);
                         feedbackServiceActivity.reasonResultList.toString();
                     }
-                    ReasonInfoResponse reasonInfoResponse2 = new ReasonInfoResponse();
-                    reasonInfoResponse2.setResult(feedbackServiceActivity.reasonResultList);
-                    reasonInfoResponse2.toString();
+                    ReasonInfoResponse reasonInfoResponse = new ReasonInfoResponse();
+                    reasonInfoResponse.setResult(feedbackServiceActivity.reasonResultList);
+                    reasonInfoResponse.toString();
                     feedbackServiceActivity.reasonNames.toString();
                     feedbackServiceActivity.reasonIds.toString();
                     feedbackServiceActivity.reasonRecyclerView.setHasFixedSize(true);
                     ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(feedbackServiceActivity).build();
                     feedbackServiceActivity.reasonRecyclerView.setLayoutManager(layoutManager);
-                    feedbackServiceActivity.reasonAdapter = new ReasonShowAdapter(feedbackServiceActivity.reasonIds, feedbackServiceActivity.reasonNames, 0, reasonInfoResponse2, feedbackServiceActivity, feedbackServiceActivity);
+                    feedbackServiceActivity.reasonAdapter = new ReasonShowAdapter(feedbackServiceActivity.reasonIds, feedbackServiceActivity.reasonNames, 0, reasonInfoResponse, feedbackServiceActivity, feedbackServiceActivity);
                     feedbackServiceActivity.reasonRecyclerView.setAdapter(feedbackServiceActivity.reasonAdapter);
                 }
             }

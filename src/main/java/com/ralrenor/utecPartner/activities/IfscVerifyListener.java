@@ -20,16 +20,16 @@ public final class IfscVerifyListener implements NetworkManagerListenerFSCBPD {
     @Override
     public final void onFscBpdResponse(ResponseBPDDetailsifscMessage responseBPDDetailsifscMessage) {
         UtecCornerAddBankActivity utecCornerAddBankActivity = this.activity;
-        String str2 = this.ifscCode;
+        String ifscCode = this.ifscCode;
         // The loader is dismissed first, so it closes on every outcome, including the error toasts
         // below.
         utecCornerAddBankActivity.loaderView.dismissUtecLoader(utecCornerAddBankActivity);
         StringBuilder sb = new StringBuilder();
         sb.append("--ifsc_Code--->");
-        sb.append(str2);
+        sb.append(ifscCode);
         sb.append("--->");
         sb.append(responseBPDDetailsifscMessage);
-        String sb2 = sb.toString();
+        String logMessage = sb.toString();
         try {
             // The status check ignores case here. A null response throws inside the try and ends
             // in the catch.
@@ -83,8 +83,8 @@ public final class IfscVerifyListener implements NetworkManagerListenerFSCBPD {
         }
     }
 
-    public IfscVerifyListener(UtecCornerAddBankActivity utecCornerAddBankActivity, String str) {
+    public IfscVerifyListener(UtecCornerAddBankActivity utecCornerAddBankActivity, String ifscCode) {
         this.activity = utecCornerAddBankActivity;
-        this.ifscCode = str;
+        this.ifscCode = ifscCode;
     }
 }

@@ -11,12 +11,12 @@ public final /* synthetic */ class LocationSettingsResultCallback9 implements Re
     public final /* synthetic */ ProfileOfficeAddressActivity activity;
 
     @Override // com.google.android.gms.common.api.ResultCallback
-    public final void onResult(Result paramResult) {
+    public final void onResult(Result result) {
         ProfileOfficeAddressActivity activity = this.activity;
-        Status status = ((LocationSettingsResult) paramResult).getStatus();
-        int stsCcde = status.getStatusCode();
+        Status status = ((LocationSettingsResult) result).getStatus();
+        int statusCode = status.getStatusCode();
         // Only status code 6 is acted on. Every other code returns without doing anything.
-        if (stsCcde != 6) {
+        if (statusCode != 6) {
 
             return;
         }

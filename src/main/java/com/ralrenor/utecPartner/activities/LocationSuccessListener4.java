@@ -17,9 +17,9 @@ public final class LocationSuccessListener4 implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         ProfileOfficeAddressActivity activity = this.activity;
-        Location location = (Location) obj;
+        Location location = (Location) result;
         if (location != null) {
             AppHelpers.setAddressLatitudeFromLocation(location, activity.address);
             activity.address.setLongitude(location.getLongitude());

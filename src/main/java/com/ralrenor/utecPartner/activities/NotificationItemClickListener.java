@@ -63,19 +63,19 @@ public final class NotificationItemClickListener implements RecyclerViewClickLis
             // Without one, the design detail screen gets only the id.
             if (this.notificationList.get(position).getNotificationModule().equals("visualization")) {
                 if (this.notificationList.get(position).getNotificationObject().getDesignResourcePath() != null) {
-                    Intent intent2 = new Intent(notificationUIActivity, VisualizationDetailActivityNew.class);
+                    Intent intent = new Intent(notificationUIActivity, VisualizationDetailActivityNew.class);
                     Bundle bundle = new Bundle();
                     bundle.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(this.notificationList.get(position)));
                     bundle.putString("resourcePath", this.notificationList.get(position).getNotificationObject().getDesignResourcePath());
-                    intent2.putExtras(bundle);
-                    notificationUIActivity.startActivity(intent2);
+                    intent.putExtras(bundle);
+                    notificationUIActivity.startActivity(intent);
                     return;
                 }
-                Intent intent3 = new Intent(notificationUIActivity, MyDesignDetailActivityNew.class);
-                Bundle bundle2 = new Bundle();
-                bundle2.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(this.notificationList.get(position)));
-                intent3.putExtras(bundle2);
-                notificationUIActivity.startActivity(intent3);
+                Intent intent = new Intent(notificationUIActivity, MyDesignDetailActivityNew.class);
+                Bundle bundle = new Bundle();
+                bundle.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(this.notificationList.get(position)));
+                intent.putExtras(bundle);
+                notificationUIActivity.startActivity(intent);
                 return;
             }
             if (this.notificationList.get(position).getNotificationModule().equals("financialService")) {
@@ -83,12 +83,12 @@ public final class NotificationItemClickListener implements RecyclerViewClickLis
                 // extra is passed as the string "2", not a number.
                 Integer serviceRequestId = this.notificationList.get(position).getNotificationObject().getServiceRequestId();
                 SharedPreferencesHelper.getOrCreateInstance(notificationUIActivity).setMyProjectHomePlanFlag("financialAssistanceFlag");
-                Intent intent4 = new Intent(notificationUIActivity.getApplicationContext(), FinanceDetailsActivity.class);
-                intent4.putExtra("confirm_flag", "2");
-                Bundle bundle3 = new Bundle();
-                bundle3.putLong("loanId", serviceRequestId.intValue());
-                intent4.putExtras(bundle3);
-                notificationUIActivity.startActivity(intent4);
+                Intent intent = new Intent(notificationUIActivity.getApplicationContext(), FinanceDetailsActivity.class);
+                intent.putExtra("confirm_flag", "2");
+                Bundle bundle = new Bundle();
+                bundle.putLong("loanId", serviceRequestId.intValue());
+                intent.putExtras(bundle);
+                notificationUIActivity.startActivity(intent);
             }
         }
     }

@@ -21,8 +21,8 @@ public final class NotificationLoadListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
         // Counts how many of the two sections, recent and earlier, received items, from 0 to 2.
-        int i = 0;
-        boolean z = true;
+        int filledSectionCount = 0;
+        boolean reachedEnd = true;
         NotificationUIActivity notificationUIActivity = activity;
         Objects.requireNonNull(notificationUIActivity);
         try {
@@ -38,7 +38,7 @@ public final class NotificationLoadListener implements NetworkManagerListener {
                         }
                         notificationUIActivity.recentNotifications.addAll(notificationResponse.getResult().getRecent().getNotification());
                         notificationUIActivity.recentAdapter.notifyDataSetChanged();
-                        i = 1;
+                        filledSectionCount = 1;
                     }
                     if (!(notificationResponse.getResult().getEarlier() == null || notificationResponse.getResult().getEarlier().getNotification() == null || notificationResponse.getResult().getEarlier().getNotification().size() <= 0)) {
                         if (notificationUIActivity.earlierText.getVisibility() == 8 && notificationUIActivity.earlierRecyclerView.getVisibility() == 8) {
@@ -47,17 +47,17 @@ public final class NotificationLoadListener implements NetworkManagerListener {
                         }
                         notificationUIActivity.earlierNotifications.addAll(notificationResponse.getResult().getEarlier().getNotification());
                         notificationUIActivity.earlierAdapter.notifyDataSetChanged();
-                        i++;
+                        filledSectionCount++;
                     }
                     // reachedEnd becomes true only when neither section got anything, which stops
                     // further paging.
-                    if (i != 0) {
-                        z = false;
+                    if (filledSectionCount != 0) {
+                        reachedEnd = false;
                     }
-                    notificationUIActivity.reachedEnd = z;
+                    notificationUIActivity.reachedEnd = reachedEnd;
                     // The empty layout is shown only when the very first page is empty; an empty
                     // later page leaves earlier items visible.
-                    if (i == 0 && notificationUIActivity.offset == 0) {
+                    if (filledSectionCount == 0 && notificationUIActivity.offset == 0) {
                         notificationUIActivity.emptyLayout.setVisibility(View.VISIBLE);
                     }
                     if (notificationUIActivity.offset == 0) {

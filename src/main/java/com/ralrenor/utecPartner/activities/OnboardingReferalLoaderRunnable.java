@@ -6,8 +6,8 @@ package com.ralrenor.utecPartner.activities;
 public final class OnboardingReferalLoaderRunnable implements Runnable {
     public final OnboardingReferalActivity activity;
 
-    public OnboardingReferalLoaderRunnable(OnboardingReferalActivity paramOnboardingReferalActivity) {
-        this.activity = paramOnboardingReferalActivity;
+    public OnboardingReferalLoaderRunnable(OnboardingReferalActivity activity) {
+        this.activity = activity;
     }
 
     @Override

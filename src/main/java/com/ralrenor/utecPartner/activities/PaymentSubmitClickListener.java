@@ -21,7 +21,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InitialPaymentActivity paymentActivity = this.activity;
-        int i = InitialPaymentActivity.initialCount;
+        int initialCount = InitialPaymentActivity.initialCount;
         // When offline, nothing is built or sent.
         if (NetworkHelper.getOrCreateInstance(paymentActivity).isNetworkAvailable(true)) {
             // Every field starts empty and is filled below from the activity and
@@ -39,12 +39,12 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
             // This submit path always sends the fixed type "ORIGINAL_TRANSACTION".
             request.setTransactionType("ORIGINAL_TRANSACTION");
             request.setServiceRequestId(paymentSummarySingleton.getServiceRequestId());
-            String str = paymentActivity.gstNumber;
-            if (str != null) {
-                str = str;
+            String gstNumber = paymentActivity.gstNumber;
+            if (gstNumber != null) {
+                gstNumber = gstNumber;
             }
             // A null GST number is passed through unchanged.
-            request.setGstNumber(str);
+            request.setGstNumber(gstNumber);
             // The loader view is handed over along with the request.
             OrderDetailsCommunicator.Companion.saveOrderDetails(paymentActivity, request, paymentActivity.binding.utecLoader);
         }

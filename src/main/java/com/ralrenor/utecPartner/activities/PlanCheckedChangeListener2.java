@@ -17,11 +17,11 @@ public final class PlanCheckedChangeListener2 implements CompoundButton.OnChecke
      * selection as they were. areaEnteredManually is cleared before clearAreaFields runs.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
         View view = this.view;
 
-        if (z) {
+        if (isChecked) {
             customizeTwoDPlanActivity.areaEnteredManually = false;
             customizeTwoDPlanActivity.clearAreaFields(view);
         }

@@ -8,12 +8,12 @@ public final /* synthetic */ class PlansLandingCheckedListener5 implements Compo
     public final /* synthetic */ View anchorView;
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlansLandingPageActivity activity = this.activity;
         View view = this.anchorView;
         // Only checking the button has an effect: the area is marked as not entered manually and
         // the inputs tied to the captured view are cleared. Unchecking does nothing.
-        if (paramBoolean) {
+        if (isChecked) {
             activity.areaEnteredManually = false;
             activity.clearAreaInputs(view);
         }
