@@ -24,8 +24,8 @@ public final class ProfessionResponseListener implements NetworkManagerListener 
     }
 
     @Override
-    public final void onResponse(RestResponse r) {
-        RestResponse restResponse = r;
+    public final void onResponse(RestResponse response) {
+        RestResponse restResponse = response;
         SelectContractorProfessionActivity activity = this.activity;
 
         try {
@@ -67,12 +67,12 @@ public final class ProfessionResponseListener implements NetworkManagerListener 
                 } else if (SharedPreferencesHelper
                         .getOrCreateInstance(activity).getFirstTimeUser()
                         .equalsIgnoreCase("true")) {
-                    Intent n1 = new Intent(activity, OnboardingAddressCapturingActivity.class);
-                    activity.startActivity(n1);
+                    Intent intent = new Intent(activity, OnboardingAddressCapturingActivity.class);
+                    activity.startActivity(intent);
                     activity.finish();
                 } else {
-                    Intent n1 = new Intent(activity, MainActivity.class);
-                    activity.startActivity(n1);
+                    Intent intent = new Intent(activity, MainActivity.class);
+                    activity.startActivity(intent);
                     activity.finish();
                 }
 
@@ -81,8 +81,8 @@ public final class ProfessionResponseListener implements NetworkManagerListener 
                 // Error codes containing "E422" show their details; other codes show the error's
                 // own message.
                 activity.loaderView.dismissUtecLoader(activity);
-                String str = restResponse.getException().getError().getCode();
-                if (str.contains("E422")) {
+                String errorCode = restResponse.getException().getError().getCode();
+                if (errorCode.contains("E422")) {
                     activity.errorDetails.clear();
                     activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
                     // One toast is shown per error detail; with no details, the error's own

@@ -14,7 +14,7 @@ public final class PromoCodeResponseListener3 implements NetworkManagerListener 
     @Override
     public final void onResponse(RestResponse restResponse) {
         VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
-        String str = VRVisitSummaryActivityNew.TAG;
+        String tag = VRVisitSummaryActivityNew.TAG;
         if ("success".equals(restResponse.getStatus())) {
             HomePlanPromoCodeResponse homePlanPromoCodeResponse = (HomePlanPromoCodeResponse) restResponse;
             // The checks run left to right, so a null result or an empty list stops before get(0).

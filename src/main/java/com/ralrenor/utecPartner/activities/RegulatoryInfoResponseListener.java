@@ -23,14 +23,14 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
         Objects.requireNonNull(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             RegulatoryInfoResponse regulatoryInfoResponse = (RegulatoryInfoResponse) restResponse;
-            String str = "" + regulatoryInfoResponse;
+            String logMessage = "" + regulatoryInfoResponse;
             if (!(regulatoryInfoResponse.getResult() == null)) {
                 RegulatoryInfoDetails resultVar = regulatoryInfoResponse.getResult();
                 // Documents and offices must both be present. Either one being null is handled the
                 // same as a failed response.
                 if (!(null == resultVar.getDocuments() || null == resultVar.getOffices())) {
-                    RegulatoryInfoHelper h2 = RegulatoryInfoHelper.getOrCreateInstance(activity.getApplicationContext());
-                    h2.setRegulatoryInfoConstruction(resultVar);
+                    RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.getOrCreateInstance(activity.getApplicationContext());
+                    regulatoryInfoHelper.setRegulatoryInfoConstruction(resultVar);
                     RegulatoryInfoHelper.getInstance().setRegulatoryInfoProcessLists(resultVar.getProcessForVerification());
                     // The flag records that this part is done. Navigation happens here only when
                     // plotDone is already true.

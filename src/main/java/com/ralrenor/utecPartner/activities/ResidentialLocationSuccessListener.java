@@ -18,9 +18,9 @@ public final class ResidentialLocationSuccessListener implements OnSuccessListen
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         ResidentialAddressActivity residentialAddressActivity = this.activity;
-        Location location = (Location) obj;
+        Location location = (Location) result;
         // A null location means no fix is cached. A GPS toast is shown and live updates are
         // requested, so locationCallback gets a later fix.
         if (location != null) {

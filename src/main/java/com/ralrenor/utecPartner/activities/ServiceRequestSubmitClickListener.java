@@ -31,28 +31,28 @@ public final class ServiceRequestSubmitClickListener implements View.OnClickList
             activity.utecLoader.showUtecLoader(activity);
             dialog.dismiss();
             if (!activity.pincode.isEmpty()) {
-                String str;
+                String areaUnit;
                 // The spinner text is compared with localized resources, but the value sent is
                 // always one of the fixed labels below. Any other selection falls back to "sq.ft".
                 if (!String.valueOf(activity.areaUnitSpinner.getSelectedItem()).equals(activity.getResources().getString(R.string.sqft))) {
                     if (String.valueOf(activity.areaUnitSpinner.getSelectedItem()).equals(activity.getResources().getString(R.string.guntha))) {
-                        str = "Guntha";
+                        areaUnit = "Guntha";
                     } else {
                         if (String.valueOf(activity.areaUnitSpinner.getSelectedItem()).equals(activity.getResources().getString(R.string.sqkm))) {
-                            str = "Sq.m";
+                            areaUnit = "Sq.m";
                         } else {
-                            str = "sq.ft";
+                            areaUnit = "sq.ft";
                         }
                     }
                 } else {
-                    str = "sq.ft";
+                    areaUnit = "sq.ft";
                 }
                 activity.userId = SharedPreferencesHelper.getOrCreateInstance(activity).getUserId();
                 ThreedDesignPlotDetails threedDesignPlotDetails = new ThreedDesignPlotDetails();
                 if (!AppHelpers.isTrimmedEditTextEmpty(activity.plotAreaInput)) {
                     // The unit is appended after a space, e.g. input " 1200 " with square feet
                     // gives "1200 sq.ft".
-                    threedDesignPlotDetails.setPlotArea(activity.plotAreaInput.getText().toString().trim() + " " + str);
+                    threedDesignPlotDetails.setPlotArea(activity.plotAreaInput.getText().toString().trim() + " " + areaUnit);
                 }
                 threedDesignPlotDetails.setPlotDirection(activity.plotDirection);
                 threedDesignPlotDetails.setPlotAddress(activity.plotAddress);

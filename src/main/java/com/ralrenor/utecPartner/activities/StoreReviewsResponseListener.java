@@ -25,7 +25,7 @@ public final class StoreReviewsResponseListener implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse response) {
         PartnerStoreDetailsActivity partnerStoreDetailsActivity = activity;
-        String str = PartnerStoreDetailsActivity.TAG;
+        String tag = PartnerStoreDetailsActivity.TAG;
         Objects.requireNonNull(partnerStoreDetailsActivity);
         try {
             // Unlike most reply handlers here, this one also accepts a null response and treats it
@@ -48,7 +48,7 @@ public final class StoreReviewsResponseListener implements NetworkManagerListene
             AndroidDesignHelper.showStatusToast(partnerStoreDetailsActivity.getApplicationContext(), partnerStoreDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
         } catch (Exception e) {
             // Exceptions are logged, and the default error is shown to the user.
-            Log.e(str, e.toString());
+            Log.e(tag, e.toString());
             AndroidDesignHelper.showLongToast(partnerStoreDetailsActivity.getApplicationContext(), partnerStoreDetailsActivity.getResources().getString(R.string.common_default_error_message));
         }
     }

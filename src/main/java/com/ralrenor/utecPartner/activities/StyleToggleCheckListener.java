@@ -16,20 +16,20 @@ public final class StyleToggleCheckListener implements CompoundButton.OnCheckedC
     public final int styleIndex;
     public final AllStyleActivity activity;
     public final View toggleView;
-    public StyleToggleCheckListener(AllStyleActivity allStyleActivity, int i, View view) {
+    public StyleToggleCheckListener(AllStyleActivity allStyleActivity, int styleIndex, View view) {
         this.activity = allStyleActivity;
-        this.styleIndex = i;
+        this.styleIndex = styleIndex;
         this.toggleView = view;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AllStyleActivity allStyleActivity = this.activity;
-        int i = this.styleIndex;
+        int styleIndex = this.styleIndex;
         View view = this.toggleView;
         Objects.requireNonNull(allStyleActivity);
         if (isChecked) {
-            String str = allStyleActivity.styleNames[i];
+            String styleName = allStyleActivity.styleNames[styleIndex];
             for (int index = 0; index < allStyleActivity.toggleContainer.getChildCount(); index++) {
                 View childAt = allStyleActivity.toggleContainer.getChildAt(index);
                 ToggleButton toggleButton = (ToggleButton) childAt.findViewById(R.id.toggle_button);

@@ -34,7 +34,7 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
         // The loader is dismissed before any status check, so it is hidden on success, on error
         // and on a null response.
         validatePlanDetailActivityNew.loaderView.dismissUtecLoader(validatePlanDetailActivityNew);
-        String str = "Response " + response;
+        String logMessage = "Response " + response;
         // A null response skips this branch and gets the generic error toast below. Only a
         // "success" status reaches the cast.
         if (response != null && "success".equals(response.getStatus())) {
@@ -68,12 +68,12 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                     // as "12.50" and 0.5 as ".50".
                     DecimalFormat decimalFormat = new DecimalFormat("#.00");
                     TextView textView = validatePlanDetailActivityNew.ratePerSqUnitView;
-                    StringBuilder sb2 = new StringBuilder();
-                    textView.setText(sb2.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(decimalFormat.format(promocodeDetailResponse.getResult().getRatePerSqUnit())).toString());
+                    StringBuilder sb = new StringBuilder();
+                    textView.setText(sb.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(decimalFormat.format(promocodeDetailResponse.getResult().getRatePerSqUnit())).toString());
                 }
                 if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
-                    StringBuilder sb3 = new StringBuilder();
-                    validatePlanDetailActivityNew.totalAmount = AppHelpers.setTextAndGetTotalAmount(validatePlanDetailActivityNew.totalAmountView, sb3.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTotalAmount()).toString(), promocodeDetailResponse);
+                    StringBuilder sb = new StringBuilder();
+                    validatePlanDetailActivityNew.totalAmount = AppHelpers.setTextAndGetTotalAmount(validatePlanDetailActivityNew.totalAmountView, sb.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTotalAmount()).toString(), promocodeDetailResponse);
                     // Only the applyPromo=false path requests the promo-code list, so applying a
                     // code does not refetch the list.
                     if (!applyPromo) {
@@ -89,15 +89,15 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                                 validatePlanDetailActivityNew.requestType = "3D_DESIGN";
                             }
                         }
-                        String str2 = validatePlanDetailActivityNew.requestType;
-                        String str3 = validatePlanDetailActivityNew.totalAmount;
+                        String requestType = validatePlanDetailActivityNew.requestType;
+                        String totalAmount = validatePlanDetailActivityNew.totalAmount;
                         if (NetworkHelper.getOrCreateInstance(validatePlanDetailActivityNew).isNetworkAvailable(true)) {
                             try {
                                 // totalAmount must parse as a decimal number after trimming. The
                                 // value is truncated toward zero, so "1499.99" is sent as 1499.
-                                long amount = Double.valueOf(Double.parseDouble(str3.trim())).longValue();
+                                long amount = Double.valueOf(Double.parseDouble(totalAmount.trim())).longValue();
                                 PromoCodeRequest promoCodeRequest = new PromoCodeRequest();
-                                promoCodeRequest.setRequestType(str2);
+                                promoCodeRequest.setRequestType(requestType);
                                 promoCodeRequest.setTotalAmount(amount);
                                 // The promo-code list is delivered to the activity through
                                 // PromoCodeResponseListener4.
@@ -109,32 +109,32 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                     }
                 }
                 if (!AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
-                    TextView textView2 = validatePlanDetailActivityNew.netAmountView;
-                    StringBuilder sb4 = new StringBuilder();
-                    textView2.setText(sb4.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getNetAmount()).toString());
+                    TextView textView = validatePlanDetailActivityNew.netAmountView;
+                    StringBuilder sb = new StringBuilder();
+                    textView.setText(sb.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getNetAmount()).toString());
                 }
                 // The discount line is shown only when both the discount percent and the net
                 // amount are present. It reads "(" + percent + str_discount_percent + netAmount +
                 // ")". Otherwise it is set to GONE, so an earlier value does not stay on screen.
                 if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
                     validatePlanDetailActivityNew.discountPercentView.setVisibility(View.VISIBLE);
-                    TextView textView3 = validatePlanDetailActivityNew.discountPercentView;
-                    StringBuilder sb5 = AppHelpers.createStringBuilder("(");
-                    sb5.append(promocodeDetailResponse.getResult().getDiscountPercent()).append(validatePlanDetailActivityNew.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")");
-                    textView3.setText(sb5.toString());
+                    TextView textView = validatePlanDetailActivityNew.discountPercentView;
+                    StringBuilder sb = AppHelpers.createStringBuilder("(");
+                    sb.append(promocodeDetailResponse.getResult().getDiscountPercent()).append(validatePlanDetailActivityNew.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")");
+                    textView.setText(sb.toString());
                 } else {
                     validatePlanDetailActivityNew.discountPercentView.setVisibility(View.GONE);
                 }
                 if (!AppHelpers.isTaxAmountEmpty(promocodeDetailResponse)) {
-                    TextView textView4 = validatePlanDetailActivityNew.taxAmountView;
-                    StringBuilder sb6 = new StringBuilder();
-                    textView4.setText(sb6.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTaxAmount()).toString());
+                    TextView textView = validatePlanDetailActivityNew.taxAmountView;
+                    StringBuilder sb = new StringBuilder();
+                    textView.setText(sb.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTaxAmount()).toString());
                 }
                 if (!AppHelpers.isAmountPayableEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     validatePlanDetailActivityNew.amountPayable = AppHelpers.appendAmountPayableToBuilder(promocodeDetailResponse, new StringBuilder(), "");
-                    TextView textView5 = validatePlanDetailActivityNew.amountPayableView;
-                    StringBuilder sb7 = new StringBuilder();
-                    AppHelpers.appendTextForMinMax(sb7.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)), validatePlanDetailActivityNew.amountPayable, textView5);
+                    TextView textView = validatePlanDetailActivityNew.amountPayableView;
+                    StringBuilder sb = new StringBuilder();
+                    AppHelpers.appendTextForMinMax(sb.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)), validatePlanDetailActivityNew.amountPayable, textView);
                     // A payable of "0", "0.0" or "0.00" is replaced with the value_float_zero
                     // string so these zero forms display alike. Other spellings, such as "0.000",
                     // are shown as received.
@@ -148,10 +148,10 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                     if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                         // The discount is shown as a negative amount: "-" + currency sign +
                         // discountApplied.
-                        StringBuilder sb8 = AppHelpers.createStringBuilder("-");
-                        String string = sb8.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
+                        StringBuilder sb = AppHelpers.createStringBuilder("-");
+                        String discountText = sb.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
                         validatePlanDetailActivityNew.discountLayout.setVisibility(View.VISIBLE);
-                        validatePlanDetailActivityNew.discountAppliedView.setText(string);
+                        validatePlanDetailActivityNew.discountAppliedView.setText(discountText);
                         validatePlanDetailActivityNew.priceDetailsLayout.setVisibility(View.VISIBLE);
                     } else {
                         validatePlanDetailActivityNew.discountLayout.setVisibility(View.GONE);
@@ -169,8 +169,8 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                         if (validatePlanDetailActivityNew.promoCode.isEmpty()) {
                             AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.apply_promocode, validatePlanDetailActivityNew.promoCodeView);
                         } else {
-                            TextView textView6 = validatePlanDetailActivityNew.promoCodeView;
-                            AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.apply_promocode, textView6);
+                            TextView textView = validatePlanDetailActivityNew.promoCodeView;
+                            AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.apply_promocode, textView);
                             AndroidDesignHelper.showStatusToast(validatePlanDetailActivityNew, validatePlanDetailActivityNew.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
                         }
                     } else if (!validatePlanDetailActivityNew.promoCode.isEmpty()) {

@@ -49,15 +49,15 @@ public final class UpdatePlotAddressCallback implements NetworkManagerListener {
             } else {
                 AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
             AndroidDesignHelper.showLongToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
         }
         // This runs before finish, so the "Document" extra is handed on to the address screen.
         if (this.activity.getIntent().getBooleanExtra("RegulatoryInfoNewAddress", false)) {
-            String stringExtra2 = this.activity.getIntent().getStringExtra("Document");
-            Intent intent2 = new Intent(this.activity, RegulatoryInfoAddressActivity.class);
-            intent2.putExtra("Document", stringExtra2);
-            this.activity.startActivity(intent2);
+            String document = this.activity.getIntent().getStringExtra("Document");
+            Intent intent = new Intent(this.activity, RegulatoryInfoAddressActivity.class);
+            intent.putExtra("Document", document);
+            this.activity.startActivity(intent);
         }
         // -1 is Activity.RESULT_OK. The caller gets back the intent this activity was started
         // with.

@@ -11,6 +11,6 @@ public final class ValueAddedServicesResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = ValueAddedServicesActivity.TAG;
+        String tag = ValueAddedServicesActivity.TAG;
     }
 }

@@ -10,9 +10,9 @@ public final class VisualizationDetailResponseListener5 implements NetworkManage
     public final VisualizationDetailActivityNew activity;
     public final String url;
 
-    public VisualizationDetailResponseListener5(VisualizationDetailActivityNew visualizationDetailActivityNew, String str) {
+    public VisualizationDetailResponseListener5(VisualizationDetailActivityNew visualizationDetailActivityNew, String url) {
         this.activity = visualizationDetailActivityNew;
-        this.url = str;
+        this.url = url;
     }
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener

@@ -36,24 +36,24 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
             // A success status with a null result does nothing at all.
             if (sketchTo2DDesignResponse.getResult() != null) {
                 HashMap hashMap = new HashMap();
-                JSONObject jSONObject = new JSONObject();
-                JSONObject jSONObject2 = new JSONObject();
+                JSONObject eventValue = new JSONObject();
+                JSONObject customData = new JSONObject();
                 // Analytics failures are only printed, so they never stop the request id being
                 // stored or the flow continuing.
                 try {
-                    jSONObject.put("Design Services", "VR Services");
+                    eventValue.put("Design Services", "VR Services");
                     hashMap.put("event_name", "service");
-                    hashMap.put("event_value", JSONObjectInstrumentation.toString(jSONObject));
-                    hashMap.put("custom_data", JSONObjectInstrumentation.toString(jSONObject2));
+                    hashMap.put("event_value", JSONObjectInstrumentation.toString(eventValue));
+                    hashMap.put("custom_data", JSONObjectInstrumentation.toString(customData));
                     hashMap.put("referrer_code", "");
                     hashMap.toString();
                     com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(vRVisitSummaryActivityNew).trackEvent(vRVisitSummaryActivityNew, hashMap, new VRVisitAnalyticsCallback(vRVisitSummaryActivityNew));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                } catch (AnalyticsMetadataNotFoundException e2) {
-                    e2.printStackTrace();
-                } catch (AnalyticsPermissionsNotSatisfied e3) {
-                    e3.printStackTrace();
+                } catch (AnalyticsMetadataNotFoundException e) {
+                    e.printStackTrace();
+                } catch (AnalyticsPermissionsNotSatisfied e) {
+                    e.printStackTrace();
                 }
                 // serviceRequestId is assigned before the flow branches, so both
                 // continueServiceRequest and proceedWithBundle run after it is set.
@@ -75,7 +75,7 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                     if (vRVisitSummaryActivityNew.userData.getCustomerId() != null) {
                         vRVisitSummaryActivityNew.userData.getCustomerId();
                     }
-                } catch (Exception e4) {
+                } catch (Exception e) {
                 }
                 String.valueOf(vRVisitSummaryActivityNew.serviceRequestId);
                 String.valueOf(vRVisitSummaryActivityNew.serviceRequestId);
@@ -83,10 +83,10 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                 // "2D_3D_VR_Bundle" or "3D_VR_Bundle" does, and null or any other type continues
                 // as a single request.
                 if (!vRVisitSummaryActivityNew.isBundleRequest) {
-                    String str7 = vRVisitSummaryActivityNew.bundleType;
-                    if (str7 == null) {
+                    String bundleType = vRVisitSummaryActivityNew.bundleType;
+                    if (bundleType == null) {
                         vRVisitSummaryActivityNew.continueServiceRequest(AppHelpers.getServiceRequestId(sketchTo2DDesignResponse), vRVisitSummaryActivityNew.selectedStore, vRVisitSummaryActivityNew.visitDate, vRVisitSummaryActivityNew.visitTime, vRVisitSummaryActivityNew.storeName, vRVisitSummaryActivityNew.storeAddress, vRVisitSummaryActivityNew.designName);
-                    } else if (str7.equals("2D_3D_VR_Bundle") || vRVisitSummaryActivityNew.bundleType.equals("3D_VR_Bundle")) {
+                    } else if (bundleType.equals("2D_3D_VR_Bundle") || vRVisitSummaryActivityNew.bundleType.equals("3D_VR_Bundle")) {
                         vRVisitSummaryActivityNew.proceedWithBundle();
                     } else {
                         vRVisitSummaryActivityNew.continueServiceRequest(AppHelpers.getServiceRequestId(sketchTo2DDesignResponse), vRVisitSummaryActivityNew.selectedStore, vRVisitSummaryActivityNew.visitDate, vRVisitSummaryActivityNew.visitTime, vRVisitSummaryActivityNew.storeName, vRVisitSummaryActivityNew.storeAddress, vRVisitSummaryActivityNew.designName);
@@ -108,10 +108,10 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
             createMapAndPutInto.put("ServiceStatus", "Failed");
             BaseApplication.cleverTapApi.pushEvent("Service Raised", createMapAndPutInto);
             FacebookUtils.logEvent("Service Raised", createSingleEntryMap, vRVisitSummaryActivityNew);
-            AdjustEvent adjustEvent2 = new AdjustEvent("te04s1");
-            AppHelpers.addAdjustCallbackParameters(adjustEvent2, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent2, "Mobile_Number", "Location", "Request_Type", "Virtual Reality Experience"), "Location");
-            adjustEvent2.addCallbackParameter("Request_Type", "Virtual Reality Experience");
-            Adjust.trackEvent(adjustEvent2);
+            AdjustEvent adjustEvent = new AdjustEvent("te04s1");
+            AppHelpers.addAdjustCallbackParameters(adjustEvent, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Virtual Reality Experience"), "Location");
+            adjustEvent.addCallbackParameter("Request_Type", "Virtual Reality Experience");
+            Adjust.trackEvent(adjustEvent);
             Intent intent = new Intent(vRVisitSummaryActivityNew, ErrorReportingActivity.class);
             // The count is put in the intent before it is incremented, so the first error screen
             // receives 0.
