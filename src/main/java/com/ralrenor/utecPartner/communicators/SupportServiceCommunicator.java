@@ -73,116 +73,116 @@ public class SupportServiceCommunicator {
     }
 
     // Request methods: 0 = GET, 1 = POST
-    public void getAppConfiguration(GetAppVersionRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void getAppConfiguration(GetAppVersionRequest request, final NetworkManagerListener<String> listener) throws RestError {
         // This is the only call in this class that passes false as the sixth argument; every other
         // method here passes true. It is also the only endpoint on this onboarding host, and it is
         // sent as a POST (1).
         String url = "https://user-onboarding-api-live.sample-co.example/support" + "/getAppConfiguration";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, obj, AppVersionResponse.class, false, false, AppVersionResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, request, AppVersionResponse.class, false, false, AppVersionResponse.class.getSimpleName(), true, listener);
     }
 
-    public void getServiceDeliveryNotification(SimpleGetRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void getServiceDeliveryNotification(SimpleGetRequest request, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://svc-api-live.sample-co.example/v1" + "/getServiceDeliveryNotification";
         // The caller's SimpleGetRequest is sent unchanged as a GET.
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, obj, SrDeliveryResponse.class, false, true, SrDeliveryResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, request, SrDeliveryResponse.class, false, true, SrDeliveryResponse.class.getSimpleName(), true, listener);
     }
 
-    public void updateSupportIssue(UpdateIssueRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void updateSupportIssue(UpdateIssueRequest request, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.samplecorp.example/support" + "/supportFeedbackUpdateIssue";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, obj, UpdateIssueResponse.class, false, true, UpdateIssueResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, request, UpdateIssueResponse.class, false, true, UpdateIssueResponse.class.getSimpleName(), true, listener);
     }
 
-    public void connectCall(CallPatchingRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void connectCall(CallPatchingRequest request, final NetworkManagerListener<String> listener) throws RestError {
         // Unlike the other support endpoints, this path has two segments under /support.
         String url = "https://services.samplecorp.example/support" + "/callBridge/callConnect";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, obj, CallPatchingResponse.class, false, true, CallPatchingResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, request, CallPatchingResponse.class, false, true, CallPatchingResponse.class.getSimpleName(), true, listener);
     }
 
     public void getIssueDetails(String issueId, final NetworkManagerListener<String> listener) throws RestError {
         // Callers pass only the id. The request object is built here, and the id travels as the
         // "issueId" query parameter of a GET.
         String url = "https://svc-api-live.sample-co.example/complaints/v1" + "/issue-details";
-        SimpleGetRequest obj = new SimpleGetRequest();
-        obj.getQueryParams().put("issueId", issueId);
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, obj, IssueDetailResponse.class, false, true, IssueDetailResponse.class.getSimpleName(), true, listener);
+        SimpleGetRequest request = new SimpleGetRequest();
+        request.getQueryParams().put("issueId", issueId);
+        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, request, IssueDetailResponse.class, false, true, IssueDetailResponse.class.getSimpleName(), true, listener);
     }
 
-    public void updateNotification(PostNotificationStatusRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void updateNotification(PostNotificationStatusRequest request, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.samplecorp.example/support" + "/updateNotification";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, obj, PostStatusNotificationResponse.class, false, true, PostStatusNotificationResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, request, PostStatusNotificationResponse.class, false, true, PostStatusNotificationResponse.class.getSimpleName(), true, listener);
     }
 
-    public void getNotification(NotificationRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void getNotification(NotificationRequest request, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.samplecorp.example/support" + "/notification";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, obj, NotificationResponse.class, false, true, NotificationResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, request, NotificationResponse.class, false, true, NotificationResponse.class.getSimpleName(), true, listener);
     }
 
     public void getVideoDetails(String id, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.samplecorp.example/support" + "/videoDetails";
         // The id is sent as the resource path of a design-element request object, not as a query
         // parameter.
-        GetDesignElementDetailRequest obj = new GetDesignElementDetailRequest();
-        obj.setResourcePath(id);
+        GetDesignElementDetailRequest request = new GetDesignElementDetailRequest();
+        request.setResourcePath(id);
         // Type is set to null explicitly, so whatever default the request object would otherwise
         // hold is not sent.
-        obj.setType(null);
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, obj, GetVideoAssistsShareResponse.class, false, true, GetVideoAssistsShareResponse.class.getSimpleName(), true, listener);
+        request.setType(null);
+        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, request, GetVideoAssistsShareResponse.class, false, true, GetVideoAssistsShareResponse.class.getSimpleName(), true, listener);
     }
 
-    public void getPlanChangeDetail(PlanChangeRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void getPlanChangeDetail(PlanChangeRequest request, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.samplecorp.example/support" + "/plansIssueDetail";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, obj, PlanRequestChangeDetailResponse.class, false, true, PlanRequestChangeDetailResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, request, PlanRequestChangeDetailResponse.class, false, true, PlanRequestChangeDetailResponse.class.getSimpleName(), true, listener);
 
     }
 
-    public void postFeedback(ReportProblemRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void postFeedback(ReportProblemRequest request, final NetworkManagerListener<String> listener) throws RestError {
         // The URL is one literal here, unlike the base-plus-path concatenation used elsewhere.
         String url = "https://ms-api.sample-co.example/support/postFeedback";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, obj, ReportResponse.class, false, true, UpdateProfilePicRequest.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, request, ReportResponse.class, false, true, UpdateProfilePicRequest.class.getSimpleName(), true, listener);
     }
 
-    public void updateReportedIssue(UpdateReportProblemNew obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void updateReportedIssue(UpdateReportProblemNew request, final NetworkManagerListener<String> listener) throws RestError {
         // This endpoint sits under /searchService on the same host as postFeedback, not under
         // /support.
         String url = "https://ms-api.sample-co.example/searchService" + "/updateIssue";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, obj, UpdateProfilePicNewResponse.class, false, true, UpdateProfilePicRequest.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, request, UpdateProfilePicNewResponse.class, false, true, UpdateProfilePicRequest.class.getSimpleName(), true, listener);
     }
 
-    public void askAnExpert(SimpleGetRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void askAnExpert(SimpleGetRequest request, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.samplecorp.example/support" + "/askAnExpert";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, obj, AskExpertResponse.class, false, true, AskExpertResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, request, AskExpertResponse.class, false, true, AskExpertResponse.class.getSimpleName(), true, listener);
     }
 
-    public void fetchRelatedVideos(GetVARelatedVideosSearchRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void fetchRelatedVideos(GetVARelatedVideosSearchRequest request, final NetworkManagerListener<String> listener) throws RestError {
         // This and fetchLearnRelatedVideos call the same URL with the same request type and
         // method. Only the response class passed to NetworkManager differs, so one endpoint serves
         // two result shapes.
         String url = "https://ms-api.sample-co.example/support" + "/getPlayListVideos";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, obj, SearchRelatedVideoResponse.class, false, true, SearchRelatedVideoResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, request, SearchRelatedVideoResponse.class, false, true, SearchRelatedVideoResponse.class.getSimpleName(), true, listener);
     }
 
-    public void fetchLearnRelatedVideos(GetVARelatedVideosSearchRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void fetchLearnRelatedVideos(GetVARelatedVideosSearchRequest request, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.sample-co.example/support" + "/getPlayListVideos";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, obj, SearchLearnRelatedVideoResponse.class, false, true, SearchLearnRelatedVideoResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, request, SearchLearnRelatedVideoResponse.class, false, true, SearchLearnRelatedVideoResponse.class.getSimpleName(), true, listener);
     }
 
-    public void getPlayListWiseVideos(GetVARelatedVideosSearchRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void getPlayListWiseVideos(GetVARelatedVideosSearchRequest request, final NetworkManagerListener<String> listener) throws RestError {
         // The name resembles getPlayListVideos, but this is a different host and path. Requests
         // built for one do not automatically reach the other.
         String url = "https://services.samplecorp.example/support" + "/getPlayListWiseVideos";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, obj, GetVideoAssistListResponse.class, false, true, GetVideoAssistListResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, request, GetVideoAssistListResponse.class, false, true, GetVideoAssistListResponse.class.getSimpleName(), true, listener);
     }
 
-    public void getVideoPlayListDetails(GetVARelatedVideosSearchRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void getVideoPlayListDetails(GetVARelatedVideosSearchRequest request, final NetworkManagerListener<String> listener) throws RestError {
         // A GET with the same request type as the playlist calls above, answered with its own
         // response class.
         String url = "https://services.samplecorp.example/support" + "/getVideoPlayListDetails";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, obj, GetVideoAssistRelatedVideoResponse.class, false, true, GetVideoAssistRelatedVideoResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, request, GetVideoAssistRelatedVideoResponse.class, false, true, GetVideoAssistRelatedVideoResponse.class.getSimpleName(), true, listener);
     }
 
-    public void requestCallback(GetRequestForCallBackRequest obj, final NetworkManagerListener<String> listener) throws RestError {
+    public void requestCallback(GetRequestForCallBackRequest request, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.samplecorp.example/support" + "/requestCallback";
         // A POST (1), while the other video and playlist lookups in this class are GETs.
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, obj, RequestForCallBackResponse.class, false, true, RequestForCallBackResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, request, RequestForCallBackResponse.class, false, true, RequestForCallBackResponse.class.getSimpleName(), true, listener);
     }
 }

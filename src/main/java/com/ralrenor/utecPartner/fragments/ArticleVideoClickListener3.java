@@ -14,20 +14,20 @@ public final class ArticleVideoClickListener3 implements View.OnClickListener {
     public final ArticleVideoTemplateFragment fragment;
     public final String type;
 
-    public ArticleVideoClickListener3(ArticleVideoTemplateFragment articleVideoTemplateFragment, String str) {
+    public ArticleVideoClickListener3(ArticleVideoTemplateFragment articleVideoTemplateFragment, String contentType) {
       fragment = articleVideoTemplateFragment;
-      type = str;
+      type = contentType;
     }
 
     @Override
     public final void onClick(View view) {
         ArticleVideoTemplateFragment articleVideoTemplateFragment = fragment;
-        String str = type;
+        String contentType = type;
         // Only the exact values "article" and "video" trigger the title lookup. Any other type
         // goes straight to the toggle.
-        if (str.equals("article")) {
+        if (contentType.equals("article")) {
             AppPreferences.extractTitleFromResourcePath(articleVideoTemplateFragment.article.getResourcePath());
-        } else if (str.equals("video")) {
+        } else if (contentType.equals("video")) {
             AppPreferences.extractTitleFromResourcePath(articleVideoTemplateFragment.video.getResourcePath());
         }
         Context context = articleVideoTemplateFragment.context;

@@ -20,33 +20,33 @@ public final class ArticleVideoFavouriteListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
 
-        ArticleVideoTemplateFragment obj = this.fragment;
+        ArticleVideoTemplateFragment fragment = this.fragment;
         String name = this.type;
-        Objects.requireNonNull(obj);
+        Objects.requireNonNull(fragment);
         if ("success".equals(restResponse.getStatus())) {
             // On success the favourite flag is cleared. A type other than "article" or "video"
             // clears only the fragment flag, leaving the icons unchanged.
-            obj.favourite = false;
+            fragment.favourite = false;
             boolean equals = name.equals("article");
             Boolean changeIsFavourite = Boolean.FALSE;
             if (equals) {
-                obj.article.setIsFavourite(changeIsFavourite);
-                obj.updateSaveIcons(changeIsFavourite, name);
+                fragment.article.setIsFavourite(changeIsFavourite);
+                fragment.updateSaveIcons(changeIsFavourite, name);
                 return;
             } else if (name.equals("video")) {
-                obj.video.setIsFavourite(changeIsFavourite);
-                obj.updateSaveIcons(changeIsFavourite, name);
+                fragment.video.setIsFavourite(changeIsFavourite);
+                fragment.updateSaveIcons(changeIsFavourite, name);
                 return;
             } else {
                 return;
             }
         }
         // On failure the icon returns to the saved state and the error reporting screen opens.
-        obj.updateSaveIcons(Boolean.TRUE, name);
-        Intent intent = new Intent(obj.context, ErrorReportingActivity.class);
+        fragment.updateSaveIcons(Boolean.TRUE, name);
+        Intent intent = new Intent(fragment.context, ErrorReportingActivity.class);
         // The count is sent before it is incremented, so the first failure reports 0.
-        intent.putExtra("errorRetryCount", obj.counter);
-        obj.counter++;
+        intent.putExtra("errorRetryCount", fragment.counter);
+        fragment.counter++;
         if (name.equals("article")) {
             intent.putExtra("problemEventName", "Save removed Article");
         } else {
@@ -74,7 +74,7 @@ public final class ArticleVideoFavouriteListener implements NetworkManagerListen
             }
             com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
         }
-        obj.context.startActivity(intent);
+        fragment.context.startActivity(intent);
     }
 
     public ArticleVideoFavouriteListener(ArticleVideoTemplateFragment articleVideoTemplateFragment, String name) {

@@ -15,11 +15,11 @@ public final class GovernmentProjectCheckListener implements CompoundButton.OnCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         TypesOfProjectFragment fragment = this.fragment;
         // The checked state alone decides whether to add or remove, whatever the model already
         // holds.
-        if (z) {
+        if (isChecked) {
             fragment.listener.setProjectType(ProductType.government);
         } else {
             fragment.listener.removeProjectType(ProductType.government);

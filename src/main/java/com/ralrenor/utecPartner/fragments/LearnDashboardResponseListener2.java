@@ -27,7 +27,7 @@ public final class LearnDashboardResponseListener2 implements NetworkManagerList
     public final void onResponse(RestResponse restResponse) {
         LearnDashboardFragment learnDashboardFragment = this.dashboard;
         Objects.requireNonNull(learnDashboardFragment);
-        String str = "Response " + restResponse;
+        String logMessage = "Response " + restResponse;
         List<String> selectedTags = learnDashboardFragment.getSelectedTags();
         // Cleared before the status check, so a failed reply still allows another load.
         learnDashboardFragment.loadingInProgress = false;
@@ -47,23 +47,23 @@ public final class LearnDashboardResponseListener2 implements NetworkManagerList
                                 if (learnTopic.getType().equals("article")) {
                                     // Cards are copied rather than added directly, so only type,
                                     // metadata and, where set, topic name carry over.
-                                    LearnTopic learnTopic2 = new LearnTopic();
-                                    learnTopic2.setType(learnTopic.getType());
-                                    learnTopic2.setMetadata(learnTopic.getMetadata());
-                                    learnDashboardFragment.learnItems.add(learnTopic2);
+                                    LearnTopic topicCopy = new LearnTopic();
+                                    topicCopy.setType(learnTopic.getType());
+                                    topicCopy.setMetadata(learnTopic.getMetadata());
+                                    learnDashboardFragment.learnItems.add(topicCopy);
                                 }
                             } else if (TextUtils.isEmpty(learnDashboardFragment.openFlow) || !learnDashboardFragment.openFlow.equals("video")) {
-                                LearnTopic learnTopic3 = new LearnTopic();
-                                learnTopic3.setType(learnTopic.getType());
-                                learnTopic3.setMetadata(learnTopic.getMetadata());
-                                learnTopic3.setTopicName(selectedTags);
-                                learnDashboardFragment.learnItems.add(learnTopic3);
+                                LearnTopic topicCopy = new LearnTopic();
+                                topicCopy.setType(learnTopic.getType());
+                                topicCopy.setMetadata(learnTopic.getMetadata());
+                                topicCopy.setTopicName(selectedTags);
+                                learnDashboardFragment.learnItems.add(topicCopy);
                             } else if (learnTopic.getType().equals("video")) {
-                                LearnTopic learnTopic4 = new LearnTopic();
-                                learnTopic4.setType(learnTopic.getType());
-                                learnTopic4.setTopicName(selectedTags);
-                                learnTopic4.setMetadata(learnTopic.getMetadata());
-                                learnDashboardFragment.learnItems.add(learnTopic4);
+                                LearnTopic topicCopy = new LearnTopic();
+                                topicCopy.setType(learnTopic.getType());
+                                topicCopy.setTopicName(selectedTags);
+                                topicCopy.setMetadata(learnTopic.getMetadata());
+                                learnDashboardFragment.learnItems.add(topicCopy);
                             }
                         }
                         // Advances by 10 for every non-empty page (0 -> 10 -> 20), however many

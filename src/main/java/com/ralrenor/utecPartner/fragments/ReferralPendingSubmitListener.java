@@ -17,17 +17,17 @@ public final class ReferralPendingSubmitListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
 
-        ReferralPendingFragment obj = this.fragment;
-        Objects.requireNonNull(obj);
+        ReferralPendingFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
         // Only selected records are collected. If none are selected, an empty list is still passed
         // to updateReferralStatus.
         ArrayList<String> arrayList = new ArrayList<>();
-        for (Record record : obj.referralAdapter.getReferralList()) {
+        for (Record record : fragment.referralAdapter.getReferralList()) {
             if (record.isSelected()) {
                 arrayList.add(record.get_id());
             }
         }
-        obj.referralHelper.updateReferralStatus(arrayList, obj.referralStatus);
+        fragment.referralHelper.updateReferralStatus(arrayList, fragment.referralStatus);
     }
 
     public ReferralPendingSubmitListener(ReferralPendingFragment referralPendingFragment) {

@@ -10,11 +10,11 @@ public final class StructuralDrafting2DCheckListener implements CompoundButton.O
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ServiceOfferedFragment fragment = this.fragment;
         // Checking adds the literal and unchecking removes it, so both calls must keep the
         // identical string.
-        if (z) {
+        if (isChecked) {
             fragment.listener.setServiceOfferedType("Structural 2D Drafting");
         } else {
             fragment.listener.removeServiceOfferedType("Structural 2D Drafting");

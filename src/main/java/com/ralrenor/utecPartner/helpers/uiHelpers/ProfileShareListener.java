@@ -28,14 +28,14 @@ public final class ProfileShareListener implements DeepLinkFactoryListener {
         // Dismissed before the branch so it closes on success and failure alike.
         helper.dismissProgressDialog();
         if (success && url != null) {
-            String p1 = activity.getResources().getString(R.string.profile_share_hi);
-            String p2 = activity.getResources().getString(R.string.profile_share_desc);
-            String p3 = activity.getResources().getString(R.string.profile_share_click);
+            String greeting = activity.getResources().getString(R.string.profile_share_hi);
+            String description = activity.getResources().getString(R.string.profile_share_desc);
+            String clickPrompt = activity.getResources().getString(R.string.profile_share_click);
             // With texts H, D and C and link L, the result is "H,\nD\nC: L".
             String pattern = "__PROFILE_DESCRIPTION_HI__,\n__PROFILE_DESCRIPTION__\n__PROFILE_CLICK__: __LINK__";
-            pattern = pattern.replace("__PROFILE_DESCRIPTION_HI__", p1);
-            pattern = pattern.replace("__PROFILE_DESCRIPTION__", p2);
-            pattern = pattern.replace("__PROFILE_CLICK__", p3);
+            pattern = pattern.replace("__PROFILE_DESCRIPTION_HI__", greeting);
+            pattern = pattern.replace("__PROFILE_DESCRIPTION__", description);
+            pattern = pattern.replace("__PROFILE_CLICK__", clickPrompt);
             helper.startShareIntent(activity, pattern.replace("__LINK__", url.toString()));
         } else {
             AndroidDesignHelper.showStatusToast(activity,

@@ -85,7 +85,7 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
                         }else if (!TextUtils.isEmpty(attachment.trim())) {
                             Picasso.get().load(attachment).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(imageView);
                         }
-                        closeDialog.setOnClickListener(view1 -> {
+                        closeDialog.setOnClickListener(v -> {
                             dialog.dismiss();
                         });
                         // The delete text opens the file options for this position instead of
@@ -103,23 +103,23 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
                     // Without permission, no sheet is shown and no message appears here.
                     if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
                         activity.bottomSheetDialog = new BottomSheetDialog(activity, R.style.mydialog);
-                        @SuppressLint("InflateParams") final View view_ = LayoutInflater.from(activity).inflate(R.layout.dialog_box_image_pdf_list, null);
-                        activity.bottomSheetDialog.setContentView(view_);
+                        @SuppressLint("InflateParams") final View sheetView = LayoutInflater.from(activity).inflate(R.layout.dialog_box_image_pdf_list, null);
+                        activity.bottomSheetDialog.setContentView(sheetView);
                         activity.bottomSheetDialog.show();
-                        activity.fileAppsRecyclerView = view_.findViewById(R.id.lst_selct_file_apps);
+                        activity.fileAppsRecyclerView = sheetView.findViewById(R.id.lst_selct_file_apps);
                         try {
                             // On Android 11 (API 30) and later, picker apps whose name contains
                             // manager or files are dropped. Any exception while filtering is
                             // logged, and the sheet is still filled from the lists as they stand.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 for (int i = activity.imagePdfAppList.size() - 1; i >= 0; i--) {
-                                    final ImagePdfDb arrayList = activity.imagePdfAppList.get(i);
-                                    if (arrayList.getAppname().contains("Manager")||arrayList.getAppname().contains("manager")||arrayList.getAppname().contains("files")||arrayList.getAppname().contains("Files")){
+                                    final ImagePdfDb pickerApp = activity.imagePdfAppList.get(i);
+                                    if (pickerApp.getAppname().contains("Manager")||pickerApp.getAppname().contains("manager")||pickerApp.getAppname().contains("files")||pickerApp.getAppname().contains("Files")){
                                         // The index is read before the item leaves
                                         // imagePdfAppList, which keeps pickerIntentList aligned
                                         // with it.
-                                        activity.pickerIntentList.remove(activity.imagePdfAppList.indexOf(arrayList));
-                                        activity.imagePdfAppList.remove(arrayList);
+                                        activity.pickerIntentList.remove(activity.imagePdfAppList.indexOf(pickerApp));
+                                        activity.imagePdfAppList.remove(pickerApp);
                                     }
                                 }
                             }

@@ -20,23 +20,23 @@ public final class MandatoryPlansObserver implements Observer {
 
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         MandatoryPlans plans = this.plans;
         // Unboxing a null here throws, so the source must emit only true or false.
-        Boolean isNetworkAvailable = (Boolean) obj;
+        Boolean isNetworkAvailable = (Boolean) value;
         MandatoryPlans.Companion companion = MandatoryPlans.Companion;
 
         if (isNetworkAvailable) {
-            HelperDataBundle.Companion companion2 = HelperDataBundle.Companion;
+            HelperDataBundle.Companion helperDataBundle = HelperDataBundle.Companion;
             ActivityMandatoryPageBinding binding = plans.binding;
             // Throws if the binding is not set yet, so updates must come after inflation.
             Objects.requireNonNull(binding);
-            companion2.setVioletButtonState(13, binding.continueButton);
+            helperDataBundle.setVioletButtonState(13, binding.continueButton);
         } else {
-            HelperDataBundle.Companion companion2 = HelperDataBundle.Companion;
+            HelperDataBundle.Companion helperDataBundle = HelperDataBundle.Companion;
             ActivityMandatoryPageBinding binding = plans.binding;
             Objects.requireNonNull(binding);
-            companion2.setVioletButtonState(15, binding.continueButton);
+            helperDataBundle.setVioletButtonState(15, binding.continueButton);
         }
     }
 }

@@ -64,24 +64,24 @@ public final class NetworkResponseListener implements NetworkManagerListener<Str
                 }
                 // The id travels in the singleton, not the intent, which carries only from_where.
                 ThreedDataSingleton.getInstance().serviceRequestId = requestId;
-                Intent intent2 = new Intent(myProjectBundleSRActivity, RequirementsScreen3D.class);
-                intent2.putExtra("from_where", fromWhere);
-                myProjectBundleSRActivity.startActivity(intent2);
+                Intent intent = new Intent(myProjectBundleSRActivity, RequirementsScreen3D.class);
+                intent.putExtra("from_where", fromWhere);
+                myProjectBundleSRActivity.startActivity(intent);
             } else {
                 ReturnDraftRequestResponseThreeD returnDraftRequestResponseThreeD = (ReturnDraftRequestResponseThreeD) restResponse;
                 // 2D drafts are restored by the srInfo serviceTab together with the request id.
                 AppPreferences.restoreDraftData(restResponse, returnDraftRequestResponseThreeD.payload.srInfo.serviceTab, requestId);
                 if (TextUtils.isEmpty(category) || StringsKt.equals(category, "Normal", true) || StringsKt.equals(category.toLowerCase(Locale.ROOT), "atypical", true)) {
-                    Intent intent3 = new Intent(myProjectBundleSRActivity, PaymentSuccessfulActivity.class);
-                    intent3.putExtra("serviceRequestId", requestId);
-                    intent3.putExtra("requestType", "2D_DESIGN");
-                    intent3.putExtra("paymentNotCompleted", true);
-                    myProjectBundleSRActivity.startActivity(intent3);
+                    Intent intent = new Intent(myProjectBundleSRActivity, PaymentSuccessfulActivity.class);
+                    intent.putExtra("serviceRequestId", requestId);
+                    intent.putExtra("requestType", "2D_DESIGN");
+                    intent.putExtra("paymentNotCompleted", true);
+                    myProjectBundleSRActivity.startActivity(intent);
                     return;
                 }
-                Intent intent4 = new Intent(myProjectBundleSRActivity, RequirementsMainScreenActivity.class);
-                intent4.putExtra("from_where", fromWhere);
-                myProjectBundleSRActivity.startActivity(intent4);
+                Intent intent = new Intent(myProjectBundleSRActivity, RequirementsMainScreenActivity.class);
+                intent.putExtra("from_where", fromWhere);
+                myProjectBundleSRActivity.startActivity(intent);
             }
         } catch (Exception e) {
             e.getMessage();

@@ -72,25 +72,25 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
                         ThreedDataSingleton.getInstance().serviceRequestId = serviceRequestId;
                         Context context2 = myWorkServiceRequestFragment.mContext;
                         Objects.requireNonNull(context2);
-                        Intent intent2 = new Intent(context2, RequirementsScreen3D.class);
-                        intent2.putExtra("from_where", true);
-                        myWorkServiceRequestFragment.startActivity(intent2);
+                        Intent intent = new Intent(context2, RequirementsScreen3D.class);
+                        intent.putExtra("from_where", true);
+                        myWorkServiceRequestFragment.startActivity(intent);
                     }
                 } else {
                     AppPreferences.restoreDraftData(response, threeDDraftData.payload.srInfo.serviceTab, serviceRequestId);
                     if (TextUtils.isEmpty(requestType) || StringsKt.equals(requestType, "Normal", true)) {
-                        FragmentActivity activity2 = myWorkServiceRequestFragment.getActivity();
-                        Intent intent3 = new Intent(activity2, PaymentSuccessfulActivity.class);
-                        intent3.putExtra("serviceRequestId", serviceRequestId);
-                        intent3.putExtra("requestType", "2D_DESIGN");
-                        intent3.putExtra("paymentNotCompleted", true);
-                        myWorkServiceRequestFragment.startActivity(intent3);
+                        FragmentActivity activity = myWorkServiceRequestFragment.getActivity();
+                        Intent intent = new Intent(activity, PaymentSuccessfulActivity.class);
+                        intent.putExtra("serviceRequestId", serviceRequestId);
+                        intent.putExtra("requestType", "2D_DESIGN");
+                        intent.putExtra("paymentNotCompleted", true);
+                        myWorkServiceRequestFragment.startActivity(intent);
                     } else {
                         Context context3 = myWorkServiceRequestFragment.mContext;
                         Objects.requireNonNull(context3);
-                        Intent intent4 = new Intent(context3, RequirementsMainScreenActivity.class);
-                        intent4.putExtra("from_where", true);
-                        myWorkServiceRequestFragment.startActivity(intent4);
+                        Intent intent = new Intent(context3, RequirementsMainScreenActivity.class);
+                        intent.putExtra("from_where", true);
+                        myWorkServiceRequestFragment.startActivity(intent);
                     }
                 }
             } else if (response != null && StringsKt.equals("error", response.getStatus(), true)) {

@@ -53,8 +53,8 @@ public final class ServiceFilterListListener implements NetworkManagerListener {
                 // always follows whatever the list already holds.
                 myWorkServiceRequestFragment.statusSpinnerItems.add(new MyProjectSpinnerObject(0, myWorkServiceRequestFragment.getString(R.string.all), "All", true));
                 if (serviceFilterListResponse.getPayload().getStatus() != null) {
-                    for (Status next : serviceFilterListResponse.getPayload().getStatus()) {
-                        myWorkServiceRequestFragment.statusSpinnerItems.add(new MyProjectSpinnerObject(0, next.getTranslatedName(), next.getRequestStatus(), false));
+                    for (Status status : serviceFilterListResponse.getPayload().getStatus()) {
+                        myWorkServiceRequestFragment.statusSpinnerItems.add(new MyProjectSpinnerObject(0, status.getTranslatedName(), status.getRequestStatus(), false));
                     }
                     ArrayAdapter statusAdapter = myWorkServiceRequestFragment.statusAdapter;
                     Objects.requireNonNull(statusAdapter);
@@ -73,29 +73,29 @@ public final class ServiceFilterListListener implements NetworkManagerListener {
                     Iterator<MyProjectSpinnerObject> it = myWorkServiceRequestFragment.statusSpinnerItems.iterator();
                     // The index counts every entry, including "All", so it matches spinner
                     // positions. For ["All", "Pending", "Completed"] the match is at position 2.
-                    int i = 0;
+                    int position = 0;
                     while (true) {
                         if (it.hasNext()) {
-                            int i2 = i + 1;
+                            int nextPosition = position + 1;
                             // The index only goes negative on int overflow, which is reported as
                             // an index overflow.
-                            if (i >= 0) {
-                                MyProjectSpinnerObject next2 = it.next();
+                            if (position >= 0) {
+                                MyProjectSpinnerObject item = it.next();
                                 // Every item is deselected first, so only matching items stay
                                 // selected.
-                                next2.setSelected(false);
+                                item.setSelected(false);
                                 Locale locale = Locale.ROOT;
-                                if (StringsKt.contains(next2.getValue().toLowerCase(locale), "Completed".toLowerCase(locale), false)) {
-                                    next2.setSelected(true);
+                                if (StringsKt.contains(item.getValue().toLowerCase(locale), "Completed".toLowerCase(locale), false)) {
+                                    item.setSelected(true);
                                     FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding2 = myWorkServiceRequestFragment.binding;
                                     Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding2);
                                     // With several matches, the spinner position and
                                     // selectedStatus end on the last match, while each match stays
                                     // marked selected.
-                                    fragmentsMyProjectServiceRequestBinding2.statusSpinner.setSelection(i);
-                                    myWorkServiceRequestFragment.selectedStatus = next2.getValue();
+                                    fragmentsMyProjectServiceRequestBinding2.statusSpinner.setSelection(position);
+                                    myWorkServiceRequestFragment.selectedStatus = item.getValue();
                                 }
-                                i = i2;
+                                position = nextPosition;
                             } else {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
@@ -104,9 +104,9 @@ public final class ServiceFilterListListener implements NetworkManagerListener {
                             break;
                         }
                     }
-                    ArrayAdapter statusAdapter2 = myWorkServiceRequestFragment.statusAdapter;
-                    Objects.requireNonNull(statusAdapter2);
-                    statusAdapter2.notifyDataSetChanged();
+                    ArrayAdapter statusAdapter = myWorkServiceRequestFragment.statusAdapter;
+                    Objects.requireNonNull(statusAdapter);
+                    statusAdapter.notifyDataSetChanged();
                     // The static flag is cleared here, so preselection runs on only one successful
                     // reply until it is set again.
                     MyWorkServiceRequestFragment.resetSelection = false;

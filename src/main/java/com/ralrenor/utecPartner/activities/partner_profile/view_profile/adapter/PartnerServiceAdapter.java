@@ -59,19 +59,19 @@ public final class PartnerServiceAdapter extends RecyclerView.Adapter {
      * hidden only on the last row.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         boolean isLastItem = true;
-        viewHolder.getBinding().tvServiceName.setText(this.servicesOffered.get(i).getCategoryName());
+        viewHolder.getBinding().tvServiceName.setText(this.servicesOffered.get(position).getCategoryName());
         CircleImageView circleImageView = viewHolder.getBinding().ivServiceImage;
         // The logo path is appended with no separator added. For example, base "img/" and logo
         // "a.png" give "img/a.png", so one of the two must carry the slash.
-        String str = this.baseImageUrl + this.servicesOffered.get(i).getServiceLogo();
+        String logoUrl = this.baseImageUrl + this.servicesOffered.get(position).getServiceLogo();
         // Set the image model on the request directly, then apply placeholder and error drawables
         RequestBuilder requestBuilder = Glide.with(this.context).asDrawable();
-        requestBuilder.load(str);
+        requestBuilder.load(logoUrl);
         ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(circleImageView);
-        ArrayList<Service> services = this.servicesOffered.get(i).getServices();
+        ArrayList<Service> services = this.servicesOffered.get(position).getServices();
         ViewGroup chipGroup = viewHolder.getBinding().cgServiceList;
         chipGroup.removeAllViews();
         for (Service service : services) {
@@ -82,7 +82,7 @@ public final class PartnerServiceAdapter extends RecyclerView.Adapter {
             chipGroup.addView(chipView);
         }
         // Only position size - 1 counts as the last item. Any other row shows its divider.
-        if (i != this.servicesOffered.size() - 1) {
+        if (position != this.servicesOffered.size() - 1) {
             isLastItem = false;
         }
         if (isLastItem) {
@@ -99,7 +99,7 @@ public final class PartnerServiceAdapter extends RecyclerView.Adapter {
      */
     @NotNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Context parentContext = viewGroup.getContext();
         this.context = parentContext;
         LayoutInflater inflater = LayoutInflater.from(parentContext);
