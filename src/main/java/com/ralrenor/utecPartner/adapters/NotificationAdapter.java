@@ -103,28 +103,28 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             // The date must contain 'T' and a later '.', or substring throws. The part before 'T'
             // and the part between 'T' and '.' are joined, so "yyyy-MM-ddTHH:mm:ss.SSS" becomes
             // "yyyy-MM-dd HH:mm:ss".
-            String str = data.getDate();
-            String date = str.substring(0, str.indexOf('T'));
-            String timer = str.substring(str.indexOf('T') + 1, str.indexOf('.'));
+            String rawDate = data.getDate();
+            String date = rawDate.substring(0, rawDate.indexOf('T'));
+            String timer = rawDate.substring(rawDate.indexOf('T') + 1, rawDate.indexOf('.'));
             String dateTime = date + " " + timer;
             SimpleDateFormat sdfTo = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.ENGLISH);
-            Date daate = new Date();
-            Date daate1 = new Date();
+            Date now = new Date();
+            Date notificationTime = new Date();
             try {
                 Date parsedDate = sdfTo.parse(dateTime);
                 Calendar calendarfirst = Calendar.getInstance();
                 calendarfirst.setTime(parsedDate);
                 // The parsed time is moved forward by 5 h 30 min before the elapsed time is taken.
-                // If parsing fails, daate1 stays at the current time, so the difference is under a
-                // second and the label is empty.
+                // If parsing fails, notificationTime stays at the current time, so the difference is
+                // under a second and the label is empty.
                 calendarfirst.add(Calendar.HOUR_OF_DAY, 5);
                 calendarfirst.add(Calendar.MINUTE, 30);
-                daate1 = calendarfirst.getTime();
+                notificationTime = calendarfirst.getTime();
             } catch (Exception e) {
             }
             // Only the largest non-zero unit is shown: 90,061,000 ms is 1 d 1 h 1 min 1 s and
             // reads "1d ago". A future timestamp gives negative units and an empty label.
-            long millis = daate.getTime() - daate1.getTime();
+            long millis = now.getTime() - notificationTime.getTime();
             long days;
             days = millis / (24 * 60 * 60 * 1000);
             long msMinus = millis % (24 * 60 * 60 * 1000);

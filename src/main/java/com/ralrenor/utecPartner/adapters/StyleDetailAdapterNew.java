@@ -127,15 +127,15 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
 
     public static final int initialImageIndex = 0;
     /**
-     * With cropEnabled, this asks for 15 similar images starting at offset i, matched by catalogue
-     * code and crop box. Otherwise it only tells the list listener to load more for this page. The
-     * parameter hides the field of the same name.
+     * With cropEnabled, this asks for 15 similar images starting at startOffset, matched by
+     * catalogue code and crop box. Otherwise it only tells the list listener to load more for
+     * this page. The parameter hides the field of the same name.
      */
-    public final void loadSimilarImages(boolean cropEnabled, String bbox, int currentImagePosition, long productCode, int i){
+    public final void loadSimilarImages(boolean cropEnabled, String bbox, int currentImagePosition, long productCode, int startOffset){
         if(cropEnabled) {
             InvizSimilarRequest invizSimilarRequest = new InvizSimilarRequest();
             invizSimilarRequest.setLimit(15);
-            invizSimilarRequest.setOffset(i);
+            invizSimilarRequest.setOffset(startOffset);
             invizSimilarRequest.setQuery_type("catalogue");
             invizSimilarRequest.setQuery(String.valueOf(productCode));
             ContextObj contextObj = new ContextObj();
@@ -320,22 +320,22 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
                             final String[] showLens = new String[1];
                             showLens[0] = preferences.preferences.getString("ishighlightshownlense", null);
                             if (showLens[0] == null || showLens[0].equals("no")) {
-                                final Animation anim1 = AnimationUtils.loadAnimation(context, R.anim.highlight_view_animation);
-                                anim1.setAnimationListener(new Animation.AnimationListener() {
+                                final Animation highlightAnimation = AnimationUtils.loadAnimation(context, R.anim.highlight_view_animation);
+                                highlightAnimation.setAnimationListener(new Animation.AnimationListener() {
                                     @Override
-                                    public void onAnimationStart(Animation arg0) {
+                                    public void onAnimationStart(Animation animation) {
                                     }
 
                                     @Override
-                                    public void onAnimationRepeat(Animation arg0) {
+                                    public void onAnimationRepeat(Animation animation) {
                                     }
 
                                     @Override
-                                    public void onAnimationEnd(Animation arg0) {
+                                    public void onAnimationEnd(Animation animation) {
 
                                     }
                                 });
-                                lenseLinear.startAnimation(anim1);
+                                lenseLinear.startAnimation(highlightAnimation);
                             }
                             // Written after every elevation bind, so the null/"no" check above
                             // passes only until the first such bind.
@@ -402,13 +402,13 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
                         // Numeric id from the last 8 decimal digits of the image URL's SHA-1
                         String digest = sha1Hex(designElementDetail.getImage());
                         BigInteger productCode = new BigInteger(digest, 16);
-                        String num = productCode.toString();
+                        String productCodeText = productCode.toString();
                         // Keeps the last 8 decimal digits of the 160-bit digest value, so the id
                         // stays between 0 and 99,999,999 and always fits in a long. For example,
                         // "...1234567890" gives "34567890". Leading zeros are dropped by
                         // parseLong, so "00012345" becomes 12345.
-                        String request = num.substring(num.length() - 8);
-                        long productIdToFetchSimilarFor = Long.parseLong(request);
+                        String lastDigits = productCodeText.substring(productCodeText.length() - 8);
+                        long productIdToFetchSimilarFor = Long.parseLong(lastDigits);
                         // Resets paging so a new search always starts at the first result.
                         offset = 0;
                         loadSimilarImages(cropEnabled, CropImageView.bbox.trim(), position, productIdToFetchSimilarFor, offset);
@@ -423,9 +423,9 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
                     recyclerView.setLayoutManager(gaggeredGridLayoutManager);
 
                     // The list adapter captures cropEnabled as it is at bind time.
-                    RecyclerView.Adapter adapter3 = new StaggeredViewStyleAdapter(context, resourcePath, elements.get(position).getList(),cropEnabled);
-                    recyclerView.setAdapter(adapter3);
-                    adapter3.notifyDataSetChanged();
+                    RecyclerView.Adapter adapter = new StaggeredViewStyleAdapter(context, resourcePath, elements.get(position).getList(),cropEnabled);
+                    recyclerView.setAdapter(adapter);
+                    adapter.notifyDataSetChanged();
 
                     // The delayed scroll and animation run when the list has at most 15 items, the
                     // same as one similar-image page, or on the first bind. The 200 ms delay runs

@@ -13,10 +13,10 @@ public class InputValidator {
         Pattern emailPattern=Patterns.EMAIL_ADDRESS;
     }
 
-    public static boolean isDecimalNumber(String str) {
+    public static boolean isDecimalNumber(String text) {
         // Digits, optionally a dot followed by at least one digit; "1.", ".5" and signed values
         // fail.
-        return str.matches("\\d+(?:\\.\\d+)?");
+        return text.matches("\\d+(?:\\.\\d+)?");
     }
 
     /**
@@ -41,17 +41,17 @@ public class InputValidator {
             decimalsNew = splitStrings[1];
         }
 
-        long number1 = 0;
+        long wholeNumber = 0;
         if(number!=null && number.trim().length()>0) {
-            number1 = Long.parseLong(number);
+            wholeNumber = Long.parseLong(number);
         }
         else{
-            number1 = (int) grandtotal;
+            wholeNumber = (int) grandtotal;
         }
 
-        String number11 = String.valueOf(number1);
-        String str1 = "";
-        int length = number11.length()-1;
+        String digits = String.valueOf(wholeNumber);
+        String reversed = "";
+        int length = digits.length()-1;
         int countDigit = 0;
         int countComma = 0;
         // builds the grouped digits in reverse: first comma after three digits, then every two
@@ -59,29 +59,29 @@ public class InputValidator {
             ++countDigit;
             ++countComma;
             if(countDigit==4) {
-                str1 = str1 + ",";
+                reversed = reversed + ",";
                 countComma =0;
             }
             if ((countComma == 2)&&(countDigit>4)) {
-                str1 = str1 + ",";
+                reversed = reversed + ",";
                 countComma =0;
             }
 
-            str1 = str1 + number11.charAt(length);
+            reversed = reversed + digits.charAt(length);
             length--;
         }
-        String str2 = "";
-        length = str1.length();
+        String formatted = "";
+        length = reversed.length();
         for (int j = length-1; j >=0; j--) {
-            str2 = str2 + str1.charAt(j);
+            formatted = formatted + reversed.charAt(j);
         }
 
         // for decimals
         if (decimalsNew !=null && !decimalsNew.isEmpty() && Float.parseFloat(decimalsNew)>0) {
-            str2 = str2+"."+decimalsNew;
+            formatted = formatted+"."+decimalsNew;
         }
 
-        return str2;
+        return formatted;
     }
 
     /**

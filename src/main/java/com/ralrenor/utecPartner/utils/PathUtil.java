@@ -138,14 +138,14 @@ public class PathUtil {
      */
     public static Intent createMapsIntent(Context context, String final_destination) {
 
-        String str;
+        String mapsUrl;
         if(final_destination.trim().isEmpty()) {
             AndroidDesignHelper.showMessage(context, context.getString(R.string.msg_no_destination_address), 2);
             return null;
         }else
-            str = "http://maps.google.com/maps?daddr="+ Uri.encode(final_destination);
+            mapsUrl = "http://maps.google.com/maps?daddr="+ Uri.encode(final_destination);
 
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(mapsUrl));
     }
 
     /**

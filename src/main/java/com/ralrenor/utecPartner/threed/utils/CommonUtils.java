@@ -58,7 +58,7 @@ public class CommonUtils {
      * fails. Only ParseException is caught, so a null input or an invalid pattern still throws.
      */
     public static String formatDate(String inputPattern, String outputPattern, String inputDateStr) {
-        String str = "";
+        String formattedDate = "";
 
         // Locale.ENGLISH keeps month and day names the same whatever the device language.
         // Formatters are created per call because SimpleDateFormat is not safe to share across
@@ -69,11 +69,11 @@ public class CommonUtils {
         Date date;
         try {
             date = inputFormat.parse(inputDateStr);
-            str = outputFormat.format(date);
+            formattedDate = outputFormat.format(date);
         } catch (ParseException ignored) {
             ignored.getMessage();
         }
-        return str;
+        return formattedDate;
     }
 
     /**
