@@ -287,18 +287,18 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
                     if(requests.get(position).getMetadata().getVisualizationDetails().getResourcePath() != null) {
 
                         if (requests.get(position).getMetadata().getVisualizationDetails().getTypeOfPlan() != null && requests.get(position).getMetadata().getVisualizationDetails().getTypeOfPlan().equalsIgnoreCase("VR demo")) {
-                            Intent design1 = new Intent(CustomerModuleActivity.this, MyDesignDetailActivityNew.class);
-                            Bundle resourcePath1 = new Bundle();
-                            resourcePath1.putLong("serviceRequestId", requests.get(position).getMetadata().getVisualizationDetails().getServiceRequestId());
-                            resourcePath1.putString("resourcePath", requests.get(position).getMetadata().getVisualizationDetails().getResourcePath());
+                            Intent design = new Intent(CustomerModuleActivity.this, MyDesignDetailActivityNew.class);
+                            Bundle resourcePath = new Bundle();
+                            resourcePath.putLong("serviceRequestId", requests.get(position).getMetadata().getVisualizationDetails().getServiceRequestId());
+                            resourcePath.putString("resourcePath", requests.get(position).getMetadata().getVisualizationDetails().getResourcePath());
                             // IS_FINAL is added only when finalized, so the receiver sees either
                             // true or no key at all.
                             if (requests.get(position).getMetadata().getVisualizationDetails().getIsFinalized()) {
-                                resourcePath1.putBoolean("IS_FINAL", true);
+                                resourcePath.putBoolean("IS_FINAL", true);
                             }
-                            resourcePath1.putString("type_of_plan", requests.get(position).getMetadata().getVisualizationDetails().getTypeOfPlan());
-                            design1.putExtras(resourcePath1);
-                            startActivity(design1);
+                            resourcePath.putString("type_of_plan", requests.get(position).getMetadata().getVisualizationDetails().getTypeOfPlan());
+                            design.putExtras(resourcePath);
+                            startActivity(design);
                         } else {
                             Intent design = new Intent(CustomerModuleActivity.this, VisualizationDetailActivityNew.class);
                             Bundle resourcePath = new Bundle();
@@ -336,39 +336,39 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
                         // Passed as text, not as a boolean.
                         estimates.putExtra("is_finalized",String.valueOf(requests.get(position).getMetadata().getDetailedEstimateDetails().getIsFinalized()));
                         estimates.putExtra("date",requests.get(position).getRequestedOn());
-                        String str = requests.get(position).getRequestedService();
+                        String requestedService = requests.get(position).getRequestedService();
                         // requestedService must parse as a number, or parseFloat throws. The
                         // fraction is dropped, so "12345.9" becomes 12345.
-                        long amt = (long)Double.parseDouble(str);
+                        long amt = (long)Double.parseDouble(requestedService);
                         String amount = String.valueOf(amt);
                         int s = amount.length()-1;
                         int count = 0;
-                        int count2 = 0;
+                        int digitsSinceComma = 0;
                         String ans = "";
-                        String ans1 = "";
+                        String formattedAmount = "";
                         // builds the amount reversed, with a comma after the first three digits and then after every two
                         for(; s >= 0; s--)
                         {
                             count++;
-                            count2++;
+                            digitsSinceComma++;
                             if(count == 4)
                             {
                                 ans = ans + ",";
-                                count2 = 0;
+                                digitsSinceComma = 0;
                             }
-                            if(count2 == 2 && count > 4)
+                            if(digitsSinceComma == 2 && count > 4)
                             {
                                 ans = ans + ",";
-                                count2 = 0;
+                                digitsSinceComma = 0;
                             }
                             ans = ans.concat(String.valueOf(amount.charAt(s)));
                         }
                         // reverses the grouped amount back into reading order
                         for(s = ans.length()-1; s >= 0; s--)
                         {
-                            ans1 = ans1 + ans.charAt(s);
+                            formattedAmount = formattedAmount + ans.charAt(s);
                         }
-                        estimates.putExtra("amount",ans1);
+                        estimates.putExtra("amount",formattedAmount);
                         estimates.putExtra("title",requests.get(position).getMetadata().getDetailedEstimateDetails().getTitle());
                         estimates.putExtra("status",requests.get(position).getMetadata().getDetailedEstimateDetails().getStatus());
                         estimates.putExtra("plot_area",requests.get(position).getMetadata().getDetailedEstimateDetails().getPlotArea());
@@ -431,7 +431,7 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
                     // Only the count of "Completed" services matters. posi is the last index of
                     // those when more than one exists, and 0 otherwise, so three completed give 2.
                     int posi = 0;
-                    ArrayList<String> advisors1 = new ArrayList<>();
+                    ArrayList<String> completedStatuses = new ArrayList<>();
                     for(int i = 0; i < requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); i++)
                     {
                         String status = requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i).getRequestStatus();
@@ -439,12 +439,12 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
                         if(status.equals("Completed"))
                         {
                             String string = requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(i).getRequestStatus();
-                            advisors1.add(string);
+                            completedStatuses.add(string);
                         }
                     }
-                    if(advisors1.size() > 1)
+                    if(completedStatuses.size() > 1)
                     {
-                        posi = advisors1.size() - 1;
+                        posi = completedStatuses.size() - 1;
                     }
 
                     Intent intent = new Intent(CustomerModuleActivity.this,ConsultancyFeedbackActivity.class);

@@ -376,9 +376,9 @@ public class OfficeAddressFullScreenActivity extends BaseActivity implements
                 break;
 
             case R.id.submit_button:
-                Intent intent1;
+                Intent addressIntent;
                 if (isNewAddress) {
-                    intent1 = new Intent(OfficeAddressFullScreenActivity.this,
+                    addressIntent = new Intent(OfficeAddressFullScreenActivity.this,
                             OfficeAddressNewActivity.class);
                     Bundle bundle = new Bundle();
                     // A missing or zero pin code holds back submission, as an empty city does.
@@ -386,22 +386,22 @@ public class OfficeAddressFullScreenActivity extends BaseActivity implements
                             address.getPinCode() != null && address.getPinCode() != 0) {
                         bundle.putSerializable("Address", address);
                         bundle.putBoolean("addressNew", isNewAddress);
-                        intent1.putExtras(bundle);
+                        addressIntent.putExtras(bundle);
 
                         // The next screen is started and a result is also set for the caller
                         // before this screen closes.
-                        startActivity(intent1);
-                        setResult(RESULT_OK, intent1);
+                        startActivity(addressIntent);
+                        setResult(RESULT_OK, addressIntent);
                         finish();
                     }
                 } else {
-                    intent1 = new Intent();
+                    addressIntent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Address", address);
                     if (!TextUtils.isEmpty(address.getCity()) &&
                             address.getPinCode() != null && address.getPinCode() != 0) {
-                        intent1.putExtras(bundle);
-                        setResult(RESULT_OK, intent1);
+                        addressIntent.putExtras(bundle);
+                        setResult(RESULT_OK, addressIntent);
                         finish();
                     }
                 }

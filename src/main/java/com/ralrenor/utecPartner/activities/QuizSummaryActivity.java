@@ -170,8 +170,8 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
                 // on the detailed report.
                 SummaryStyleQuizImages summaryObject=(SummaryStyleQuizImages)receivedData.getSerializableExtra("summaryDataPass");
                 SummaryStyleQuizDetailedReport summaryDetailedReportObject=(SummaryStyleQuizDetailedReport) receivedData.getSerializableExtra("summaryDataDetailedReport");
-                String str1 = summaryObject.toString();
-                String str2 = summaryDetailedReportObject.toString();
+                String summaryText = summaryObject.toString();
+                String reportText = summaryDetailedReportObject.toString();
                 populateSummary(summaryObject,summaryDetailedReportObject);
                 savePreferencesButton.setVisibility(View.VISIBLE);
                 sharePreferencesButton.setVisibility(View.GONE);
@@ -221,8 +221,8 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
             loaderView.showUtecLoader(this);
             SummaryStyleQuizImages summaryObject=(SummaryStyleQuizImages)receivedData.getSerializableExtra("summaryDataPass");
             SummaryStyleQuizDetailedReport summaryDetailedReportObject=(SummaryStyleQuizDetailedReport) receivedData.getSerializableExtra("summaryDataDetailedReport");
-            String str1 = summaryObject.toString();
-            String str2 = summaryDetailedReportObject.toString();
+            String summaryText = summaryObject.toString();
+            String reportText = summaryDetailedReportObject.toString();
             populateSummary(summaryObject,summaryDetailedReportObject);
             savePreferencesButton.setVisibility(View.VISIBLE);
             sharePreferencesButton.setVisibility(View.GONE);

@@ -77,14 +77,14 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
      * more letters is followed by a single space, so such output ends in a space. An empty or
      * all-blank input gives "", and null throws NullPointerException.
      */
-    public static String toTitleCase(String str) {
+    public static String toTitleCase(String text) {
         // Any run of whitespace, including tabs and newlines, collapses to one space. Together
         // with the trim below, this means split(" ") never yields an empty word in the middle or
         // at the start.
-        str = str.replaceAll("\\s+", " ");
-        str = str.trim();
+        text = text.replaceAll("\\s+", " ");
+        text = text.trim();
 
-        String[] arr = str.split(" ");
+        String[] arr = text.split(" ");
         StringBuilder sb = new StringBuilder();
         for (String s : arr) {
             for (int i = 0; i < s.length(); i++) {
