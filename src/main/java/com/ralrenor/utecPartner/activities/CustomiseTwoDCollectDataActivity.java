@@ -480,50 +480,50 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 summaryPlanDetails.setDimensWidth(plotWidthUnit);
 
                 Intent imageIntent = new Intent(CustomiseTwoDCollectDataActivity.this, CustomisePlanImageDetailsActivity.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putParcelable("summary_plan_details", summaryPlanDetails);
-                bundle1.putString("PlotAreaDim", plotAreaUnitCode);
-                bundle1.putString("PlotWidthDim", plotWidthUnitCode);
-                bundle1.putString("purposeOfHomeBuilding", purposeOfHomeBuilding);
-                bundle1.putSerializable("list_of_stage_package", homeStages);
+                Bundle imageBundle = new Bundle();
+                imageBundle.putParcelable("summary_plan_details", summaryPlanDetails);
+                imageBundle.putString("PlotAreaDim", plotAreaUnitCode);
+                imageBundle.putString("PlotWidthDim", plotWidthUnitCode);
+                imageBundle.putString("purposeOfHomeBuilding", purposeOfHomeBuilding);
+                imageBundle.putSerializable("list_of_stage_package", homeStages);
 
                 // The value is 1 only when the yes button is checked. Giving no answer at all is
                 // sent as 0, the same as an explicit no.
                 if (yesNewConstructionRadio.isChecked()) {
                     int isFreshConstruction = 1;
-                    bundle1.putInt("isFreshConstruction", isFreshConstruction);
+                    imageBundle.putInt("isFreshConstruction", isFreshConstruction);
                 } else {
                     int isFreshConstruction = 0;
-                    bundle1.putInt("isFreshConstruction", isFreshConstruction);
+                    imageBundle.putInt("isFreshConstruction", isFreshConstruction);
                 }
-                bundle1.putString("stageOfConstruction", null);
-                bundle1.putString("purposeOfHomeBuilding", purposeOfHomeBuilding);
+                imageBundle.putString("stageOfConstruction", null);
+                imageBundle.putString("purposeOfHomeBuilding", purposeOfHomeBuilding);
                 // reasonsList stays null until the cancel button has been pressed once. Until then
                 // the reason_for_typical key is omitted, and afterwards it uses the same bracket
                 // stripping as the sketch request.
                 if (reasonsList != null) {
                     String reasonForTypical = reasonsList.toString().replace("[", "").replace("]", "");
-                    bundle1.putString("reason_for_typical", reasonForTypical);
+                    imageBundle.putString("reason_for_typical", reasonForTypical);
                 }
                 // The value is 1 only when the yes button is checked. An unanswered rent question
                 // is sent as 0.
                 if (yesRentPropertyRadio.isChecked()) {
                     int rentAnySectionProperty = 1;
-                    bundle1.putInt("rent_any_section_of_property", rentAnySectionProperty);
+                    imageBundle.putInt("rent_any_section_of_property", rentAnySectionProperty);
                 } else {
                     int rentAnySectionProperty = 0;
-                    bundle1.putInt("rent_any_section_of_property", rentAnySectionProperty);
+                    imageBundle.putInt("rent_any_section_of_property", rentAnySectionProperty);
                 }
                 // type_of_request reflects atypicalRequest as last computed by
                 // updateLayoutVisibility.
                 if (atypicalRequest) {
-                    bundle1.putString("type_of_request", "Atypical");
+                    imageBundle.putString("type_of_request", "Atypical");
                 } else {
-                    bundle1.putString("type_of_request", "Normal");
+                    imageBundle.putString("type_of_request", "Normal");
                 }
-                bundle1.putString("plan_request_status", planRequestStatus);
+                imageBundle.putString("plan_request_status", planRequestStatus);
                 //set all data for send it to Image activity
-                imageIntent.putExtras(bundle1);
+                imageIntent.putExtras(imageBundle);
                 startActivity(imageIntent);
                 break;
 
@@ -545,7 +545,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 if (freshConstructionPlot) {
                     reasonsList.add("Fresh construction plot");
                 }
-                String str = new StringBuilder("Reason for typical ").append(reasonsList).toString();
+                String reasonText = new StringBuilder("Reason for typical ").append(reasonsList).toString();
                 // The sketch request is posted only for a normal request and only when the network
                 // is available. Otherwise this press has no further effect.
                 if (!atypicalRequest) {

@@ -879,8 +879,8 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
                 startActivity(intent);
                 break;
             case R.id.find_experts_cons_textview:
-                Intent intent1 = new Intent(MyDesignDetailActivity.this, ExpertActivity.class);
-                startActivity(intent1);
+                Intent expertIntent = new Intent(MyDesignDetailActivity.this, ExpertActivity.class);
+                startActivity(expertIntent);
                 break;
             case R.id.request_design_view:
                 // Back and outside taps cannot dismiss this dialog; only its own buttons close it.
@@ -947,21 +947,21 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
                 break;
 
             case R.id.finalize_design_button:
-                final Dialog dialog2 = new Dialog(this);
+                final Dialog finalizeDialog = new Dialog(this);
 
-                dialog2.setContentView(R.layout.finalize_design_popup);
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog2.setCancelable(false);
-                dialog2.show();
-                TextView titleTxt2 = dialog2.findViewById(R.id.title_text);
+                finalizeDialog.setContentView(R.layout.finalize_design_popup);
+                finalizeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                finalizeDialog.setCancelable(false);
+                finalizeDialog.show();
+                TextView titleTxt2 = finalizeDialog.findViewById(R.id.title_text);
                 // The title reads as the finalise label followed by the plan name in single
                 // quotes.
                 titleTxt2.setText(getString(R.string.finalise) + " " + "'" + designDetail.getPlanName() + "'");
-                Button backToFormBtn = (Button) dialog2.findViewById(R.id.confirmPopupBtn);
-                Button closePopupBtn = (Button) dialog2.findViewById(R.id.closePopupBtn);
+                Button backToFormBtn = (Button) finalizeDialog.findViewById(R.id.confirmPopupBtn);
+                Button closePopupBtn = (Button) finalizeDialog.findViewById(R.id.closePopupBtn);
 
-                backToFormBtn.setOnClickListener(new FinalizeDesignClickListener(this, dialog2));
-                closePopupBtn.setOnClickListener(new DialogDismissClickListener17(dialog2));
+                backToFormBtn.setOnClickListener(new FinalizeDesignClickListener(this, finalizeDialog));
+                closePopupBtn.setOnClickListener(new DialogDismissClickListener17(finalizeDialog));
 
                 break;
 
@@ -1025,14 +1025,14 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
         if (url != null && url.trim().length() > 0) {
             String urlEnd = url.substring(url.lastIndexOf("."));
             if (urlEnd != null && urlEnd.trim().length() > 0) {
-                Intent mpdIntent1 = new Intent(this, VideoPlayerActivity.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putBoolean("prefer_extension_decoders", true);
-                bundle1.putString("abr_algorithm", "default");
-                mpdIntent1.setData(Uri.parse(url)).putExtra("extension", urlEnd).putExtra("ad_tag_uri", "").setAction("com.google.android.exoplayer.demo.action.VIEW");
-                mpdIntent1.putExtras(bundle1);
-                mpdIntent1.putExtra("Video_Link", url);
-                startActivity(mpdIntent1);
+                Intent intent = new Intent(this, VideoPlayerActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("prefer_extension_decoders", true);
+                bundle.putString("abr_algorithm", "default");
+                intent.setData(Uri.parse(url)).putExtra("extension", urlEnd).putExtra("ad_tag_uri", "").setAction("com.google.android.exoplayer.demo.action.VIEW");
+                intent.putExtras(bundle);
+                intent.putExtra("Video_Link", url);
+                startActivity(intent);
             } else {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
             }

@@ -253,23 +253,23 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                 // as "VR_PLOT_DETAIL".
                 if (vrResponse != null && vrResponse.getThreeDStepViewStatus() != null) {
                     if (vrResponse.getThreeDStepViewStatus().equals("Not Completed")) {
-                        Intent intent1 = new Intent(context, DesignThreeDVrPlanActivity.class);
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("type", "3D");
-                        bundle1.putLong("serviceRequestId", serviceRequestId);
-                        bundle1.putSerializable("vr_detail", vrResponse);
-                        bundle1.putString("resourcePath", resourcePath);
-                        intent1.putExtras(bundle1);
-                        context.startActivity(intent1);
+                        Intent vrIntent = new Intent(context, DesignThreeDVrPlanActivity.class);
+                        Bundle vrBundle = new Bundle();
+                        vrBundle.putString("type", "3D");
+                        vrBundle.putLong("serviceRequestId", serviceRequestId);
+                        vrBundle.putSerializable("vr_detail", vrResponse);
+                        vrBundle.putString("resourcePath", resourcePath);
+                        vrIntent.putExtras(vrBundle);
+                        context.startActivity(vrIntent);
                     } else {
-                        Intent intent1 = new Intent(context, ScheduleUbsStoreVrActivity.class);
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putLong("serviceRequestId", serviceRequestId);
-                        bundle1.putString("resourcePath", resourcePath);
-                        bundle1.putParcelable("vr_detail", myDesignDetail);
-                        bundle1.putSerializable("VR_PLOT_DETAIL", vrResponse);
-                        intent1.putExtras(bundle1);
-                        context.startActivity(intent1);
+                        Intent vrIntent = new Intent(context, ScheduleUbsStoreVrActivity.class);
+                        Bundle vrBundle = new Bundle();
+                        vrBundle.putLong("serviceRequestId", serviceRequestId);
+                        vrBundle.putString("resourcePath", resourcePath);
+                        vrBundle.putParcelable("vr_detail", myDesignDetail);
+                        vrBundle.putSerializable("VR_PLOT_DETAIL", vrResponse);
+                        vrIntent.putExtras(vrBundle);
+                        context.startActivity(vrIntent);
 
                     }
                 }
@@ -289,21 +289,21 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                     typeList.add(context.getResources().getString(R.string.md_plan_3d)); //3D image
                 }
                 if (null != imagesUrlList) {
-                    Intent intent2 = new Intent(context, VrDesignLibraryImageListActivity.class);
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putSerializable("VRDetails", vrResponse);
-                    bundle2.putString("ResourcePath", resourcePath);
+                    Intent imageListIntent = new Intent(context, VrDesignLibraryImageListActivity.class);
+                    Bundle imageListBundle = new Bundle();
+                    imageListBundle.putSerializable("VRDetails", vrResponse);
+                    imageListBundle.putString("ResourcePath", resourcePath);
                     String selectedType = typeList.get(0);
                     if (context.getResources().getString(R.string.layout_plan).equals(selectedType)) {
-                        intent2.putExtra("type", context.getResources().getString(R.string.layout_plan));
+                        imageListIntent.putExtra("type", context.getResources().getString(R.string.layout_plan));
                     } else if (selectedType.equals(context.getResources().getString(R.string.md_plan_3d))) {
-                        intent2.putExtra("type", context.getResources().getString(R.string.md_plan_3d));
+                        imageListIntent.putExtra("type", context.getResources().getString(R.string.md_plan_3d));
                     }
                     // The cast needs the response to hold an ArrayList; any other List
                     // implementation throws ClassCastException.
-                    intent2.putStringArrayListExtra("List", (ArrayList<String>) imagesUrlList);
-                    intent2.putExtras(bundle2);
-                    context.startActivity(intent2);
+                    imageListIntent.putStringArrayListExtra("List", (ArrayList<String>) imagesUrlList);
+                    imageListIntent.putExtras(imageListBundle);
+                    context.startActivity(imageListIntent);
                 }
                 break;
         }
