@@ -2407,12 +2407,12 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
         Uri ImageUrl = Uri.fromFile(createImage);
         String path = ImageUrl.getPath();
         Objects.requireNonNull(path);
-        String str = path.substring(path.lastIndexOf('/') + 1);
-        Objects.requireNonNull(str);
+        String fileNameWithExtension = path.substring(path.lastIndexOf('/') + 1);
+        Objects.requireNonNull(fileNameWithExtension);
         // Strips the extension from the last path segment, e.g. "/cache/scan.v2.jpg" gives
         // "scan.v2". The name must contain a dot: without one lastIndexOf returns -1 and
         // substring(0, -1) throws StringIndexOutOfBoundsException.
-        String fileName = str.substring(0, str.lastIndexOf('.'));
+        String fileName = fileNameWithExtension.substring(0, fileNameWithExtension.lastIndexOf('.'));
 
         UploadFileModal uploadFileModal = new UploadFileModal();
 
@@ -2530,9 +2530,9 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
         Uri ImageUrl = Uri.fromFile(createImage);
         String path = ImageUrl.getPath();
         Objects.requireNonNull(path);
-        String str = path.substring(path.lastIndexOf('/') + 1);
-        Objects.requireNonNull(str);
-        String fileName = str.substring(0, str.lastIndexOf('.'));
+        String fileNameWithExtension = path.substring(path.lastIndexOf('/') + 1);
+        Objects.requireNonNull(fileNameWithExtension);
+        String fileName = fileNameWithExtension.substring(0, fileNameWithExtension.lastIndexOf('.'));
 
         UploadFileModal uploadFileModal = new UploadFileModal();
 
