@@ -43,7 +43,7 @@ public final class AboutUtechResponseListener implements NetworkManagerListener 
                 AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception exception) {
-            String str = exception.getMessage();
+            String errorMessage = exception.getMessage();
             AndroidDesignHelper.showStatusToast( this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
 
         }

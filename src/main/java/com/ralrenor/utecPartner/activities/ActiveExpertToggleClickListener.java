@@ -16,9 +16,9 @@ public final class ActiveExpertToggleClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         ActiveExpertActivity activeExpertActivity = activity;
-        boolean z = !activeExpertActivity.isListView;
-        activeExpertActivity.isListView = z;
-        activeExpertActivity.setViewMode(z);
+        boolean isListView = !activeExpertActivity.isListView;
+        activeExpertActivity.isListView = isListView;
+        activeExpertActivity.setViewMode(isListView);
         activeExpertActivity.hideLoadingViews();
     }
 }

@@ -31,9 +31,9 @@ public final class AllPlansArticleClickListener implements RecyclerViewClickList
     public final AllPlansIntroActivity activity;
 
     @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int i, int action) {
         AllPlansIntroActivity allPlansIntroActivity = this.activity;
-        if (i2 == 222) {
+        if (action == 222) {
             if (!AppHelpers.isNetworkAvailableForAllPlans(allPlansIntroActivity, true)) {
                 return;
             }
@@ -66,7 +66,7 @@ public final class AllPlansArticleClickListener implements RecyclerViewClickList
                 // like state is not touched here.
                 AppHelpers.showAllPlansMessage(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
             }
-        } else if (i2 == 333) {
+        } else if (action == 333) {
             // Only a non-null true isFavourite sends a remove request; null or false sends an add
             // request instead.
             if (allPlansIntroActivity.articles.get(i).getIsFavourite() != null && allPlansIntroActivity.articles.get(i).getIsFavourite()) {
@@ -105,18 +105,18 @@ public final class AllPlansArticleClickListener implements RecyclerViewClickList
             // otherwise the tap does nothing.
             List list = Converters.articlesToLearnTopics(allPlansIntroActivity.articles);
             if (list.size() > i) {
-                Intent intent2 = new Intent(allPlansIntroActivity, VideoArticleViewPagerActivity.class);
+                Intent viewerIntent = new Intent(allPlansIntroActivity, VideoArticleViewPagerActivity.class);
                 LearnUtils.getTopicResourcePath(i, list);
-                Bundle createLearnListBundle = AppHelpers.putLearnListExtra(i, list, intent2, "resourcePath");
+                Bundle createLearnListBundle = AppHelpers.putLearnListExtra(i, list, viewerIntent, "resourcePath");
                 // The bundle carries the whole topic list and the start position, so the viewer
                 // gets every topic, not only the tapped one.
                 createLearnListBundle.putSerializable("list_video_article", (Serializable) list);
-                String str2 = "openArticleDetailActivity: topic " + list;
+                String logMessage = "openArticleDetailActivity: topic " + list;
                 createLearnListBundle.putInt("position_video_article", i);
-                intent2.putExtra("data_video_article", createLearnListBundle);
+                viewerIntent.putExtra("data_video_article", createLearnListBundle);
                 // Request code 2006 lets the activity's result handler tell this return apart from
                 // other launched screens.
-                allPlansIntroActivity.startActivityForResult(intent2, 2006);
+                allPlansIntroActivity.startActivityForResult(viewerIntent, 2006);
             }
         }
     }

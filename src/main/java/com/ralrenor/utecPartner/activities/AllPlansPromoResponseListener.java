@@ -38,8 +38,8 @@ public final class AllPlansPromoResponseListener implements NetworkManagerListen
             if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
                 // The amount is appended directly after the doller_sign string, with no space or
                 // number formatting.
-                String str = allPlansIntroActivity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getAmountPayable();
-                allPlansIntroActivity.totalCostText.setText(str);
+                String totalCost = allPlansIntroActivity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getAmountPayable();
+                allPlansIntroActivity.totalCostText.setText(totalCost);
             }
         }
     }

@@ -13,18 +13,18 @@ public final /* synthetic */ class ConsultancyPromocodeResponseListener implemen
     public final /* synthetic */ ConsultancyServiceConfirmationActivity activity;
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
-    public final void onResponse(RestResponse paramRestResponse) {
+    public final void onResponse(RestResponse restResponse) {
         ConsultancyServiceConfirmationActivity activity = this.activity;
         // The loader is dismissed before any branch, so it closes on every outcome, including a
         // null response.
         activity.loaderView.dismissUtecLoader(activity);
-        String log = "Response " + paramRestResponse;
+        String log = "Response " + restResponse;
 
         // There are three outcomes. "success" fills the price fields. "error" zeroes them and
         // shows serviceNotValidText. A null response or any other status only shows the generic
         // status toast.
-        if (paramRestResponse != null && "success".equals(paramRestResponse.getStatus())) {
-            PromocodeDetailResponse promocodeDetailResponse = (PromocodeDetailResponse) paramRestResponse;
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            PromocodeDetailResponse promocodeDetailResponse = (PromocodeDetailResponse) restResponse;
             // A null result leaves the fields as they were, but serviceNotValidText is still
             // hidden below.
             if (promocodeDetailResponse.getResult() != null) {
@@ -45,21 +45,21 @@ public final /* synthetic */ class ConsultancyPromocodeResponseListener implemen
 
                 //SET THE TOTAL AMOUNT VALUE
                 if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
-                    String str5 = activity.getResources().getString(R.string.doller_sign) + " "
+                    String totalAmount = activity.getResources().getString(R.string.doller_sign) + " "
                             + promocodeDetailResponse.getResult().getTotalAmount();
 
                     // The amount is set through setTextAndGetTotalAmount, which also gets
                     // totalAmountText. amountValText shows the same formatted string.
-                    activity.amount = AppHelpers.setTextAndGetTotalAmount(activity.totalAmountText, str5, promocodeDetailResponse);
-                    activity.amountValText.setText(str5);
+                    activity.amount = AppHelpers.setTextAndGetTotalAmount(activity.totalAmountText, totalAmount, promocodeDetailResponse);
+                    activity.amountValText.setText(totalAmount);
                 }
 
                 //SET THE TAX AMOUNT VALUE
                 if (!AppHelpers.isTaxAmountEmpty(promocodeDetailResponse)) {
-                    String str8 = activity.getResources().getString(R.string.doller_sign) + " "
+                    String taxAmount = activity.getResources().getString(R.string.doller_sign) + " "
                             + promocodeDetailResponse.getResult().getTaxAmount();
 
-                    activity.taxesText.setText(str8);
+                    activity.taxesText.setText(taxAmount);
                 }
 
                 //TO HIDE THE DISCOUNT BREAKDOWN LAYOUT
@@ -68,10 +68,10 @@ public final /* synthetic */ class ConsultancyPromocodeResponseListener implemen
                     // isDiscountAppliedEquals with "0" are false.
                     // Every other path hides it.
                     if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
-                        String str11 = AppHelpers.createStringBuilder("-").append(activity.getResources().getString(R.string.doller_sign)).append(" ")
+                        String discountApplied = AppHelpers.createStringBuilder("-").append(activity.getResources().getString(R.string.doller_sign)).append(" ")
                                 .append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
                         activity.discountAppliedLayout.setVisibility(View.VISIBLE);
-                        activity.discountAppliedText.setText(str11);
+                        activity.discountAppliedText.setText(discountApplied);
                     } else {
                         activity.discountAppliedLayout.setVisibility(View.GONE);
                     }
@@ -86,7 +86,7 @@ public final /* synthetic */ class ConsultancyPromocodeResponseListener implemen
                 }
             }
             activity.serviceNotValidText.setVisibility(View.GONE);
-        } else if (paramRestResponse != null && "error".equals(paramRestResponse.getStatus())) {
+        } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
 
             // Every price field is reset to the value_float_zero string, so no value from an
             // earlier response remains.

@@ -15,7 +15,7 @@ public final class ContentSearchResponseListener3 implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
         ContentSearchActivity contentSearchActivity = activity;
-         String str = ContentSearchActivity.TAG;
+         String tag = ContentSearchActivity.TAG;
         Objects.requireNonNull(contentSearchActivity);
         try {
             if ("success".equals(restResponse.getStatus())) {

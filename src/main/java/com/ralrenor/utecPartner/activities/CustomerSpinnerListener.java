@@ -19,7 +19,7 @@ public class CustomerSpinnerListener implements AdapterView.OnItemSelectedListen
      * Marks exactly one spinner item selected, then restarts the service request list for that
      * item's status.
      */
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
         MyProjectSpinnerObject obj = null;
 

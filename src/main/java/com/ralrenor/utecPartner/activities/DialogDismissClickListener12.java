@@ -9,8 +9,8 @@ import android.view.View;
 public final class DialogDismissClickListener12 implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissClickListener12(Dialog dialog2) {
-        dialog = dialog2;
+    public DialogDismissClickListener12(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 public final class ExperienceThreedDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public ExperienceThreedDismissListener(Dialog dialog2) {
-        this.dialog = dialog2;
+    public ExperienceThreedDismissListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

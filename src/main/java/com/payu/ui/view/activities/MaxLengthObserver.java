@@ -14,23 +14,23 @@ public final class MaxLengthObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.checkoutActivity;
-        Integer num = (Integer) obj;
+        Integer maxLength = (Integer) value;
         EditText editText = checkoutActivity.inputEditText;
         if (editText != null) {
             // Replaces any existing input filters with just this length limit.
-            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(num.intValue())});
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength.intValue())});
         }
-        EditText editText2 = checkoutActivity.inputEditText;
-        if (editText2 == null) {
+        EditText inputEditText = checkoutActivity.inputEditText;
+        if (inputEditText == null) {
             return;
         }
         // Each change replaces the LengthTextWatcher attached by the previous change.
         if (this.lengthTextWatcher != null) {
-            editText2.removeTextChangedListener(this.lengthTextWatcher);
+            inputEditText.removeTextChangedListener(this.lengthTextWatcher);
         }
-        this.lengthTextWatcher = new LengthTextWatcher(checkoutActivity, num);
-        editText2.addTextChangedListener(this.lengthTextWatcher);
+        this.lengthTextWatcher = new LengthTextWatcher(checkoutActivity, maxLength);
+        inputEditText.addTextChangedListener(this.lengthTextWatcher);
     }
 }

@@ -18,10 +18,10 @@ public final class TitleObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
-        String str = (String) value;
+        String title = (String) value;
         TextView textView = checkoutActivity.titleTextView;
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(title);
         }
     }
 }

@@ -10,11 +10,11 @@ public final class FocusRequestObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
-        Boolean bool = (Boolean) obj;
+        Boolean focusRequested = (Boolean) value;
         // Only true requests focus. False leaves focus where it is rather than clearing it.
-        if (bool.booleanValue()) {
+        if (focusRequested.booleanValue()) {
             cardDetailsFragment.inputEditText.requestFocus();
         }
     }

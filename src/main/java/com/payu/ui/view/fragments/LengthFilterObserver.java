@@ -13,15 +13,15 @@ public final class LengthFilterObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
-        Integer num = (Integer) obj;
+        Integer maxLength = (Integer) value;
         EditText editText = cardDetailsFragment.inputEditText;
         if (editText == null) {
             return;
         }
         // Replaces all existing filters. A length filter limits later edits only, so longer text
         // already present is not cut here.
-        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(num.intValue())});
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength.intValue())});
     }
 }

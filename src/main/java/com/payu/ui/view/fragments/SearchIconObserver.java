@@ -14,12 +14,12 @@ public final class SearchIconObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         NetBankingFragment netBankingFragment = this.netBankingFragment;
-        Boolean bool = (Boolean) obj;
+        Boolean showSearchIcon = (Boolean) value;
         // Only true adds the start-side search icon with 8dp padding. False does not remove an
         // icon already set.
-        if (bool.booleanValue()) {
+        if (showSearchIcon.booleanValue()) {
             EditText editText = netBankingFragment.getSearchEditText();
             if (editText == null) {
                 return;
