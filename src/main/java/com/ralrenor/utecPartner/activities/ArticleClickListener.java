@@ -53,20 +53,20 @@ public final class ArticleClickListener implements RecyclerViewClickListener {
                 // The article viewer opens only when the converted topic list has an entry at i;
                 // otherwise the click does nothing.
                 if (((ArrayList) articlesToLearnTopics).size() > i) {
-                    Intent intent2 = new Intent(rainWaterHarvestingEntryActivity, VideoArticleViewPagerActivity.class);
+                    Intent viewerIntent = new Intent(rainWaterHarvestingEntryActivity, VideoArticleViewPagerActivity.class);
                     LearnUtils.getTopicResourcePath(i, articlesToLearnTopics);
-                    Bundle createLearnListBundle = AppHelpers.putLearnListExtra(i, articlesToLearnTopics, intent2, "resourcePath");
+                    Bundle createLearnListBundle = AppHelpers.putLearnListExtra(i, articlesToLearnTopics, viewerIntent, "resourcePath");
                     createLearnListBundle.putSerializable("list_video_article", (Serializable) articlesToLearnTopics);
                     String logText = "openArticleDetailActivity: topic " + articlesToLearnTopics;
                     createLearnListBundle.putInt("position_video_article", i);
                     // The whole topic list and the position travel in one bundle under
                     // "data_video_article".
-                    intent2.putExtra("data_video_article", createLearnListBundle);
+                    viewerIntent.putExtra("data_video_article", createLearnListBundle);
                     // Request code 2006 identifies this launch when the result comes back.
-                    rainWaterHarvestingEntryActivity.startActivityForResult(intent2, 2006);
+                    rainWaterHarvestingEntryActivity.startActivityForResult(viewerIntent, 2006);
                 }
             } else if (AppHelpers.isNetworkAvailableForRainWater(rainWaterHarvestingEntryActivity, true)) {
-                PostLikeRequest postLikeRequest2 = new PostLikeRequest();
+                PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList arrayList = new ArrayList();
                 Queries queries = new Queries();
                 // The user id is set only when the stored "User Json" preference is non-empty.
@@ -82,12 +82,12 @@ public final class ArticleClickListener implements RecyclerViewClickListener {
                     queries.setIsLiked(Boolean.FALSE);
                 }
                 arrayList.add(queries);
-                postLikeRequest2.setQueries(arrayList);
+                postLikeRequest.setQueries(arrayList);
                 String title = rainWaterHarvestingEntryActivity.articles.get(i).getTitle();
                 try {
                     // The index and title go to the response listener so the reply can be matched
                     // to this article.
-                    UserProfileServiceCommunicator.initInstance(rainWaterHarvestingEntryActivity.getApplicationContext()).addStyleLike(postLikeRequest2, new RainWaterArticleResponseListener(rainWaterHarvestingEntryActivity, i, title));
+                    UserProfileServiceCommunicator.initInstance(rainWaterHarvestingEntryActivity.getApplicationContext()).addStyleLike(postLikeRequest, new RainWaterArticleResponseListener(rainWaterHarvestingEntryActivity, i, title));
                 } catch (RestError unused) {
                     // A RestError shows the default error message.
                     AppHelpers.showRainWaterMessage(rainWaterHarvestingEntryActivity, R.string.common_default_error_message, rainWaterHarvestingEntryActivity.getApplicationContext());

@@ -26,7 +26,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         FamilyDetailsActivity familyDetailsActivity = this.activity;
-        String str = FamilyDetailsActivity.TAG;
+        String tag = FamilyDetailsActivity.TAG;
         Objects.requireNonNull(familyDetailsActivity);
         // The finally block runs on every path, including the early returns below, so the update
         // button always ends disabled and greyed.
@@ -43,10 +43,10 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                 // Selected rows get the green tick and toggle-on background, unselected rows the
                 // grey circle and toggle-off background.
                 Resources resources = familyDetailsActivity.getResources();
-                Drawable drawable = resources.getDrawable(R.drawable.ic_green_tick);
-                Drawable drawable2 = resources.getDrawable(R.drawable.curved_toggle_image_off);
-                Drawable drawable3 = resources.getDrawable(R.drawable.curved_toggle_image_on);
-                Drawable drawable4 = resources.getDrawable(R.drawable.grey_circle);
+                Drawable tickDrawable = resources.getDrawable(R.drawable.ic_green_tick);
+                Drawable toggleOffDrawable = resources.getDrawable(R.drawable.curved_toggle_image_off);
+                Drawable toggleOnDrawable = resources.getDrawable(R.drawable.curved_toggle_image_on);
+                Drawable greyCircleDrawable = resources.getDrawable(R.drawable.grey_circle);
                 // A non-numeric value throws NumberFormatException and its text is shown as a
                 // toast. Fields set before the failure keep their new values, e.g. a valid count
                 // with infant "x" updates the label but no toggle.
@@ -68,21 +68,21 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                             // setBackground exists only from API 16, so older versions fall back
                             // to the deprecated setBackgroundDrawable.
                             if (familyDetailsActivity.sdkVersion < 16) {
-                                familyDetailsActivity.infantTick.setBackgroundDrawable(drawable);
-                                familyDetailsActivity.infantsLayout.setBackgroundDrawable(drawable3);
+                                familyDetailsActivity.infantTick.setBackgroundDrawable(tickDrawable);
+                                familyDetailsActivity.infantsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
-                                familyDetailsActivity.infantTick.setBackground(drawable);
-                                familyDetailsActivity.infantsLayout.setBackground(drawable3);
+                                familyDetailsActivity.infantTick.setBackground(tickDrawable);
+                                familyDetailsActivity.infantsLayout.setBackground(toggleOnDrawable);
                             }
                             // infantToggles mirrors what is drawn: 1 when selected, 0 when not.
                             familyDetailsActivity.infantToggles = 1;
                         } else {
                             if (familyDetailsActivity.sdkVersion < 16) {
-                                familyDetailsActivity.infantTick.setBackgroundDrawable(drawable4);
-                                familyDetailsActivity.infantsLayout.setBackgroundDrawable(drawable2);
+                                familyDetailsActivity.infantTick.setBackgroundDrawable(greyCircleDrawable);
+                                familyDetailsActivity.infantsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
-                                familyDetailsActivity.infantTick.setBackground(drawable4);
-                                familyDetailsActivity.infantsLayout.setBackground(drawable2);
+                                familyDetailsActivity.infantTick.setBackground(greyCircleDrawable);
+                                familyDetailsActivity.infantsLayout.setBackground(toggleOffDrawable);
                             }
                             familyDetailsActivity.infantToggles = 0;
                         }
@@ -91,20 +91,20 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                     if (children != null) {
                         if (Integer.parseInt(children) == 1) {
                             if (familyDetailsActivity.sdkVersion < 16) {
-                                familyDetailsActivity.kidTick.setBackgroundDrawable(drawable);
-                                familyDetailsActivity.kidsLayout.setBackgroundDrawable(drawable3);
+                                familyDetailsActivity.kidTick.setBackgroundDrawable(tickDrawable);
+                                familyDetailsActivity.kidsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
-                                familyDetailsActivity.kidTick.setBackground(drawable);
-                                familyDetailsActivity.kidsLayout.setBackground(drawable3);
+                                familyDetailsActivity.kidTick.setBackground(tickDrawable);
+                                familyDetailsActivity.kidsLayout.setBackground(toggleOnDrawable);
                             }
                             familyDetailsActivity.kidToggles = 1;
                         } else {
                             if (familyDetailsActivity.sdkVersion < 16) {
-                                familyDetailsActivity.kidTick.setBackgroundDrawable(drawable4);
-                                familyDetailsActivity.kidsLayout.setBackgroundDrawable(drawable2);
+                                familyDetailsActivity.kidTick.setBackgroundDrawable(greyCircleDrawable);
+                                familyDetailsActivity.kidsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
-                                familyDetailsActivity.kidTick.setBackground(drawable4);
-                                familyDetailsActivity.kidsLayout.setBackground(drawable2);
+                                familyDetailsActivity.kidTick.setBackground(greyCircleDrawable);
+                                familyDetailsActivity.kidsLayout.setBackground(toggleOffDrawable);
                             }
                             familyDetailsActivity.kidToggles = 0;
                         }
@@ -113,20 +113,20 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                     if (adults != null) {
                         if (Integer.parseInt(adults) == 1) {
                             if (familyDetailsActivity.sdkVersion < 16) {
-                                familyDetailsActivity.adultTick.setBackgroundDrawable(drawable);
-                                familyDetailsActivity.adultsLayout.setBackgroundDrawable(drawable3);
+                                familyDetailsActivity.adultTick.setBackgroundDrawable(tickDrawable);
+                                familyDetailsActivity.adultsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
-                                familyDetailsActivity.adultTick.setBackground(drawable);
-                                familyDetailsActivity.adultsLayout.setBackground(drawable3);
+                                familyDetailsActivity.adultTick.setBackground(tickDrawable);
+                                familyDetailsActivity.adultsLayout.setBackground(toggleOnDrawable);
                             }
                             familyDetailsActivity.adultToggles = 1;
                         } else {
                             if (familyDetailsActivity.sdkVersion < 16) {
-                                familyDetailsActivity.adultTick.setBackgroundDrawable(drawable4);
-                                familyDetailsActivity.adultsLayout.setBackgroundDrawable(drawable2);
+                                familyDetailsActivity.adultTick.setBackgroundDrawable(greyCircleDrawable);
+                                familyDetailsActivity.adultsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
-                                familyDetailsActivity.adultTick.setBackground(drawable4);
-                                familyDetailsActivity.adultsLayout.setBackground(drawable2);
+                                familyDetailsActivity.adultTick.setBackground(greyCircleDrawable);
+                                familyDetailsActivity.adultsLayout.setBackground(toggleOffDrawable);
                             }
                             familyDetailsActivity.adultToggles = 0;
                         }
@@ -136,21 +136,21 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                     if (seniorCitizen != null) {
                         if (Integer.parseInt(seniorCitizen) == 1) {
                             if (familyDetailsActivity.sdkVersion < 16) {
-                                familyDetailsActivity.seniorTick.setBackgroundDrawable(drawable);
-                                familyDetailsActivity.seniorLayout.setBackgroundDrawable(drawable3);
+                                familyDetailsActivity.seniorTick.setBackgroundDrawable(tickDrawable);
+                                familyDetailsActivity.seniorLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
-                                familyDetailsActivity.seniorTick.setBackground(drawable);
-                                familyDetailsActivity.seniorLayout.setBackground(drawable3);
+                                familyDetailsActivity.seniorTick.setBackground(tickDrawable);
+                                familyDetailsActivity.seniorLayout.setBackground(toggleOnDrawable);
                             }
                             familyDetailsActivity.seniorToggles = 1;
                             return;
                         }
                         if (familyDetailsActivity.sdkVersion < 16) {
-                            familyDetailsActivity.seniorTick.setBackgroundDrawable(drawable4);
-                            familyDetailsActivity.seniorLayout.setBackgroundDrawable(drawable2);
+                            familyDetailsActivity.seniorTick.setBackgroundDrawable(greyCircleDrawable);
+                            familyDetailsActivity.seniorLayout.setBackgroundDrawable(toggleOffDrawable);
                         } else {
-                            familyDetailsActivity.seniorTick.setBackground(drawable4);
-                            familyDetailsActivity.seniorLayout.setBackground(drawable2);
+                            familyDetailsActivity.seniorTick.setBackground(greyCircleDrawable);
+                            familyDetailsActivity.seniorLayout.setBackground(toggleOffDrawable);
                         }
                         familyDetailsActivity.seniorToggles = 0;
                         return;

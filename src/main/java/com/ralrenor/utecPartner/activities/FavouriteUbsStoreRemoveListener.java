@@ -11,32 +11,32 @@ public final class FavouriteUbsStoreRemoveListener implements NetworkManagerList
     public final String resourcePath;
     public final int position;
 
-    public FavouriteUbsStoreRemoveListener(FavouriteUBSStoreActivity favouriteUBSStoreActivity, String str, int i) {
+    public FavouriteUbsStoreRemoveListener(FavouriteUBSStoreActivity favouriteUBSStoreActivity, String resourcePath, int position) {
         this.activity = favouriteUBSStoreActivity;
-        this.resourcePath = str;
-        this.position = i;
+        this.resourcePath = resourcePath;
+        this.position = position;
     }
 
     @Override
     public final void onResponse(RestResponse restResponse) {
         FavouriteUBSStoreActivity favouriteUBSStoreActivity = this.activity;
-        String str = this.resourcePath;
-        int i = this.position;
+        String resourcePath = this.resourcePath;
+        int position = this.position;
         // A null restResponse throws here. A position past the current end of the list goes
         // straight to the path search.
         if ("success".equals(restResponse.getStatus())) {
             // The list may have shifted since the click; fall back to finding the store by its path.
-            if (i >= favouriteUBSStoreActivity.stores.size() || !str.equals(favouriteUBSStoreActivity.stores.get(i).getResourcePath())) {
+            if (position >= favouriteUBSStoreActivity.stores.size() || !resourcePath.equals(favouriteUBSStoreActivity.stores.get(position).getResourcePath())) {
                 // If no store matches the path, nothing is removed, but the adapter is still
                 // notified.
-                for (int i2 = 0; i2 < favouriteUBSStoreActivity.stores.size(); i2++) {
-                    if (str.equals(favouriteUBSStoreActivity.stores.get(i2).getResourcePath())) {
-                        favouriteUBSStoreActivity.stores.remove(i2);
+                for (int i = 0; i < favouriteUBSStoreActivity.stores.size(); i++) {
+                    if (resourcePath.equals(favouriteUBSStoreActivity.stores.get(i).getResourcePath())) {
+                        favouriteUBSStoreActivity.stores.remove(i);
                         break;
                     }
                 }
             } else {
-                favouriteUBSStoreActivity.stores.remove(i);
+                favouriteUBSStoreActivity.stores.remove(position);
             }
             favouriteUBSStoreActivity.adapter.notifyDataSetChanged();
             // Called after every successful removal, not only when the list empties.

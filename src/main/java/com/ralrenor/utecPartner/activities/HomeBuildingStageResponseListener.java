@@ -34,9 +34,9 @@ public final class HomeBuildingStageResponseListener implements NetworkManagerLi
             // to Facebook logging.
             HashMap putIntoMapReturnNew = AppHelpers.putIntoMapAndReturnNew(hashMap, "EpicName", activity.epicName);
             putIntoMapReturnNew.put("EpicName", activity.epicName);
-            String str = activity.selectedStage;
-            hashMap.put("StageName", str);
-            putIntoMapReturnNew.put("StageName", str);
+            String selectedStage = activity.selectedStage;
+            hashMap.put("StageName", selectedStage);
+            putIntoMapReturnNew.put("StageName", selectedStage);
             BaseApplication.cleverTapApi.pushEvent("Home Building stage update", putIntoMapReturnNew);
             FacebookUtils.logEvent("Home Building stage update", hashMap, activity);
             Intent intent = activity.getIntent();

@@ -16,9 +16,9 @@ public final class LocationSuccessListener3 implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // The task yields null when no last location is cached.
-        Location location = (Location) obj;
+        Location location = (Location) result;
         if (location != null) {
             activity.address = new Address();
             AppHelpers.setAddressLatitudeFromLocation(location, activity.address);

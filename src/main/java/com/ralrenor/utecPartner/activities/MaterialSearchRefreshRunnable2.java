@@ -8,8 +8,8 @@ import android.view.View;
 public final class MaterialSearchRefreshRunnable2 implements Runnable {
     public final MaterialSearchListMapsActivity activity;
 
-    public  MaterialSearchRefreshRunnable2(MaterialSearchListMapsActivity paramMaterialSearchListMapsActivity) {
-        this.activity = paramMaterialSearchListMapsActivity;
+    public  MaterialSearchRefreshRunnable2(MaterialSearchListMapsActivity activity) {
+        this.activity = activity;
     }
 
     public final void run() {

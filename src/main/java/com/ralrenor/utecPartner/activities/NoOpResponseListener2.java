@@ -12,6 +12,6 @@ public final class NoOpResponseListener2 implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String str = VaastuServiceRequestActivity.TAG;
+        String tag = VaastuServiceRequestActivity.TAG;
     }
 }

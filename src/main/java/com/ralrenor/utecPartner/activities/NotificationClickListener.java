@@ -27,7 +27,7 @@ public final class NotificationClickListener implements RecyclerViewClickListene
      * i indexes earlierNotifications.
      */
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int i, int action) {
         NotificationUIActivity notificationUIActivity = this.activity;
         PostStatusNotification postStatusNotification = new PostStatusNotification();
         postStatusNotification.setId(notificationUIActivity.earlierNotifications.get(i).getNotificationId());
@@ -58,30 +58,30 @@ public final class NotificationClickListener implements RecyclerViewClickListene
                 // A design resource path opens the visualization detail screen with that path;
                 // without one the design detail screen opens with only the request id.
                 if (notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getDesignResourcePath() != null) {
-                    Intent intent2 = new Intent(notificationUIActivity, VisualizationDetailActivityNew.class);
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(notificationUIActivity.earlierNotifications.get(i)));
-                    bundle2.putString("resourcePath", notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getDesignResourcePath());
-                    intent2.putExtras(bundle2);
-                    notificationUIActivity.startActivity(intent2);
+                    Intent visualizationIntent = new Intent(notificationUIActivity, VisualizationDetailActivityNew.class);
+                    Bundle visualizationExtras = new Bundle();
+                    visualizationExtras.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(notificationUIActivity.earlierNotifications.get(i)));
+                    visualizationExtras.putString("resourcePath", notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getDesignResourcePath());
+                    visualizationIntent.putExtras(visualizationExtras);
+                    notificationUIActivity.startActivity(visualizationIntent);
                 } else {
-                    Intent intent3 = new Intent(notificationUIActivity, MyDesignDetailActivityNew.class);
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(notificationUIActivity.earlierNotifications.get(i)));
-                    intent3.putExtras(bundle3);
-                    notificationUIActivity.startActivity(intent3);
+                    Intent designIntent = new Intent(notificationUIActivity, MyDesignDetailActivityNew.class);
+                    Bundle designExtras = new Bundle();
+                    designExtras.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(notificationUIActivity.earlierNotifications.get(i)));
+                    designIntent.putExtras(designExtras);
+                    notificationUIActivity.startActivity(designIntent);
                 }
             } else if (notificationUIActivity.earlierNotifications.get(i).getNotificationModule().equals("financialService")) {
                 // serviceRequestId is unboxed below and widened to long as "loanId", so a null id
                 // throws there.
                 Integer serviceRequestId = notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestId();
                 SharedPreferencesHelper.getOrCreateInstance(notificationUIActivity).setMyProjectHomePlanFlag("financialAssistanceFlag");
-                Intent intent4 = new Intent(notificationUIActivity.getApplicationContext(), FinanceDetailsActivity.class);
-                intent4.putExtra("confirm_flag", "2");
-                Bundle bundle4 = new Bundle();
-                bundle4.putLong("loanId", (long) serviceRequestId.intValue());
-                intent4.putExtras(bundle4);
-                notificationUIActivity.startActivity(intent4);
+                Intent financeIntent = new Intent(notificationUIActivity.getApplicationContext(), FinanceDetailsActivity.class);
+                financeIntent.putExtra("confirm_flag", "2");
+                Bundle financeExtras = new Bundle();
+                financeExtras.putLong("loanId", (long) serviceRequestId.intValue());
+                financeIntent.putExtras(financeExtras);
+                notificationUIActivity.startActivity(financeIntent);
             }
         }
     }

@@ -12,8 +12,8 @@ import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObje
 public final class OnSiteConsultancyBookingsListener implements NetworkManagerListener {
     public final OnSiteConsultancyCollectInfoActivityNew activity;
 
-    public  OnSiteConsultancyBookingsListener(OnSiteConsultancyCollectInfoActivityNew paramOnSiteConsultancyCollectInfoActivityNew) {
-        this.activity = paramOnSiteConsultancyCollectInfoActivityNew;
+    public  OnSiteConsultancyBookingsListener(OnSiteConsultancyCollectInfoActivityNew activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class PinChangeListener implements PinEntryEditText.OnPinEnteredLis
      * entered OTP.
      */
     @Override
-    public final void onPinEntered(CharSequence str) {
+    public final void onPinEntered(CharSequence pin) {
         activity.pinEntryView.setPinBackground(activity.pinBoxDrawable);
-        activity.enteredOtp = str;
+        activity.enteredOtp = pin;
     }
 }

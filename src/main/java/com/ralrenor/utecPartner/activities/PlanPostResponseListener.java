@@ -20,12 +20,12 @@ public final class PlanPostResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         ExperienceThreeDPlanActivity experienceThreeDPlanActivity = this.activity;
-        String str = ExperienceThreeDPlanActivity.TAG;
+        String tag = ExperienceThreeDPlanActivity.TAG;
         try {
-            String str2 = "success";
+            String successStatus = "success";
             // Because the comparison starts from the literal, a null status counts as failure
             // instead of throwing.
-            if (str2.equals(restResponse.getStatus())) {
+            if (successStatus.equals(restResponse.getStatus())) {
                 // A success reply must be a PostTypicalResponse. A reply of another type, or a
                 // null restResponse, throws, and the outer catch shows the error toast.
                 PostTypicalResponse postTypicalResponse = (PostTypicalResponse) restResponse;

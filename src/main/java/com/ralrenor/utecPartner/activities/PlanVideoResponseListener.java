@@ -12,18 +12,18 @@ public final class PlanVideoResponseListener implements NetworkManagerListener {
     public final String extra;
     public final int position;
 
-    public PlanVideoResponseListener(AllPlansIntroActivity allPlansIntroActivity, int i, String str) {
+    public PlanVideoResponseListener(AllPlansIntroActivity allPlansIntroActivity, int position, String extra) {
         this.activity = allPlansIntroActivity;
-        this.position = i;
-        this.extra = str;
+        this.position = position;
+        this.extra = extra;
     }
 
     @Override
     public final void onResponse(RestResponse restResponse) {
         AllPlansIntroActivity allPlansIntroActivity = this.activity;
-        int i = this.position;
-        String str = this.extra;
+        int position = this.position;
+        String extra = this.extra;
         restResponse.toString();
-        allPlansIntroActivity.handleLikeResponse(restResponse, i, str, "video", false);
+        allPlansIntroActivity.handleLikeResponse(restResponse, position, extra, "video", false);
     }
 }

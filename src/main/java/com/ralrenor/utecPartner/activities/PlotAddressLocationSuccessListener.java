@@ -21,9 +21,9 @@ public final class PlotAddressLocationSuccessListener implements OnSuccessListen
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         PlotAddressActivity plotAddressActivity = this.activity;
-        Location location = (Location) obj;
+        Location location = (Location) result;
         Objects.requireNonNull(plotAddressActivity);
         // A null location means no fix is known yet. In that case a GPS search toast is shown and
         // live updates are requested, and they arrive at locationCallback.

@@ -19,7 +19,7 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse) {
         PlotAddressActivity plotAddressActivity = this.activity;
-        String str = PlotAddressActivity.TAG;
+        String tag = PlotAddressActivity.TAG;
         Objects.requireNonNull(plotAddressActivity);
         try {
             // A null or non-success response only shows the generic error toast and leaves the

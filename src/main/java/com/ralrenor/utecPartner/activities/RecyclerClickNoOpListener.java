@@ -11,7 +11,7 @@ public final class RecyclerClickNoOpListener implements RecyclerViewClickListene
     public static final RecyclerClickNoOpListener instance = new RecyclerClickNoOpListener();
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
-        String str = DetailedEstimateActivity.TAG;
+    public final void onRecyclerItemClick(View view, int position, int action) {
+        String tag = DetailedEstimateActivity.TAG;
     }
 }
