@@ -20,11 +20,10 @@ public final class TransferMoneyResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        UtecCornerTransferMoneyAccountyActivity this$0 = activity;
 
         // The loader is hidden before parsing, so it never stays up, even when an exception
         // follows.
-        this$0.loaderView.dismissUtecLoader(this$0);
+        activity.loaderView.dismissUtecLoader(activity);
         try {
             // Status matching here ignores case.
             if ("success".equalsIgnoreCase(response.getStatus())) {
@@ -35,65 +34,65 @@ public final class TransferMoneyResponseListener implements NetworkManagerListen
                     // payload status throws and ends in the catch block.
                     if (callBPDVerifyRedeemResponse.getPayload().getStatus().equalsIgnoreCase("success") || callBPDVerifyRedeemResponse.getPayload().getStatus().equalsIgnoreCase("PENDING")) {
 
-                        this$0.transferId = callBPDVerifyRedeemResponse.getPayload().getTransferId();
+                        activity.transferId = callBPDVerifyRedeemResponse.getPayload().getTransferId();
                         // For example, 500 claimed points gives "500 " followed by the localized
                         // phrase and a trailing space.
-                        this$0.pointsConvertedText = callBPDVerifyRedeemResponse.getPayload().getClaimed_points() + " "
-                                + this$0.context.getResources().getString(R.string.points_converted_to) + " ";
+                        activity.pointsConvertedText = callBPDVerifyRedeemResponse.getPayload().getClaimed_points() + " "
+                                + activity.context.getResources().getString(R.string.points_converted_to) + " ";
                         // For example, an amount of 250 gives "Rs 250".
-                        this$0.amountText = "Rs " + callBPDVerifyRedeemResponse.getPayload().getAmount();
-                        this$0.setTransactionDate(callBPDVerifyRedeemResponse.getPayload().getTransaction_created_at());
+                        activity.amountText = "Rs " + callBPDVerifyRedeemResponse.getPayload().getAmount();
+                        activity.setTransactionDate(callBPDVerifyRedeemResponse.getPayload().getTransaction_created_at());
                         // Financial type 1 marks a bank account ("B"). Any other value is treated
                         // as UPI ("U"), and the UPI id is shown.
                         if (callBPDVerifyRedeemResponse.getPayload().getBankDetails().getFinancial_type() == 1) {
-                            this$0.accountType = "B";
-                            this$0.accountHolderName = callBPDVerifyRedeemResponse.getPayload().getBankDetails().getNameAtBank();
-                            this$0.accountDetails = callBPDVerifyRedeemResponse.getPayload().getBankDetails().getBankName() + " | "
-                                    + this$0.getResources().getString(R.string.acc_no) + " " + callBPDVerifyRedeemResponse.getPayload().getBankDetails().getBankAccountNo();
+                            activity.accountType = "B";
+                            activity.accountHolderName = callBPDVerifyRedeemResponse.getPayload().getBankDetails().getNameAtBank();
+                            activity.accountDetails = callBPDVerifyRedeemResponse.getPayload().getBankDetails().getBankName() + " | "
+                                    + activity.getResources().getString(R.string.acc_no) + " " + callBPDVerifyRedeemResponse.getPayload().getBankDetails().getBankAccountNo();
                         } else {
-                            this$0.accountType = "U";
-                            this$0.accountHolderName = callBPDVerifyRedeemResponse.getPayload().getBankDetails().getNameAtBank();
-                            this$0.accountDetails = callBPDVerifyRedeemResponse.getPayload().getBankDetails().getUpiId();
+                            activity.accountType = "U";
+                            activity.accountHolderName = callBPDVerifyRedeemResponse.getPayload().getBankDetails().getNameAtBank();
+                            activity.accountDetails = callBPDVerifyRedeemResponse.getPayload().getBankDetails().getUpiId();
                         }
                         // When the server omits the total, the value falls back to the redeem
                         // points in the stored user profile.
                         if (callBPDVerifyRedeemResponse.getPayload().getTotal_cash_incentive_redeemed() != null) {
-                            this$0.redeemedPoints = callBPDVerifyRedeemResponse.getPayload().getTotal_cash_incentive_redeemed();
+                            activity.redeemedPoints = callBPDVerifyRedeemResponse.getPayload().getTotal_cash_incentive_redeemed();
                         } else {
-                            this$0.redeemedPoints = SharedPreferencesHelper.getOrCreateInstance(this$0).getRedeemPoints();
+                            activity.redeemedPoints = SharedPreferencesHelper.getOrCreateInstance(activity).getRedeemPoints();
                         }
 
                         // The task starts only after every receipt field above has been set.
-                        this$0.transferTask.execute();
+                        activity.transferTask.execute();
                     } else {
-                        this$0.finish();
-                        AndroidDesignHelper.showStatusToast(this$0.context, response.getMessage(), 3);
+                        activity.finish();
+                        AndroidDesignHelper.showStatusToast(activity.context, response.getMessage(), 3);
                     }
                 } else {
-                    this$0.finish();
-                    AndroidDesignHelper.showStatusToast(this$0.context, response.getMessage(), 3);
+                    activity.finish();
+                    AndroidDesignHelper.showStatusToast(activity.context, response.getMessage(), 3);
                 }
             } else if ("FAILURE".equalsIgnoreCase(response.getStatus())) {
-                AndroidDesignHelper.showStatusToast(this$0.getApplicationContext(), response.getMessage(), 3);
-                this$0.finish();
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getMessage(), 3);
+                activity.finish();
             } else {
                 // For statuses other than success and FAILURE, a message containing "vpa invalid"
                 // in any case gets the invalid-UPI text. All others get the generic transaction
                 // error. A null message throws into the catch block.
                 if (response.getMessage().toLowerCase().contains("vpa invalid")) {
-                    AndroidDesignHelper.showStatusToast(this$0.getApplicationContext(), this$0.getResources().getString(R.string.invalid_upi), 3);
-                    this$0.finish();
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.invalid_upi), 3);
+                    activity.finish();
                 } else {
-                    AndroidDesignHelper.showStatusToast(this$0.getApplicationContext(), this$0.getResources().getString(R.string.transaction_error), 3);
-                    this$0.finish();
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.transaction_error), 3);
+                    activity.finish();
                 }
             }
         } catch (Exception e) {
             // Any exception shows the default error and closes the screen.
-            AndroidDesignHelper.showStatusToast(this$0.getApplicationContext(), this$0.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             e.getMessage();
-            this$0.loaderView.dismissUtecLoader(this$0);
-            this$0.finish();
+            activity.loaderView.dismissUtecLoader(activity);
+            activity.finish();
         }
     }
 }

@@ -21,11 +21,10 @@ public final class VaastuVideoResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        final VaastuLandingPageActivity this$0 = activity;
         final int requestCode = this.requestCode;
         final String label = this.label;
         // Because toString is called here, a null response throws before the activity is reached.
         response.toString();
-        this$0.updateLikeStatus(response, requestCode, label, "video", false);
+        activity.updateLikeStatus(response, requestCode, label, "video", false);
     }
 }
