@@ -16,7 +16,7 @@ public final class StoreDialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
-        final String str = PartnerStoreDetailsActivity.TAG;
+        final String tag = PartnerStoreDetailsActivity.TAG;
         dialog.dismiss();
     }
 }

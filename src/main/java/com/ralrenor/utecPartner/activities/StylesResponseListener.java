@@ -12,15 +12,15 @@ public final /* synthetic */ class StylesResponseListener implements NetworkMana
     public final /* synthetic */ AllPlansIntroActivity activity;
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
-    public final void onResponse(RestResponse paramRestResponse) {
+    public final void onResponse(RestResponse restResponse) {
         AllPlansIntroActivity activity = this.activity;
         int requestCode = AllPlansIntroActivity.DEFAULT_CODE;
         // Only a case-insensitive "success" with a non-null, non-empty listing adds anything.
         // Failures and empty listings are ignored with no message.
-        if ("success".equalsIgnoreCase(paramRestResponse.getStatus()) && ((StylesResponse) paramRestResponse).getPayload() != null && ((StylesResponse) paramRestResponse).getPayload().getListing() != null && !((StylesResponse) paramRestResponse).getPayload().getListing().isEmpty()) {
+        if ("success".equalsIgnoreCase(restResponse.getStatus()) && ((StylesResponse) restResponse).getPayload() != null && ((StylesResponse) restResponse).getPayload().getListing() != null && !((StylesResponse) restResponse).getPayload().getListing().isEmpty()) {
             // Items from every element type are flattened into one designElements list. They are
             // appended to what is already there, so repeated responses accumulate.
-            for (DesignElementTypeList designElementTypeList : (ArrayList<DesignElementTypeList>) (ArrayList) Converters.toDesignElementList(((StylesResponse) paramRestResponse).getPayload().getListing(), ((StylesResponse) paramRestResponse).getPayload().getS3BasePath(), ((StylesResponse) paramRestResponse).getPayload().getS3BasePathThumbnail())) {
+            for (DesignElementTypeList designElementTypeList : (ArrayList<DesignElementTypeList>) (ArrayList) Converters.toDesignElementList(((StylesResponse) restResponse).getPayload().getListing(), ((StylesResponse) restResponse).getPayload().getS3BasePath(), ((StylesResponse) restResponse).getPayload().getS3BasePathThumbnail())) {
                 activity.designElements.addAll(designElementTypeList.getData());
             }
             // The adapter is notified only when the combined list holds at least one item.

@@ -6,14 +6,14 @@ import android.view.View;
 public final class UploadThreeDModeDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public UploadThreeDModeDismissListener(Dialog dialog2) {
-        this.dialog = dialog2;
+    public UploadThreeDModeDismissListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
-        String str = UploadThreeDModeActivity.TAG;
+        String tag = UploadThreeDModeActivity.TAG;
         // Only closes the dialog given at construction; nothing else on the screen changes.
         dialog2.dismiss();
     }

@@ -27,7 +27,7 @@ public final class VideoAssistResponseListener3 implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse response) {
         AllPlansIntroActivity allPlansIntroActivity = activity;
-        int i = AllPlansIntroActivity.DEFAULT_CODE;
+        int defaultCode = AllPlansIntroActivity.DEFAULT_CODE;
         Objects.requireNonNull(allPlansIntroActivity);
         if ("success".equals(response.getStatus())) {
             GetVideoAssistSearchResponse getVideoAssistSearchResponse = (GetVideoAssistSearchResponse) response;
@@ -37,17 +37,17 @@ public final class VideoAssistResponseListener3 implements NetworkManagerListene
                 AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_default_error_message));
                 return;
             }
-            int i2 = 0;
+            int completeCount = 0;
             // There is no try/catch here, so an exception while iterating reaches the caller.
             Iterator videoAssistIterator = AppHelpers.getVideoAssistIterator(getVideoAssistSearchResponse);
             while (videoAssistIterator.hasNext()) {
                 VideoAssistData next = (VideoAssistData) videoAssistIterator.next();
                 // An entry counts only if resource path, link and thumbnail are all non-empty.
                 if (!TextUtils.isEmpty(next.getResourcePath()) && !TextUtils.isEmpty(next.getVideoLink()) && !TextUtils.isEmpty(next.getVideoThumbnail())) {
-                    i2++;
+                    completeCount++;
                     // At most five entries are added; later complete ones are counted but skipped.
                     // They are appended to any existing videos.
-                    if (i2 <= 5) {
+                    if (completeCount <= 5) {
                         allPlansIntroActivity.videos.add(next);
                     }
                 }
@@ -55,7 +55,7 @@ public final class VideoAssistResponseListener3 implements NetworkManagerListene
             allPlansIntroActivity.videoAdapter.notifyDataSetChanged();
             return;
         }
-        Context context2 = allPlansIntroActivity;
-        AndroidDesignHelper.showLongToast(context2, context2.getResources().getString(R.string.common_default_error_message));
+        Context context = allPlansIntroActivity;
+        AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_default_error_message));
     }
 }

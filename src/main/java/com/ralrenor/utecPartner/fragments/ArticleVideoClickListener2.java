@@ -15,21 +15,21 @@ public final class ArticleVideoClickListener2 implements View.OnClickListener {
     public final String type;
     public final ArticleVideoTemplateFragment fragment;
 
-    public ArticleVideoClickListener2(ArticleVideoTemplateFragment articleVideoTemplateFragment, String str) {
+    public ArticleVideoClickListener2(ArticleVideoTemplateFragment articleVideoTemplateFragment, String type) {
         this.fragment = articleVideoTemplateFragment;
-        this.type = str;
+        this.type = type;
     }
 
     @Override
     public final void onClick(View view) {
         ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
-        String str = this.type;
+        String type = this.type;
         Objects.requireNonNull(articleVideoTemplateFragment);
         // type must be non-null. Values other than "article" and "video" skip the title
         // extraction.
-        if (str.equals("article")) {
+        if (type.equals("article")) {
             AppPreferences.extractTitleFromResourcePath(articleVideoTemplateFragment.article.getResourcePath());
-        } else if (str.equals("video")) {
+        } else if (type.equals("video")) {
             AppPreferences.extractTitleFromResourcePath(articleVideoTemplateFragment.video.getResourcePath());
         }
         LearnTopic learnTopic = new LearnTopic();

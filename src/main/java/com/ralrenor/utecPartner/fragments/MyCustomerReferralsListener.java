@@ -23,54 +23,54 @@ public final class MyCustomerReferralsListener implements NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
 
         MyCustomerSearchFilterResponse myCustomerSearchFilterResponse;
-        MyCustomerReferralsFragment obj = this.fragment;
-        Objects.requireNonNull(obj);
+        MyCustomerReferralsFragment myCustomerReferralsFragment = this.fragment;
+        Objects.requireNonNull(myCustomerReferralsFragment);
         try {
             restResponse.toString();
             if ("success".equals(restResponse.getStatus())) {
                 myCustomerSearchFilterResponse = (MyCustomerSearchFilterResponse) restResponse;
-                obj.cardView.setVisibility(View.VISIBLE);
+                myCustomerReferralsFragment.cardView.setVisibility(View.VISIBLE);
 
                 if (myCustomerSearchFilterResponse.getResult() != null) {
                     if (myCustomerSearchFilterResponse.getResult().getCustomers().getReferredUser() != null) {
-                        obj.customerList.addAll(myCustomerSearchFilterResponse.getResult().getCustomers().getReferredUser());
-                        if (obj.customerList.isEmpty()) {
-                            obj.emptyView.setVisibility(View.VISIBLE);
+                        myCustomerReferralsFragment.customerList.addAll(myCustomerSearchFilterResponse.getResult().getCustomers().getReferredUser());
+                        if (myCustomerReferralsFragment.customerList.isEmpty()) {
+                            myCustomerReferralsFragment.emptyView.setVisibility(View.VISIBLE);
                         } else {
-                            obj.emptyView.setVisibility(View.GONE);
+                            myCustomerReferralsFragment.emptyView.setVisibility(View.GONE);
                         }
                         // pageNumber moves by pageSize, so with pageSize 10 it goes 0, 10, 20.
-                        obj.pageNumber += obj.pageSize;
+                        myCustomerReferralsFragment.pageNumber += myCustomerReferralsFragment.pageSize;
                     } else {
                         // A result without referred users marks the last page and shows no message.
-                        obj.isLastPage = true;
+                        myCustomerReferralsFragment.isLastPage = true;
                     }
                 } else {
                     // A success with no result marks the last page and shows the
                     // profile-incomplete message.
-                    obj.isLastPage = true;
-                    AndroidDesignHelper.showMessage(obj.getActivity(), obj.getResources().getString(R.string.h_Profile_is_incomplete), 2);
+                    myCustomerReferralsFragment.isLastPage = true;
+                    AndroidDesignHelper.showMessage(myCustomerReferralsFragment.getActivity(), myCustomerReferralsFragment.getResources().getString(R.string.h_Profile_is_incomplete), 2);
                 }
             } else {
                 // Any non-success status stops paging, shows the empty view and hides the card.
-                obj.isLastPage = true;
-                FragmentActivity activity = obj.getActivity();
-                obj.emptyView.setVisibility(View.VISIBLE);
-                obj.cardView.setVisibility(View.GONE);
+                myCustomerReferralsFragment.isLastPage = true;
+                FragmentActivity activity = myCustomerReferralsFragment.getActivity();
+                myCustomerReferralsFragment.emptyView.setVisibility(View.VISIBLE);
+                myCustomerReferralsFragment.cardView.setVisibility(View.GONE);
                 // getResources needs an attached fragment, so the error message is shown only
                 // while one is attached.
-                if (activity != null && obj.isAdded()) {
-                    AndroidDesignHelper.showMessage(activity, obj.getResources().getString(R.string.common_default_error_message), 3);
+                if (activity != null && myCustomerReferralsFragment.isAdded()) {
+                    AndroidDesignHelper.showMessage(activity, myCustomerReferralsFragment.getResources().getString(R.string.common_default_error_message), 3);
                 }
             }
         } catch (Exception unused) {
-            obj.emptyView.setVisibility(View.VISIBLE);
-            obj.cardView.setVisibility(View.GONE);
+            myCustomerReferralsFragment.emptyView.setVisibility(View.VISIBLE);
+            myCustomerReferralsFragment.cardView.setVisibility(View.GONE);
         }
         // Loader dismissal and the isRequesting reset run on every path, including after the catch
         // block.
-        obj.loaderView.dismissUtecLoader(obj.getActivity());
-        obj.isRequesting = false;
+        myCustomerReferralsFragment.loaderView.dismissUtecLoader(myCustomerReferralsFragment.getActivity());
+        myCustomerReferralsFragment.isRequesting = false;
     }
 
     public MyCustomerReferralsListener(MyCustomerReferralsFragment myCustomerReferralsFragment) {

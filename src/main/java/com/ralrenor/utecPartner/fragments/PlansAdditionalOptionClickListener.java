@@ -14,26 +14,26 @@ public final class PlansAdditionalOptionClickListener implements View.OnClickLis
     public final RadioButton siblingRadioOne;
     public final RadioButton siblingRadioTwo;
 
-    public PlansAdditionalOptionClickListener(PlansAdditionalFragment plansAdditionalFragment, String str, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3) {
+    public PlansAdditionalOptionClickListener(PlansAdditionalFragment plansAdditionalFragment, String parkingType, RadioButton chosenRadioButton, RadioButton firstSiblingRadioButton, RadioButton secondSiblingRadioButton) {
         fragment = plansAdditionalFragment;
-        type = str;
-        chosenRadio = radioButton;
-        siblingRadioOne = radioButton2;
-        siblingRadioTwo = radioButton3;
+        type = parkingType;
+        chosenRadio = chosenRadioButton;
+        siblingRadioOne = firstSiblingRadioButton;
+        siblingRadioTwo = secondSiblingRadioButton;
     }
 
     @Override
     public final void onClick(View view) {
         PlansAdditionalFragment plansAdditionalFragment = fragment;
-        String str = type;
-        RadioButton radioButton = chosenRadio;
-        RadioButton radioButton2 = siblingRadioOne;
-        RadioButton radioButton3 = siblingRadioTwo;
+        String parkingType = type;
+        RadioButton chosenRadioButton = chosenRadio;
+        RadioButton firstSiblingRadioButton = siblingRadioOne;
+        RadioButton secondSiblingRadioButton = siblingRadioTwo;
         // The fragment is told first. The buttons are then set by hand so exactly one of the three
         // stays checked.
-        plansAdditionalFragment.setParkingType(str, radioButton);
-        radioButton.setChecked(true);
-        radioButton2.setChecked(false);
-        radioButton3.setChecked(false);
+        plansAdditionalFragment.setParkingType(parkingType, chosenRadioButton);
+        chosenRadioButton.setChecked(true);
+        firstSiblingRadioButton.setChecked(false);
+        secondSiblingRadioButton.setChecked(false);
     }
 }

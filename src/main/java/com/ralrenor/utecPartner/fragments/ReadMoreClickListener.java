@@ -14,20 +14,20 @@ public final class ReadMoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlansSummaryFloorTwoFragment plansSummaryFloorTwoFragment = this.fragment;
-        String str = this.text;
-        Integer num = this.maxLength;
+        String text = this.text;
+        Integer maxLength = this.maxLength;
         // Each branch writes the opposite label, so repeated clicks alternate between "See More"
         // and "See Less".
         if (com.android.tools.r8.AppHelpers.textViewContains(plansSummaryFloorTwoFragment.descriptionText, "See More")) {
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(num, str, 0, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", plansSummaryFloorTwoFragment.descriptionText);
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(maxLength, text, 0, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", plansSummaryFloorTwoFragment.descriptionText);
         } else {
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(str, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorTwoFragment.descriptionText);
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(text, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorTwoFragment.descriptionText);
         }
     }
 
-    public ReadMoreClickListener(PlansSummaryFloorTwoFragment plansSummaryFloorTwoFragment, String str, Integer num) {
+    public ReadMoreClickListener(PlansSummaryFloorTwoFragment plansSummaryFloorTwoFragment, String text, Integer maxLength) {
         this.fragment = plansSummaryFloorTwoFragment;
-        this.text = str;
-        this.maxLength = num;
+        this.text = text;
+        this.maxLength = maxLength;
     }
 }

@@ -10,11 +10,11 @@ public final class StructuralDesignCheckListener implements CompoundButton.OnChe
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ServiceOfferedFragment fragment = this.fragment;
         // Checking adds the literal and unchecking removes it, so both calls must keep the
         // identical string.
-        if (z) {
+        if (isChecked) {
             fragment.listener.setServiceOfferedType("Structural Design");
         } else {
             fragment.listener.removeServiceOfferedType("Structural Design");

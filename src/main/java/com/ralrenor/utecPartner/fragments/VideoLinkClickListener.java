@@ -32,34 +32,34 @@ public final class VideoLinkClickListener implements View.OnClickListener {
             if (fragment.video.getVideoLink() != null && (fragment.video.getVideoLink().trim().length() > 0)) {
 
                 // The extension is everything from the last dot, so "a/b/clip.mp4" gives ".mp4".
-                String extension1 = fragment.video.getVideoLink().lastIndexOf(".") >= 0 ? fragment.video.getVideoLink().substring(fragment.video.getVideoLink().lastIndexOf(".")) : "";
+                String extension = fragment.video.getVideoLink().lastIndexOf(".") >= 0 ? fragment.video.getVideoLink().substring(fragment.video.getVideoLink().lastIndexOf(".")) : "";
 
-                if (extension1 != null && extension1.trim().length() > 0) {
+                if (extension != null && extension.trim().length() > 0) {
 
 
-                    Intent intent1 = new Intent(fragment.context, VideoAssistPlayActivity.class);
+                    Intent playerIntent = new Intent(fragment.context, VideoAssistPlayActivity.class);
                     // The window index and position must be read before releasePlayer() below. A
                     // negative position is clamped to 0, so the player activity starts at or after
                     // the beginning.
                     fragment.resumeWindowIndex = fragment.player.getCurrentWindowIndex();
                     fragment.resumePosition = Math.max(0, fragment.player.getContentPosition());
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putSerializable("assist_video_detail", Converters.toShareVideoAssistsResult(fragment.video));
+                    Bundle extras = new Bundle();
+                    extras.putSerializable("assist_video_detail", Converters.toShareVideoAssistsResult(fragment.video));
 
 
-                    bundle1.putBoolean("prefer_extension_decoders", true);
-                    bundle1.putString("abr_algorithm", "default");
-                    bundle1.putString("titleOfVideo", fragment.video.getTitle());
-                    intent1.putExtra("start_position", fragment.resumePosition);
-                    intent1.putExtra("start_window", fragment.resumeWindowIndex);
-                    intent1.setData(Uri.parse(fragment.video.getVideoLink())).putExtra("extension", extension1).putExtra("ad_tag_uri", "").setAction(
+                    extras.putBoolean("prefer_extension_decoders", true);
+                    extras.putString("abr_algorithm", "default");
+                    extras.putString("titleOfVideo", fragment.video.getTitle());
+                    playerIntent.putExtra("start_position", fragment.resumePosition);
+                    playerIntent.putExtra("start_window", fragment.resumeWindowIndex);
+                    playerIntent.setData(Uri.parse(fragment.video.getVideoLink())).putExtra("extension", extension).putExtra("ad_tag_uri", "").setAction(
                             "com.google.android.exoplayer.demo.action.VIEW");
 
-                    intent1.putExtras(bundle1);
+                    playerIntent.putExtras(extras);
                     fragment.releasePlayer();
                     // The result comes back through returnedToVideoListener, with the saved index
                     // and position still on the fragment.
-                    fragment.returnedToVideoListener.onReturnedFromVideo(intent1);
+                    fragment.returnedToVideoListener.onReturnedFromVideo(playerIntent);
 
                 } else {
                     AndroidDesignHelper.showStatusToast(fragment.context, fragment.context.getString(R.string.error_invalid_video_link), 2);

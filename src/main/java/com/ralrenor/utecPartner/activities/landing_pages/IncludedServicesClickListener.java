@@ -85,8 +85,8 @@ public final class IncludedServicesClickListener implements ClickListener {
                 // do nothing.
                 switch (serviceName) {
                     case "Experts":
-                        Intent intent2 = new Intent(landingActivity, ExpertsLandingActivity.class);
-                        landingActivity.startActivity(intent2);
+                        Intent expertsIntent = new Intent(landingActivity, ExpertsLandingActivity.class);
+                        landingActivity.startActivity(expertsIntent);
                         break;
                     case "Permissions":
                         com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, PermissionActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");

@@ -21,11 +21,11 @@ import org.jetbrains.annotations.Nullable;
 public final class MyCustomerListFragment$setUpUI$1 implements AdapterView.OnItemSelectedListener {
     public final MyCustomerListFragment fragment;
     @Override
-    public void onNothingSelected(@Nullable AdapterView<?> arg0) {
+    public void onNothingSelected(@Nullable AdapterView<?> parent) {
     }
 
     @Override
-    public void onItemSelected(@Nullable AdapterView<?> arg0, @Nullable View arg1, final int position, long arg3) {
+    public void onItemSelected(@Nullable AdapterView<?> parent, @Nullable View view, final int position, long id) {
         // Every item is cleared first, so exactly one status carries the selected flag.
         Iterator<MyProjectSpinnerObject> iterator = this.fragment.statusItems.iterator();
         while (iterator.hasNext()) {

@@ -97,12 +97,12 @@ public final class ProjectsFetchListener implements NetworkManagerListener {
                 Lifecycle lifecycle = this.activity.getLifecycle();
                 ViewProjectAndCertificateActivity viewProjectAndCertificateActivity =
                         this.activity;
-                String str = viewProjectAndCertificateActivity.status;
+                String status = viewProjectAndCertificateActivity.status;
                 // The certificate list is null and the path is empty for projects; "fromProjects"
                 // is the key that tells the adapter which data it has.
                 binding.viewPager.setAdapter(new ProjectAndCertificateAdapter(
                         fragmentManager, lifecycle, null, projectDetailsPartner,
-                        3, "fromProjects", str, ""));
+                        3, "fromProjects", status, ""));
                 ViewProjectAndCertificateActivity viewProjectAndCertificateActivity2 =
                         this.activity;
                 // Must come after setAdapter, because TabLayoutMediator.attach() throws when the
