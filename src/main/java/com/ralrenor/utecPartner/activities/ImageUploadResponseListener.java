@@ -24,13 +24,13 @@ public final class ImageUploadResponseListener implements NetworkManagerListener
 
     public final String documentType;
 
-    public ImageUploadResponseListener(EKYCVerificationActivity ekycVerificationActivity, File file, String str) {
+    public ImageUploadResponseListener(EKYCVerificationActivity ekycVerificationActivity, File file, String documentType) {
 
         this.activity = ekycVerificationActivity;
 
         this.file = file;
 
-        this.documentType = str;
+        this.documentType = documentType;
 
     }
 

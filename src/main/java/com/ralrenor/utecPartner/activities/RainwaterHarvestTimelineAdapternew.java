@@ -68,8 +68,8 @@ public class RainwaterHarvestTimelineAdapternew extends RecyclerView.Adapter {
             // received. Matching is case-sensitive, so "In Progress" and "inprogress" are separate
             // codes with separate labels. An empty name leaves the label unchanged.
             if (!TextUtils.isEmpty(timelineItem.getActivityName())) {
-                String str = timelineItem.getActivityName();
-                switch (str) {
+                String activityName = timelineItem.getActivityName();
+                switch (activityName) {
                     case "New":
                         AppHelpers.setLearnTextFromResource(context, R.string.str_request_submitted, holder.categoryName);
                         break;

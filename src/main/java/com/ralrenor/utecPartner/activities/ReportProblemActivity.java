@@ -721,10 +721,10 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                         if (!uploadFileModal.getFileExtension().isEmpty()) {
 
 
-                            UploadFile obj = new UploadFile(ReportProblemActivity.this, uploadFileModal, UploadFile.ModuleName.REPORT_PROBLEM);
-                            obj.compressAndUpload();
+                            UploadFile fileUploader = new UploadFile(ReportProblemActivity.this, uploadFileModal, UploadFile.ModuleName.REPORT_PROBLEM);
+                            fileUploader.compressAndUpload();
 
-                            obj.setUploadFileListeners(new UploadFileListener() {
+                            fileUploader.setUploadFileListeners(new UploadFileListener() {
                                 @Override
                                 public void onSuccess(UploadFileModal uploadFile, int id) {
 
@@ -1182,10 +1182,10 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
         if (!uploadFileModal.getFileExtension().isEmpty()) {
 
 
-            UploadFile obj = new UploadFile(this, uploadFileModal, UploadFile.ModuleName.REPORT_PROBLEM);
-            obj.compressAndUpload();
+            UploadFile fileUploader = new UploadFile(this, uploadFileModal, UploadFile.ModuleName.REPORT_PROBLEM);
+            fileUploader.compressAndUpload();
 
-            obj.setUploadFileListeners(new UploadFileListener() {
+            fileUploader.setUploadFileListeners(new UploadFileListener() {
                 @Override
                 public void onSuccess(UploadFileModal uploadFile, int id) {
                     Gson gson = new Gson();

@@ -17,36 +17,36 @@ public final class SaveRemovedMaterialResponseListener implements NetworkManager
     public final int position;
     public final String resourcePath;
 
-    public SaveRemovedMaterialResponseListener(FavouriteMaterialActivity favouriteMaterialActivity, String str, int i) {
+    public SaveRemovedMaterialResponseListener(FavouriteMaterialActivity favouriteMaterialActivity, String resourcePath, int position) {
         this.activity = favouriteMaterialActivity;
-        this.resourcePath = str;
-        this.position = i;
+        this.resourcePath = resourcePath;
+        this.position = position;
     }
 
     @Override
     public final void onResponse(RestResponse restResponse) {
         FavouriteMaterialActivity favouriteMaterialActivity = this.activity;
-        String str = this.resourcePath;
-        int i = this.position;
+        String resourcePath = this.resourcePath;
+        int position = this.position;
         Objects.requireNonNull(favouriteMaterialActivity);
         if ("success".equals(restResponse.getStatus())) {
-            int i2 = 0;
+            int i = 0;
             // The list may change while the request is pending. If position still holds the same
             // path it is removed directly, otherwise the first entry with that path; no match
             // removes nothing. A position past the end goes straight to the path search.
-            if (i >= favouriteMaterialActivity.dealers.size() || !str.equals(favouriteMaterialActivity.dealers.get(i).getResourcePath())) {
+            if (position >= favouriteMaterialActivity.dealers.size() || !resourcePath.equals(favouriteMaterialActivity.dealers.get(position).getResourcePath())) {
                 while (true) {
-                    if (i2 >= favouriteMaterialActivity.dealers.size()) {
+                    if (i >= favouriteMaterialActivity.dealers.size()) {
                         break;
-                    } else if (str.equals(favouriteMaterialActivity.dealers.get(i2).getResourcePath())) {
-                        favouriteMaterialActivity.dealers.remove(i2);
+                    } else if (resourcePath.equals(favouriteMaterialActivity.dealers.get(i).getResourcePath())) {
+                        favouriteMaterialActivity.dealers.remove(i);
                         break;
                     } else {
-                        i2++;
+                        i++;
                     }
                 }
             } else {
-                favouriteMaterialActivity.dealers.remove(i);
+                favouriteMaterialActivity.dealers.remove(position);
             }
             favouriteMaterialActivity.adapter.notifyDataSetChanged();
             favouriteMaterialActivity.updateViewState(Boolean.TRUE);

@@ -33,24 +33,24 @@ public final class AccountSyncResponseHandlerAlt implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object body) {
         // The body arrives as Object and is cast without checking. A non-JSONObject body throws
         // ClassCastException.
-        JSONObject object = (JSONObject) obj;
+        JSONObject json = (JSONObject) body;
         CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                 !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
-                !(object instanceof JSONObject) ? object.toString() : JSONObjectInstrumentation.toString(object));
+                !(json instanceof JSONObject) ? json.toString() : JSONObjectInstrumentation.toString(json));
         RestResponse response = null;
         try {
             // updateAccount is unboxed and must not be null. Saving happens before parsing, so
             // stored account data survives a parse failure.
             if (this.updateAccount) {
-                AccountManagerHelper.getInstance(this.networkManager.context).storeTokensFromHeaders(object);
+                AccountManagerHelper.getInstance(this.networkManager.context).storeTokensFromHeaders(json);
             }
             // A RestError is swallowed, leaving response null, and that null is what the listener
             // receives.
-            response = NetworkManager.parseResponse(!(object instanceof JSONObject) ? object.toString()
-                    : JSONObjectInstrumentation.toString(object), this.responseClass);
+            response = NetworkManager.parseResponse(!(json instanceof JSONObject) ? json.toString()
+                    : JSONObjectInstrumentation.toString(json), this.responseClass);
         } catch (RestError e) {
         }
         // A missing listener is tolerated, and the result is then discarded.

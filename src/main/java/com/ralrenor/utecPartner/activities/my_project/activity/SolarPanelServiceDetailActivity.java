@@ -125,9 +125,9 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
         public void onClick(View v) {
             // Cannot throw on files, because setupDeliveryFiles drops entries whose files are
             // null.
-            for (SRDeliveryDetails obj : activity.deliveryDetails) {
-                if (obj.isSelected)
-                    for (String file : Objects.requireNonNull(obj.files))
+            for (SRDeliveryDetails deliveryDetail : activity.deliveryDetails) {
+                if (deliveryDetail.isSelected)
+                    for (String file : Objects.requireNonNull(deliveryDetail.files))
                         activity.downloadDocument(file);
             }
         }
@@ -354,11 +354,11 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
     public final void setupAddOns(ArrayList<AddOnListObject> addOns) {
         final ArrayList<AddOnDetails> addOnList = new ArrayList<>();
         for (int i = 0, size = addOns.size(); i < size; i++) {
-            final AddOnDetails obj = new AddOnDetails();
-            obj.serviceName = addOns.get(i).name;
-            obj.serviceStatus = addOns.get(i).status;
-            obj.statusColorCode = addOns.get(i).colourCode;
-            addOnList.add(obj);
+            final AddOnDetails addOnDetails = new AddOnDetails();
+            addOnDetails.serviceName = addOns.get(i).name;
+            addOnDetails.serviceStatus = addOns.get(i).status;
+            addOnDetails.statusColorCode = addOns.get(i).colourCode;
+            addOnList.add(addOnDetails);
         }
         final AddOnDetailsAdapter adapter = new AddOnDetailsAdapter(addOnList, this);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
