@@ -312,19 +312,19 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
             checkAvailability.invoke(upiWrapper, mContext, upiPayIds, key, SDKHashKey, currentPS);
 
             // Logged only when the reflective call returned without throwing.
-            String s = CustomBrowserUtils.buildAnalyticsEvent(mContext, "cb_loader_type",this.getClass().getCanonicalName()
+            String event = CustomBrowserUtils.buildAnalyticsEvent(mContext, "cb_loader_type",this.getClass().getCanonicalName()
                     + "PaymentOptionAvailability", "",
                     Bank.keyAnalytics,
                     Bank.transactionID, "");
 
-            analyticsClient.log(s);
+            analyticsClient.log(event);
         } catch (Exception e) {
             android.util.Log.d("PayU", "Class Name: " + UpiWrapperBridge.class.getCanonicalName() + " Exception catch " + e.getMessage());
 
-            String str = CustomBrowserUtils.buildAnalyticsEvent(mContext, "cb_loader_type",
+            String event = CustomBrowserUtils.buildAnalyticsEvent(mContext, "cb_loader_type",
                     UpiWrapperBridge.class.getCanonicalName() + "PaymentOptionAvailability_notavailable", "",
                     Bank.keyAnalytics, Bank.transactionID, "");
-            analyticsClient.log(str);
+            analyticsClient.log(event);
 
         }
     }

@@ -17,31 +17,31 @@ public final class ButtonEnabledObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.checkoutActivity;
-        Boolean bool = (Boolean) obj;
+        Boolean isEnabled = (Boolean) value;
         TextView textView = checkoutActivity.errorTextView;
         // The button is only enabled while the flag is set and the text view is gone
-        if (!bool.booleanValue() || textView == null || textView.getVisibility() != 8) {
+        if (!isEnabled.booleanValue() || textView == null || textView.getVisibility() != 8) {
             // A null error view or any visibility other than GONE (8) keeps the button disabled,
             // even when the flag is true.
-            View view = checkoutActivity.actionButton;
-            if (view != null) {
-                view.setAlpha(0.5f);
+            View actionButton = checkoutActivity.actionButton;
+            if (actionButton != null) {
+                actionButton.setAlpha(0.5f);
             }
-            if (view == null) {
+            if (actionButton == null) {
                 return;
             }
-            view.setEnabled(false);
+            actionButton.setEnabled(false);
             return;
         }
-        View view2 = checkoutActivity.actionButton;
-        if (view2 != null) {
-            view2.setAlpha(1.0f);
+        View actionButton = checkoutActivity.actionButton;
+        if (actionButton != null) {
+            actionButton.setAlpha(1.0f);
         }
-        if (view2 == null) {
+        if (actionButton == null) {
             return;
         }
-        view2.setEnabled(true);
+        actionButton.setEnabled(true);
     }
 }

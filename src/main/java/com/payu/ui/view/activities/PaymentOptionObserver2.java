@@ -12,9 +12,9 @@ public final class PaymentOptionObserver2 implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.checkoutActivity;
-        PaymentOption paymentOption = (PaymentOption) obj;
+        PaymentOption paymentOption = (PaymentOption) value;
         // Null values are ignored, so the previous selection and its rendered view stay as they
         // were.
         if (paymentOption == null) {

@@ -17,13 +17,13 @@ public final class TitleTextObserver2 implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
-        String str = (String) value;
+        String title = (String) value;
         CollapsingToolbarLayout collapsingToolbarLayout = checkoutActivity.collapsingToolbar;
         if (collapsingToolbarLayout != null) {
-            collapsingToolbarLayout.setTitle(str);
+            collapsingToolbarLayout.setTitle(title);
         }
         // The copy is stored even when the toolbar is missing, so titleText always holds the last
         // emitted title.
-        checkoutActivity.titleText = str;
+        checkoutActivity.titleText = title;
     }
 }

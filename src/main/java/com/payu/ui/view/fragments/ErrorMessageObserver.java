@@ -14,9 +14,9 @@ public final class ErrorMessageObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ErrorFragment errorFragment = this.errorFragment;
-        ErrorResponse errorResponse = (ErrorResponse) obj;
+        ErrorResponse errorResponse = (ErrorResponse) value;
         // Every emitted error is shown with the cards icon on the hosting activity. Repeats are
         // not filtered here.
         NetworkHelper2.INSTANCE.showMessageWithIcon(errorResponse.getErrorMessage(), R.drawable.payu_cards, errorFragment.getActivity());

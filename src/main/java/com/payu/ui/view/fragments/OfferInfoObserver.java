@@ -17,35 +17,35 @@ public final class OfferInfoObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BankFragment bankFragment = this.bankFragment;
-        Boolean bool = (Boolean) obj;
+        Boolean isOfferShown = (Boolean) value;
         // True shows the offer layout and fills the title and description. False only hides the
         // layout.
-        if (bool.booleanValue()) {
-            RelativeLayout relativeLayout = bankFragment.offerLayout;
-            if (relativeLayout != null) {
-                relativeLayout.setVisibility(View.VISIBLE);
+        if (isOfferShown.booleanValue()) {
+            RelativeLayout offerLayout = bankFragment.offerLayout;
+            if (offerLayout != null) {
+                offerLayout.setVisibility(View.VISIBLE);
             }
-            TextView textView = bankFragment.offerTitleView;
-            if (textView != null) {
+            TextView titleView = bankFragment.offerTitleView;
+            if (titleView != null) {
                 // The offer is read again on each true value. A missing offer sets both texts to
                 // null.
                 OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
-                textView.setText(offerInfo == null ? null : offerInfo.getTitle());
+                titleView.setText(offerInfo == null ? null : offerInfo.getTitle());
             }
-            TextView textView2 = bankFragment.offerDescriptionView;
-            if (textView2 == null) {
+            TextView descriptionView = bankFragment.offerDescriptionView;
+            if (descriptionView == null) {
                 return;
             }
-            OfferInfo offerInfo2 = InternalConfig.INSTANCE.getOfferInfo();
-            textView2.setText(offerInfo2 != null ? offerInfo2.getDescription() : null);
+            OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
+            descriptionView.setText(offerInfo != null ? offerInfo.getDescription() : null);
             return;
         }
-        RelativeLayout relativeLayout2 = bankFragment.offerLayout;
-        if (relativeLayout2 == null) {
+        RelativeLayout offerLayout = bankFragment.offerLayout;
+        if (offerLayout == null) {
             return;
         }
-        relativeLayout2.setVisibility(View.GONE);
+        offerLayout.setVisibility(View.GONE);
     }
 }

@@ -10,8 +10,8 @@ public final class TimeValueObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Only stores the latest value, null included. Nothing is redrawn here.
-        this.messageFragment.timeValue = (Long) obj;
+        this.messageFragment.timeValue = (Long) value;
     }
 }
