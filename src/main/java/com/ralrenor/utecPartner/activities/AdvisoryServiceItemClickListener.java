@@ -34,34 +34,34 @@ public final class AdvisoryServiceItemClickListener implements RecyclerViewClick
             // available" toast instead.
             if (viewAdvisoryServicesActivity.services.get(position).getUserAttachmentUrls().size() != 0) {
                 String pdfUrl = viewAdvisoryServicesActivity.services.get(position).getUserAttachmentUrls().get(0);
-                String decodedUrl2 = null;
+                String reportUrl = null;
                 try {
                     // The whole URL is percent-encoded so it can ride as a query parameter. UTF-8
                     // is always supported, so the catch stays empty.
-                    decodedUrl2 = URLEncoder.encode(pdfUrl, "UTF-8");
+                    reportUrl = URLEncoder.encode(pdfUrl, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                 }
                 boolean isImage = true;
                 // A URL passing the "pdf" check loads through the docs viewer and is flagged as
                 // not an image. Anything else goes to the web view with webViewImage 1.
-                if (decodedUrl2 != null && AppHelpers.matchesSubstringEnd(decodedUrl2, 46, 1, "pdf")) {
-                    decodedUrl2 = AppHelpers.concatTwoStrings("http://docs.google.com/viewer?url=", decodedUrl2);
+                if (reportUrl != null && AppHelpers.matchesSubstringEnd(reportUrl, 46, 1, "pdf")) {
+                    reportUrl = AppHelpers.concatTwoStrings("http://docs.google.com/viewer?url=", reportUrl);
                     isImage = false;
                 } else {
-                    decodedUrl2 = pdfUrl;
+                    reportUrl = pdfUrl;
                 }
-                Intent intent2 = new Intent(viewAdvisoryServicesActivity, WebViewActivity.class);
-                intent2.putExtra("webViewImage", isImage ? 1 : 0);
-                intent2.putExtra("TITLE", "View Report");
-                intent2.putExtra("URL", decodedUrl2);
-                viewAdvisoryServicesActivity.startActivity(intent2);
+                Intent intent = new Intent(viewAdvisoryServicesActivity, WebViewActivity.class);
+                intent.putExtra("webViewImage", isImage ? 1 : 0);
+                intent.putExtra("TITLE", "View Report");
+                intent.putExtra("URL", reportUrl);
+                viewAdvisoryServicesActivity.startActivity(intent);
                 return;
             }
             AndroidDesignHelper.showStatusToast(viewAdvisoryServicesActivity, viewAdvisoryServicesActivity.getResources().getString(R.string.report_is_not_available), 2);
         }
     }
 
-    public AdvisoryServiceItemClickListener(ViewAdvisoryServicesActivity activity2) {
-        this.activity = activity2;
+    public AdvisoryServiceItemClickListener(ViewAdvisoryServicesActivity activity) {
+        this.activity = activity;
     }
 }

@@ -10,14 +10,14 @@ public final class AllPlansIntroRunnable implements Runnable {
     @Override
     public final void run() {
         AllPlansIntroActivity allPlansIntroActivity = activity;
-        String str = this.value;
+        String promoStatus = this.value;
         // The activity fields are read when the runnable runs, not when it is built, so later
         // changes to them are picked up.
-        allPlansIntroActivity.fetchPromoDetails(activity.planViewType, activity.formattedArea, activity.formattedUnit, "", activity.planSubType, str);
+        allPlansIntroActivity.fetchPromoDetails(activity.planViewType, activity.formattedArea, activity.formattedUnit, "", activity.planSubType, promoStatus);
     }
 
-    public AllPlansIntroRunnable(AllPlansIntroActivity allPlansIntroActivity, String str) {
-        this.activity = allPlansIntroActivity;
-        this.value = str;
+    public AllPlansIntroRunnable(AllPlansIntroActivity activity, String promoStatus) {
+        this.activity = activity;
+        this.value = promoStatus;
     }
 }

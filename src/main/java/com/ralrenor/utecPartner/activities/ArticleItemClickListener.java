@@ -62,11 +62,11 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                 queriesList.add(queries);
                 postPlanLikeRequest.setQueries(queriesList);
                 try {
-                    final UserProfileServiceCommunicator artisanAssociatedServiceCommunicator = UserProfileServiceCommunicator.initInstance(customizeTwoDPlanActivity.getApplicationContext());
+                    final UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(customizeTwoDPlanActivity.getApplicationContext());
                     // The listener is given the position so the reply can be tied to the tapped
                     // item.
                     final CustomizeTwoDPlanResponseListener4 customizeTwoDPlanResponseListener4 = new CustomizeTwoDPlanResponseListener4(customizeTwoDPlanActivity, position);
-                    artisanAssociatedServiceCommunicator.addStyleLike(postPlanLikeRequest, customizeTwoDPlanResponseListener4);
+                    communicator.addStyleLike(postPlanLikeRequest, customizeTwoDPlanResponseListener4);
                 } catch (final RestError exception) {
                     AppHelpers.showCustomizeTwoDMessage(customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext());
                 }
@@ -79,10 +79,10 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                     final PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
                     AppHelpers.setArticleFavouriteRequest(customizeTwoDPlanActivity.articles.get(position), postFavouriteRequest, "article");
                     try {
-                        final UserProfileServiceCommunicator artisanAssociatedServiceCommunicator2 = UserProfileServiceCommunicator.initInstance(customizeTwoDPlanActivity.getApplicationContext());
+                        final UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(customizeTwoDPlanActivity.getApplicationContext());
                         final FavouriteResponseListener2 favouriteResponseListener2 = new FavouriteResponseListener2(customizeTwoDPlanActivity, position);
-                        artisanAssociatedServiceCommunicator2.addFavourite(postFavouriteRequest, favouriteResponseListener2);
-                    } catch (final RestError exception2) {
+                        communicator.addFavourite(postFavouriteRequest, favouriteResponseListener2);
+                    } catch (final RestError exception) {
                         AppHelpers.showCustomizeTwoDMessage(customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext());
                     }
                 }
@@ -90,10 +90,10 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                 final PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
                 AppHelpers.setArticleUnfavouriteRequest(customizeTwoDPlanActivity.articles.get(position), postUnfavouriteRequest, "article");
                 try {
-                    final UserProfileServiceCommunicator artisanAssociatedServiceCommunicator3 = UserProfileServiceCommunicator.initInstance(customizeTwoDPlanActivity.getApplicationContext());
+                    final UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(customizeTwoDPlanActivity.getApplicationContext());
                     final CustomizeTwoDPlanResponseListener2 customizeTwoDPlanResponseListener2 = new CustomizeTwoDPlanResponseListener2(customizeTwoDPlanActivity, position);
-                    artisanAssociatedServiceCommunicator3.removeFavourite(postUnfavouriteRequest, customizeTwoDPlanResponseListener2);
-                } catch (final RestError exception3) {
+                    communicator.removeFavourite(postUnfavouriteRequest, customizeTwoDPlanResponseListener2);
+                } catch (final RestError exception) {
                     AppHelpers.showCustomizeTwoDMessage(customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext());
                 }
             }
@@ -119,9 +119,9 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
             intent.putExtra("data_video_article", learnListBundle);
             customizeTwoDPlanActivity.startActivityForResult(intent, 2006);
         } else {
-            final Intent intent2 = new Intent(customizeTwoDPlanActivity, ContentSearchActivity.class);
-            intent2.putExtra("searchText", "plan");
-            customizeTwoDPlanActivity.startActivity(intent2);
+            final Intent intent = new Intent(customizeTwoDPlanActivity, ContentSearchActivity.class);
+            intent.putExtra("searchText", "plan");
+            customizeTwoDPlanActivity.startActivity(intent);
         }
     }
 }

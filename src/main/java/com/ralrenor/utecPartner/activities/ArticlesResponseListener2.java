@@ -24,7 +24,7 @@ public final class ArticlesResponseListener2 implements NetworkManagerListener {
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         ExpertsLandingActivity expertsLandingActivity = this.activity;
-        String str = ExpertsLandingActivity.TAG;
+        String tag = ExpertsLandingActivity.TAG;
         try {
             if ("success".equals(restResponse.getStatus())) {
                 ArticlesResponse articlesResponse = (ArticlesResponse) restResponse;

@@ -28,35 +28,35 @@ public final class ConsultancyServiceClickListener implements RecyclerViewClickL
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int action) {
         ConsultancyServicesDetailsActivity consultancyServicesDetailsActivity = this.activity;
         Objects.requireNonNull(consultancyServicesDetailsActivity);
         // Action 7 opens feedback and 8 opens the first report link in a web view. Any other value
         // does nothing.
-        if (i2 != 7) {
-            if (i2 == 8) {
+        if (action != 7) {
+            if (action == 8) {
                 Intent intent = new Intent(consultancyServicesDetailsActivity, WebViewActivity.class);
                 // A missing stage list, a missing link list or an empty link list shows a
                 // no-report toast instead.
-                if (consultancyServicesDetailsActivity.completedStages == null || consultancyServicesDetailsActivity.completedStages.get(i).getReportLink() == null || consultancyServicesDetailsActivity.completedStages.get(i).getReportLink().isEmpty()) {
+                if (consultancyServicesDetailsActivity.completedStages == null || consultancyServicesDetailsActivity.completedStages.get(position).getReportLink() == null || consultancyServicesDetailsActivity.completedStages.get(position).getReportLink().isEmpty()) {
                     AndroidDesignHelper.showStatusToast(consultancyServicesDetailsActivity.getApplicationContext(), consultancyServicesDetailsActivity.getResources().getString(R.string.cu_no_report), 3);
                     return;
                 }
-                intent.putExtra("URL", consultancyServicesDetailsActivity.completedStages.get(i).getReportLink().get(0));
+                intent.putExtra("URL", consultancyServicesDetailsActivity.completedStages.get(position).getReportLink().get(0));
                 consultancyServicesDetailsActivity.startActivity(intent);
                 return;
             }
             return;
         }
         Bundle bundle = new Bundle();
-        Intent intent2 = new Intent(consultancyServicesDetailsActivity, AdvisoryFeedbackActivity.class);
-        intent2.putExtra("flowFlag", 1);
+        Intent intent = new Intent(consultancyServicesDetailsActivity, AdvisoryFeedbackActivity.class);
+        intent.putExtra("flowFlag", 1);
         ServicesResult servicesResult = new ServicesResult();
-        servicesResult.setRequestId(String.valueOf(consultancyServicesDetailsActivity.completedStages.get(i).getSubRequestId()));
-        servicesResult.setUserAttachmentUrls(consultancyServicesDetailsActivity.completedStages.get(i).getReportLink());
-        ArrayList arrayList = new ArrayList();
+        servicesResult.setRequestId(String.valueOf(consultancyServicesDetailsActivity.completedStages.get(position).getSubRequestId()));
+        servicesResult.setUserAttachmentUrls(consultancyServicesDetailsActivity.completedStages.get(position).getReportLink());
+        ArrayList servicesRequestedList = new ArrayList();
         servicesRequested servicesrequested = new servicesRequested();
-        servicesrequested.setConstructionStage(consultancyServicesDetailsActivity.completedStages.get(i).getStageName());
+        servicesrequested.setConstructionStage(consultancyServicesDetailsActivity.completedStages.get(position).getStageName());
         // Status "Completed" and the description "package" below are fixed for this feedback flow.
         servicesrequested.setRequestStatus("Completed");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.ENGLISH);
@@ -64,18 +64,18 @@ public final class ConsultancyServiceClickListener implements RecyclerViewClickL
         // A missing or malformed date, or a parse failure, is swallowed. The completion date stays
         // unset and the feedback screen still opens.
         try {
-            String completionDate = consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate();
+            String completionDate = consultancyServicesDetailsActivity.completedStages.get(position).getCompletionDate();
             int fractionIndex = completionDate.indexOf('.', completionDate.indexOf('T') + 1);
-            String concatStringsTriple = AppHelpers.concatThreeStrings(completionDate.substring(0, completionDate.indexOf('T')), " ", completionDate.substring(completionDate.indexOf('T') + 1, fractionIndex < 0 ? completionDate.length() : fractionIndex));
-            servicesrequested.setServiceCompletedDate(simpleDateFormat.parse(concatStringsTriple));
+            String completionDateText = AppHelpers.concatThreeStrings(completionDate.substring(0, completionDate.indexOf('T')), " ", completionDate.substring(completionDate.indexOf('T') + 1, fractionIndex < 0 ? completionDate.length() : fractionIndex));
+            servicesrequested.setServiceCompletedDate(simpleDateFormat.parse(completionDateText));
         } catch (Exception e) {
             e.getMessage();
         }
-        arrayList.add(servicesrequested);
-        servicesResult.setServicesRequested(arrayList);
+        servicesRequestedList.add(servicesrequested);
+        servicesResult.setServicesRequested(servicesRequestedList);
         servicesResult.setRequestDescription("package");
         bundle.putSerializable("serviceinfo", servicesResult);
-        intent2.putExtras(bundle);
-        consultancyServicesDetailsActivity.startActivity(intent2);
+        intent.putExtras(bundle);
+        consultancyServicesDetailsActivity.startActivity(intent);
     }
 }

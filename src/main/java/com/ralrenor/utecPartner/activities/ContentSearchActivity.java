@@ -191,9 +191,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 switch (action) {
                     case 100:
                         String searchQuery = searchView.getQuery().toString();
-                        Intent intent1 = new Intent(context, SearchExpertActivity.class);
-                        intent1.putExtra("QUERY_TERM", searchQuery);
-                        startActivity(intent1);
+                        Intent searchIntent = new Intent(context, SearchExpertActivity.class);
+                        searchIntent.putExtra("QUERY_TERM", searchQuery);
+                        startActivity(searchIntent);
                         break;
                     case 2889:
                         // A null favourite flag counts as not favourite, so the expert is added.
@@ -257,9 +257,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             switch (action) {
                 case 100:
                     String searchQuery = searchView.getQuery().toString();
-                    Intent intent1 = new Intent(context, SearchMaterialActivity.class);
-                    intent1.putExtra("QUERY_TERM", searchQuery);
-                    startActivity(intent1);
+                    Intent searchIntent = new Intent(context, SearchMaterialActivity.class);
+                    searchIntent.putExtra("QUERY_TERM", searchQuery);
+                    startActivity(searchIntent);
                     break;
                 case 208:
                     if (searchHelper.getMaterialSearchResult().get(position).getIsFavourite() != null) {
@@ -344,9 +344,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             switch (action) {
                 case 100:
                     String searchQuery = searchView.getQuery().toString();
-                    Intent intent1 = new Intent(context, SearchArticlesActivity.class);
-                    intent1.putExtra("QUERY_TERM", searchQuery);
-                    startActivity(intent1);
+                    Intent searchIntent = new Intent(context, SearchArticlesActivity.class);
+                    searchIntent.putExtra("QUERY_TERM", searchQuery);
+                    startActivity(searchIntent);
                     break;
 
                 case 333:
@@ -753,9 +753,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         switch (view.getId()) {
             case R.id.see_more_expert:
                 String searchQuery = searchView.getQuery().toString();
-                Intent intent1 = new Intent(context, SearchExpertActivity.class);
-                intent1.putExtra("QUERY_TERM", searchQuery);
-                startActivity(intent1);
+                Intent searchIntent = new Intent(context, SearchExpertActivity.class);
+                searchIntent.putExtra("QUERY_TERM", searchQuery);
+                startActivity(searchIntent);
                 break;
             case R.id.see_more_design:
                 Intent menuIntent = new Intent(ContentSearchActivity.this, ViewAllHousePlansActivityNew.class);

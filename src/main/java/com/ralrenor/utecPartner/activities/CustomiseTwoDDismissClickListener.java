@@ -6,7 +6,7 @@ public final /* synthetic */ class CustomiseTwoDDismissClickListener implements 
     public final /* synthetic */ CustomiseTwoDCollectDataActivity activity;
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Dismisses the activity's info dialog. infoDialog must already exist when this click
         // arrives.
         this.activity.infoDialog.dismiss();

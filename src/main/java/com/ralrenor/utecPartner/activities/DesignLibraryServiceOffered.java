@@ -22,20 +22,19 @@ public class DesignLibraryServiceOffered extends BaseActivity  implements View.O
         setContentView(R.layout.activity_vr_services_offered);
         ImageView backButton = findViewById(R.id.back_image);
         backButton.setOnClickListener(this);
-        TextView explore = findViewById(R.id.explore_design_element_button);
-        // The variable names do not match the ids they hold. The switch goes by id, so
-        // upload_idea2d_button is the "Idea to 2D" flow.
-        TextView upload2dto3d = findViewById(R.id.upload_idea2d_button);
-        TextView upload3dto3d = findViewById(R.id.upload_2d_to_3d_button);
-        TextView exploreVrBtn = findViewById(R.id.explore_vr_button);
-        Button button = findViewById(R.id.hire_architect_button);
-        LinearLayout llTempLay = findViewById(R.id.ll_hire_architect);
-        explore.setOnClickListener(this);
-        upload2dto3d.setOnClickListener(this);
-        upload3dto3d.setOnClickListener(this);
-        button.setOnClickListener(this);
-        exploreVrBtn.setOnClickListener(this);
-        llTempLay.setOnClickListener(this);
+        TextView exploreDesignButton = findViewById(R.id.explore_design_element_button);
+        // The switch goes by id, so upload_idea2d_button is the "Idea to 2D" flow.
+        TextView uploadIdeaTo2dButton = findViewById(R.id.upload_idea2d_button);
+        TextView upload2dTo3dButton = findViewById(R.id.upload_2d_to_3d_button);
+        TextView exploreVrButton = findViewById(R.id.explore_vr_button);
+        Button hireArchitectButton = findViewById(R.id.hire_architect_button);
+        LinearLayout hireArchitectLayout = findViewById(R.id.ll_hire_architect);
+        exploreDesignButton.setOnClickListener(this);
+        uploadIdeaTo2dButton.setOnClickListener(this);
+        upload2dTo3dButton.setOnClickListener(this);
+        hireArchitectButton.setOnClickListener(this);
+        exploreVrButton.setOnClickListener(this);
+        hireArchitectLayout.setOnClickListener(this);
     }
 
     @Override
@@ -50,14 +49,14 @@ public class DesignLibraryServiceOffered extends BaseActivity  implements View.O
             // Both upload routes open the same activity. The CURRENT_DESIGN_LIBRARY_STATUS value
             // is the only thing here that tells the two flows apart.
             case R.id.upload_2d_to_3d_button:
-                Intent intent = new Intent(DesignLibraryServiceOffered.this,IdeaToTwoDActivity.class);
-                intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS","2D to 3D");
-                startActivity(intent);
+                Intent twoDTo3dIntent = new Intent(DesignLibraryServiceOffered.this,IdeaToTwoDActivity.class);
+                twoDTo3dIntent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS","2D to 3D");
+                startActivity(twoDTo3dIntent);
                 break;
             case R.id.upload_idea2d_button:
-                Intent intent1 = new Intent(DesignLibraryServiceOffered.this,IdeaToTwoDActivity.class);
-                intent1.putExtra("CURRENT_DESIGN_LIBRARY_STATUS","Idea to 2D");
-                startActivity(intent1);
+                Intent ideaTo2dIntent = new Intent(DesignLibraryServiceOffered.this,IdeaToTwoDActivity.class);
+                ideaTo2dIntent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS","Idea to 2D");
+                startActivity(ideaTo2dIntent);
                 break;
             // Tapping either the container or the button inside it opens the expert screen.
             case R.id.ll_hire_architect:

@@ -12,7 +12,7 @@ public final class DialogDismissClickListener17 implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        String str = HomePlanEntryDetailActivity.TAG;
+        String tag = HomePlanEntryDetailActivity.TAG;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -17,8 +17,8 @@ public final class EkycApprovalCheckListener implements CompoundButton.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             this.activity.isConsentChecked = true;
             StringBuilder sb = new StringBuilder();
             sb.append(this.activity.aadhaarFirst.getText().toString().trim());
@@ -38,8 +38,8 @@ public final class EkycApprovalCheckListener implements CompoundButton.OnChecked
         }
         // Unchecking always greys out and disables submit, whatever number has been entered.
         this.activity.isConsentChecked = false;
-        EKYCVerificationActivity eKYCVerificationActivity2 = this.activity;
-        AppHelpers.setButtonTextColorFromResource(eKYCVerificationActivity2, R.color.locked_after_approve, eKYCVerificationActivity2.submitButton);
+        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
+        AppHelpers.setButtonTextColorFromResource(eKYCVerificationActivity, R.color.locked_after_approve, eKYCVerificationActivity.submitButton);
         this.activity.submitButton.setBackgroundResource(R.drawable.button_border_grey);
         this.activity.submitButton.setEnabled(false);
     }

@@ -81,16 +81,16 @@ public final class ExpertRemovalResponseListener implements NetworkManagerListen
      * than architect or engineer becomes "Contractor".
      */
     private static String getExpertCategory(ExpertDetailsActivity activity) {
-        String str = "";
+        String category = "";
         if (activity.queryCategory != null) {
             if (activity.queryCategory.equals(QueryCategory.architect)) {
-                str = "Architect";
+                category = "Architect";
             } else if (activity.queryCategory.equals(QueryCategory.engineer)) {
-                str = "Engineer";
+                category = "Engineer";
             } else {
-                str = "Contractor";
+                category = "Contractor";
             }
         }
-        return str;
+        return category;
     }
 }
