@@ -8,10 +8,10 @@ public final class FinancialServicesArticleResponseListener implements NetworkMa
     public final int itemId;
     public final String title;
 
-    public FinancialServicesArticleResponseListener(FinancialServicesActivity financialServicesActivity, int i, String str) {
+    public FinancialServicesArticleResponseListener(FinancialServicesActivity financialServicesActivity, int itemId, String title) {
         this.activity = financialServicesActivity;
-        this.itemId = i;
-        this.title = str;
+        this.itemId = itemId;
+        this.title = title;
     }
 
     @Override

@@ -20,17 +20,17 @@ public final class ImageCaptureItemClickListener implements RecyclerViewClickLis
     public final FinanceDetailedEstimateActivity activity;
 
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int action) {
         FinanceDetailedEstimateActivity financeDetailedEstimateActivity = this.activity;
         // An empty intent list ignores the click. The position indexes imagePickerIntents
         // directly.
         if (financeDetailedEstimateActivity.imagePickerIntents.size() > 0) {
-            Intent intent = financeDetailedEstimateActivity.imagePickerIntents.get(i);
+            Intent intent = financeDetailedEstimateActivity.imagePickerIntents.get(position);
             if (AppHelpers.isUriSchemeEqual(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // The directory is created even on API 30 and above, where the file goes to the
                 // external cache instead.
-                String str = "mounted".equals(Environment.getExternalStorageState()) ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") : financeDetailedEstimateActivity.getFilesDir().getAbsolutePath() + "/UtechImage";
-                File file = new File(str);
+                String imageDirPath = "mounted".equals(Environment.getExternalStorageState()) ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") : financeDetailedEstimateActivity.getFilesDir().getAbsolutePath() + "/UtechImage";
+                File file = new File(imageDirPath);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
@@ -40,16 +40,16 @@ public final class ImageCaptureItemClickListener implements RecyclerViewClickLis
                 } else {
                     financeDetailedEstimateActivity.capturedImageFile = new File(file, imageName);
                 }
-                Intent intent3 = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // If no camera app resolves, nothing launches, but the sheet is still cancelled.
-                if (intent3.resolveActivity(financeDetailedEstimateActivity.getPackageManager()) != null) {
+                if (captureIntent.resolveActivity(financeDetailedEstimateActivity.getPackageManager()) != null) {
                     // getUriForFile throws unless a FileProvider exists with the authority package
                     // name plus ".fileprovider". Flag 1 grants the camera app read access to the
                     // URI.
-                    intent3.putExtra("output", FileProvider.getUriForFile(financeDetailedEstimateActivity, financeDetailedEstimateActivity.getApplicationContext().getPackageName() + ".fileprovider", financeDetailedEstimateActivity.capturedImageFile));
-                    intent3.addFlags(1);
+                    captureIntent.putExtra("output", FileProvider.getUriForFile(financeDetailedEstimateActivity, financeDetailedEstimateActivity.getApplicationContext().getPackageName() + ".fileprovider", financeDetailedEstimateActivity.capturedImageFile));
+                    captureIntent.addFlags(1);
                     // Request code 2 marks a camera capture; the other picker intents use 1.
-                    financeDetailedEstimateActivity.startActivityForResult(intent3, 2);
+                    financeDetailedEstimateActivity.startActivityForResult(captureIntent, 2);
                 }
             } else {
                 financeDetailedEstimateActivity.startActivityForResult(intent, 1);

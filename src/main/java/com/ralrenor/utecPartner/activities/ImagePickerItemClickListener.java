@@ -25,32 +25,32 @@ public final class ImagePickerItemClickListener implements RecyclerViewClickList
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int position, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int action) {
         // With an empty intent list the tap is ignored. Otherwise position must index intentList.
         if (this.activity.intentList.size() > 0) {
             Intent intent = this.activity.intentList.get(position);
             if (AppHelpers.isUriSchemeEqual(intent, "android.media.action.IMAGE_CAPTURE")) {
-                String str;
+                String imageDirPath;
                 // External storage is used when it is mounted, otherwise the app's internal files
                 // directory.
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    str = AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
+                    imageDirPath = AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 } else {
-                    str = this.activity.getFilesDir().getAbsolutePath() + "/UtechImage";
+                    imageDirPath = this.activity.getFilesDir().getAbsolutePath() + "/UtechImage";
                 }
 
-                File file = new File(str);
+                File file = new File(imageDirPath);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
 
-                String string1 = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
+                String imageName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
                 // On API 30 and above, the photo goes to the external cache directory instead of
                 // the folder created above.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    this.activity.imageFile = new File(this.activity.getExternalCacheDir(), string1);
+                    this.activity.imageFile = new File(this.activity.getExternalCacheDir(), imageName);
                 } else {
-                    this.activity.imageFile = new File(file, string1);
+                    this.activity.imageFile = new File(file, imageName);
                 }
 
                 Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");

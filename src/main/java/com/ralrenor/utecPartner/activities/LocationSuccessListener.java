@@ -22,11 +22,11 @@ public final class LocationSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         boolean addressSetValue;
         StoreAddressFullScreenActivity storeAddressFullScreenActivity = this.activity;
         boolean moveToAddress = this.moveToAddress;
-        Location location = (Location) obj;
+        Location location = (Location) result;
         // A null location means no fix is available. The else branch then asks for live location
         // updates instead.
         if (location != null) {
@@ -54,9 +54,9 @@ public final class LocationSuccessListener implements OnSuccessListener {
             // stays disabled. An "Address" extra that has both latitude and longitude replaces the
             // GPS address and moves the camera a second time.
             if (!moveToAddress) {
-                boolean booleanExtra = storeAddressFullScreenActivity.getIntent().getBooleanExtra("addressNew", false);
-                storeAddressFullScreenActivity.newAddress = booleanExtra;
-                if (booleanExtra) {
+                boolean isNewAddress = storeAddressFullScreenActivity.getIntent().getBooleanExtra("addressNew", false);
+                storeAddressFullScreenActivity.newAddress = isNewAddress;
+                if (isNewAddress) {
                     storeAddressFullScreenActivity.submitButton.setBackground(storeAddressFullScreenActivity.getResources().getDrawable(R.drawable.button_background_disabled));
                     storeAddressFullScreenActivity.submitButton.setEnabled(false);
                 }

@@ -17,9 +17,9 @@ public final class LocationSuccessListener5 implements OnSuccessListener {
     public final GlobalAddressActivity activity;
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         GlobalAddressActivity globalAddressActivity = this.activity;
-        Location location = (Location) obj;
+        Location location = (Location) result;
         Objects.requireNonNull(globalAddressActivity);
         // A null location means no fix is available. The user is told GPS is being searched, and
         // updates are requested; those go to locationCallback, not here.

@@ -15,8 +15,8 @@ public final class MyDesignDetailPdfListener implements NetworkManagerListener {
 
     public final MyDesignDetailActivityNew activity;
 
-    public MyDesignDetailPdfListener(MyDesignDetailActivityNew paramMyDesignDetailActivityNew) {
-        this.activity = paramMyDesignDetailActivityNew;
+    public MyDesignDetailPdfListener(MyDesignDetailActivityNew activity) {
+        this.activity = activity;
     }
 
     @Override

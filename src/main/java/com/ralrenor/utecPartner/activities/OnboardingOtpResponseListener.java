@@ -32,7 +32,7 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         OnboardingOTPActivity onboardingOTPActivity = this.activity;
-        String str = OnboardingOTPActivity.TAG;
+        String tag = OnboardingOTPActivity.TAG;
         Objects.requireNonNull(onboardingOTPActivity);
         try {
             if ("success".equals(restResponse.getStatus())) {

@@ -17,8 +17,8 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
 public final class PartnerStoreDetailsResponseListener implements NetworkManagerListener {
     public final PartnerStoreDetailsActivity activity;
 
-    public PartnerStoreDetailsResponseListener(PartnerStoreDetailsActivity paramPartnerStoreDetailsActivity) {
-        this.activity = paramPartnerStoreDetailsActivity;
+    public PartnerStoreDetailsResponseListener(PartnerStoreDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

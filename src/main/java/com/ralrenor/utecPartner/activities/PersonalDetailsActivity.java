@@ -144,13 +144,13 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
 		error.setVisibility( View.INVISIBLE );
 		error.setText( this.getResources().getString( R.string.email_id_hint ) );
 
-		ArrayAdapter<String> dataAdapter = new PersonalDetailsDropDownAdapter( this, this, R.layout.spinner_item, _listGender );
-		dataAdapter.setDropDownViewResource( R.layout.spinner_item );
-		genderSpinner.setAdapter( dataAdapter );
+		ArrayAdapter<String> genderAdapter = new PersonalDetailsDropDownAdapter( this, this, R.layout.spinner_item, _listGender );
+		genderAdapter.setDropDownViewResource( R.layout.spinner_item );
+		genderSpinner.setAdapter( genderAdapter );
 
-		ArrayAdapter<String> dataAdapter1 = new PersonalDetailsRoleSpinnerAdapter( this, this, R.layout.spinner_item, _role );
-		dataAdapter1.setDropDownViewResource( R.layout.spinner_item );
-		professionSpinner.setAdapter( dataAdapter1 );
+		ArrayAdapter<String> professionAdapter = new PersonalDetailsRoleSpinnerAdapter( this, this, R.layout.spinner_item, _role );
+		professionAdapter.setDropDownViewResource( R.layout.spinner_item );
+		professionSpinner.setAdapter( professionAdapter );
 		genderSpinner.setOnItemSelectedListener( new PersonalDetailsItemSelectedListener( this ) );
 		professionSpinner.setOnItemSelectedListener( new PersonalDetailsSpinnerListener( this ) );
 		email.addTextChangedListener( new PersonalDetailsEmailTextWatcher( this ) );
@@ -220,9 +220,9 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
 		switch (view.getId())
 		{
 			case R.id.edit:
-				Intent intent1 = new Intent( this, OfficeAddressActivity.class );
-				intent1.putExtra( "flagResidentialAddress", 0 );
-				startActivityForResult( intent1, 12 );
+				Intent intent = new Intent( this, OfficeAddressActivity.class );
+				intent.putExtra( "flagResidentialAddress", 0 );
+				startActivityForResult( intent, 12 );
 				break;
 
 			case R.id.calendar_image:
@@ -258,10 +258,10 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
 				// An empty email skips format checking and is sent as "".
 				if (email.getText().toString() != null && !email.getText().toString().equals( "" ) )
 				{
-					String email2 = email.getText().toString();
+					String enteredEmail = email.getText().toString();
 					// A non-empty email must match Patterns.EMAIL_ADDRESS. If it does not, the
 					// hint and a red border are shown and no request is sent.
-					if (email2.length() == 0 || !TextUtils.isEmpty( email2 ) && Patterns.EMAIL_ADDRESS.matcher( email2 ).matches())
+					if (enteredEmail.length() == 0 || !TextUtils.isEmpty( enteredEmail ) && Patterns.EMAIL_ADDRESS.matcher( enteredEmail ).matches())
 					{
 
 						// gen and role must be non-null here. Gender and role are sent as "" only

@@ -25,22 +25,22 @@ public final class PestControlArticlesListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse response) {
         PestControlEntryActivity pestControlEntryActivity = activity;
-        int i = PestControlEntryActivity.DEFAULT_INDEX;
+        int defaultIndex = PestControlEntryActivity.DEFAULT_INDEX;
         Objects.requireNonNull(pestControlEntryActivity);
         try {
             if ("success".equals(response.getStatus())) {
                 ArticlesResponse articlesResponse = (ArticlesResponse) response;
                 if (!(articlesResponse.getResult() == null || articlesResponse.getResult().getData() == null)) {
-                    int i2 = 0;
+                    int validArticleCount = 0;
                     for (Article article : articlesResponse.getResult().getData()) {
                         // Only articles with a non-blank URL that passes URLUtil.isValidUrl are
                         // counted.
                         if (!(article == null || article.getArticleUrl() == null || article.getArticleUrl().trim().length() <= 0 || !URLUtil.isValidUrl(article.getArticleUrl()))) {
-                            i2++;
+                            validArticleCount++;
                             // Only the first five valid articles are added; for example, 8 valid
                             // articles add 5. Counting continues past the limit but adds nothing
                             // more.
-                            if (i2 < 6) {
+                            if (validArticleCount < 6) {
                                 // Articles are appended, so a second reply adds to the existing
                                 // entries.
                                 pestControlEntryActivity.articles.add(article);
@@ -56,11 +56,11 @@ public final class PestControlArticlesListener implements NetworkManagerListener
                 AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_default_error_message));
                 return;
             }
-            Context context2 = pestControlEntryActivity;
-            AndroidDesignHelper.showLongToast(context2, context2.getResources().getString(R.string.common_default_error_message));
+            Context context = pestControlEntryActivity;
+            AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_default_error_message));
         } catch (Exception e) {
-            Context context3 = pestControlEntryActivity;
-            AndroidDesignHelper.showLongToast(context3, context3.getResources().getString(R.string.common_default_error_message));
+            Context context = pestControlEntryActivity;
+            AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

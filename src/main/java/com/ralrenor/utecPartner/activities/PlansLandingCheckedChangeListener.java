@@ -13,19 +13,19 @@ public final class PlansLandingCheckedChangeListener implements CompoundButton.O
     public final PlansLandingPageActivity activity;
     public final View anchorView;
 
-    public PlansLandingCheckedChangeListener(PlansLandingPageActivity plansLandingPageActivity, View view) {
+    public PlansLandingCheckedChangeListener(PlansLandingPageActivity plansLandingPageActivity, View anchorView) {
         this.activity = plansLandingPageActivity;
-        this.anchorView = view;
+        this.anchorView = anchorView;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlansLandingPageActivity plansLandingPageActivity = this.activity;
-        View view = this.anchorView;
+        View anchorView = this.anchorView;
         Objects.requireNonNull(plansLandingPageActivity);
-        if (z) {
+        if (isChecked) {
             plansLandingPageActivity.areaEnteredManually = false;
-            plansLandingPageActivity.clearAreaInputs(view);
+            plansLandingPageActivity.clearAreaInputs(anchorView);
         }
     }
 }

@@ -37,81 +37,81 @@ public final class PlansLandingPageClickListener implements RecyclerViewClickLis
 
     // 222 toggles the like, 333 toggles the favourite, anything else opens the article
     @Override
-    public final void onRecyclerItemClick(View view, int i, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int action) {
         PlansLandingPageActivity plansLandingPageActivity = this.activity;
         Objects.requireNonNull(plansLandingPageActivity);
-        if (i2 == 222) {
+        if (action == 222) {
             // The like request is built only when AppHelpers.isNetworkAvailableForPlansLanding returns true. Otherwise the click does
             // nothing.
             if (AppHelpers.isNetworkAvailableForPlansLanding(plansLandingPageActivity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
-                ArrayList<Queries> arrayList2 = new ArrayList<>();
+                ArrayList<Queries> queriesList = new ArrayList<>();
                 Queries queries = new Queries();
                 // The user id is attached only when a non-empty "User Json" is stored. Otherwise
                 // the query is sent without one.
-                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(plansLandingPageActivity.articles.get(i), queries, "article").preferences.getString("User Json", null))) {
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(plansLandingPageActivity.articles.get(position), queries, "article").preferences.getString("User Json", null))) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(plansLandingPageActivity).getUserId());
                 }
                 StringBuilder sb = new StringBuilder();
-                AppHelpers.addPermissionPropertyFromArray(plansLandingPageActivity.articles, i, sb, "");
+                AppHelpers.addPermissionPropertyFromArray(plansLandingPageActivity.articles, position, sb, "");
                 // The request sends the flipped state. A null isLiked counts as not liked, so the
                 // first tap on such an article sends TRUE.
-                if (plansLandingPageActivity.articles.get(i).getIsLiked() == null || !plansLandingPageActivity.articles.get(i).getIsLiked().booleanValue()) {
+                if (plansLandingPageActivity.articles.get(position).getIsLiked() == null || !plansLandingPageActivity.articles.get(position).getIsLiked().booleanValue()) {
                     queries.setIsLiked(Boolean.TRUE);
                 } else {
                     queries.setIsLiked(Boolean.FALSE);
                 }
-                arrayList2.add(queries);
-                postLikeRequest.setQueries(arrayList2);
+                queriesList.add(queries);
+                postLikeRequest.setQueries(queriesList);
                 // The title and the index go to the response listener, which handles the outcome
                 // of the call.
-                String title = plansLandingPageActivity.articles.get(i).getTitle();
+                String title = plansLandingPageActivity.articles.get(position).getTitle();
                 try {
-                    UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).addStyleLike(postLikeRequest, new ArticlePlansResponseListener(plansLandingPageActivity, i, title));
-                } catch (RestError unused2) {
+                    UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).addStyleLike(postLikeRequest, new ArticlePlansResponseListener(plansLandingPageActivity, position, title));
+                } catch (RestError e) {
                     AppHelpers.showPlansLandingMessage(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
                 }
             }
-        } else if (i2 != 333) {
+        } else if (action != 333) {
             new ArrayList<>();
-            List<LearnTopic> articlesToLearnTopics2 = Converters.articlesToLearnTopics(plansLandingPageActivity.articles);
+            List<LearnTopic> learnTopics = Converters.articlesToLearnTopics(plansLandingPageActivity.articles);
             // Guards against an index past the converted list. In that case the topic root screen
             // opens instead of the viewer.
-            if (((ArrayList) articlesToLearnTopics2).size() > i) {
-                Intent intent2 = new Intent(plansLandingPageActivity, VideoArticleViewPagerActivity.class);
-                Bundle bundle = AppHelpers.putLearnListExtra(i, articlesToLearnTopics2, intent2, "resourcePath");
-                bundle.putSerializable("list_video_article", (Serializable) articlesToLearnTopics2);
-                bundle.putInt("position_video_article", i);
-                intent2.putExtra("data_video_article", bundle);
-                intent2.putExtra("from_where", "plan");
+            if (((ArrayList) learnTopics).size() > position) {
+                Intent intent = new Intent(plansLandingPageActivity, VideoArticleViewPagerActivity.class);
+                Bundle bundle = AppHelpers.putLearnListExtra(position, learnTopics, intent, "resourcePath");
+                bundle.putSerializable("list_video_article", (Serializable) learnTopics);
+                bundle.putInt("position_video_article", position);
+                intent.putExtra("data_video_article", bundle);
+                intent.putExtra("from_where", "plan");
                 // Request code 2006 is what the activity's onActivityResult sees when the viewer
                 // returns.
-                plansLandingPageActivity.startActivityForResult(intent2, 2006);
+                plansLandingPageActivity.startActivityForResult(intent, 2006);
             } else {
                 plansLandingPageActivity.startActivity(new Intent(plansLandingPageActivity, LearnTopicRootActivity.class));
             }
         } else {
-            AppPreferences.extractTitleFromResourcePath(plansLandingPageActivity.articles.get(i).getResourcePath());
+            AppPreferences.extractTitleFromResourcePath(plansLandingPageActivity.articles.get(position).getResourcePath());
             // The favourite toggle chooses between add and remove from the current flag. A null
             // isFavourite counts as not favourite, so it adds.
-            if (plansLandingPageActivity.articles.get(i).getIsFavourite() == null || !plansLandingPageActivity.articles.get(i).getIsFavourite().booleanValue()) {
+            if (plansLandingPageActivity.articles.get(position).getIsFavourite() == null || !plansLandingPageActivity.articles.get(position).getIsFavourite().booleanValue()) {
                 if (AppHelpers.isNetworkAvailableForPlansLanding(plansLandingPageActivity, true)) {
                     PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    AppHelpers.setArticleFavouriteRequest(plansLandingPageActivity.articles.get(i), postFavouriteRequest, "article");
+                    AppHelpers.setArticleFavouriteRequest(plansLandingPageActivity.articles.get(position), postFavouriteRequest, "article");
                     try {
-                        UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new PlansLandingResponseListener2(plansLandingPageActivity, i));
-                    } catch (RestError unused3) {
+                        UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new PlansLandingResponseListener2(plansLandingPageActivity, position));
+                    } catch (RestError e) {
                         AppHelpers.showPlansLandingMessage(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
                     }
                 }
             } else if (AppHelpers.isNetworkAvailableForPlansLanding(plansLandingPageActivity, true)) {
-                PostUnfavouriteRequest postUnfavouriteRequest2 = new PostUnfavouriteRequest();
-                AppHelpers.setArticleUnfavouriteRequest(plansLandingPageActivity.articles.get(i), postUnfavouriteRequest2, "article");
+                PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
+                AppHelpers.setArticleUnfavouriteRequest(plansLandingPageActivity.articles.get(position), postUnfavouriteRequest, "article");
                 try {
                     // Removal uses its own response listener, separate from the one used for
                     // adding.
-                    UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest2, new PlansLandingResponseListener(plansLandingPageActivity, i));
-                } catch (RestError unused4) {
+                    UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new PlansLandingResponseListener(plansLandingPageActivity, position));
+                } catch (RestError e) {
                     AppHelpers.showPlansLandingMessage(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
                 }
             }

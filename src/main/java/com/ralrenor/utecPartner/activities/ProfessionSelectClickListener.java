@@ -17,9 +17,9 @@ public final class ProfessionSelectClickListener implements View.OnClickListener
     public final SelectContractorProfessionActivity activity;
     public final String professionName;
 
-    public ProfessionSelectClickListener(SelectContractorProfessionActivity selectContractorProfessionActivity, String str) {
+    public ProfessionSelectClickListener(SelectContractorProfessionActivity selectContractorProfessionActivity, String professionName) {
         this.activity = selectContractorProfessionActivity;
-        this.professionName = str;
+        this.professionName = professionName;
     }
 
     @Override

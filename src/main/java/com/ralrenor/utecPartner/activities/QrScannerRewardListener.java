@@ -25,7 +25,7 @@ public final class QrScannerRewardListener implements NetworkManagerListenerBPD 
         Objects.requireNonNull(activity);
         ProductResponseData data;
         try {
-            String str = "processRewardPointResponse: " + response;
+            String logMessage = "processRewardPointResponse: " + response;
             activity.hideLoading();
             ProductRewardResponse productRewardResponse = (ProductRewardResponse) response;
             Objects.toString(productRewardResponse.getPayload());

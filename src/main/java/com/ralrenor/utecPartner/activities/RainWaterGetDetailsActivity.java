@@ -136,8 +136,8 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
      */
     public final AdapterView.OnItemSelectedListener plotAreaUnitListener = new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
-            String item = (String) arg0.getItemAtPosition(position);
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            String item = (String) parent.getItemAtPosition(position);
             if (position == 0){
                 plotAreaUnit = "Sq.ft";
             }
@@ -150,7 +150,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
 
         }
     };
@@ -355,12 +355,12 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
 
         plotArea.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -588,8 +588,8 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
 
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-            SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            selectedDate = format1.format(calendar.getTime());
+            SimpleDateFormat selectedDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+            selectedDate = selectedDateFormat.format(calendar.getTime());
 
             dateEdit.setText(selectedDate);
 

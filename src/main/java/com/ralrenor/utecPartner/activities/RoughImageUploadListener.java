@@ -27,10 +27,10 @@ public final class RoughImageUploadListener implements NetworkManagerListener {
     public final File imageFile;
     public final String fileKey;
 
-    public RoughImageUploadListener(SummaryPlanDetailActivityNew summaryPlanDetailActivityNew, File file, String str) {
+    public RoughImageUploadListener(SummaryPlanDetailActivityNew summaryPlanDetailActivityNew, File imageFile, String fileKey) {
         this.activity = summaryPlanDetailActivityNew;
-        this.imageFile = file;
-        this.fileKey = str;
+        this.imageFile = imageFile;
+        this.fileKey = fileKey;
     }
 
     @Override
@@ -42,14 +42,14 @@ public final class RoughImageUploadListener implements NetworkManagerListener {
             UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) restResponse;
             // The "positionList" extra picks which entry of the upload URL list is used,
             // defaulting to 0.
-            int intExtra = summaryPlanDetailActivityNew.getIntent().getIntExtra("positionList", 0);
-            String uploadURL = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL();
+            int listPosition = summaryPlanDetailActivityNew.getIntent().getIntExtra("positionList", 0);
+            String uploadURL = updateProfileImageResponse.getArrUploadURL().get(listPosition).getUploadURL();
             // The URL is stored before it is read back below, so the upload uses the value from
             // this response.
             SharedPreferencesHelper.getOrCreateInstance(summaryPlanDetailActivityNew).set3DRoughUploadUrl(uploadURL);
             StringBuilder builder = new StringBuilder();
-            String roughUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, builder, intExtra), builder);
-            String url = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl();
+            String roughUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, builder, listPosition), builder);
+            String url = updateProfileImageResponse.getArrUploadURL().get(listPosition).getUrl();
             // uploadedFileKeys keeps a repeated response for the same key from adding a second
             // entry to roughUploads. An entry also needs a non-empty designName and roughUrl.
             if (!TextUtils.isEmpty(summaryPlanDetailActivityNew.projectId) && !TextUtils.isEmpty(roughUrl) && !summaryPlanDetailActivityNew.uploadedImageKeys.contains(key)) {
