@@ -169,10 +169,10 @@ public class UserReferralActivity extends BaseActivity implements
 
         // String.split drops trailing empty pieces, so "a/b/XYZ" and "a/b/XYZ/" both give "XYZ".
         // An empty link gives "".
-        String[] temp = link.split("/");
-        referrerCode = temp[temp.length - 1];
+        String[] linkParts = link.split("/");
+        referrerCode = linkParts[linkParts.length - 1];
 
-        String str;
+        String inviteText;
         // The match is exact and case-sensitive. Only "IHB" selects the home-builder texts, and
         // every other role gets the partner texts.
         if (role.equals("IHB")) {
@@ -186,7 +186,7 @@ public class UserReferralActivity extends BaseActivity implements
 
             setColoredLastCharText(binding.G, getString(R.string.home_builder_number));
 
-            str = getString(R.string.share_an_invite_link_ihb);
+            inviteText = getString(R.string.share_an_invite_link_ihb);
         } else {
             binding.K.setText(R.string.user_referral_for_partners);
             binding.C.setText(getString(R.string.fill_in_details_of_partners));
@@ -197,7 +197,7 @@ public class UserReferralActivity extends BaseActivity implements
 
             setColoredLastCharText(binding.G, getString(R.string.partner_number));
 
-            str = getString(R.string.share_an_invite_link_partner);
+            inviteText = getString(R.string.share_an_invite_link_partner);
         }
 
         backButton = findViewById(R.id.back_button);
@@ -205,10 +205,10 @@ public class UserReferralActivity extends BaseActivity implements
 
         ReferralKnowMoreSpan clickableSpan = new ReferralKnowMoreSpan(this);
 
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(inviteText);
         // Only the final 9 characters become clickable. Every translation of both invite strings
         // must end with the link text and be at least 9 characters long, or setSpan throws.
-        spannableString.setSpan(clickableSpan, str.length() - 9, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan, inviteText.length() - 9, inviteText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.H.setText(spannableString);
         binding.H.setLinksClickable(true);
@@ -268,8 +268,8 @@ public class UserReferralActivity extends BaseActivity implements
     public final void openContactPicker() {
         // Picking from Phone.CONTENT_URI returns a phone data row, which is why onActivityResult
         // can read Phone.NUMBER from the result URI.
-        Intent i = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-        startActivityForResult(i, PICK_CONTACT_REQUEST);
+        Intent pickContactIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+        startActivityForResult(pickContactIntent, PICK_CONTACT_REQUEST);
     }
 
     /**

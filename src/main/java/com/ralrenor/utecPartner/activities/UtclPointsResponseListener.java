@@ -22,13 +22,13 @@ public final class UtclPointsResponseListener implements NetworkManagerListenerU
     }
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListenerUTCl
-    public final void onUtclResponse(String str) {
+    public final void onUtclResponse(String json) {
         UTCLCornerMainActivity uTCLCornerMainActivity = this.activity;
         try {
-            if (str != null) {
-                if (!TextUtils.isEmpty(str)) {
+            if (json != null) {
+                if (!TextUtils.isEmpty(json)) {
                     new GetAllPointsResponse();
-                    GetAllPointsResponse getAllPointsResponse = GsonInstrumentation.fromJson(new Gson(), str, GetAllPointsResponse.class);
+                    GetAllPointsResponse getAllPointsResponse = GsonInstrumentation.fromJson(new Gson(), json, GetAllPointsResponse.class);
                     // Only the first record is used. An empty list resets all three points to "0"
                     // and clears the card number.
                     if (!getAllPointsResponse.getPayload().getSelectResponseIn().isEmpty()) {

@@ -8,10 +8,10 @@ public final class VaastuLandingArticleResponseListener implements NetworkManage
     public final int itemId;
     public final String title;
 
-    public VaastuLandingArticleResponseListener(VaastuLandingPageActivity vaastuLandingPageActivity, int i, String str) {
+    public VaastuLandingArticleResponseListener(VaastuLandingPageActivity vaastuLandingPageActivity, int itemId, String title) {
         this.activity = vaastuLandingPageActivity;
-        this.itemId = i;
-        this.title = str;
+        this.itemId = itemId;
+        this.title = title;
     }
 
     @Override

@@ -88,9 +88,9 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
                     // Request code 2006 identifies the video viewer's result.
                     activity.startActivityForResult(videoIntent, 2006);
                 } else {
-                    Intent intent1 = new Intent(this.activity, ContentSearchActivity.class);
-                    intent1.putExtra("searchText", "vaastu");
-                    activity.startActivity(intent1);
+                    Intent searchIntent = new Intent(this.activity, ContentSearchActivity.class);
+                    searchIntent.putExtra("searchText", "vaastu");
+                    activity.startActivity(searchIntent);
                 }
                 break;
             case 333:   // extraType for Video fav

@@ -48,7 +48,7 @@ public final class ValueAddedServicesItemClickListener implements RecyclerViewCl
             AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.msg_no_upload_more_than_ten_file), 2);
             return;
         }
-        String str2 = activity.attachmentPaths.get(position);
+        String attachmentPath = activity.attachmentPaths.get(position);
         // A new dialog replaces any earlier one held in deleteDialog.
         activity.deleteDialog = new Dialog(activity);
         activity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
@@ -56,17 +56,17 @@ public final class ValueAddedServicesItemClickListener implements RecyclerViewCl
         activity.deleteDialog.setCancelable(true);
         TextView textView = (TextView) activity.deleteDialog.findViewById(R.id.txt_popup_message);
         ImageView imageView = (ImageView) activity.deleteDialog.findViewById(R.id.img_icon);
-        ArrayList<String> arrayList = activity.attachmentNames;
+        ArrayList<String> attachmentNames = activity.attachmentNames;
         // attachmentNames must line up with attachmentPaths by index. Names containing ".pdf"
         // preview through PDFHelper and Glide; other non-blank paths load through Picasso; a null
         // or blank path shows no image.
-        if (arrayList != null && arrayList.get(position).contains(".pdf")) {
+        if (attachmentNames != null && attachmentNames.get(position).contains(".pdf")) {
             PDFHelper pdfHelper = new PDFHelper();
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).asBitmap()
-                    .load(pdfHelper.renderPdfToBitmap(Uri.parse(str2), activity)).error(R.drawable.no_image_placeholder))
+                    .load(pdfHelper.renderPdfToBitmap(Uri.parse(attachmentPath), activity)).error(R.drawable.no_image_placeholder))
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).override(720, 640)).into(imageView);
-        } else if (str2 != null && str2.trim().length() > 0) {
-            com.squareup.picasso.RequestCreator request = Picasso.get().load(str2);
+        } else if (attachmentPath != null && attachmentPath.trim().length() > 0) {
+            com.squareup.picasso.RequestCreator request = Picasso.get().load(attachmentPath);
             request.resize(720, 640);
             request.placeholder(R.drawable.progress_animation_small);
             request.error(R.drawable.no_image_placeholder);

@@ -28,15 +28,15 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
      */
     public final int index;
 
-    public VideoInfoResponseListener(VideoArticleViewPagerActivity videoArticleViewPagerActivity, int i) {
+    public VideoInfoResponseListener(VideoArticleViewPagerActivity videoArticleViewPagerActivity, int index) {
         this.activity = videoArticleViewPagerActivity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         VideoArticleViewPagerActivity videoArticleViewPagerActivity = this.activity;
-        int i = this.index;
+        int index = this.index;
         Objects.requireNonNull(videoArticleViewPagerActivity);
         restResponse.toString();
         // Runs on the first response only. It jumps to the start position without animation,
@@ -63,19 +63,19 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                     VideoAem data = videoInfoResponse.getResult().getData();
                     // videoType is taken from the existing entry, not the response, so it survives
                     // the replacement.
-                    data.setVideoType(videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getVideoType());
+                    data.setVideoType(videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getVideo().getVideoType());
                     if (videoInfoResponse.getResult().getData() != null && videoInfoResponse.getResult().getData().getVideoDescription() != null && videoInfoResponse.getResult().getData().getVideoDescription().size() > 0) {
-                        String str = videoInfoResponse.getResult().getData().getVideoDescription().get(0);
+                        String description = videoInfoResponse.getResult().getData().getVideoDescription().get(0);
                     }
                     if (videoInfoResponse.getResult().getData() != null && videoInfoResponse.getResult().getData().getVideoTitle() != null) {
-                        HashMap<String, String> hashMap = new HashMap<>();
-                        hashMap.put("VideoName", videoInfoResponse.getResult().getData().getVideoTitle());
-                        HashMap<String, Object> hashMap2 = new HashMap<>();
-                        hashMap2.put("VideoName", videoInfoResponse.getResult().getData().getVideoTitle());
+                        HashMap<String, String> facebookParams = new HashMap<>();
+                        facebookParams.put("VideoName", videoInfoResponse.getResult().getData().getVideoTitle());
+                        HashMap<String, Object> cleverTapParams = new HashMap<>();
+                        cleverTapParams.put("VideoName", videoInfoResponse.getResult().getData().getVideoTitle());
                         // The same title goes to two trackers. They take maps with different value
                         // types, which is why two maps are built.
-                        BaseApplication.cleverTapApi.pushEvent("Video Watched", hashMap2);
-                        FacebookUtils.logEvent("Video Watched", hashMap, videoArticleViewPagerActivity);
+                        BaseApplication.cleverTapApi.pushEvent("Video Watched", cleverTapParams);
+                        FacebookUtils.logEvent("Video Watched", facebookParams, videoArticleViewPagerActivity);
                         videoInfoResponse.getResult().getData().getResourcePath();
                     }
                     if (!(videoInfoResponse.getResult().getData() == null || videoInfoResponse.getResult().getData().getViewCount() == null)) {
@@ -84,12 +84,12 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                     LearnTopic videoAemToLearnTopic = Converters.videoAemToLearnTopic(data);
                     // resourcePath is likewise copied from the old entry before the new topic
                     // replaces it at index.
-                    videoAemToLearnTopic.getMetadata().getVideo().setResourcePath(videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getResourcePath());
-                    videoArticleViewPagerActivity.learnTopics.set(i, videoAemToLearnTopic);
+                    videoAemToLearnTopic.getMetadata().getVideo().setResourcePath(videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getVideo().getResourcePath());
+                    videoArticleViewPagerActivity.learnTopics.set(index, videoAemToLearnTopic);
                 } else {
                     videoArticleViewPagerActivity.learnTopics = new ArrayList<>();
                     videoArticleViewPagerActivity.learnTopics.add(Converters.videoAemToLearnTopic(videoInfoResponse.getResult().getData()));
-                    i = 0;
+                    index = 0;
                 }
                 ArticleVideoTemplatePagerAdapter articleVideoTemplatePagerAdapter = videoArticleViewPagerActivity.pagerAdapter;
                 if (articleVideoTemplatePagerAdapter == null) {
@@ -99,59 +99,59 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                     if (videoArticleViewPagerActivity.learnTopics != null) {
                         // The type must equal "article" exactly for the article binding. Every
                         // other type takes the video binding.
-                        if (videoArticleViewPagerActivity.learnTopics.get(i).getType().equals("article")) {
-                            ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getItem(i);
-                            AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(i), fragment);
+                        if (videoArticleViewPagerActivity.learnTopics.get(index).getType().equals("article")) {
+                            ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getItem(index);
+                            AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(index), fragment);
                         } else {
-                            ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getItem(i);
-                            AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(i), item);
+                            ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getItem(index);
+                            AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(index), item);
                         }
                     } else {
                         if (videoArticleViewPagerActivity.pagerAdapter.getCount() == 0) {
-                            if (videoArticleViewPagerActivity.learnTopics.get(i).getType().equals("article")) {
-                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getArticle().getTitle());
+                            if (videoArticleViewPagerActivity.learnTopics.get(index).getType().equals("article")) {
+                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getArticle().getTitle());
                             } else {
-                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getTitle());
+                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getVideo().getTitle());
                             }
                             videoArticleViewPagerActivity.pagerAdapter.notifyDataSetChanged();
                             videoArticleViewPagerActivity.viewPager.setCurrentItem(0);
                         }
                         if (videoArticleViewPagerActivity.learnTopics.get(0).getType().equals("article")) {
-                            ArticleVideoTemplateFragment fragment2 = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
-                            AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(0), fragment2);
+                            ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
+                            AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(0), fragment);
                         } else {
-                            ArticleVideoTemplateFragment item2 = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
-                            AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(0), item2);
+                            ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
+                            AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(0), item);
                         }
                     }
                 } else {
                     if (videoArticleViewPagerActivity.learnTopics == null) {
                         if (articleVideoTemplatePagerAdapter.getCount() == 0) {
-                            if (videoArticleViewPagerActivity.learnTopics.get(i).getType().equals("article")) {
-                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getArticle().getTitle());
+                            if (videoArticleViewPagerActivity.learnTopics.get(index).getType().equals("article")) {
+                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getArticle().getTitle());
                             } else {
-                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getTitle());
+                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getVideo().getTitle());
                             }
                             videoArticleViewPagerActivity.pagerAdapter.notifyDataSetChanged();
                             videoArticleViewPagerActivity.viewPager.setCurrentItem(0);
                         }
                         if (videoArticleViewPagerActivity.learnTopics.get(0).getType().equals("article")) {
-                            ArticleVideoTemplateFragment fragment3 = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
-                            AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(0), fragment3);
+                            ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
+                            AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(0), fragment);
                         } else {
-                            ArticleVideoTemplateFragment item3 = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
-                            AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(0), item3);
+                            ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
+                            AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(0), item);
                         }
                     }
                     // When an adapter already exists, the fragment at index is bound to the merged
                     // topic.
-                    if (videoArticleViewPagerActivity.learnTopics.get(i).getType().equals("article")) {
-                        ArticleVideoTemplateFragment fragment4 = videoArticleViewPagerActivity.pagerAdapter.getItem(i);
-                        AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(i), fragment4);
+                    if (videoArticleViewPagerActivity.learnTopics.get(index).getType().equals("article")) {
+                        ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getItem(index);
+                        AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(index), fragment);
                     } else {
-                        videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getVideoThumbnail();
-                        ArticleVideoTemplateFragment item4 = videoArticleViewPagerActivity.pagerAdapter.getItem(i);
-                        AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(i), item4);
+                        videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getVideo().getVideoThumbnail();
+                        ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getItem(index);
+                        AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(index), item);
                     }
                 }
             }

@@ -59,11 +59,11 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
                 }
                 array.add(query);
                 postLikeRequest.setQueries(array);
-                String str = this.activity.videos.get(position).getTitle();
+                String title = this.activity.videos.get(position).getTitle();
                 try {
                     // The position and title go to VideoResponseListener with the request. A
                     // RestError shows the default error message and ends the click.
-                    UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).addStyleLike(postLikeRequest, new VideoResponseListener(this.activity, position, str));
+                    UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).addStyleLike(postLikeRequest, new VideoResponseListener(this.activity, position, title));
                 } catch (RestError e) {
                     AppHelpers.showAddressEntryMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
                     return;
@@ -78,7 +78,7 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
                     AppHelpers.setFavouriteFromVideoData(this.activity.videos.get(position), postFavouriteRequest, "video");
                     try {
                         UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).addFavourite(postFavouriteRequest, new PestControlResponseListener2(this.activity, position));
-                    } catch (RestError e2) {
+                    } catch (RestError e) {
                         AppHelpers.showAddressEntryMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
                         return;
                     }
@@ -88,7 +88,7 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
                 AppHelpers.setFavouriteFromVideoDataUnfavourite(this.activity.videos.get(position), postUnfavouriteRequest, "video");
                 try {
                     UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new PestControlResponseListener2(this.activity, position));
-                } catch (RestError e3) {
+                } catch (RestError e) {
                     AppHelpers.showAddressEntryMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
                     return;
                 }
@@ -97,28 +97,28 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
             // The pager gets the converted list and the position. If the position is not below the
             // converted list's size, a content search for "foundation" opens instead.
             ArrayList<LearnTopic> learnTopics = new ArrayList<>();
-            List<LearnTopic> learnTopics1 = Converters.videoAssistsToLearnTopics(this.activity.videos);
-            int size = learnTopics1.size();
-            String str2 = "resourcePath";
-            String str3 = "foundation";
+            List<LearnTopic> videoTopics = Converters.videoAssistsToLearnTopics(this.activity.videos);
+            int size = videoTopics.size();
+            String resourcePathKey = "resourcePath";
+            String searchText = "foundation";
             if (size > position) {
                 Intent intent = new Intent(this.activity, VideoArticleViewPagerActivity.class);
-                Bundle bundle = AppHelpers.putLearnListExtra(position, learnTopics1, intent, str2);
-                bundle.putSerializable("list_video_article", (Serializable) learnTopics1);
+                Bundle bundle = AppHelpers.putLearnListExtra(position, videoTopics, intent, resourcePathKey);
+                bundle.putSerializable("list_video_article", (Serializable) videoTopics);
                 bundle.putInt("position_video_article", position);
                 intent.putExtra("data_video_article", bundle);
                 intent.putExtra("from_where", "material");
                 AppPreferences.extractTitleFromResourcePath(this.activity.videos.get(position).getResourcePath());
-                HashMap hashMap =  new HashMap();
-                hashMap.put("VideoName", AppPreferences.extractTitleFromResourcePath(this.activity.videos.get(position).getResourcePath()));
+                HashMap videoParams =  new HashMap();
+                videoParams.put("VideoName", AppPreferences.extractTitleFromResourcePath(this.activity.videos.get(position).getResourcePath()));
                 // Started for result with request code 2006, so the activity's result handling has
                 // to match that code.
                 this.activity.startActivityForResult(intent, 2006);
                 return;
             }
-            Intent intent2 = new Intent(this.activity, ContentSearchActivity.class);
-            intent2.putExtra("searchText", str3);
-            this.activity.startActivity(intent2);
+            Intent intent = new Intent(this.activity, ContentSearchActivity.class);
+            intent.putExtra("searchText", searchText);
+            this.activity.startActivity(intent);
         }
     }
 }
