@@ -15,8 +15,7 @@ public final class TouchOutsideListener implements OnTouchOutsideViewListener {
 
     @Override
     public final void onTouchOutside(View view, MotionEvent event) {
-        final VideoArticleViewPagerActivity this$0 = activity;
         // A touch outside the view shows the card at the current position again.
-        this$0.showCardAt(this$0.currentPosition);
+        activity.showCardAt(activity.currentPosition);
     }
 }
