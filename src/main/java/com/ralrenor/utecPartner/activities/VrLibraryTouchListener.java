@@ -13,10 +13,10 @@ public final class VrLibraryTouchListener implements AdapterEventImages.OnTouchL
     }
 
     @Override // com.ralrenor.utecPartner.adapters.AdapterEventImages.OnTouchListener
-    public final void onTouchStateChanged(boolean z) {
+    public final void onTouchStateChanged(boolean startedTouch) {
         VrDesignLibraryImageListActivity vrDesignLibraryImageListActivity = this.activity;
         // The flag is passed through unchanged: true while a touch is reported, false otherwise.
-        if (z) {
+        if (startedTouch) {
             vrDesignLibraryImageListActivity.handleImageTouch(true);
         } else {
             vrDesignLibraryImageListActivity.handleImageTouch(false);

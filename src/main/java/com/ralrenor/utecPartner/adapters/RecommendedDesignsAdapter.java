@@ -30,10 +30,10 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
     public ArrayList<HousePlanList> housePlans;
     public RecyclerViewClickListener clickListener;
 
-    public RecommendedDesignsAdapter(Context context2,
+    public RecommendedDesignsAdapter(Context context,
                                      ArrayList<HousePlanList> housePlans,
                                      RecyclerViewClickListener recyclerViewListener) {
-        context = context2;
+        this.context = context;
         this.housePlans = housePlans;
         clickListener = recyclerViewListener;
     }
@@ -58,9 +58,9 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder holder1, final int position) {
+    public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder viewHolder, final int position) {
 
-        RecommendedDesignsViewHolder holder = (RecommendedDesignsViewHolder) holder1;
+        RecommendedDesignsViewHolder holder = (RecommendedDesignsViewHolder) viewHolder;
         HousePlanList plan = housePlans.get(position);
 
         //Setting Bedroom Info

@@ -24,10 +24,10 @@ public class ServiceRequestStatusComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj1, Object obj2)
+    public int compare(Object first, Object second)
     {
-        servicesRequested serviceRequest1 = (servicesRequested) obj1;
-        servicesRequested serviceRequest2 = (servicesRequested) obj2;
+        servicesRequested serviceRequest1 = (servicesRequested) first;
+        servicesRequested serviceRequest2 = (servicesRequested) second;
         if (statusOrder.isEmpty()) {
             statusOrder.add("In Progress");
             statusOrder.add("New");
@@ -50,21 +50,21 @@ public class ServiceRequestStatusComparator implements Comparator {
      * Returns the slot start as epoch millis in Asia/Kolkata time, or 0 when the slot or service
      * date is missing or will not parse, so those requests sort first.
      */
-    public final Long slotTimeMillis(servicesRequested serviceRequest1) {
-        if(!TextUtils.isEmpty(serviceRequest1.getTimeSlot())) {
+    public final Long slotTimeMillis(servicesRequested serviceRequest) {
+        if(!TextUtils.isEmpty(serviceRequest.getTimeSlot())) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
             sdf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
 
             // The first token is the start time and the token after it (or else the last token)
             // the AM/PM marker. For "10:30 AM - 11:30 AM" that gives "10:30" and "AM", parsed as
             // the service date plus "10:30 AM".
-            String[] timeFromTimeSlot = serviceRequest1.getTimeSlot().split("\\s+");
+            String[] timeFromTimeSlot = serviceRequest.getTimeSlot().split("\\s+");
             String startTime = timeFromTimeSlot[0];
             String endTime = timeFromTimeSlot.length > 1 && timeFromTimeSlot[1].matches("(?i)[AP]M") ? timeFromTimeSlot[1] : timeFromTimeSlot[timeFromTimeSlot.length - 1];
             String startTimeParsed = null;
-            if (serviceRequest1.getServiceDate() != null) {
+            if (serviceRequest.getServiceDate() != null) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-                startTimeParsed = format.format(serviceRequest1.getServiceDate()) + " " + startTime + " " + endTime;
+                startTimeParsed = format.format(serviceRequest.getServiceDate()) + " " + startTime + " " + endTime;
             }
             try {
                 if (!TextUtils.isEmpty(startTimeParsed))

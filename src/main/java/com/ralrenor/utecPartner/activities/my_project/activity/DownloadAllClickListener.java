@@ -21,21 +21,21 @@ public final class DownloadAllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SolarPanelServiceDetailActivity solarPanelServiceDetailActivity = activity;
-        int i = SolarPanelServiceDetailActivity.BASE_CODE;
+        int baseCode = SolarPanelServiceDetailActivity.BASE_CODE;
         // With no deliveries, this never-shown dialog is the one dismissed below.
-        ProgressDialog show = new ProgressDialog(solarPanelServiceDetailActivity);
+        ProgressDialog progressDialog = new ProgressDialog(solarPanelServiceDetailActivity);
         if (solarPanelServiceDetailActivity.deliveryDetails.size() > 0) {
-            show = ProgressDialog.show(solarPanelServiceDetailActivity, (CharSequence) null, solarPanelServiceDetailActivity.getResources().getString(R.string.common_Downloading), false, false);
+            progressDialog = ProgressDialog.show(solarPanelServiceDetailActivity, (CharSequence) null, solarPanelServiceDetailActivity.getResources().getString(R.string.common_Downloading), false, false);
             try {
-                for (int i2 = 0; i2 < solarPanelServiceDetailActivity.deliveryDetails.size(); i2++) {
-                    if (solarPanelServiceDetailActivity.deliveryDetails.get(i2).isSelected) {
-                        for (String str : solarPanelServiceDetailActivity.deliveryDetails.get(i2).files) {
+                for (int i = 0; i < solarPanelServiceDetailActivity.deliveryDetails.size(); i++) {
+                    if (solarPanelServiceDetailActivity.deliveryDetails.get(i).isSelected) {
+                        for (String filePath : solarPanelServiceDetailActivity.deliveryDetails.get(i).files) {
                             try {
-                                PathUtil.downloadAndOpenFile(solarPanelServiceDetailActivity, solarPanelServiceDetailActivity.s3BasePath + "/" + str, solarPanelServiceDetailActivity.deliveryDetails.get(i2).serviceName + " Download", solarPanelServiceDetailActivity.deliveryDetails.get(i2).serviceName);
-                            } catch (Exception e2) {
+                                PathUtil.downloadAndOpenFile(solarPanelServiceDetailActivity, solarPanelServiceDetailActivity.s3BasePath + "/" + filePath, solarPanelServiceDetailActivity.deliveryDetails.get(i).serviceName + " Download", solarPanelServiceDetailActivity.deliveryDetails.get(i).serviceName);
+                            } catch (Exception e) {
                                 // One file's failure does not stop the remaining downloads, and
                                 // the user is told that a file failed.
-                                e2.printStackTrace();
+                                e.printStackTrace();
                                 AndroidDesignHelper.showLongToast(solarPanelServiceDetailActivity, solarPanelServiceDetailActivity.getString(R.string.common_default_error_message));
                             }
                         }
@@ -47,6 +47,6 @@ public final class DownloadAllClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        show.dismiss();
+        progressDialog.dismiss();
     }
 }

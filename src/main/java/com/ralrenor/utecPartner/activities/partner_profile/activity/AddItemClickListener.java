@@ -39,20 +39,20 @@ public final class AddItemClickListener implements View.OnClickListener {
         if (!this.activity.isProjectList) {
             Intent intent = new Intent(this.activity,
                     AwardAndCertificationUploadActivity.class);
-            ViewProjectAndCertificateActivity viewProjectAndCertificateActivity22 =
+            ViewProjectAndCertificateActivity viewProjectAndCertificateActivity =
                     this.activity;
             // Both branches use the same "Status" extra key, so either target reads it the same
             // way.
-            intent.putExtra("Status", viewProjectAndCertificateActivity22.status);
+            intent.putExtra("Status", viewProjectAndCertificateActivity.status);
             // This screen is not finished, so going back from the add screen returns here.
             this.activity.startActivity(intent);
             return;
         }
-        Intent intent2 = new Intent(this.activity,
+        Intent intent = new Intent(this.activity,
                 PartnerProfileAddProjectActivity.class);
         ViewProjectAndCertificateActivity viewProjectAndCertificateActivity =
                 this.activity;
-        intent2.putExtra("Status", viewProjectAndCertificateActivity.status);
-        this.activity.startActivity(intent2);
+        intent.putExtra("Status", viewProjectAndCertificateActivity.status);
+        this.activity.startActivity(intent);
     }
 }
