@@ -16,34 +16,34 @@ public final class EventsUpcomingResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
 
-        EventsUpcomingFragment obj = this.fragment;
+        EventsUpcomingFragment eventsUpcomingFragment = this.fragment;
         // The loader is dismissed before any parsing, so it closes on every status.
-        obj.loaderView.dismissUtecLoader(obj.context);
+        eventsUpcomingFragment.loaderView.dismissUtecLoader(eventsUpcomingFragment.context);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             EventsListResponse eventsListResponse = (EventsListResponse) restResponse;
             if (eventsListResponse.getPayload() == null || eventsListResponse.getPayload().getResponse() == null || eventsListResponse.getPayload().getResponse().isEmpty()) {
                 // An empty page shows the empty view only on the first page, at offset 0. Later
                 // empty pages keep the events already loaded visible.
-                if (obj.offset.intValue() == 0) {
-                    obj.emptyView.setVisibility(View.VISIBLE);
-                    obj.recyclerView.setVisibility(View.GONE);
+                if (eventsUpcomingFragment.offset.intValue() == 0) {
+                    eventsUpcomingFragment.emptyView.setVisibility(View.VISIBLE);
+                    eventsUpcomingFragment.recyclerView.setVisibility(View.GONE);
                 }
             } else {
-                obj.events.addAll(eventsListResponse.getPayload().getResponse());
-                obj.adapter.notifyDataSetChanged();
-                obj.emptyView.setVisibility(View.GONE);
-                obj.recyclerView.setVisibility(View.VISIBLE);
-                obj.offset = com.android.tools.r8.AppHelpers.addIntegers(obj.limit, obj.offset);
+                eventsUpcomingFragment.events.addAll(eventsListResponse.getPayload().getResponse());
+                eventsUpcomingFragment.adapter.notifyDataSetChanged();
+                eventsUpcomingFragment.emptyView.setVisibility(View.GONE);
+                eventsUpcomingFragment.recyclerView.setVisibility(View.VISIBLE);
+                eventsUpcomingFragment.offset = com.android.tools.r8.AppHelpers.addIntegers(eventsUpcomingFragment.limit, eventsUpcomingFragment.offset);
             }
             // endReached is true only when a payload arrived and its response list is empty.
-            obj.endReached = eventsListResponse.getPayload() != null && eventsListResponse.getPayload().getResponse() != null && eventsListResponse.getPayload().getResponse().isEmpty();
+            eventsUpcomingFragment.endReached = eventsListResponse.getPayload() != null && eventsListResponse.getPayload().getResponse() != null && eventsListResponse.getPayload().getResponse().isEmpty();
         } else {
             // Any non-success status hides the list, even when earlier pages were loaded.
-            obj.emptyView.setVisibility(View.VISIBLE);
-            obj.recyclerView.setVisibility(View.GONE);
+            eventsUpcomingFragment.emptyView.setVisibility(View.VISIBLE);
+            eventsUpcomingFragment.recyclerView.setVisibility(View.GONE);
         }
         // loading is cleared last so that the next page can be requested.
-        obj.loading = false;
+        eventsUpcomingFragment.loading = false;
     }
 
     public EventsUpcomingResponseListener(EventsUpcomingFragment eventsUpcomingFragment) {

@@ -177,8 +177,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Trac
         refreshProfileData();
         String firstName = SharedPreferencesHelper.getOrCreateInstance(context).getFirstName();
         if (!TextUtils.isEmpty(firstName)) {
-            String str = getResources().getString(R.string.h_hello) + " " + firstName;
-            userNameText.setText(str);
+            String greeting = getResources().getString(R.string.h_hello) + " " + firstName;
+            userNameText.setText(greeting);
         } else {
             userNameText.setText(getResources().getString(R.string.h_hello));
         }

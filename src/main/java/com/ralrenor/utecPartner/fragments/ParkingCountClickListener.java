@@ -19,9 +19,9 @@ public final class ParkingCountClickListener implements View.OnClickListener {
     public final AtomicInteger count;
     public final BottomSheetDialog dialog;
 
-    public ParkingCountClickListener(PlansAdditionalFragment plansAdditionalFragment, String str, AtomicInteger atomicInteger, BottomSheetDialog bottomSheetDialog) {
+    public ParkingCountClickListener(PlansAdditionalFragment plansAdditionalFragment, String vehicleType, AtomicInteger atomicInteger, BottomSheetDialog bottomSheetDialog) {
         fragment = plansAdditionalFragment;
-        type = str;
+        type = vehicleType;
         count = atomicInteger;
         dialog = bottomSheetDialog;
     }
@@ -29,18 +29,18 @@ public final class ParkingCountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlansAdditionalFragment plansAdditionalFragment = fragment;
-        String str = type;
+        String vehicleType = type;
         AtomicInteger atomicInteger = count;
         AppCompatDialog appCompatDialog = dialog;
         // The type is matched against the localized cars label. Any other value, including the
         // bike label, is stored as the bike count.
-        if (str.equals(plansAdditionalFragment.getString(R.string.str_cars))) {
+        if (vehicleType.equals(plansAdditionalFragment.getString(R.string.str_cars))) {
             plansAdditionalFragment.carCount = atomicInteger.get();
         } else {
             plansAdditionalFragment.bikeCount = atomicInteger.get();
         }
         // Summary views change only for a count of at least 1. At 0 they are left as they were.
-        if (str.equals(plansAdditionalFragment.getString(R.string.str_cars))) {
+        if (vehicleType.equals(plansAdditionalFragment.getString(R.string.str_cars))) {
             if (plansAdditionalFragment.carCount >= 1) {
                 plansAdditionalFragment.binding.layoutForCarParking.setVisibility(View.VISIBLE);
                 plansAdditionalFragment.binding.layoutEditDeleteCarParking.setVisibility(View.VISIBLE);

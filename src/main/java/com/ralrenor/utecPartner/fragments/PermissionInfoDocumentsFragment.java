@@ -159,19 +159,19 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
                 // The other-offices listener is attached even when no office exists, so the null
                 // check is what stops the screen opening then.
                 if (office != null) {
-                    Intent intent1 = new Intent(getActivity(), RegulatoryInfoOfficesActivity.class);
-                    intent1.putExtra("Document", documentName);
-                    getActivity().startActivity(intent1);
+                    Intent officesIntent = new Intent(getActivity(), RegulatoryInfoOfficesActivity.class);
+                    officesIntent.putExtra("Document", documentName);
+                    getActivity().startActivity(officesIntent);
                 }
             }
             break;
             case R.id.learn_more_button: {
                 dismissLanding();
 
-                Intent intent1 = new Intent(getActivity(), RegulatoryInfoProcessActivity.class);
-                intent1.putExtra("isDocVerification", true);
-                intent1.putExtra("Document", documentName);
-                getActivity().startActivity(intent1);
+                Intent processIntent = new Intent(getActivity(), RegulatoryInfoProcessActivity.class);
+                processIntent.putExtra("isDocVerification", true);
+                processIntent.putExtra("Document", documentName);
+                getActivity().startActivity(processIntent);
             }
             break;
             case R.id.yesButton: {
@@ -218,9 +218,9 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
             case R.id.noButton: {
                 dismissLanding();
 
-                Intent intent1 = new Intent(getActivity(), RegulatoryInfoFeedbackActivity.class);
-                intent1.putExtra("Document", documentName);
-                getActivity().startActivity(intent1);
+                Intent feedbackIntent = new Intent(getActivity(), RegulatoryInfoFeedbackActivity.class);
+                feedbackIntent.putExtra("Document", documentName);
+                getActivity().startActivity(feedbackIntent);
             }
             break;
             case R.id.scroll_linear_layout: {
@@ -332,9 +332,9 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
             documentsList.setLayoutManager(mLayoutManager);
 
-            RegulatoryInfoPlotDetailsDocAdapter adapter11 = new RegulatoryInfoPlotDetailsDocAdapter(documents, documentClickListener);
-            documentsList.setAdapter(adapter11);
-            adapter11.notifyDataSetChanged();
+            RegulatoryInfoPlotDetailsDocAdapter documentAdapter = new RegulatoryInfoPlotDetailsDocAdapter(documents, documentClickListener);
+            documentsList.setAdapter(documentAdapter);
+            documentAdapter.notifyDataSetChanged();
 
             verifyDocLayout.setVisibility(View.GONE);
 
@@ -369,8 +369,8 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
                 }
 
                 double distance = 0.0;
-                SharedPreferencesHelper shared1 = SharedPreferencesHelper.getOrCreateInstance(getActivity());
-                Location locationObj = shared1.getCacheSavedLocation();
+                SharedPreferencesHelper preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getActivity());
+                Location locationObj = preferencesHelper.getCacheSavedLocation();
                 Double distanceD = null;
                 // A coordinate of exactly 0.0 counts as unknown, for both the saved location and
                 // the office. In that case distanceD stays null and the distance text is set to
@@ -480,10 +480,10 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
             // In this state the button uses its own listener in place of this fragment's onClick.
             updateAddressButton.setOnClickListener(new PermissionInfoDocumentsClickListener(this));
             RegulatoryInfoHelper regulatoryInfoHelper1 =  RegulatoryInfoHelper.getOrCreateInstance(getContext());
-            RegulatoryInfoDetails regulatoryInfoDetails1 = regulatoryInfoHelper1.getRegulatoryInfoConstruction();
+            RegulatoryInfoDetails constructionDetails = regulatoryInfoHelper1.getRegulatoryInfoConstruction();
             // When construction details exist, the popup keeps only its frame. The title, subtitle
             // and update-location button are hidden.
-            if(regulatoryInfoDetails1!=null && regulatoryInfoDetails1.getDocuments()!=null && regulatoryInfoDetails1.getOffices()!=null){
+            if(constructionDetails!=null && constructionDetails.getDocuments()!=null && constructionDetails.getOffices()!=null){
                 updateAddressPopupTitle.setVisibility(View.GONE);
                 updateAddressPopupSubtitle.setVisibility(View.GONE);
                 updateAddressButton.setVisibility(View.GONE);

@@ -82,22 +82,22 @@ public class PlansSummaryFloorFiveFragment extends Fragment implements TraceFiel
             additionalRequirementsLabel.setVisibility(View.VISIBLE);
             additionalRequirementsValue.setVisibility(View.VISIBLE);
 
-            String str = PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorFive();
-            Integer strLength = str.length();
+            String additionalRequirements = PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorFive();
+            Integer additionalRequirementsLength = additionalRequirements.length();
 
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(additionalRequirements)) {
                 // Example: 150-character text shows its first 100 characters, then "... " and the
                 // coloured "See More" hint.
-                if (strLength > 100) {
+                if (additionalRequirementsLength > 100) {
                     // long text is shortened to 100 characters with a "See More" hint
-                    additionalRequirementsValue.setText(Html.fromHtml(str.substring(0, 100) + "... " + "<font color='#FF7021'> See More</font>"));
+                    additionalRequirementsValue.setText(Html.fromHtml(additionalRequirements.substring(0, 100) + "... " + "<font color='#FF7021'> See More</font>"));
                 } else {
-                    additionalRequirementsValue.setText(str);
+                    additionalRequirementsValue.setText(additionalRequirements);
                 }
             }
             // The listener is attached even for short text. It receives the full text and its
             // length.
-            additionalRequirementsValue.setOnClickListener(new PlansSummaryFloorFiveToggleListener(this,str,strLength));
+            additionalRequirementsValue.setOnClickListener(new PlansSummaryFloorFiveToggleListener(this,additionalRequirements,additionalRequirementsLength));
         }else{
             additionalRequirementsLabel.setVisibility(View.GONE);
             additionalRequirementsValue.setVisibility(View.GONE);

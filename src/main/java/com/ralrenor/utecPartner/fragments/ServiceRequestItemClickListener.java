@@ -95,12 +95,12 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                         tempPos = requestList.size()-1;
 
                     Intent feedbackIntent = new Intent(fragment.getActivity(), ConsultancyFeedbackActivity.class);
-                    Bundle bundle3 = new Bundle();
+                    Bundle feedbackBundle = new Bundle();
                     // The details object must implement Serializable, or this cast throws
                     // ClassCastException.
-                    bundle3.putSerializable("serviceinfo", (Serializable) (fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails()));
-                    bundle3.putSerializable("POSITION", (Serializable) (tempPos));
-                    feedbackIntent.putExtras(bundle3);
+                    feedbackBundle.putSerializable("serviceinfo", (Serializable) (fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails()));
+                    feedbackBundle.putSerializable("POSITION", (Serializable) (tempPos));
+                    feedbackIntent.putExtras(feedbackBundle);
                     fragment.startActivity(feedbackIntent);
                     break;
 
@@ -187,12 +187,12 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                     // Only estimates whose status is exactly "Completed" open; any other status
                     // shows a toast.
                     if (fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getStatus().equals("Completed")) {
-                        Intent intent1 = new Intent(fragment.getActivity(), DetailedEstimateActivity.class);
-                        intent1.putExtra("serviceRequestId", fragment.requests.get(childPosition).getServiceRequestId());
-                        intent1.putExtra("estimate_id", fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getId());
+                        Intent estimateIntent = new Intent(fragment.getActivity(), DetailedEstimateActivity.class);
+                        estimateIntent.putExtra("serviceRequestId", fragment.requests.get(childPosition).getServiceRequestId());
+                        estimateIntent.putExtra("estimate_id", fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getId());
                         // is_finalized is sent as a String, not a boolean.
-                        intent1.putExtra("is_finalized", String.valueOf(fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getIsFinalized()));
-                        intent1.putExtra("date", fragment.requests.get(childPosition).getRequestedOn());
+                        estimateIntent.putExtra("is_finalized", String.valueOf(fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getIsFinalized()));
+                        estimateIntent.putExtra("date", fragment.requests.get(childPosition).getRequestedOn());
                         // requestedService must hold a number here, or parseFloat throws
                         // NumberFormatException. The value is truncated toward zero: "123456.78"
                         // becomes "123456".
@@ -233,18 +233,18 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                             tempR = com.android.tools.r8.AppHelpers.appendCharAt(r, cTemp2, com.android.tools.r8.AppHelpers.createStringBuilder(tempR));
                             cTemp2 = cTemp2 - 1;
                         }
-                        intent1.putExtra("amount", tempR);
-                        intent1.putExtra("title", fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getTitle());
-                        intent1.putExtra("status", fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getStatus());
-                        intent1.putExtra("plot_area", fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getPlotArea());
+                        estimateIntent.putExtra("amount", tempR);
+                        estimateIntent.putExtra("title", fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getTitle());
+                        estimateIntent.putExtra("status", fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getStatus());
+                        estimateIntent.putExtra("plot_area", fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getPlotArea());
                         // Only the exact string "Finalize" sets the flag to 1; anything else sends
                         // 0.
                         if (fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getIsFinalized().equals("Finalize"))
-                            intent1.putExtra("is_any_estimate_finalized_already", (1));
+                            estimateIntent.putExtra("is_any_estimate_finalized_already", (1));
                         else
-                            intent1.putExtra("is_any_estimate_finalized_already", (0));
+                            estimateIntent.putExtra("is_any_estimate_finalized_already", (0));
 
-                        fragment.startActivity(intent1);
+                        fragment.startActivity(estimateIntent);
                     } else {
                         AndroidDesignHelper.showStatusToast(fragment.getActivity(), fragment.getResources().getString(R.string.cu_not_finalized), 2);
                     }

@@ -26,12 +26,12 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int position, int i2) {
+    public final void onRecyclerItemClick(View view, int position, int action) {
         SiteDiagramFragment siteDiagramFragment = this.fragment;
         Objects.requireNonNull(siteDiagramFragment);
-        if (i2 != 4) {
+        if (action != 4) {
             // Action 6 adds another file, up to the upload limit
-            if (i2 == 6) {
+            if (action == 6) {
                 // With 11 or more selected items, the add is refused with a toast.
                 if (SiteDiagramFragment.selectedImageUris.size() <= 10) {
                     // Without the upload permissions (asked for here), nothing is shown from here.
@@ -47,7 +47,7 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
             return;
         }
         // Action 4 shows the delete dialog with a preview of the item
-        String str = SiteDiagramFragment.selectedImageUris.get(position);
+        String imageUri = SiteDiagramFragment.selectedImageUris.get(position);
         // Each tap builds a new dialog and replaces the fragment's dialog field.
         siteDiagramFragment.dialog = new Dialog(siteDiagramFragment.getActivity());
         siteDiagramFragment.dialog.setContentView(R.layout.delete_attach_image_dialog);
@@ -61,14 +61,14 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
         if (siteDiagramFragment.imageNames.get(position).contains(".pdf")) {
             PDFHelper pdfHelper = new PDFHelper();
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(siteDiagramFragment.getActivity())
-                    .asBitmap().load(pdfHelper.renderPdfToBitmap(Uri.parse(str), siteDiagramFragment.getActivity())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .asBitmap().load(pdfHelper.renderPdfToBitmap(Uri.parse(imageUri), siteDiagramFragment.getActivity())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                     .error(R.drawable.no_image_placeholder)).override(720, 640)).into(imageView);
-        } else if (str != null && str.trim().length() > 0) {
+        } else if (imageUri != null && imageUri.trim().length() > 0) {
             // A blank non-PDF URI skips loading entirely. If building this request throws, the
             // catch loads the placeholder with the same size and progress drawable.
             try {
                 com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(siteDiagramFragment.context).asDrawable();
-                requestBuilder.load(str);
+                requestBuilder.load(imageUri);
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.override(720,
                         640)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).centerCrop())
                         .into(imageView);
