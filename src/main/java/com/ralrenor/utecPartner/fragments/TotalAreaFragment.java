@@ -61,9 +61,9 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
             // If the stored filter turns out to be null, this empty list is the one that gets
             // pushed.
             selectedPlotAreas = new ArrayList<>();
-            AreaFilter areaFilter1 = (AreaFilter) getArguments().getSerializable("PLOT_AREA");
-            if (areaFilter1 != null) {
-                selectedPlotAreas = areaFilter1.getPlotAreas();
+            AreaFilter storedFilter = (AreaFilter) getArguments().getSerializable("PLOT_AREA");
+            if (storedFilter != null) {
+                selectedPlotAreas = storedFilter.getPlotAreas();
             }
             areaFilter.setPlotAreas(selectedPlotAreas);
             styleListener.setArea(areaFilter);
@@ -207,10 +207,10 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
             case R.id.cb0: {
 
                 if (isChecked) {
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(0L);
-                    obj.setMax(499L);
-                    selectedPlotAreas.add(obj);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(0L);
+                    band.setMax(499L);
+                    selectedPlotAreas.add(band);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
                     // Picking a band replaces any manual range. The fields are cleared and
@@ -220,20 +220,20 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     styleListener.setIsAreaEnteredManually(false);
                 } else {
 
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(0L);
-                    obj.setMax(499L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(0L);
+                    band.setMax(499L);
                     // Removal compares only min values and stops at the first match. Another entry
                     // with the same min would stay in the list.
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
-                        if (selectedPlotAreas.get(i).getMin() == obj.getMin()) {
+                        if (selectedPlotAreas.get(i).getMin() == band.getMin()) {
                             selectedPlotAreas.remove(i);
                             break;
                         }
 
                     }
-                    String abc = selectedPlotAreas + "";
+                    String selectedAreasText = selectedPlotAreas + "";
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
                 }
@@ -247,21 +247,21 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     minAreaInput.setText("");
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(500L);
-                    obj.setMax(749L);
-                    selectedPlotAreas.add(obj);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(500L);
+                    band.setMax(749L);
+                    selectedPlotAreas.add(band);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(500L);
-                    obj.setMax(749L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(500L);
+                    band.setMax(749L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
-                        if (selectedPlotAreas.get(i).getMin() == obj.getMin()) {
+                        if (selectedPlotAreas.get(i).getMin() == band.getMin()) {
                             selectedPlotAreas.remove(i);
                             break;
                         }
@@ -279,22 +279,22 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     minAreaInput.setText("");
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(750L);
-                    obj.setMax(999L);
-                    selectedPlotAreas.add(obj);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(750L);
+                    band.setMax(999L);
+                    selectedPlotAreas.add(band);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
 
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(750L);
-                    obj.setMax(999L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(750L);
+                    band.setMax(999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
-                        if (selectedPlotAreas.get(i).getMin() == obj.getMin()) {
+                        if (selectedPlotAreas.get(i).getMin() == band.getMin()) {
                             selectedPlotAreas.remove(i);
                             break;
                         }
@@ -312,22 +312,22 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     minAreaInput.setText("");
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(1000L);
-                    obj.setMax(1249L);
-                    selectedPlotAreas.add(obj);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(1000L);
+                    band.setMax(1249L);
+                    selectedPlotAreas.add(band);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
 
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(1000L);
-                    obj.setMax(1249L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(1000L);
+                    band.setMax(1249L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
-                        if (selectedPlotAreas.get(i).getMin() == obj.getMin()) {
+                        if (selectedPlotAreas.get(i).getMin() == band.getMin()) {
                             selectedPlotAreas.remove(i);
                             break;
                         }
@@ -345,22 +345,22 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     minAreaInput.setText("");
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(1250L);
-                    obj.setMax(1499L);
-                    selectedPlotAreas.add(obj);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(1250L);
+                    band.setMax(1499L);
+                    selectedPlotAreas.add(band);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
 
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(1250L);
-                    obj.setMax(1499L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(1250L);
+                    band.setMax(1499L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
-                        if (selectedPlotAreas.get(i).getMin() == obj.getMin()) {
+                        if (selectedPlotAreas.get(i).getMin() == band.getMin()) {
                             selectedPlotAreas.remove(i);
                             break;
                         }
@@ -378,22 +378,22 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     minAreaInput.setText("");
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(1500L);
-                    obj.setMax(1999L);
-                    selectedPlotAreas.add(obj);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(1500L);
+                    band.setMax(1999L);
+                    selectedPlotAreas.add(band);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
 
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(1500L);
-                    obj.setMax(1999L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(1500L);
+                    band.setMax(1999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
-                        if (selectedPlotAreas.get(i).getMin() == obj.getMin()) {
+                        if (selectedPlotAreas.get(i).getMin() == band.getMin()) {
                             selectedPlotAreas.remove(i);
                             break;
                         }
@@ -411,21 +411,21 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     minAreaInput.setText("");
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(2000L);
-                    obj.setMax(2499L);
-                    selectedPlotAreas.add(obj);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(2000L);
+                    band.setMax(2499L);
+                    selectedPlotAreas.add(band);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(2000L);
-                    obj.setMax(2499L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(2000L);
+                    band.setMax(2499L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
-                        if (selectedPlotAreas.get(i).getMin() == obj.getMin()) {
+                        if (selectedPlotAreas.get(i).getMin() == band.getMin()) {
                             selectedPlotAreas.remove(i);
                             break;
                         }
@@ -443,22 +443,22 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     minAreaInput.setText("");
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(2500L);
-                    obj.setMax(2999L);
-                    selectedPlotAreas.add(obj);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(2500L);
+                    band.setMax(2999L);
+                    selectedPlotAreas.add(band);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
 
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(2500L);
-                    obj.setMax(2999L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(2500L);
+                    band.setMax(2999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
-                        if (selectedPlotAreas.get(i).getMin() == obj.getMin()) {
+                        if (selectedPlotAreas.get(i).getMin() == band.getMin()) {
                             selectedPlotAreas.remove(i);
                             break;
                         }
@@ -476,22 +476,22 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     minAreaInput.setText("");
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(3000L);
-                    obj.setMax(3999L);
-                    selectedPlotAreas.add(obj);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(3000L);
+                    band.setMax(3999L);
+                    selectedPlotAreas.add(band);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
 
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(3000L);
-                    obj.setMax(3999L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(3000L);
+                    band.setMax(3999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
-                        if (selectedPlotAreas.get(i).getMin() == obj.getMin()) {
+                        if (selectedPlotAreas.get(i).getMin() == band.getMin()) {
                             selectedPlotAreas.remove(i);
                             break;
                         }
@@ -509,22 +509,22 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     minAreaInput.setText("");
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(4000L);
-                    obj.setMax(4999L);
-                    selectedPlotAreas.add(obj);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(4000L);
+                    band.setMax(4999L);
+                    selectedPlotAreas.add(band);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
 
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(4000L);
-                    obj.setMax(4999L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(4000L);
+                    band.setMax(4999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
-                        if (selectedPlotAreas.get(i).getMin() == obj.getMin()) {
+                        if (selectedPlotAreas.get(i).getMin() == band.getMin()) {
                             selectedPlotAreas.remove(i);
                             break;
                         }
@@ -542,22 +542,22 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     minAreaInput.setText("");
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(5000L);
-                    obj.setMax(5999L);
-                    selectedPlotAreas.add(obj);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(5000L);
+                    band.setMax(5999L);
+                    selectedPlotAreas.add(band);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
 
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(5000L);
-                    obj.setMax(5999L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(5000L);
+                    band.setMax(5999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
-                        if (selectedPlotAreas.get(i).getMin() == obj.getMin()) {
+                        if (selectedPlotAreas.get(i).getMin() == band.getMin()) {
                             selectedPlotAreas.remove(i);
                             break;
                         }
@@ -575,23 +575,23 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     minAreaInput.setText("");
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(6000L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(6000L);
                     // The top band has no real upper limit, so 99999 serves as its ceiling.
-                    obj.setMax(99999L);
-                    selectedPlotAreas.add(obj);
+                    band.setMax(99999L);
+                    selectedPlotAreas.add(band);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
 
-                    MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(6000L);
-                    obj.setMax(99999L);
+                    MinMaxValue band = new MinMaxValue();
+                    band.setMin(6000L);
+                    band.setMax(99999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
-                        if (selectedPlotAreas.get(i).getMin() == obj.getMin()) {
+                        if (selectedPlotAreas.get(i).getMin() == band.getMin()) {
                             selectedPlotAreas.remove(i);
                             break;
                         }

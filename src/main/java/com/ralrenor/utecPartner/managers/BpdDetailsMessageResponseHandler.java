@@ -33,10 +33,10 @@ public final class BpdDetailsMessageResponseHandler implements Response.Listener
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         // Volley passes the body as Object. A body that is not a JSONObject fails this cast with
         // ClassCastException.
-        JSONObject object = (JSONObject) obj;
+        JSONObject object = (JSONObject) response;
         CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                 !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
                 !(object instanceof JSONObject) ? object.toString() : JSONObjectInstrumentation.toString(object));

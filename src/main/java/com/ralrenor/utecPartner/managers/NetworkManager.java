@@ -403,26 +403,26 @@ public class NetworkManager {
      */
     public void executeRequest(final int requestMethod, final String url, final RestRequest restRequest, final Class respClazz,
                                final Boolean setCookie, final Boolean requiresAuth, final String tag, final Boolean encoding, final NetworkManagerListener<String> listener) throws MarshallingInternalError {
-        String str = "";
+        String queryString = "";
         JSONObject jsonObject = new JSONObject();
-        String url1 = null;
+        String requestUrl = null;
         // GET sends the request as query text with an empty JSON object as the body. Other methods
         // send the request as the JSON body.
         if (requestMethod == Request.Method.GET) {
             try {
-                str = toQueryString(restRequest);
+                queryString = toQueryString(restRequest);
             } catch (UnsupportedEncodingException e) {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
-            url1 = url + "?" + str;
+            requestUrl = url + "?" + queryString;
         } else {
-            url1 = url;
+            requestUrl = url;
             jsonObject = toJsonObject(restRequest);
         }
         final JSONObject finalJsonObject = jsonObject;
-        // The error handler gets the original url and restRequest as well as the built url1 and
+        // The error handler gets the original url and restRequest as well as the built requestUrl and
         // body.
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new AccountSyncResponseHandler(this, url1, requestMethod, finalJsonObject, setCookie, respClazz, listener), new RequestRetryErrorHandler(this, requestMethod, url, restRequest, respClazz, setCookie, requiresAuth, tag, encoding, listener, url1, finalJsonObject)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, requestUrl, jsonObject, new AccountSyncResponseHandler(this, requestUrl, requestMethod, finalJsonObject, setCookie, respClazz, listener), new RequestRetryErrorHandler(this, requestMethod, url, restRequest, respClazz, setCookie, requiresAuth, tag, encoding, listener, requestUrl, finalJsonObject)) {
             /**
              * {@inheritDoc}
              */
@@ -642,33 +642,33 @@ public class NetworkManager {
 
     /**
      * Builds the URL and body the same way as executeRequest but sends no Content-Type header.
-     * Responses go to the message handlers, and the error handler gets only the built url1 and
+     * Responses go to the message handlers, and the error handler gets only the built requestUrl and
      * body.
      */
     public void executeMessageRequest(int requestMethod, String url, RestRequest restRequest, Class respClazz,
                                       Boolean setCookie, Boolean requiresAuth, NetworkManagerListenerMessage listener) throws MarshallingInternalError {
-        String str = "";
+        String queryString = "";
         JSONObject jsonObject = new JSONObject();
 
-        String url1 = null;
+        String requestUrl = null;
         if (requestMethod == Request.Method.GET) {
             try {
-                str = toQueryString(restRequest);
+                queryString = toQueryString(restRequest);
             } catch (UnsupportedEncodingException e) {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
-            url1 = url + "?" + str;
+            requestUrl = url + "?" + queryString;
 
 
         } else {
 
-            url1 = url;
+            requestUrl = url;
             jsonObject = toJsonObject(restRequest);
 
 
         }
 
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new MessageResponseHandler(this, url1, requestMethod, jsonObject, setCookie, respClazz, listener), new MessageErrorHandler(this, url1, requestMethod, jsonObject, listener)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, requestUrl, jsonObject, new MessageResponseHandler(this, requestUrl, requestMethod, jsonObject, setCookie, respClazz, listener), new MessageErrorHandler(this, requestUrl, requestMethod, jsonObject, listener)) {
             /**
              * {@inheritDoc}
              */
@@ -725,28 +725,28 @@ public class NetworkManager {
      */
     public void executeBPDRequest(int requestMethod, String url, RestRequest restRequest, Class respClazz,
                                   Boolean setCookie, Boolean requiresAuth, NetworkManagerListenerBPD listener) throws MarshallingInternalError {
-        String str = "";
+        String queryString = "";
         JSONObject jsonObject = new JSONObject();
 
-        String url1 = null;
+        String requestUrl = null;
         if (requestMethod == Request.Method.GET) {
             try {
-                str = toQueryString(restRequest);
+                queryString = toQueryString(restRequest);
             } catch (UnsupportedEncodingException e) {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
-            url1 = url + "?" + str;
+            requestUrl = url + "?" + queryString;
 
 
         } else {
 
-            url1 = url;
+            requestUrl = url;
             jsonObject = toJsonObject(restRequest);
 
 
         }
 
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new BpdDetailsMessageResponseHandler(this, url1, requestMethod, jsonObject, setCookie, respClazz, listener), new BpdDetailsMessageErrorHandler(this, url1, requestMethod, jsonObject, listener)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, requestUrl, jsonObject, new BpdDetailsMessageResponseHandler(this, requestUrl, requestMethod, jsonObject, setCookie, respClazz, listener), new BpdDetailsMessageErrorHandler(this, requestUrl, requestMethod, jsonObject, listener)) {
             /**
              * {@inheritDoc}
              */
@@ -801,28 +801,28 @@ public class NetworkManager {
      */
     public void executeBPDDetailsRequest(int requestMethod, String url, RestRequest restRequest, Class respClazz,
                                          Boolean setCookie, Boolean requiresAuth, NetworkManagerListenerBPDDetails listener) throws MarshallingInternalError {
-        String str = "";
+        String queryString = "";
         JSONObject jsonObject = new JSONObject();
 
-        String url1 = null;
+        String requestUrl = null;
         if (requestMethod == Request.Method.GET) {
             try {
-                str = toQueryString(restRequest);
+                queryString = toQueryString(restRequest);
             } catch (UnsupportedEncodingException e) {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
-            url1 = url + "?" + str;
+            requestUrl = url + "?" + queryString;
 
 
         } else {
 
-            url1 = url;
+            requestUrl = url;
             jsonObject = toJsonObject(restRequest);
 
 
         }
 
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new BpdDetailsResponseCallback(this, url1, requestMethod, jsonObject, setCookie, respClazz, listener), new BpdDetailsErrorHandler(this, url1, requestMethod, jsonObject, listener)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, requestUrl, jsonObject, new BpdDetailsResponseCallback(this, requestUrl, requestMethod, jsonObject, setCookie, respClazz, listener), new BpdDetailsErrorHandler(this, requestUrl, requestMethod, jsonObject, listener)) {
             /**
              * {@inheritDoc}
              */
@@ -878,28 +878,28 @@ public class NetworkManager {
      */
     public void executeFSCBPDRequest(int requestMethod, String url, RestRequest restRequest, Class respClazz,
                                      Boolean setCookie, Boolean requiresAuth, NetworkManagerListenerFSCBPD listener) throws MarshallingInternalError {
-        String str = "";
+        String queryString = "";
         JSONObject jsonObject = new JSONObject();
 
-        String url1 = null;
+        String requestUrl = null;
         if (requestMethod == Request.Method.GET) {
             try {
-                str = toQueryString(restRequest);
+                queryString = toQueryString(restRequest);
             } catch (UnsupportedEncodingException e) {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
-            url1 = url + "?" + str;
+            requestUrl = url + "?" + queryString;
 
 
         } else {
 
-            url1 = url;
+            requestUrl = url;
             jsonObject = toJsonObject(restRequest);
 
 
         }
 
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new IfscBpdResponseHandler(this, url1, requestMethod, jsonObject, setCookie, respClazz, listener), new BpdDetailsIfscErrorHandler(this, url1, requestMethod, jsonObject, listener)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, requestUrl, jsonObject, new IfscBpdResponseHandler(this, requestUrl, requestMethod, jsonObject, setCookie, respClazz, listener), new BpdDetailsIfscErrorHandler(this, requestUrl, requestMethod, jsonObject, listener)) {
             /**
              * {@inheritDoc}
              */
@@ -955,28 +955,28 @@ public class NetworkManager {
      */
     public void executeBPDOTPRequest(int requestMethod, String url, RestRequest restRequest, Class respClazz,
                                      Boolean setCookie, Boolean requiresAuth, NetworkManagerListenerBPDOTP listener) throws MarshallingInternalError {
-        String str = "";
+        String queryString = "";
         JSONObject jsonObject = new JSONObject();
 
-        String url1 = null;
+        String requestUrl = null;
         if (requestMethod == Request.Method.GET) {
             try {
-                str = toQueryString(restRequest);
+                queryString = toQueryString(restRequest);
             } catch (UnsupportedEncodingException e) {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
-            url1 = url + "?" + str;
+            requestUrl = url + "?" + queryString;
 
 
         } else {
 
-            url1 = url;
+            requestUrl = url;
             jsonObject = toJsonObject(restRequest);
 
 
         }
 
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new BpdOtpResponseHandler(this, url1, requestMethod, jsonObject, setCookie, respClazz, listener), new BpdOtpErrorHandler(this, url1, requestMethod, jsonObject, listener)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, requestUrl, jsonObject, new BpdOtpResponseHandler(this, requestUrl, requestMethod, jsonObject, setCookie, respClazz, listener), new BpdOtpErrorHandler(this, requestUrl, requestMethod, jsonObject, listener)) {
             /**
              * {@inheritDoc}
              */
@@ -1032,28 +1032,28 @@ public class NetworkManager {
      */
     public void executeUTClRequest(int requestMethod, String url, RestRequest restRequest, Boolean respClazz,
                                    Boolean requiresAuth, NetworkManagerListenerUTCl listener) throws MarshallingInternalError {
-        String str = "";
+        String queryString = "";
         JSONObject jsonObject = new JSONObject();
 
-        String url1 = null;
+        String requestUrl = null;
         if (requestMethod == Request.Method.GET) {
             try {
-                str = toQueryString(restRequest);
+                queryString = toQueryString(restRequest);
             } catch (UnsupportedEncodingException e) {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
-            url1 = url + "?" + str;
+            requestUrl = url + "?" + queryString;
 
 
         } else {
 
-            url1 = url;
+            requestUrl = url;
             jsonObject = toJsonObject(restRequest);
 
 
         }
 
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new SuccessResponseHandler(this, url1, requestMethod, jsonObject, respClazz, listener), new GenericErrorHandler(this, url1, requestMethod, jsonObject)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, requestUrl, jsonObject, new SuccessResponseHandler(this, requestUrl, requestMethod, jsonObject, respClazz, listener), new GenericErrorHandler(this, requestUrl, requestMethod, jsonObject)) {
             /**
              * {@inheritDoc}
              */
@@ -1110,28 +1110,28 @@ public class NetworkManager {
      */
     public void executeRequestWithHeaders(final int requestMethod, final String url, final RestRequest restRequest, final Class respClazz,
                                           final HashMap<String, String> headers, final NetworkManagerListener<String> listener) throws MarshallingInternalError {
-        String str = "";
+        String queryString = "";
         JSONObject jsonObject = new JSONObject();
 
-        String url1 = null;
+        String requestUrl = null;
         if (requestMethod == Request.Method.GET) {
             try {
-                str = toQueryString(restRequest);
+                queryString = toQueryString(restRequest);
             } catch (UnsupportedEncodingException e) {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
-            url1 = url + "?" + str;
+            requestUrl = url + "?" + queryString;
 
         } else {
 
-            url1 = url;
+            requestUrl = url;
             jsonObject = toJsonObject(restRequest);
 
         }
 
         // The error handler gets the original url, restRequest and headers as well as the built
-        // url1 and body.
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new RestResponseHandler(this, url1, requestMethod, jsonObject, respClazz, listener), new RestErrorCallback(this, requestMethod, url, restRequest, respClazz, headers, listener, url1, jsonObject)) {
+        // requestUrl and body.
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, requestUrl, jsonObject, new RestResponseHandler(this, requestUrl, requestMethod, jsonObject, respClazz, listener), new RestErrorCallback(this, requestMethod, url, restRequest, respClazz, headers, listener, requestUrl, jsonObject)) {
             /**
              * Sends the headers passed by the caller.
              * {@inheritDoc}
@@ -1179,31 +1179,31 @@ public class NetworkManager {
 
     /**
      * Builds the request like executeRequest but sends no Content-Type header. The error handler
-     * gets only the built url1 and body.
+     * gets only the built requestUrl and body.
      */
     public void executeRequestWithListener(int requestMethod, String url, RestRequest restRequest, Class respClazz,
                                            Boolean setCookie, Boolean requiresAuth, NetworkManagerListener listener) throws MarshallingInternalError {
-        String str = "";
+        String queryString = "";
         JSONObject jsonObject = new JSONObject();
-        String url1 = null;
+        String requestUrl = null;
         if (requestMethod == Request.Method.GET) {
             try {
-                str = toQueryString(restRequest);
+                queryString = toQueryString(restRequest);
             } catch (UnsupportedEncodingException e) {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
-            url1 = url + "?" + str;
+            requestUrl = url + "?" + queryString;
 
 
         } else {
 
-            url1 = url;
+            requestUrl = url;
             jsonObject = toJsonObject(restRequest);
 
 
         }
 
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new RestResponseCallback(this, url1, requestMethod, jsonObject, setCookie, respClazz, listener), new ErrorResponseHandler(this, url1, requestMethod, jsonObject, listener)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, requestUrl, jsonObject, new RestResponseCallback(this, requestUrl, requestMethod, jsonObject, setCookie, respClazz, listener), new ErrorResponseHandler(this, requestUrl, requestMethod, jsonObject, listener)) {
             /**
              * {@inheritDoc}
              */

@@ -64,13 +64,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setPriority(2);
         notificationBuilder.setColor(Color.WHITE);
         notificationBuilder.setLargeIcon(BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-        Intent intent2 = new Intent();
-        intent2.setAction(Intent.ACTION_VIEW);
-        intent2.setData(Uri.parse(uri));
-        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent viewIntent = new Intent();
+        viewIntent.setAction(Intent.ACTION_VIEW);
+        viewIntent.setData(Uri.parse(uri));
+        viewIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_ONE_SHOT, so the intent can be sent once. The uri is part of
         // intent matching, so each distinct uri gets its own PendingIntent.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, viewIntent, PendingIntent.FLAG_ONE_SHOT);
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(message);
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();

@@ -490,8 +490,8 @@ public class MaterialHelper
 
                     String[] splited = cleanValue.split("\\s+");
 
-                    for (String obj : splited) {
-                        tempList.add(obj);
+                    for (String word : splited) {
+                        tempList.add(word);
                     }
 
                     queryObject.setValue(tempList);
