@@ -498,7 +498,7 @@ public class AppHelpers {
     /**
      * The size is applied before the gravity, and the window is returned for more settings.
      */
-    public static Window configureDialogWindow(Dialog dialog, int w, int h, int gravity) { Window w2 = dialog.getWindow(); w2.setLayout(w, h); w2.setGravity(gravity); return w2; }
+    public static Window configureDialogWindow(Dialog dialog, int w, int h, int gravity) { Window window = dialog.getWindow(); window.setLayout(w, h); window.setGravity(gravity); return window; }
     /**
      * This counts spaces. trimmedTextLength leaves out leading and trailing ones.
      */
@@ -703,7 +703,7 @@ public class AppHelpers {
      * This throws NullPointerException right away when the dialog has no window, before the layout
      * or gravity is applied.
      */
-    public static Window configureDialogWindowNullCheck(Dialog dialog, int w, int h, int gravity) { Window w2 = dialog.getWindow(); Objects.requireNonNull(w2); w2.setLayout(w, h); w2.setGravity(gravity); return w2; }
+    public static Window configureDialogWindowNullCheck(Dialog dialog, int w, int h, int gravity) { Window window = dialog.getWindow(); Objects.requireNonNull(window); window.setLayout(w, h); window.setGravity(gravity); return window; }
     public static int trimmedTextLength(EditText et) { return et.getText().toString().trim().length(); }
     public static String showDesignMessageAndAppend(VaastuServiceRequestActivity a, int id, StringBuilder sb, String s) { sb.append(a.getResources().getString(id)); sb.append(s); return sb.toString(); }
     /**
@@ -961,7 +961,7 @@ public class AppHelpers {
     public static void putStringAndCommitPrefs(SharedPreferences prefs, String key, String value) { SharedPreferences.Editor editor = prefs.edit(); editor.putString(key, value); editor.commit(); editor.apply(); }
     public static void showExpertProfessionalOtherMessage(ExpertProfessionalDetailsActivity a, int id, ExpertProfessionalDetailsActivity ctx, int dur) { AndroidDesignHelper.showMessage(ctx, a.getResources().getString(id), dur); }
     public static void setTwoDWallShareImage(TwodWallShareActivity a, int resId, ImageView iv) { iv.setImageDrawable(a.getResources().getDrawable(resId)); }
-    public static void describeRestResponse(RestResponse response, String s) { String s1 = response + s; }
+    public static void describeRestResponse(RestResponse response, String s) { String description = response + s; }
     /**
      * The text is trimmed first, so a field of only spaces counts as empty.
      */
