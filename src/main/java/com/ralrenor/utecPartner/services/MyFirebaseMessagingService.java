@@ -177,17 +177,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // An exception in the CleverTap call also skips the preference write below, since both sit
         // in the same try.
         try {
             // Pass the FCM token on to CleverTap
-            BaseApplication.cleverTapApi.pushFcmRegistrationId(s, true);
+            BaseApplication.cleverTapApi.pushFcmRegistrationId(token, true);
             // The token is also stored under "fcmtoken" for later reads from shared preferences.
             SharedPreferencesHelper sp = SharedPreferencesHelper.getInstance();
             SharedPreferences.Editor editor = sp.preferences.edit();
-            editor.putString("fcmtoken", s);
+            editor.putString("fcmtoken", token);
             editor.commit();
             editor.apply();
         } catch (Exception e) {
