@@ -16,22 +16,22 @@ public final class LayoutVisibilityObserver2 implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.checkoutActivity;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
-            RelativeLayout relativeLayout = checkoutActivity.containerLayout;
+        Boolean hideContainer = (Boolean) value;
+        if (hideContainer.booleanValue()) {
+            RelativeLayout containerLayout = checkoutActivity.containerLayout;
             // If the container is not bound yet, the update is dropped and not retried.
-            if (relativeLayout == null) {
+            if (containerLayout == null) {
                 return;
             }
-            relativeLayout.setVisibility(View.GONE);
+            containerLayout.setVisibility(View.GONE);
             return;
         }
-        RelativeLayout relativeLayout2 = checkoutActivity.containerLayout;
-        if (relativeLayout2 == null) {
+        RelativeLayout containerLayout = checkoutActivity.containerLayout;
+        if (containerLayout == null) {
             return;
         }
-        relativeLayout2.setVisibility(View.VISIBLE);
+        containerLayout.setVisibility(View.VISIBLE);
     }
 }

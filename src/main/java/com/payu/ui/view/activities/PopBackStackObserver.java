@@ -14,10 +14,10 @@ public final class PopBackStackObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.checkoutActivity;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        Boolean shouldPop = (Boolean) value;
+        if (shouldPop.booleanValue()) {
             FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();
             // Same action popBackStack() queues: no name, id -1 and flags 0 pop only the top
             // entry, asynchronously.

@@ -13,23 +13,23 @@ public final class LayoutToggleObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
-        Boolean bool = (Boolean) obj;
+        Boolean showContent = (Boolean) value;
         // True shows the content layout (VISIBLE, 0) and false hides it (GONE, 8). An unbound
         // layout skips the change.
-        if (bool.booleanValue()) {
-            RelativeLayout relativeLayout = cardDetailsFragment.contentLayout;
-            if (relativeLayout == null) {
+        if (showContent.booleanValue()) {
+            RelativeLayout contentLayout = cardDetailsFragment.contentLayout;
+            if (contentLayout == null) {
                 return;
             }
-            relativeLayout.setVisibility(View.VISIBLE);
+            contentLayout.setVisibility(View.VISIBLE);
             return;
         }
-        RelativeLayout relativeLayout2 = cardDetailsFragment.contentLayout;
-        if (relativeLayout2 == null) {
+        RelativeLayout contentLayout = cardDetailsFragment.contentLayout;
+        if (contentLayout == null) {
             return;
         }
-        relativeLayout2.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.GONE);
     }
 }

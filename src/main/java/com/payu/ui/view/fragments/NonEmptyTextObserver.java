@@ -12,18 +12,18 @@ public final class NonEmptyTextObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
-        String str = (String) obj;
+        String errorMessage = (String) value;
         // Null or empty messages are ignored, so the last non-empty error stays on screen instead
         // of being cleared.
-        if (str == null || str.length() == 0) {
+        if (errorMessage == null || errorMessage.length() == 0) {
             return;
         }
         TextView textView = cardDetailsFragment.errorMessageView;
         if (textView == null) {
             return;
         }
-        textView.setText(str);
+        textView.setText(errorMessage);
     }
 }

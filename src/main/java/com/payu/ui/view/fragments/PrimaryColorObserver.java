@@ -25,49 +25,49 @@ public final class PrimaryColorObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         InputFragment inputFragment = this.inputFragment;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        Boolean enabled = (Boolean) value;
+        if (enabled.booleanValue()) {
             TextView textView = inputFragment.actionTextView;
             if (textView != null) {
                 textView.setEnabled(true);
             }
             Context requireContext = inputFragment.requireContext();
-            TextView textView2 = inputFragment.actionTextView;
-            SdkUiInitializer companion = SdkUiInitializer.INSTANCE;
+            TextView actionTextView = inputFragment.actionTextView;
+            SdkUiInitializer initializer = SdkUiInitializer.INSTANCE;
             BaseApiLayer apiLayer;
             BaseConfig config;
             // A null at any step (initializer, API layer or config) yields null, which selects the
             // default color below.
-            String primaryColor = (companion == null || (apiLayer = companion.getApiLayer()) == null || (config = apiLayer.getConfig()) == null) ? null : config.getPrimaryColor();
-            int i3 = R.color.one_payu_colorPrimary;
+            String primaryColor = (initializer == null || (apiLayer = initializer.getApiLayer()) == null || (config = apiLayer.getConfig()) == null) ? null : config.getPrimaryColor();
+            int defaultColor = R.color.one_payu_colorPrimary;
             // Falls back to the default primary color when none or an invalid one is configured
             if ((primaryColor == null || primaryColor.length() == 0) || !ColorUtils.isValidColor(primaryColor)) {
-                if (textView2 == null) {
+                if (actionTextView == null) {
                     return;
                 }
-                textView2.setTextColor(ContextCompat.getColor(requireContext, i3));
+                actionTextView.setTextColor(ContextCompat.getColor(requireContext, defaultColor));
                 return;
             }
-            if (textView2 == null) {
+            if (actionTextView == null) {
                 return;
             }
             // Reached only after isValidColor accepted the string, so parseColor gets a checked
             // value.
-            textView2.setTextColor(Color.parseColor(primaryColor));
+            actionTextView.setTextColor(Color.parseColor(primaryColor));
             return;
         }
-        TextView textView3 = inputFragment.actionTextView;
-        if (textView3 != null) {
-            textView3.setEnabled(false);
+        TextView textView = inputFragment.actionTextView;
+        if (textView != null) {
+            textView.setEnabled(false);
         }
-        TextView textView4 = inputFragment.actionTextView;
-        if (textView4 == null) {
+        TextView actionTextView = inputFragment.actionTextView;
+        if (actionTextView == null) {
             return;
         }
         // The disabled state always uses the fixed grey and ignores any configured color.
         Context context = inputFragment.getContext();
-        textView4.setTextColor(ContextCompat.getColor(context, R.color.payu_color_8f9dbd));
+        actionTextView.setTextColor(ContextCompat.getColor(context, R.color.payu_color_8f9dbd));
     }
 }

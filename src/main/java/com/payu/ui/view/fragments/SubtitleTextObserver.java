@@ -12,15 +12,15 @@ public final class SubtitleTextObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
-        String str = (String) obj;
+        String subtitle = (String) value;
         TextView textView = cardDetailsFragment.subtitleView;
         // The string is applied as given, including null or empty. Only an unbound subtitle view
         // skips it.
         if (textView == null) {
             return;
         }
-        textView.setText(str);
+        textView.setText(subtitle);
     }
 }
