@@ -16,15 +16,14 @@ public final class Explore3DPlanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final ExploreVrActivity this$0 = activity;
-        this$0.popupDialog.dismiss();
-        Intent intent = new Intent(this$0, GetLayoutPlanInfoActivity.class);
+        activity.popupDialog.dismiss();
+        Intent intent = new Intent(activity, GetLayoutPlanInfoActivity.class);
         intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get 3D Plan");
         // Passes the activity's current plan request status through unchanged.
-        intent.putExtra("plan_request_status", this$0.planRequestStatus);
+        intent.putExtra("plan_request_status", activity.planRequestStatus);
         // The service name and the bundle type carry the same value.
         intent.putExtra("serviceName", "3D_VR_Bundle");
         intent.putExtra("bundleType", "3D_VR_Bundle");
-        this$0.startActivity(intent);
+        activity.startActivity(intent);
     }
 }
