@@ -8,19 +8,19 @@ public final /* synthetic */ class ApplyHomeLoanFocusListener2 implements View.O
     public final /* synthetic */ ApplyHomeLoanMainActivity activity;
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View paramView, boolean paramBoolean) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         ApplyHomeLoanMainActivity activity = this.activity;
         // On losing focus, the income is read and shown in rupee format. On gaining focus, commas
         // are stripped from the shown text. Both steps are skipped when isEditTextEmpty is true for
         // the field.
-        if (!paramBoolean) {
+        if (!hasFocus) {
             activity.incomeInput.clearFocus();
             if (!AppHelpers.isEditTextEmpty(activity.incomeInput)) {
                 activity.incomeValue = AppHelpers.formatEditTextInput(activity.incomeInput, activity);
                 activity.incomeInput.setText(activity.formatRupees(activity.incomeValue));
             }
         }
-        if (paramBoolean && !AppHelpers.isEditTextEmpty(activity.incomeInput)) {
+        if (hasFocus && !AppHelpers.isEditTextEmpty(activity.incomeInput)) {
             activity.incomeValue = AppHelpers.formatEditTextInput(activity.incomeInput, activity);
             activity.incomeInput.setText(activity.stripCommas(activity.incomeInput.getText().toString()));
         }

@@ -9,9 +9,9 @@ import android.view.View;
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        String str = PlansRoughSketchDetailActivity.TAG ;
+        String tag = PlansRoughSketchDetailActivity.TAG ;
         dialog.dismiss();
     }
 

@@ -20,7 +20,7 @@ public final class DismissLoaderListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
         progressDialog.dismiss();
-        String str = "Response " + response;
+        String logMessage = "Response " + response;
         activity.handlePlanResponse(response, activity.planName, 3);
     }
 }

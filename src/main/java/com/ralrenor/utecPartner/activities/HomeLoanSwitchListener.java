@@ -10,12 +10,12 @@ public final class HomeLoanSwitchListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The button state is refreshed before the flags below change.
         this.activity.updateApplyButtonState();
         // Checking without prior acceptance resets termsViewed and opens the terms dialog.
         // Unchecking always clears acceptance.
-        if (z) {
+        if (isChecked) {
             if (!this.activity.termsAccepted) {
                 this.activity.termsViewed = false;
                 this.activity.showTermsDialog();

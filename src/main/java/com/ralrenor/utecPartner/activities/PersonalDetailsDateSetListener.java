@@ -9,17 +9,17 @@ import android.widget.DatePicker;
 public final class PersonalDetailsDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final PersonalDetailsActivity activity;
 
-    public PersonalDetailsDateSetListener(PersonalDetailsActivity paramPersonalDetailsActivity) {
-        this.activity = paramPersonalDetailsActivity;
+    public PersonalDetailsDateSetListener(PersonalDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         PersonalDetailsActivity personalDetailsActivity = this.activity;
         // The picker month is zero-based, hence the +1. For example, 7 May 1990 gives "7-5-1990"
         // for display and "1990-5-7" stored, with no zero padding.
-        String displayDate = i3 + "-" + (i2 + 1) + "-" + i;
-        activity.dateofbirth = i + "-" + (i2 + 1) + "-" + i3;
+        String displayDate = dayOfMonth + "-" + (month + 1) + "-" + year;
+        activity.dateofbirth = year + "-" + (month + 1) + "-" + dayOfMonth;
         activity.dob.setText(displayDate);
     }
 }

@@ -12,20 +12,20 @@ public final class PlansCheckedChangeListener implements CompoundButton.OnChecke
     public final PlansLandingPageActivity activity;
     public final View view;
 
-    public PlansCheckedChangeListener(PlansLandingPageActivity plansLandingPageActivity, View view2) {
+    public PlansCheckedChangeListener(PlansLandingPageActivity plansLandingPageActivity, View dialogView) {
         activity = plansLandingPageActivity;
-        view = view2;
+        view = dialogView;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlansLandingPageActivity plansLandingPageActivity = activity;
-        View view2 = view;
+        View dialogView = view;
         Objects.requireNonNull(plansLandingPageActivity);
         // Only checking acts; unchecking leaves the manual-entry flag and the inputs as they are.
-        if (z) {
+        if (isChecked) {
             plansLandingPageActivity.areaEnteredManually = false;
-            plansLandingPageActivity.clearAreaInputs(view2);
+            plansLandingPageActivity.clearAreaInputs(dialogView);
         }
     }
 }

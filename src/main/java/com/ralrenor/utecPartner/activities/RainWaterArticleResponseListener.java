@@ -9,10 +9,10 @@ public final /* synthetic */ class RainWaterArticleResponseListener implements N
     public final /* synthetic */ int requestId;
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
-    public final void onResponse(RestResponse paramRestResponse) {
+    public final void onResponse(RestResponse response) {
         // Delegates to the shared like handler with type "article" and true. The requestId and
         // entryKey are the ones captured when the request was made.
-        this.activity.handleLikeResponse(paramRestResponse, this.requestId, this.entryKey, "article", true);
+        this.activity.handleLikeResponse(response, this.requestId, this.entryKey, "article", true);
     }
 
     public /* synthetic */ RainWaterArticleResponseListener(RainWaterHarvestingEntryActivity activity, int requestId, String entryKey) {
