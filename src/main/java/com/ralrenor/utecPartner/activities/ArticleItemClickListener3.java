@@ -48,14 +48,14 @@ public final class ArticleItemClickListener3 implements RecyclerViewClickListene
                 // If position is past the converted list, the topic root screen opens instead of
                 // the viewer.
                 if (learnTopicList.size() > position) {
-                    Intent intent1 = new Intent(activity, VideoArticleViewPagerActivity.class);
-                    Bundle gg = AppHelpers.putLearnListExtra(position, learnTopicList, intent1, "resourcePath");
-                    gg.putSerializable("list_video_article", (Serializable) learnTopicList);
-                    gg.putInt("position_video_article", position);
-                    intent1.putExtra("data_video_article", gg);
-                    intent1.putExtra("from_where", "experts");
+                    Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
+                    Bundle learnListBundle = AppHelpers.putLearnListExtra(position, learnTopicList, intent, "resourcePath");
+                    learnListBundle.putSerializable("list_video_article", (Serializable) learnTopicList);
+                    learnListBundle.putInt("position_video_article", position);
+                    intent.putExtra("data_video_article", learnListBundle);
+                    intent.putExtra("from_where", "experts");
                     // Request code 2006 identifies returns from the article viewer.
-                    activity.startActivityForResult(intent1, 2006);
+                    activity.startActivityForResult(intent, 2006);
                 } else {
                     activity.startActivity(new Intent(activity, LearnTopicRootActivity.class));
                 }
@@ -103,8 +103,8 @@ public final class ArticleItemClickListener3 implements RecyclerViewClickListene
                     if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(activity.articles.get(position), query, "article").preferences.getString("User Json", null))) {
                         query.setUserId(SharedPreferencesHelper.getOrCreateInstance(activity).getUserId());
                     }
-                    StringBuilder str = new StringBuilder();
-                    AppHelpers.addPermissionPropertyFromArray(activity.articles, position, str, "");
+                    StringBuilder sb = new StringBuilder();
+                    AppHelpers.addPermissionPropertyFromArray(activity.articles, position, sb, "");
                     // A null isLiked counts as not liked, so the request asks to like.
                     if (activity.articles.get(position).getIsLiked() != null && activity.articles.get(position).getIsLiked()) {
                         query.setIsLiked(false);

@@ -42,8 +42,8 @@ public final class BasicProfileResponseListener implements NetworkManagerListene
             GetBasicProfileDetailsResponse getBasicProfileDetailsResponse = (GetBasicProfileDetailsResponse) restResponse;
             String name = getBasicProfileDetailsResponse.getResult().getProfile().getUserDetails().getName();
             SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.getApplicationContext()).setName(name);
-            int EKYCDetails = getBasicProfileDetailsResponse.getResult().getProfile().getPercentageCompilation().getEKYCDetails();
-            utecCornerBPDPointsActivity.eKycStatus = EKYCDetails;
+            int eKycDetails = getBasicProfileDetailsResponse.getResult().getProfile().getPercentageCompilation().getEKYCDetails();
+            utecCornerBPDPointsActivity.eKycStatus = eKycDetails;
             SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.getApplicationContext()).seteKYCupdate(utecCornerBPDPointsActivity.eKycStatus);
             // Any key missing on the result.profile.userDetails path makes getJSONObject throw.
             // The catch below then leaves the stored profile image unchanged.
@@ -56,9 +56,9 @@ public final class BasicProfileResponseListener implements NetworkManagerListene
         }
         if (showErrorOnFail) {
             new HashMap<>();
-            String str = utecCornerBPDPointsActivity.clickAction;
-            Objects.hashCode(str);
-            if ("eKYCVerification_Click".equals(str)) {
+            String clickAction = utecCornerBPDPointsActivity.clickAction;
+            Objects.hashCode(clickAction);
+            if ("eKYCVerification_Click".equals(clickAction)) {
                 return;
             }
         }

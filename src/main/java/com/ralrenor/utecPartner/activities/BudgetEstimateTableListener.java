@@ -16,7 +16,7 @@ public final class BudgetEstimateTableListener implements NetworkManagerListener
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         BudgetEstimateTableActivity budgetEstimateTableActivity = this.activity;
-        String str = BudgetEstimateTableActivity.TAG;
+        String tag = BudgetEstimateTableActivity.TAG;
         Objects.requireNonNull(budgetEstimateTableActivity);
         // Expects a non-null response. Only a non-success status shows the error toast.
         if ("success".equals(restResponse.getStatus())) {
@@ -26,8 +26,8 @@ public final class BudgetEstimateTableListener implements NetworkManagerListener
                 BudgetResult result = budgetDetailsResponse.getResult();
                 // The helper is created for this activity and fills the calculator table from the
                 // result.
-                BudgetingHelper initialize = BudgetingHelper.initialize(budgetEstimateTableActivity);
-                initialize.setBudgetCalculatorDetails(result);
+                BudgetingHelper budgetingHelper = BudgetingHelper.initialize(budgetEstimateTableActivity);
+                budgetingHelper.setBudgetCalculatorDetails(result);
                 return;
             }
             return;

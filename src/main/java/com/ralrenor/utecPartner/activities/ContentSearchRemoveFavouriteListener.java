@@ -11,13 +11,13 @@ public final /* synthetic */ class ContentSearchRemoveFavouriteListener implemen
     public final /* synthetic */ int position;
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
-    public final void onResponse(RestResponse paramRestResponse) {
+    public final void onResponse(RestResponse response) {
         ContentSearchActivity activity = this.activity;
-        int i = this.position;
+        int position = this.position;
         // On success only the local search result at the captured position loses its favourite
         // flag. The position must still index the same list.
-        if ("success".equals(paramRestResponse.getStatus())) {
-            activity.searchHelper.getMaterialSearchResult().get(i).setIsFavourite(Boolean.FALSE);
+        if ("success".equals(response.getStatus())) {
+            activity.searchHelper.getMaterialSearchResult().get(position).setIsFavourite(Boolean.FALSE);
         } else {
             Intent intent = new Intent(activity, ErrorReportingActivity.class);
             // The extra carries the count before this failure. The increment applies to the next
@@ -29,23 +29,23 @@ public final /* synthetic */ class ContentSearchRemoveFavouriteListener implemen
 
             // Fault codes are added only when the exception, its error and its code are all
             // non-null. When several checks match, the last putExtra wins.
-            if (!(paramRestResponse.getException() == null || paramRestResponse.getException().getError() == null || AppHelpers.getErrorCode(paramRestResponse) == null)) {
-                if (AppHelpers.equalsRestResponseCode(paramRestResponse, "500")) {
+            if (!(response.getException() == null || response.getException().getError() == null || AppHelpers.getErrorCode(response) == null)) {
+                if (AppHelpers.equalsRestResponseCode(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (AppHelpers.equalsRestResponseCode(paramRestResponse, "400")) {
+                if (AppHelpers.equalsRestResponseCode(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (AppHelpers.equalsRestResponseCode(paramRestResponse, "404")) {
+                if (AppHelpers.equalsRestResponseCode(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (AppHelpers.equalsRestResponseCode(paramRestResponse, "503")) {
+                if (AppHelpers.equalsRestResponseCode(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (AppHelpers.equalsRestResponseCode(paramRestResponse, "504")) {
+                if (AppHelpers.equalsRestResponseCode(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                AppHelpers.putRestErrorCode(paramRestResponse, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCode(response, intent, "exceptionErrorCode");
             }
             activity.startActivity(intent);
         }

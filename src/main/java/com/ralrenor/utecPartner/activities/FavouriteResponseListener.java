@@ -28,17 +28,17 @@ public final class FavouriteResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         DesignGalleryIntroActivity designGalleryActivity = this.designGalleryActivity;
-        String str = this.sourceTag;
-        int i = this.position;
+        String sourceTag = this.sourceTag;
+        int position = this.position;
         java.util.Objects.requireNonNull(designGalleryActivity);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             // Only "recommend" and "prefer" are handled. Any other tag makes a success response do
             // nothing. The status check ignores case.
-            if (str.equals("recommend")) {
-                designGalleryActivity.recommendedPlans.get(i).setIsFavourite(Boolean.FALSE);
+            if (sourceTag.equals("recommend")) {
+                designGalleryActivity.recommendedPlans.get(position).setIsFavourite(Boolean.FALSE);
                 designGalleryActivity.recommendedAdapter.notifyDataSetChanged();
-            } else if (str.equals("prefer")) {
-                designGalleryActivity.preferredPlans.get(i).setIsFavourite(Boolean.FALSE);
+            } else if (sourceTag.equals("prefer")) {
+                designGalleryActivity.preferredPlans.get(position).setIsFavourite(Boolean.FALSE);
                 designGalleryActivity.preferredAdapter.notifyDataSetChanged();
             }
         } else {

@@ -27,10 +27,10 @@ public final class LocationSuccessListener2 implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         CurrentLocationActivity locationActivity = this.locationActivity;
         boolean autoConfirm = this.autoConfirm;
-        Location location = (Location) obj;
+        Location location = (Location) result;
         java.util.Objects.requireNonNull(locationActivity);
         if (location != null) {
             // An address is built from the raw Location first. If reverse geocoding returns a
@@ -47,9 +47,9 @@ public final class LocationSuccessListener2 implements OnSuccessListener {
             }
             // A true "addressGpsTag" extra marks the screen as editing and clears
             // locationRequested, even without autoConfirm.
-            boolean booleanExtra = locationActivity.getIntent().getBooleanExtra("addressGpsTag", false);
-            locationActivity.editing = booleanExtra;
-            if (booleanExtra) {
+            boolean isEditing = locationActivity.getIntent().getBooleanExtra("addressGpsTag", false);
+            locationActivity.editing = isEditing;
+            if (isEditing) {
                 locationActivity.locationRequested = false;
             }
             // Both camera paths run after the address is assigned. Only the non-confirm path goes

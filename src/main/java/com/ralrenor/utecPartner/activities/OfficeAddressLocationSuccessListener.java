@@ -13,14 +13,14 @@ import com.ralrenor.utecPartner.models.Address;
 public final class OfficeAddressLocationSuccessListener implements OnSuccessListener {
     public final OfficeAddressNewActivity activity;
 
-    public  OfficeAddressLocationSuccessListener(OfficeAddressNewActivity paramOfficeAddressNewActivity) {
-        this.activity = paramOfficeAddressNewActivity;
+    public  OfficeAddressLocationSuccessListener(OfficeAddressNewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onSuccess(Object result) {
         OfficeAddressNewActivity officeAddressNewActivity = this.activity;
-        Location location = (Location) object;
+        Location location = (Location) result;
         // A null location leads to a toast and a request for location updates delivered to
         // locationCallback.
         if (location != null) {

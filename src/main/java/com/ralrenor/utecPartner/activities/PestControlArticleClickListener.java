@@ -41,7 +41,7 @@ public final class PestControlArticleClickListener implements RecyclerViewClickL
         // bounds.
         if (action == 222) {
             if (AppHelpers.isNetworkAvailableForPestControl(pestControlEntryActivity, true)) {
-                final PostLikeRequest postPlanLikeRequest = new PostLikeRequest();
+                final PostLikeRequest postLikeRequest = new PostLikeRequest();
                 final ArrayList<Queries> queriesList = new ArrayList<>();
                 final Queries queries = new Queries();
                 // userId is set on the query only when the "User Json" preference read through the
@@ -59,13 +59,13 @@ public final class PestControlArticleClickListener implements RecyclerViewClickL
                     queries.setIsLiked(false);
                 }
                 queriesList.add(queries);
-                postPlanLikeRequest.setQueries(queriesList);
+                postLikeRequest.setQueries(queriesList);
                 try {
-                    final UserProfileServiceCommunicator artisanAssociatedServiceCommunicator = UserProfileServiceCommunicator.initInstance(pestControlEntryActivity.getApplicationContext());
+                    final UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(pestControlEntryActivity.getApplicationContext());
                     // The listener is given the position so the reply can be tied to the tapped
                     // item.
                     final PestControlResponseListener4 likeListener = new PestControlResponseListener4(pestControlEntryActivity, position, pestControlEntryActivity.articles.get(position).getTitle());
-                    artisanAssociatedServiceCommunicator.addStyleLike(postPlanLikeRequest, likeListener);
+                    communicator.addStyleLike(postLikeRequest, likeListener);
                 } catch (final RestError exception) {
                     AppHelpers.showAddressEntryMessage(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());
                 }
@@ -78,10 +78,10 @@ public final class PestControlArticleClickListener implements RecyclerViewClickL
                     final PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
                     AppHelpers.setArticleFavouriteRequest(pestControlEntryActivity.articles.get(position), postFavouriteRequest, "article");
                     try {
-                        final UserProfileServiceCommunicator artisanAssociatedServiceCommunicator2 = UserProfileServiceCommunicator.initInstance(pestControlEntryActivity.getApplicationContext());
+                        final UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(pestControlEntryActivity.getApplicationContext());
                         final PestControlResponseListener3 favouriteListener = new PestControlResponseListener3(pestControlEntryActivity, position);
-                        artisanAssociatedServiceCommunicator2.addFavourite(postFavouriteRequest, favouriteListener);
-                    } catch (final RestError exception2) {
+                        communicator.addFavourite(postFavouriteRequest, favouriteListener);
+                    } catch (final RestError exception) {
                         AppHelpers.showAddressEntryMessage(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());
                     }
                 }
@@ -89,10 +89,10 @@ public final class PestControlArticleClickListener implements RecyclerViewClickL
                 final PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
                 AppHelpers.setArticleUnfavouriteRequest(pestControlEntryActivity.articles.get(position), postUnfavouriteRequest, "article");
                 try {
-                    final UserProfileServiceCommunicator artisanAssociatedServiceCommunicator3 = UserProfileServiceCommunicator.initInstance(pestControlEntryActivity.getApplicationContext());
+                    final UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(pestControlEntryActivity.getApplicationContext());
                     final PestControlResponseListener unfavouriteListener = new PestControlResponseListener(pestControlEntryActivity, position);
-                    artisanAssociatedServiceCommunicator3.removeFavourite(postUnfavouriteRequest, unfavouriteListener);
-                } catch (final RestError exception3) {
+                    communicator.removeFavourite(postUnfavouriteRequest, unfavouriteListener);
+                } catch (final RestError exception) {
                     AppHelpers.showAddressEntryMessage(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());
                 }
             }
@@ -118,9 +118,9 @@ public final class PestControlArticleClickListener implements RecyclerViewClickL
             intent.putExtra("data_video_article", learnListBundle);
             pestControlEntryActivity.startActivityForResult(intent, 2006);
         } else {
-            final Intent intent2 = new Intent(pestControlEntryActivity, ContentSearchActivity.class);
-            intent2.putExtra("searchText", "foundation");
-            pestControlEntryActivity.startActivity(intent2);
+            final Intent searchIntent = new Intent(pestControlEntryActivity, ContentSearchActivity.class);
+            searchIntent.putExtra("searchText", "foundation");
+            pestControlEntryActivity.startActivity(searchIntent);
         }
     }
 }

@@ -30,14 +30,14 @@ public final class ProfessionalIntentClickListener implements RecyclerViewClickL
                 // The stored camera intent is not launched. A fresh one points its output at the
                 // file from createImageFile through the ".fileprovider" authority.
                 activity.createImageFile();
-                final Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-                if (intent2.resolveActivity(activity.getPackageManager()) != null) {
-                    intent2.putExtra("output", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".fileprovider", activity.createImage));
+                final Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
+                    cameraIntent.putExtra("output", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".fileprovider", activity.createImage));
                     // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION for the output Uri.
-                    intent2.addFlags(1);
+                    cameraIntent.addFlags(1);
                     // Request code 2 means camera and 1 means any other picker. onActivityResult
                     // must tell them apart.
-                    activity.startActivityForResult(intent2, 2);
+                    activity.startActivityForResult(cameraIntent, 2);
                 }
             }
             else {

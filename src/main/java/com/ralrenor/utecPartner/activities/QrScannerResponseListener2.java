@@ -46,10 +46,10 @@ public final class QrScannerResponseListener2 implements NetworkManagerListener 
                     BpdPointsPayLoad payload = bpdPointsResponse.getPayload();
                     Dialog dialog = new Dialog(qrScannerActivity);
                     dialog.setCancelable(true);
-                    View inflate = LayoutInflater.from(qrScannerActivity).inflate(R.layout.qr_scan_result_bg_dialog, null);
+                    View dialogView = LayoutInflater.from(qrScannerActivity).inflate(R.layout.qr_scan_result_bg_dialog, null);
                     Window window = dialog.getWindow();
-                    QrScanResultBgDialogBinding qrScanResultBgDialogBinding = (QrScanResultBgDialogBinding) ViewDataBinding.bind(null, inflate, R.layout.qr_scan_result_bg_dialog);
-                    String str;
+                    QrScanResultBgDialogBinding qrScanResultBgDialogBinding = (QrScanResultBgDialogBinding) ViewDataBinding.bind(null, dialogView, R.layout.qr_scan_result_bg_dialog);
+                    String eventName;
                     dialog.setContentView(qrScanResultBgDialogBinding.getRoot());
                     if (window != null) {
                         // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the dialog fills the
@@ -64,24 +64,24 @@ public final class QrScannerResponseListener2 implements NetworkManagerListener 
                     if ("Points added successfully.".equals(payload.getMessage())) {
                         qrScanResultBgDialogBinding.image.setImageResource(R.drawable.ic_bpd_points_claimed_rewards);
                         qrScanResultBgDialogBinding.pointsText.setText(qrScannerActivity.getString(R.string.bpd_points_added_successfully, Integer.valueOf(payload.getPoints_redeemed())));
-                        str = "Acme Point Claimed By  User-dialogue";
+                        eventName = "Acme Point Claimed By  User-dialogue";
                     } else if ("You have already redeemed this code.".equals(payload.getMessage())) {
                         qrScanResultBgDialogBinding.image.setImageResource(R.drawable.ic_final_gs_task_pending);
                         qrScanResultBgDialogBinding.pointsText.setText(qrScannerActivity.getString(R.string.bpd_points_you_have_already_claimed));
-                        str = "AcmePointAlreadyClaimed_dialogue";
+                        eventName = "AcmePointAlreadyClaimed_dialogue";
                     } else if ("This code is already redeemed.".equals(payload.getMessage())) {
                         qrScanResultBgDialogBinding.image.setImageResource(R.drawable.ic_final_gs_task_pending);
                         // Only the code-claimed-by-someone-else case hides the view points button.
                         qrScanResultBgDialogBinding.viewPoints.setVisibility(View.GONE);
                         qrScanResultBgDialogBinding.pointsText.setText(qrScannerActivity.getString(R.string.bpd_points_already_claimed_by_someone));
-                        str = "Acme Point Claimed By SomeoneElse-dialogue";
+                        eventName = "Acme Point Claimed By SomeoneElse-dialogue";
                     } else {
                         AndroidDesignHelper.showLongToast(qrScannerActivity, payload.getMessage());
                         return;
                     }
-                    String string = qrScannerActivity.getString(R.string.please_submit_your_profile_for_approval_to_redeem_these_points);
+                    String approvalHint = qrScannerActivity.getString(R.string.please_submit_your_profile_for_approval_to_redeem_these_points);
                     ProfileCompleteDialogSpan profileCompleteDialogSpan = new ProfileCompleteDialogSpan(qrScannerActivity, dialog);
-                    SpannableString spannableString = new SpannableString(string);
+                    SpannableString spannableString = new SpannableString(approvalHint);
                     // Characters 7 to 13 of the localized string become the tappable span, and 33
                     // is SPAN_EXCLUSIVE_EXCLUSIVE. Rewording the string moves which text is
                     // linked.
@@ -94,10 +94,10 @@ public final class QrScannerResponseListener2 implements NetworkManagerListener 
                     String profileStatus = qrScannerActivity.preferencesHelper.getProfileStatus();
                     // The approval hint is hidden only when the stored profile status is exactly
                     // "true". Null or any other value shows it.
-                    boolean z = (profileStatus != null && profileStatus.equals("true")) || false;
-                    qrScanResultBgDialogBinding.textSubmitIfNotApproved.setVisibility(!z ? 0 : 8);
-                    qrScanResultBgDialogBinding.productDetail.setOnClickListener(new QrScannerDialogClickListener(qrScannerActivity, str, dialog));
-                    qrScanResultBgDialogBinding.viewPoints.setOnClickListener(new QrScannerDialogClickListener2(qrScannerActivity, str, dialog));
+                    boolean profileApproved = (profileStatus != null && profileStatus.equals("true")) || false;
+                    qrScanResultBgDialogBinding.textSubmitIfNotApproved.setVisibility(!profileApproved ? 0 : 8);
+                    qrScanResultBgDialogBinding.productDetail.setOnClickListener(new QrScannerDialogClickListener(qrScannerActivity, eventName, dialog));
+                    qrScanResultBgDialogBinding.viewPoints.setOnClickListener(new QrScannerDialogClickListener2(qrScannerActivity, eventName, dialog));
                     dialog.setOnDismissListener(new QrScannerDismissListener(qrScannerActivity));
                     qrScannerActivity.toggleProgress(true);
                     dialog.show();

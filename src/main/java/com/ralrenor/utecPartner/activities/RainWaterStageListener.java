@@ -22,7 +22,7 @@ public final class RainWaterStageListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
         RainWaterGetDetailsActivity activity = this.activity;
-        String str = RainWaterGetDetailsActivity.logTag;
+        String tag = RainWaterGetDetailsActivity.logTag;
         Objects.requireNonNull(activity);
         if (response != null) {
             try {

@@ -17,7 +17,7 @@ public class RoughSketchUploadListener implements UploadFileListener {
 
     @Override
     public void onFailed(final UploadFileModal roughSketchDetailModal, final int uploadId) {
-        final String str = GsonInstrumentation.toJson(new Gson(), roughSketchDetailModal);
+        final String json = GsonInstrumentation.toJson(new Gson(), roughSketchDetailModal);
         // The list is changed inside runOnUiThread, so the updates always happen on the main
         // thread whichever thread delivers the callback.
         activity.runOnUiThread(new Runnable() {
@@ -40,7 +40,7 @@ public class RoughSketchUploadListener implements UploadFileListener {
 
     @Override
     public void onSuccess(UploadFileModal roughSketchDetailModal, final int uploadId) {
-        String str1 = GsonInstrumentation.toJson(new Gson(), roughSketchDetailModal);
+        String json = GsonInstrumentation.toJson(new Gson(), roughSketchDetailModal);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -88,7 +88,7 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
                 AppHelpers.setArticleUnfavouriteRequest(vaastuLandingPageActivity.articles.get(pos), unfavouriteRequest, "article");
                 try {
                     UserProfileServiceCommunicator.initInstance(vaastuLandingPageActivity.getApplicationContext()).removeFavourite(unfavouriteRequest, new VaastuPageRefreshListener(vaastuLandingPageActivity, pos));
-                } catch (RestError restError2) {
+                } catch (RestError restError) {
                     AppHelpers.showVaastuLandingMessage(vaastuLandingPageActivity, R.string.common_default_error_message, vaastuLandingPageActivity.getApplicationContext(), 3);
                 }
             }
@@ -109,13 +109,13 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
                 vaastuLandingPageActivity.startActivityForResult(intent, 2006);
                 return;
             }
-            Intent intent2 = new Intent(vaastuLandingPageActivity, ContentSearchActivity.class);
-            intent2.putExtra("searchText", "vaastu");
-            vaastuLandingPageActivity.startActivity(intent2);
+            Intent searchIntent = new Intent(vaastuLandingPageActivity, ContentSearchActivity.class);
+            searchIntent.putExtra("searchText", "vaastu");
+            vaastuLandingPageActivity.startActivity(searchIntent);
         }
     }
 
-    public VaastuLandingItemClickListener2(VaastuLandingPageActivity activity2) {
-        this.activity = activity2;
+    public VaastuLandingItemClickListener2(VaastuLandingPageActivity activity) {
+        this.activity = activity;
     }
 }

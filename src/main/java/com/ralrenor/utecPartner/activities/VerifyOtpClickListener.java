@@ -20,27 +20,27 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
     public final AadhaarCardOtpBinding binding;
     public final String requestId;
 
-    public VerifyOtpClickListener(EKYCVerificationActivity eKYCVerificationActivity, AadhaarCardOtpBinding aadhaarCardOtpBinding, String str) {
+    public VerifyOtpClickListener(EKYCVerificationActivity eKYCVerificationActivity, AadhaarCardOtpBinding aadhaarCardOtpBinding, String requestId) {
         this.activity = eKYCVerificationActivity;
         this.binding = aadhaarCardOtpBinding;
-        this.requestId = str;
+        this.requestId = requestId;
     }
 
     @Override
     public final void onClick(View view) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
         AadhaarCardOtpBinding aadhaarCardOtpBinding = this.binding;
-        String str = this.requestId;
+        String requestId = this.requestId;
         // Input shorter than six characters never reaches the network and only shows a prompt to
         // enter the OTP. Longer input is sent as entered.
         if (aadhaarCardOtpBinding.pinEntry.getText().toString().length() >= 6) {
-            String obj = aadhaarCardOtpBinding.pinEntry.getText().toString();
+            String otp = aadhaarCardOtpBinding.pinEntry.getText().toString();
             if (AppHelpers.isNetworkAvailableForEkyc(eKYCVerificationActivity, true)) {
-                Dialog createContentDialog = AppHelpers.createEkycDialog(eKYCVerificationActivity, false, R.layout.verify_kyc);
-                createContentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                Dialog verifyDialog = AppHelpers.createEkycDialog(eKYCVerificationActivity, false, R.layout.verify_kyc);
+                verifyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // The dialog is shown before the request is built. KycVerificationResponseListener
                 // receives it on success, and the catch block dismisses it on failure.
-                createContentDialog.show();
+                verifyDialog.show();
                 try {
                     StringBuilder sb = new StringBuilder();
                     // The Aadhaar number is the three input fields joined in order, with no
@@ -48,23 +48,23 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                     sb.append(eKYCVerificationActivity.aadhaarPart1.getText().toString());
                     sb.append(eKYCVerificationActivity.aadhaarPart2.getText().toString());
                     sb.append(eKYCVerificationActivity.aadhaarPart3.getText().toString());
-                    String sb2 = sb.toString();
+                    String aadhaarNumber = sb.toString();
                     // The key passed to encryptAadhaarNumber is the decrypted value of a string
                     // resource.
-                    String encrypt = EncryptionDecryption.decrypt(eKYCVerificationActivity.getResources().getString(R.string.encryption_key), "ENCRYPTION_SECRET_PLACEHOLDER");
-                    String encryptAadhaarNumber = EKYCVerificationActivity.encryptAadhaarNumber("", encrypt, sb2);
-                    encryptAadhaarNumber.trim();
+                    String encryptionKey = EncryptionDecryption.decrypt(eKYCVerificationActivity.getResources().getString(R.string.encryption_key), "ENCRYPTION_SECRET_PLACEHOLDER");
+                    String encryptedAadhaarNumber = EKYCVerificationActivity.encryptAadhaarNumber("", encryptionKey, aadhaarNumber);
+                    encryptedAadhaarNumber.trim();
                     VerifyAadharOTPRequest verifyAadharOTPRequest = new VerifyAadharOTPRequest();
-                    verifyAadharOTPRequest.setAadhaarNumber(encryptAadhaarNumber.trim());
-                    verifyAadharOTPRequest.setOtp(obj);
+                    verifyAadharOTPRequest.setAadhaarNumber(encryptedAadhaarNumber.trim());
+                    verifyAadharOTPRequest.setOtp(otp);
                     verifyAadharOTPRequest.setAppId(null);
-                    verifyAadharOTPRequest.setRequestId(str);
-                    EKYCVerificationCommunicator.initialize(eKYCVerificationActivity.getApplicationContext()).verifyAadhaarOtp(verifyAadharOTPRequest, new KycVerificationResponseListener(eKYCVerificationActivity, createContentDialog));
+                    verifyAadharOTPRequest.setRequestId(requestId);
+                    EKYCVerificationCommunicator.initialize(eKYCVerificationActivity.getApplicationContext()).verifyAadhaarOtp(verifyAadharOTPRequest, new KycVerificationResponseListener(eKYCVerificationActivity, verifyDialog));
                 } catch (Exception unused) {
                     // Any exception while building or sending the request closes the dialog and
                     // shows the default error message.
-                    AppHelpers.configureDialogWindowWithContent(createContentDialog, false, R.layout.verify_kyc).setBackgroundDrawable(new ColorDrawable(0));
-                    createContentDialog.dismiss();
+                    AppHelpers.configureDialogWindowWithContent(verifyDialog, false, R.layout.verify_kyc).setBackgroundDrawable(new ColorDrawable(0));
+                    verifyDialog.dismiss();
                     AppHelpers.showEkycMessage(eKYCVerificationActivity, R.string.common_default_error_message, eKYCVerificationActivity.getApplicationContext(), 3);
                 }
             } else {
