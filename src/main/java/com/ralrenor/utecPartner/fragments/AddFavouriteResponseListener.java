@@ -20,34 +20,34 @@ public final class AddFavouriteResponseListener implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse restResponse) {
 
-        ArticleVideoTemplateFragment obj = this.fragment;
-        String name = this.type;
-        Objects.requireNonNull(obj);
+        ArticleVideoTemplateFragment fragment = this.fragment;
+        String type = this.type;
+        Objects.requireNonNull(fragment);
         if ("success".equals(restResponse.getStatus())) {
             // On success the favourite flag is set. A type other than "article" or "video"
             // sets only the fragment flag, leaving the icons unchanged.
-            obj.favourite = true;
-            boolean equals = name.equals("article");
+            fragment.favourite = true;
+            boolean isArticle = type.equals("article");
             Boolean changeIsFavourite = Boolean.TRUE;
-            if (equals) {
-                obj.article.setIsFavourite(changeIsFavourite);
-                obj.updateSaveIcons(changeIsFavourite, name);
+            if (isArticle) {
+                fragment.article.setIsFavourite(changeIsFavourite);
+                fragment.updateSaveIcons(changeIsFavourite, type);
                 return;
-            } else if (name.equals("video")) {
-                obj.video.setIsFavourite(changeIsFavourite);
-                obj.updateSaveIcons(changeIsFavourite, name);
+            } else if (type.equals("video")) {
+                fragment.video.setIsFavourite(changeIsFavourite);
+                fragment.updateSaveIcons(changeIsFavourite, type);
                 return;
             } else {
                 return;
             }
         }
         // On failure the icon returns to the unsaved state and the error reporting screen opens.
-        obj.updateSaveIcons(Boolean.FALSE, name);
-        Intent intent = new Intent(obj.context, ErrorReportingActivity.class);
+        fragment.updateSaveIcons(Boolean.FALSE, type);
+        Intent intent = new Intent(fragment.context, ErrorReportingActivity.class);
         // The count is sent before it is incremented, so the first failure reports 0.
-        intent.putExtra("errorRetryCount", obj.counter);
-        obj.counter++;
-        if (name.equals("article")) {
+        intent.putExtra("errorRetryCount", fragment.counter);
+        fragment.counter++;
+        if (type.equals("article")) {
             intent.putExtra("problemEventName", "Save added Article");
         } else {
             intent.putExtra("problemEventName", "Save added Video");
@@ -74,11 +74,11 @@ public final class AddFavouriteResponseListener implements NetworkManagerListene
             }
             com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
         }
-        obj.context.startActivity(intent);
+        fragment.context.startActivity(intent);
     }
 
-    public AddFavouriteResponseListener(ArticleVideoTemplateFragment articleVideoTemplateFragment, String name) {
+    public AddFavouriteResponseListener(ArticleVideoTemplateFragment articleVideoTemplateFragment, String type) {
         this.fragment = articleVideoTemplateFragment;
-        this.type = name;
+        this.type = type;
     }
 }

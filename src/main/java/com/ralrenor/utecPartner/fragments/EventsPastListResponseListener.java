@@ -18,27 +18,27 @@ public final class EventsPastListResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EventsPastFragment obj = this.fragment;
-        obj.loaderView.dismissUtecLoader(obj.context);
+        EventsPastFragment fragment = this.fragment;
+        fragment.loaderView.dismissUtecLoader(fragment.context);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             EventsListResponse eventsListResponse = (EventsListResponse) restResponse;
             if (eventsListResponse.getPayload() == null || eventsListResponse.getPayload().getResponse() == null || eventsListResponse.getPayload().getResponse().isEmpty()) {
-                if (obj.offset.intValue() == 0) {
-                    obj.emptyView.setVisibility(View.VISIBLE);
-                    obj.recyclerView.setVisibility(View.GONE);
+                if (fragment.offset.intValue() == 0) {
+                    fragment.emptyView.setVisibility(View.VISIBLE);
+                    fragment.recyclerView.setVisibility(View.GONE);
                 }
             } else {
-                obj.events.addAll(eventsListResponse.getPayload().getResponse());
-                obj.adapter.notifyDataSetChanged();
-                obj.emptyView.setVisibility(View.GONE);
-                obj.recyclerView.setVisibility(View.VISIBLE);
-                obj.offset = com.android.tools.r8.AppHelpers.addIntegers(obj.limit, obj.offset);
+                fragment.events.addAll(eventsListResponse.getPayload().getResponse());
+                fragment.adapter.notifyDataSetChanged();
+                fragment.emptyView.setVisibility(View.GONE);
+                fragment.recyclerView.setVisibility(View.VISIBLE);
+                fragment.offset = com.android.tools.r8.AppHelpers.addIntegers(fragment.limit, fragment.offset);
             }
-            obj.isEndReached = eventsListResponse.getPayload() != null && (eventsListResponse.getPayload().getResponse() == null || eventsListResponse.getPayload().getResponse().isEmpty());
+            fragment.isEndReached = eventsListResponse.getPayload() != null && (eventsListResponse.getPayload().getResponse() == null || eventsListResponse.getPayload().getResponse().isEmpty());
         } else {
-            obj.emptyView.setVisibility(View.VISIBLE);
-            obj.recyclerView.setVisibility(View.GONE);
+            fragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.recyclerView.setVisibility(View.GONE);
         }
-        obj.isLoading = false;
+        fragment.isLoading = false;
     }
 }

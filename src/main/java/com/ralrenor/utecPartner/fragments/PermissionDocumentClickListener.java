@@ -17,16 +17,16 @@ public final class PermissionDocumentClickListener implements RecyclerViewClickL
     @Override
     public final void onRecyclerItemClick(View view, int position, int extra) {
 
-        PermissionInfoDocumentsFragment obj = this.fragment;
-        obj.dismissLanding();
-        Intent intent = new Intent(obj.getActivity(), RegulatoryInfoProcessActivity.class);
+        PermissionInfoDocumentsFragment fragment = this.fragment;
+        fragment.dismissLanding();
+        Intent intent = new Intent(fragment.getActivity(), RegulatoryInfoProcessActivity.class);
         // The activity receives the row position as process_id, not an id taken from the row's
         // data.
         intent.putExtra("process_id", position);
-        intent.putExtra("Document", obj.getString(R.string.ri_plot_details_document));
+        intent.putExtra("Document", fragment.getString(R.string.ri_plot_details_document));
         // getActivity() is used without a null check, so the fragment must be attached when the
         // click arrives.
-        obj.getActivity().startActivity(intent);
+        fragment.getActivity().startActivity(intent);
     }
 
     public PermissionDocumentClickListener(PermissionInfoDocumentsFragment permissionInfoDocumentsFragment) {

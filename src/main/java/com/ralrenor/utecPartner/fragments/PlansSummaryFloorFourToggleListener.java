@@ -15,24 +15,24 @@ public final class PlansSummaryFloorFourToggleListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
 
-        PlansSummaryFloorFourFragment obj = this.fragment;
-        String str = this.text;
-        Integer num = this.maxLength;
+        PlansSummaryFloorFourFragment fragment = this.fragment;
+        String text = this.text;
+        Integer maxLength = this.maxLength;
         // The branch depends on the current summary text and "See More". The form ending in See
         // Less is built from maxLength.
-        if (com.android.tools.r8.AppHelpers.textViewContains(obj.summaryTextView, "See More")) {
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(num, str, 0, new StringBuilder(), "... "),
-                    "<font color='#FF7021'> See Less</font>", obj.summaryTextView);
+        if (com.android.tools.r8.AppHelpers.textViewContains(fragment.summaryTextView, "See More")) {
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(maxLength, text, 0, new StringBuilder(), "... "),
+                    "<font color='#FF7021'> See Less</font>", fragment.summaryTextView);
         } else {
             // The form ending in See More always passes the fixed 100, not maxLength.
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(str, 0, 100, new StringBuilder(), "... "),
-                    "<font color='#FF7021'> See More</font>", obj.summaryTextView);
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(text, 0, 100, new StringBuilder(), "... "),
+                    "<font color='#FF7021'> See More</font>", fragment.summaryTextView);
         }
     }
 
-    public PlansSummaryFloorFourToggleListener(PlansSummaryFloorFourFragment plansSummaryFloorFourFragment, String str, Integer num) {
+    public PlansSummaryFloorFourToggleListener(PlansSummaryFloorFourFragment plansSummaryFloorFourFragment, String text, Integer maxLength) {
         this.fragment = plansSummaryFloorFourFragment;
-        this.text = str;
-        this.maxLength = num;
+        this.text = text;
+        this.maxLength = maxLength;
     }
 }

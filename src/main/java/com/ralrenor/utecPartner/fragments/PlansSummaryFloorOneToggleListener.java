@@ -11,21 +11,21 @@ public final class PlansSummaryFloorOneToggleListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
 
-        PlansSummaryFloorOneFragment obj = this.fragment;
-        String str = this.text;
-        Integer num = this.maxLength;
-        if (com.android.tools.r8.AppHelpers.textViewContains(obj.summaryTextView, "See More")) {
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(num, str, 0, new StringBuilder(), "... "),
-                    "<font color='#FF7021'> See Less</font>", obj.summaryTextView);
+        PlansSummaryFloorOneFragment fragment = this.fragment;
+        String text = this.text;
+        Integer maxLength = this.maxLength;
+        if (com.android.tools.r8.AppHelpers.textViewContains(fragment.summaryTextView, "See More")) {
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(maxLength, text, 0, new StringBuilder(), "... "),
+                    "<font color='#FF7021'> See Less</font>", fragment.summaryTextView);
         } else {
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(str, 0, 100, new StringBuilder(), "... "),
-                    "<font color='#FF7021'> See More</font>", obj.summaryTextView);
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(text, 0, 100, new StringBuilder(), "... "),
+                    "<font color='#FF7021'> See More</font>", fragment.summaryTextView);
         }
     }
 
-    public PlansSummaryFloorOneToggleListener(PlansSummaryFloorOneFragment plansSummaryFloorOneFragment, String str, Integer num) {
+    public PlansSummaryFloorOneToggleListener(PlansSummaryFloorOneFragment plansSummaryFloorOneFragment, String text, Integer maxLength) {
         this.fragment = plansSummaryFloorOneFragment;
-        this.text = str;
-        this.maxLength = num;
+        this.text = text;
+        this.maxLength = maxLength;
     }
 }

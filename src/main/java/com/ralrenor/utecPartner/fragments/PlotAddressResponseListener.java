@@ -28,7 +28,7 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         MyWorkFragment myWorkFragment = this.fragment;
         Objects.requireNonNull(myWorkFragment);
-        String str = "processPlotAddressResponse: " + restResponse;
+        String logMessage = "processPlotAddressResponse: " + restResponse;
         // The outer catch swallows anything thrown while handling the reply, including errors from
         // the fallback toasts.
         try {
@@ -48,25 +48,25 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
                     if (plotWidth != null) {
                         Arrays.asList(RegulatoryConstants.getDIMENSIONS()).indexOf(plotWidth);
                     }
-                    ArrayList<String> arrayList = new ArrayList<>();
+                    ArrayList<String> addressParts = new ArrayList<>();
                     // Address parts are collected in this order: number, street, city, pin,
                     // landmark. Empty parts are skipped, and street and landmark are trimmed.
                     if (!TextUtils.isEmpty(plotNumber)) {
-                        arrayList.add(plotNumber);
+                        addressParts.add(plotNumber);
                     }
                     if (!TextUtils.isEmpty(streetAddress)) {
-                        arrayList.add(streetAddress.trim());
+                        addressParts.add(streetAddress.trim());
                     }
                     if (!TextUtils.isEmpty(locationValue)) {
-                        arrayList.add(locationValue);
+                        addressParts.add(locationValue);
                     }
                     // An all-zero pincode such as "000000" parses to 0 and is left out. A
                     // non-numeric one throws NumberFormatException and lands in the catch.
                     if (!TextUtils.isEmpty(pincode) && 0 != Long.parseLong(pincode)) {
-                        arrayList.add(pincode);
+                        addressParts.add(pincode);
                     }
                     if (!TextUtils.isEmpty(landmark)) {
-                        arrayList.add(landmark.trim());
+                        addressParts.add(landmark.trim());
                     }
                     // Reached only if every earlier step succeeded. It stores the raw pincode,
                     // even when that is empty or zero.
@@ -80,7 +80,7 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
             // A non-success status shows the same generic error toast as a parse failure.
             AndroidDesignHelper.showLongToast(com.facebook.FacebookSdk.getApplicationContext(), myWorkFragment.getResources().getString(R.string.common_default_error_message));
         } catch (Exception e) {
-            Log.e("PlotAddressResponseListener", str, e);
+            Log.e("PlotAddressResponseListener", logMessage, e);
         }
     }
 

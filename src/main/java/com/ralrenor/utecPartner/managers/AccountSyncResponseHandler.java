@@ -33,24 +33,24 @@ public final class AccountSyncResponseHandler implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object body) {
         // Volley passes the body as Object. A body that is not a JSONObject fails this cast with
         // ClassCastException.
-        JSONObject object = (JSONObject) obj;
+        JSONObject bodyJson = (JSONObject) body;
         CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                 !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
-                !(object instanceof JSONObject) ? object.toString() : JSONObjectInstrumentation.toString(object));
+                !(bodyJson instanceof JSONObject) ? bodyJson.toString() : JSONObjectInstrumentation.toString(bodyJson));
         RestResponse response = null;
         try {
             // updateAccount is unboxed, so it must be non-null. Account data is saved before
             // parsing, so it is kept even if parsing then fails.
             if (this.updateAccount) {
-                AccountManagerHelper.getInstance(this.networkManager.context).storeTokensFromHeaders(object);
+                AccountManagerHelper.getInstance(this.networkManager.context).storeTokensFromHeaders(bodyJson);
             }
             // A RestError here is swallowed and the listener receives null, so listeners must
             // accept a null result.
-            response = NetworkManager.parseResponse(!(object instanceof JSONObject) ? object.toString()
-                    : JSONObjectInstrumentation.toString(object), this.responseClass);
+            response = NetworkManager.parseResponse(!(bodyJson instanceof JSONObject) ? bodyJson.toString()
+                    : JSONObjectInstrumentation.toString(bodyJson), this.responseClass);
         } catch (RestError e) {
         }
         // A null listener is allowed, and the parsed response is then dropped.

@@ -18,9 +18,9 @@ public final class SideTypeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SideSurroundingActivity activity = this.activity;
-        String it = (String) obj;
+        String it = (String) value;
         SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
 
         // The value "iAmOld" is ignored, so posting it changes neither the button nor the side
@@ -33,30 +33,30 @@ public final class SideTypeObserver implements Observer {
 
                 activity.setButtonState(13, binding.nextButton);
             } else {
-                ActivitySiteSurroundingBinding binding2 = activity.binding;
-                Objects.requireNonNull(binding2);
+                ActivitySiteSurroundingBinding binding = activity.binding;
+                Objects.requireNonNull(binding);
 
-                activity.setButtonState(15, binding2.nextButton);
+                activity.setButtonState(15, binding.nextButton);
             }
 
             // Side one is not redrawn here. Only sides two, three and four follow their stored
             // side types.
             SideSurroundingActivity.Companion companion2 = SideSurroundingActivity.Companion;
-            String sideType = companion2.getSideDataTwo().getSideType();
+            String sideTwoType = companion2.getSideDataTwo().getSideType();
             ActivitySiteSurroundingBinding binding3 = activity.binding;
             Objects.requireNonNull(binding3);
 
-            activity.applySideView(sideType, binding3.sideTwoImage, Side.SIDE_TWO);
-            String sideType2 = companion2.getSideDataThree().getSideType();
+            activity.applySideView(sideTwoType, binding3.sideTwoImage, Side.SIDE_TWO);
+            String sideThreeType = companion2.getSideDataThree().getSideType();
             ActivitySiteSurroundingBinding binding4 = activity.binding;
             Objects.requireNonNull(binding4);
 
-            activity.applySideView(sideType2, binding4.sideThreeImage, Side.SIDE_THREE);
-            String sideType3 = companion2.getSideDataFour().getSideType();
+            activity.applySideView(sideThreeType, binding4.sideThreeImage, Side.SIDE_THREE);
+            String sideFourType = companion2.getSideDataFour().getSideType();
             ActivitySiteSurroundingBinding binding5 = activity.binding;
             Objects.requireNonNull(binding5);
 
-            activity.applySideView(sideType3, binding5.sideFourImage, Side.SIDE_FOUR);
+            activity.applySideView(sideFourType, binding5.sideFourImage, Side.SIDE_FOUR);
         }
     }
 }
