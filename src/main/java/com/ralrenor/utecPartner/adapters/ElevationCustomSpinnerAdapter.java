@@ -41,12 +41,12 @@ public class ElevationCustomSpinnerAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -54,24 +54,24 @@ public class ElevationCustomSpinnerAdapter extends BaseAdapter {
      * Inflates simple_colored_spinner_item and sets the item's name and text colour.
      */
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView;
-        if (view == null) {
-            View view2 = new View(context);
+        if (convertView == null) {
+            View placeholderView = new View(context);
         }
         rowView = inflater.inflate(R.layout.simple_colored_spinner_item, null);
         final TextView textView = rowView.findViewById(R.id.tvItems);
         final View mView = rowView.findViewById(R.id.view_divider);
 
-        SpinnerObject spinnerObject = spinnerItems.get(i);
+        SpinnerObject spinnerObject = spinnerItems.get(position);
         if (spinnerObject != null) {
             int size = spinnerItems.size();
 
             // Outside the budget screen, row 0 is a hint drawn in light grey whatever its
             // selection. On the budget screen row 0 is an ordinary item.
             if (!calledFromBudgetScreen) {
-                if (i == 0) {
+                if (position == 0) {
                     textView.setTextColor(ContextCompat.getColor(context, R.color.light_grey));
                     textView.setText(spinnerObject.getName());
                 } else {
@@ -96,9 +96,9 @@ public class ElevationCustomSpinnerAdapter extends BaseAdapter {
             }
             // Every branch below hides the divider, so no row shows one.
             --size;
-            if (i == size) {
+            if (position == size) {
                 mView.setVisibility(View.INVISIBLE);
-            } else if (i == 0) {
+            } else if (position == 0) {
                 mView.setVisibility(View.INVISIBLE);
             } else {
                 if (!calledFromBudgetScreen) {
@@ -110,10 +110,10 @@ public class ElevationCustomSpinnerAdapter extends BaseAdapter {
             }
             // In a ListView dropdown the divider height is set to 0, so no line appears between
             // rows.
-            if (viewGroup instanceof ListView) {
+            if (parent instanceof ListView) {
                 ListView listView = null;
                 try {
-                    listView = (ListView) viewGroup;
+                    listView = (ListView) parent;
                 } catch (Exception e) {
                     e.getMessage();
                 }

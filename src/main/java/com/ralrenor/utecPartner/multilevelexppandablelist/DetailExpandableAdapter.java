@@ -228,7 +228,7 @@ public class DetailExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
 
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

@@ -109,12 +109,12 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
                             String typeListText = "" + typeList;
                             String currentType = typeList.get(j);
                         }
-                        int size2 = typeList.size();
-                        int i3 = 0;
+                        int typeCount = typeList.size();
+                        int k = 0;
                         while (true) {
-                            if (i3 < size2) {
-                                if (!StringsKt.contains((CharSequence) typeList.get(i3), "1", false)) {
-                                    i3++;
+                            if (k < typeCount) {
+                                if (!StringsKt.contains((CharSequence) typeList.get(k), "1", false)) {
+                                    k++;
                                 } else {
                                     activity.hasChanges = true;
                                     break;
@@ -237,11 +237,11 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // Coordinates are cleared whenever the pincode is not exactly six characters,
                     // so coordinates from an earlier pincode never remain.
                     if (pincodeEdit.getText().toString().isEmpty() || pincodeEdit.length() != 6) {
@@ -273,8 +273,8 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
                                 }
                                 // Here a city already present in the field is kept. The locality
                                 // only fills an empty field.
-                                String str = cityEdit.getText().toString();
-                                if (!(str.length() != 0)) {
+                                String currentCity = cityEdit.getText().toString();
+                                if (!(currentCity.length() != 0)) {
                                     cityEdit.setText(locality);
                                 }
                                 geoCoordinatesEdit.setText(String.valueOf(latitude) + "," + longitude);
@@ -301,11 +301,11 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // This watcher checks address, pincode and city.
                     if (addressEdit.getText().toString().isEmpty() || pincodeEdit.getText().toString().isEmpty() || cityEdit.getText().toString().isEmpty()) {
                         continueButton.setBackgroundResource(R.drawable.button_background_disabled);
@@ -322,11 +322,11 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     if (!pincodeEdit.getText().toString().isEmpty() && !addressEdit.getText().toString().isEmpty() && !cityEdit.getText().toString().isEmpty()) {
                         continueButton.setEnabled(true);
                         continueButton.setBackgroundResource(R.drawable.button_shipping);
