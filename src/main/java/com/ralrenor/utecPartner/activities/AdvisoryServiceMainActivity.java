@@ -99,17 +99,17 @@ public class AdvisoryServiceMainActivity extends BaseActivity implements View.On
                     // For example, "clip.mp4" gives ".mp4".
                     String extension = videoLink.lastIndexOf(".") >= 0 ? videoLink.substring(videoLink.lastIndexOf(".")) : "";
                     if (extension.trim().length() > 0) {
-                        Intent intent1 = new Intent(AdvisoryServiceMainActivity.this, VideoPlayerActivity.class);
+                        Intent playerIntent = new Intent(AdvisoryServiceMainActivity.this, VideoPlayerActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("prefer_extension_decoders", true);
                         bundle.putString("abr_algorithm", "default");
                         // The player gets the link twice, as the intent data URI and as the
                         // Video_Link extra, along with the extension and decoder options.
-                        intent1.setAction("com.google.android.exoplayer.demo.action.VIEW").setData(Uri.parse(videoLink))
+                        playerIntent.setAction("com.google.android.exoplayer.demo.action.VIEW").setData(Uri.parse(videoLink))
                                 .putExtra("extension", extension).putExtra("ad_tag_uri", "");
-                        intent1.putExtras(bundle);
-                        intent1.putExtra("Video_Link", videoLink);
-                        startActivity(intent1);
+                        playerIntent.putExtras(bundle);
+                        playerIntent.putExtra("Video_Link", videoLink);
+                        startActivity(playerIntent);
                     } else {
                         AndroidDesignHelper.showMessage(getApplicationContext(),
                                 getString(R.string.error_invalid_video_link),

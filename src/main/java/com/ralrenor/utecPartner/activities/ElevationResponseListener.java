@@ -23,7 +23,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
-        String str = ExperienceThreedElevationActivity.TAG;
+        String tag = ExperienceThreedElevationActivity.TAG;
         Objects.requireNonNull(experienceThreedElevationActivity);
         // A null response or a failure outside the inner block ends the call with no message. Only
         // failures inside the inner block show the generic error toast.
@@ -68,7 +68,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
                         if (experienceThreedElevationActivity.stage6Ids != null) {
                             experienceThreedElevationActivity.previousStageData.put("6", experienceThreedElevationActivity.stage6Ids);
                         }
-                        String str2 = "Stage Previous Data " + experienceThreedElevationActivity.previousStageData;
+                        String logMessage = "Stage Previous Data " + experienceThreedElevationActivity.previousStageData;
                         // Ids map to fixed names: stage 3 covers 13–19, 29 and 30; stage 4 covers
                         // 20–24; stage 5 covers 25–26; stage 6 covers 27–28. Stages 1 and 2 add no
                         // names. Names are appended in the order checked, not in id order (21
@@ -145,7 +145,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
                     AndroidDesignHelper.showStatusToast(experienceThreedElevationActivity.getApplicationContext(), experienceThreedElevationActivity.getResources().getString(R.string.common_default_error_message), 3);
                 }
             }
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
     }
 }

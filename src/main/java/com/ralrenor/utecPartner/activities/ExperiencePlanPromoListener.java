@@ -29,7 +29,7 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
         boolean applyPromo = this.applyPromo;
         // Dismissed before any status check, so the loader is hidden whatever the outcome.
         threeDPlanActivity.utecLoader.dismissUtecLoader(threeDPlanActivity);
-        String str = "Response " + restResponse;
+        String logMessage = "Response " + restResponse;
         // A null response skips this branch and ends in the generic error toast.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             // This cast assumes the response delivered here is a PromocodeDetailResponse. Another
@@ -49,14 +49,14 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                 }
                 if (!AppHelpers.isRatePerSqUnitEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     TextView textView = threeDPlanActivity.ratePerSqUnitView;
-                    StringBuilder sb2 = new StringBuilder();
+                    StringBuilder sb = new StringBuilder();
                     // The rate is appended exactly as returned, without the two-decimal formatting
                     // used on the summary screen.
-                    textView.setText(sb2.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getRatePerSqUnit()).toString());
+                    textView.setText(sb.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getRatePerSqUnit()).toString());
                 }
                 if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
-                    StringBuilder sb3 = new StringBuilder();
-                    String totalAmountText = AppHelpers.setTextAndGetTotalAmount(threeDPlanActivity.totalAmountView, sb3.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTotalAmount()).toString(), promocodeDetailResponse);
+                    StringBuilder sb = new StringBuilder();
+                    String totalAmountText = AppHelpers.setTextAndGetTotalAmount(threeDPlanActivity.totalAmountView, sb.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTotalAmount()).toString(), promocodeDetailResponse);
                     threeDPlanActivity.totalAmount = totalAmountText;
                     // Only the applyPromo=false response requests the promo-code list, and only
                     // while a network is available.
@@ -75,34 +75,34 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                     }
                 }
                 if (!AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
-                    TextView textView2 = threeDPlanActivity.netAmountView;
-                    StringBuilder sb4 = new StringBuilder();
-                    textView2.setText(sb4.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getNetAmount()).toString());
+                    TextView textView = threeDPlanActivity.netAmountView;
+                    StringBuilder sb = new StringBuilder();
+                    textView.setText(sb.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getNetAmount()).toString());
                 }
                 // The discount line needs both the discount percent and the net amount. Otherwise
                 // it is set to GONE so an earlier value is not left showing.
                 if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
                     threeDPlanActivity.discountPercentView.setVisibility(View.VISIBLE);
-                    TextView textView3 = threeDPlanActivity.discountPercentView;
-                    StringBuilder sb5 = AppHelpers.createStringBuilder("(");
-                    sb5.append(promocodeDetailResponse.getResult().getDiscountPercent()).append(threeDPlanActivity.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")");
-                    textView3.setText(sb5.toString());
+                    TextView textView = threeDPlanActivity.discountPercentView;
+                    StringBuilder sb = AppHelpers.createStringBuilder("(");
+                    sb.append(promocodeDetailResponse.getResult().getDiscountPercent()).append(threeDPlanActivity.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")");
+                    textView.setText(sb.toString());
                 } else {
                     threeDPlanActivity.discountPercentView.setVisibility(View.GONE);
                 }
                 if (!AppHelpers.isTaxAmountEmpty(promocodeDetailResponse)) {
-                    TextView textView4 = threeDPlanActivity.taxAmountView;
-                    StringBuilder sb6 = new StringBuilder();
-                    textView4.setText(sb6.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTaxAmount()).toString());
+                    TextView textView = threeDPlanActivity.taxAmountView;
+                    StringBuilder sb = new StringBuilder();
+                    textView.setText(sb.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTaxAmount()).toString());
                 }
                 // The price details layout ends up VISIBLE on every path. The discount row appears
                 // only in the innermost branch, as "-" + sign + amount.
                 if (!AppHelpers.isDiscountAppliedEmpty(promocodeDetailResponse)) {
                     if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
-                        StringBuilder sb7 = AppHelpers.createStringBuilder("-");
-                        String string = sb7.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
+                        StringBuilder sb = AppHelpers.createStringBuilder("-");
+                        String discountText = sb.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
                         threeDPlanActivity.discountLayout.setVisibility(View.VISIBLE);
-                        threeDPlanActivity.discountAppliedView.setText(string);
+                        threeDPlanActivity.discountAppliedView.setText(discountText);
                         threeDPlanActivity.priceDetailsLayout.setVisibility(View.VISIBLE);
                     } else {
                         threeDPlanActivity.discountLayout.setVisibility(View.GONE);
@@ -114,9 +114,9 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                 }
                 if (!AppHelpers.isAmountPayableEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     threeDPlanActivity.amountPayable = AppHelpers.appendAmountPayableToBuilder(promocodeDetailResponse, new StringBuilder(), "");
-                    TextView textView5 = threeDPlanActivity.amountPayableView;
-                    StringBuilder sb8 = new StringBuilder();
-                    AppHelpers.appendTextForMinMax(sb8.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)), threeDPlanActivity.amountPayable, textView5);
+                    TextView textView = threeDPlanActivity.amountPayableView;
+                    StringBuilder sb = new StringBuilder();
+                    AppHelpers.appendTextForMinMax(sb.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)), threeDPlanActivity.amountPayable, textView);
                     // The zero spellings "0", "0.0" and "0.00" are normalised to value_float_zero.
                     // Other spellings are shown as received.
                     if (threeDPlanActivity.amountPayable.equals("0") || threeDPlanActivity.amountPayable.equals("0.0") || threeDPlanActivity.amountPayable.equals("0.00")) {
@@ -130,11 +130,11 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                     if (threeDPlanActivity.promoCode.isEmpty()) {
                         AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.apply_promocode, threeDPlanActivity.promoCodeView);
                     } else {
-                        TextView textView6 = threeDPlanActivity.promoCodeView;
-                        StringBuilder sb9 = new StringBuilder();
-                        sb9.append(threeDPlanActivity.promoCode);
-                        sb9.append(" ");
-                        AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.apply_promocode, textView6);
+                        TextView textView = threeDPlanActivity.promoCodeView;
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(threeDPlanActivity.promoCode);
+                        sb.append(" ");
+                        AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.apply_promocode, textView);
                         AndroidDesignHelper.showStatusToast(threeDPlanActivity, threeDPlanActivity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
                     }
                 } else if (applyPromo && !threeDPlanActivity.promoCode.isEmpty()) {

@@ -95,22 +95,22 @@ public abstract class PlansSummaryFloorPage extends Fragment implements TraceFie
             additionalRequirementsLabel.setVisibility(View.VISIBLE);
             additionalRequirementsText.setVisibility(View.VISIBLE);
 
-            String str = additionalRequirements();
-            Integer strLength = str.length();
+            String requirements = additionalRequirements();
+            Integer requirementsLength = requirements.length();
 
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(requirements)) {
                 // Example: 150-character text shows its first 100 characters, then "... " and the
                 // coloured "See More" hint.
-                if (strLength > 100) {
+                if (requirementsLength > 100) {
                     // long text is shortened to 100 characters with a "See More" hint
-                    additionalRequirementsText.setText(Html.fromHtml(str.substring(0, 100) + "... " + "<font color='#FF7021'> See More</font>"));
+                    additionalRequirementsText.setText(Html.fromHtml(requirements.substring(0, 100) + "... " + "<font color='#FF7021'> See More</font>"));
                 } else {
-                    additionalRequirementsText.setText(str);
+                    additionalRequirementsText.setText(requirements);
                 }
             }
             // The listener is attached even for short text. It receives the full text and its
             // length.
-            additionalRequirementsText.setOnClickListener(toggleListener(str, strLength));
+            additionalRequirementsText.setOnClickListener(toggleListener(requirements, requirementsLength));
         }else{
             additionalRequirementsLabel.setVisibility(View.GONE);
             additionalRequirementsText.setVisibility(View.GONE);

@@ -34,13 +34,13 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
     public final String fileName;
     public final String downloadType;
 
-    public SaveOrDownloadListener(boolean saveImage, Context context, Dialog dialog, String str, String str2, String str3) {
+    public SaveOrDownloadListener(boolean saveImage, Context context, Dialog dialog, String directory, String fileName, String downloadType) {
         this.saveImage = saveImage;
         this.context = context;
         this.dialog = dialog;
-        this.directory = str;
-        this.fileName = str2;
-        this.downloadType = str3;
+        this.directory = directory;
+        this.fileName = fileName;
+        this.downloadType = downloadType;
     }
 
 
@@ -55,17 +55,17 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
             String downloadType = this.downloadType;
             String str;
             StringBuilder sb;
-            String stringBuilder;
+            String path;
             String storageDirectory;
             File file;
-            File file3;
+            File imageFile;
             FileOutputStream fileOutputStream;
             Intent intent;
             if (saveImage) {
                 HelperDataBundle.Companion companion = HelperDataBundle.Companion;
                 Bitmap bitmap;
-                View findViewById = dialog.findViewById(R.id.addon_image);
-                AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById;
+                View addonImageView = dialog.findViewById(R.id.addon_image);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) addonImageView;
                 Drawable drawable = appCompatImageView.getDrawable();
                 // Converts the shown drawable to a bitmap
                 bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
@@ -76,19 +76,19 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
                     sb = new StringBuilder();
                     sb.append(storageDirectory);
                     sb.append("/Utec");
-                    stringBuilder = sb.toString();
+                    path = sb.toString();
                 } else {
-                    stringBuilder = context.getExternalFilesDir(null).getAbsolutePath() + "/Utec";
+                    path = context.getExternalFilesDir(null).getAbsolutePath() + "/Utec";
                 }
-                file = new File(stringBuilder);
+                file = new File(path);
                 // If the folder cannot be made, opening the stream below throws
                 // FileNotFoundException out of onClick.
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                stringBuilder = com.android.tools.r8.AppHelpers.appendCurrentTimeMillis(com.android.tools.r8.AppHelpers.createStringBuilder("image_name"), ".jpg");
-                file3 = new File(file, stringBuilder);
-                fileOutputStream = new FileOutputStream(file3);
+                path = com.android.tools.r8.AppHelpers.appendCurrentTimeMillis(com.android.tools.r8.AppHelpers.createStringBuilder("image_name"), ".jpg");
+                imageFile = new File(file, path);
+                fileOutputStream = new FileOutputStream(imageFile);
                 CompressFormat compressFormat = CompressFormat.JPEG;
                 // Quality 100 is the highest JPEG setting. The stream is closed before the scan so
                 // the scanner sees the whole file.
@@ -98,7 +98,7 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
                 // Asks the media scanner to index the file so gallery apps list it.
                 str = "android.intent.action.MEDIA_SCANNER_SCAN_FILE";
                 intent = new Intent(str);
-                intent.setData(Uri.fromFile(file3));
+                intent.setData(Uri.fromFile(imageFile));
                 context.sendBroadcast(intent);
                 intent = new Intent("android.intent.action.VIEW");
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a
@@ -108,7 +108,7 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
                 // The authority must equal the package name plus .fileprovider as declared for the
                 // FileProvider, and the file must lie in one of its paths; otherwise getUriForFile
                 // throws IllegalArgumentException.
-                Uri contentUri = FileProvider.getUriForFile(context2, context.getApplicationContext().getPackageName() + ".fileprovider", new File(String.valueOf(Uri.fromFile(file3).getPath())));
+                Uri contentUri = FileProvider.getUriForFile(context2, context.getApplicationContext().getPackageName() + ".fileprovider", new File(String.valueOf(Uri.fromFile(imageFile).getPath())));
                 str = "image/*";
                 intent.setDataAndType(contentUri, str);
                 // 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the viewer read the content URI.
@@ -122,9 +122,9 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
             } else {
                 HelperDataBundle.Companion companion = HelperDataBundle.Companion;
                 // Joins directory and fileName with a single slash.
-                stringBuilder = com.android.tools.r8.AppHelpers.concatStringCharString(directory, '/', fileName);
+                path = com.android.tools.r8.AppHelpers.concatStringCharString(directory, '/', fileName);
                 UtecLoaderView utecLoaderView = dialog.findViewById(R.id.utecLoaderView);
-                PathUtil.downloadAndOpenFile(context, stringBuilder, "Download", downloadType);
+                PathUtil.downloadAndOpenFile(context, path, "Download", downloadType);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -74,12 +74,12 @@ public final class AwardsFetchListener implements NetworkManagerListener {
                         fetchAwardAndCertificateResponse.result.data;
                 ViewProjectAndCertificateActivity viewProjectAndCertificateActivity2 =
                         this.activity;
-                String str = viewProjectAndCertificateActivity2.status;
+                String status = viewProjectAndCertificateActivity2.status;
                 // The project data is null here. "certificate" and the S3 base path let the
                 // adapter build full file locations from the list.
                 binding.viewPager.setAdapter(new ProjectAndCertificateAdapter(
                         fragmentManager, lifecycle, awardCertificateList, null, 3,
-                        "certificate", str,
+                        "certificate", status,
                         fetchAwardAndCertificateResponse.result.s3BasePath));
                 ViewProjectAndCertificateActivity viewProjectAndCertificateActivity22 =
                         this.activity;

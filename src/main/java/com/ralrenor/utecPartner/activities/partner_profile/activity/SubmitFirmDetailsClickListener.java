@@ -80,10 +80,10 @@ public final class SubmitFirmDetailsClickListener implements View.OnClickListene
                 Objects.requireNonNull(professionalDetailsResponse2);
                 // Each stored path becomes one entry, with the path used as both file path and
                 // file name. For example, two paths give two entries.
-                for (String str : professionalDetailsResponse2.result.qualificationCertificates) {
+                for (String certificatePath : professionalDetailsResponse2.result.qualificationCertificates) {
                     S3DataUploadProfessional s3DataUpload = new S3DataUploadProfessional();
-                    s3DataUpload.filePath = str;
-                    s3DataUpload.fileName = str;
+                    s3DataUpload.filePath = certificatePath;
+                    s3DataUpload.fileName = certificatePath;
                     arrayList.add(s3DataUpload);
                 }
             }
