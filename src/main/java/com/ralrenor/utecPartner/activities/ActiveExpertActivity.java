@@ -1371,9 +1371,9 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         queryObject.setType("searchAllFields");
         queryObject.setValue(Collections.singletonList(mobileNumber));
         ArrayList<QueryObject> queryObjects = new ArrayList<>();
-        for (QueryObject obj : activeCategoryRequest.getQuery()) {
-            if (!obj.getType().equals(QueryTypes.location.toString())) {
-                queryObjects.add(obj);
+        for (QueryObject query : activeCategoryRequest.getQuery()) {
+            if (!query.getType().equals(QueryTypes.location.toString())) {
+                queryObjects.add(query);
             }
         }
         queryObjects.add(queryObject);

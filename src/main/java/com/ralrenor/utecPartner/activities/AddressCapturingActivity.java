@@ -57,7 +57,7 @@ public class AddressCapturingActivity extends BaseActivity implements View.OnCli
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String str = Integer.toString(resultCode);
+        String resultCodeText = Integer.toString(resultCode);
 
         // 5 must match the request code used in launchAutocomplete.
         if (requestCode == 5) {
@@ -126,7 +126,7 @@ public class AddressCapturingActivity extends BaseActivity implements View.OnCli
                         for (int i=0; i<asList.size(); i++) {
                             List<String> types = asList.get(i).getTypes(); //Get the types of the component
                             for (int j=0; j<types.size(); j++) {
-                                String str1 = types.get(j);
+                                String type = types.get(j);
                                 if (types.get(j).equals("postal_code")) { //Use the postal code component as pin code
                                     // Long.parseLong throws NumberFormatException for a postal
                                     // code that is not all digits. The break leaves only the inner

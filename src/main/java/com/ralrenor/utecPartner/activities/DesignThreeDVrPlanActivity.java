@@ -120,8 +120,8 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
         initViews();
         // Builds the pincode label from HTML so the required-field asterisk can take its own
         // colour.
-        String pincodeText1 = "<font color=#992c2d4b>" + getResources().getString(R.string.str_pin_code) + "</font> <font color=#F34A04> *</font>";
-        pincodeText.setText(Html.fromHtml(pincodeText1));
+        String pincodeLabel = "<font color=#992c2d4b>" + getResources().getString(R.string.str_pin_code) + "</font> <font color=#F34A04> *</font>";
+        pincodeText.setText(Html.fromHtml(pincodeLabel));
     }
 
     @Override
@@ -465,16 +465,16 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
 
             case R.id.pincode_editText:
                 Intent pincodeIntent = new Intent(this, GlobalAddressChangeActivityNew.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("status", "DESIGNThreeDPlanDetailActivity");
-                bundle1.putString("type", planType);
-                bundle1.putLong("serviceRequestId", serviceRequestId);
-                bundle1.putString("resourcePath", resourcePath);
-                bundle1.putString("currentState", serviceType);
-                bundle1.putString("serviceName",serviceType);
-                bundle1.putSerializable("vr_threed_detail", vrDesignDetail);
-                bundle1.putString("plan_request_status", planRequestStatus);
-                pincodeIntent.putExtras(bundle1);
+                Bundle extras = new Bundle();
+                extras.putString("status", "DESIGNThreeDPlanDetailActivity");
+                extras.putString("type", planType);
+                extras.putLong("serviceRequestId", serviceRequestId);
+                extras.putString("resourcePath", resourcePath);
+                extras.putString("currentState", serviceType);
+                extras.putString("serviceName",serviceType);
+                extras.putSerializable("vr_threed_detail", vrDesignDetail);
+                extras.putString("plan_request_status", planRequestStatus);
+                pincodeIntent.putExtras(extras);
                 startActivity(pincodeIntent);
                 break;
 
@@ -583,10 +583,10 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 break;
 
             case R.id.tnc:
-                Intent intent1 = new Intent(this, TermAndPolicyWebViewActivity.class);
-                intent1.putExtra("TITLE", "terms");
-                intent1.putExtra("URL", AemContentCommunicator.termsAndConditionsUrl);
-                startActivity(intent1);
+                Intent termsIntent = new Intent(this, TermAndPolicyWebViewActivity.class);
+                termsIntent.putExtra("TITLE", "terms");
+                termsIntent.putExtra("URL", AemContentCommunicator.termsAndConditionsUrl);
+                startActivity(termsIntent);
                 break;
 
             case R.id.tax_info:
@@ -659,13 +659,13 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 // share a map instance.
                 HashMap<String, String> eventDetail = new HashMap<>();
                 eventDetail.put("ServiceName", "3D Elevation");
-                HashMap<String, Object> eventDetail2 = new HashMap<>();
-                eventDetail2.put("ServiceName", "3D Elevation");
+                HashMap<String, Object> cleverTapEventDetail = new HashMap<>();
+                cleverTapEventDetail.put("ServiceName", "3D Elevation");
                 eventDetail.put("SRID", String.valueOf(sketchResponse.getResult().getServiceRequestId()));
-                eventDetail2.put("SRID", sketchResponse.getResult().getServiceRequestId());
+                cleverTapEventDetail.put("SRID", sketchResponse.getResult().getServiceRequestId());
                 eventDetail.put("ServiceStatus", "Success");
-                eventDetail2.put("ServiceStatus", "Success");
-                BaseApplication.cleverTapApi.pushEvent("Service Raised", eventDetail2);
+                cleverTapEventDetail.put("ServiceStatus", "Success");
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapEventDetail);
                 FacebookUtils.logEvent("Service Raised", eventDetail, DesignThreeDVrPlanActivity.this);
 
                 AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
@@ -683,10 +683,10 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             HashMap<String, String> eventDetail = new HashMap<>();
             eventDetail.put("ServiceName", "3D Elevation");
             eventDetail.put("ServiceStatus", "Failed");
-            HashMap<String, Object> eventDetail1 = new HashMap<>();
-            eventDetail1.put("ServiceName", "3D Elevation");
-            eventDetail1.put("ServiceStatus", "Failed");
-            BaseApplication.cleverTapApi.pushEvent("Service Raised", eventDetail1);
+            HashMap<String, Object> cleverTapEventDetail = new HashMap<>();
+            cleverTapEventDetail.put("ServiceName", "3D Elevation");
+            cleverTapEventDetail.put("ServiceStatus", "Failed");
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapEventDetail);
             FacebookUtils.logEvent("Service Raised", eventDetail, DesignThreeDVrPlanActivity.this);
             AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
             String mobileNumber = AdjustUtils.getMobileNumber(DesignThreeDVrPlanActivity.this);

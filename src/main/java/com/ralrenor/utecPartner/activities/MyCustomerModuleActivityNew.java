@@ -364,10 +364,10 @@ public class MyCustomerModuleActivityNew extends BaseActivity implements View.On
                     } else {
                         // Members are taken to the team screen with the current teamId and
                         // teamName; non-members get a join request instead.
-                        Intent intent2 = new Intent(this, TeamActivity.class);
-                        intent2.putExtra("teamId", teamId);
-                        intent2.putExtra("teamName", teamName);
-                        startActivity(intent2);
+                        Intent teamIntent = new Intent(this, TeamActivity.class);
+                        teamIntent.putExtra("teamId", teamId);
+                        teamIntent.putExtra("teamName", teamName);
+                        startActivity(teamIntent);
                     }
                 } else {
                     com.android.tools.r8.AppHelpers.showCustomerModuleMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);

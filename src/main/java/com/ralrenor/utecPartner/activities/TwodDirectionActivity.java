@@ -549,11 +549,11 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     onBackPressed();
                 } else {
                     if (refreshFlag != 1) {
-                        Intent intent1 = new Intent(TwodDirectionActivity.this, RequirementsMainScreenActivity.class);
+                        Intent requirementsIntent = new Intent(TwodDirectionActivity.this, RequirementsMainScreenActivity.class);
                         // FLAG_ACTIVITY_CLEAR_TOP closes the activities above an existing
                         // RequirementsMainScreenActivity instead of stacking a new one on top.
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(intent1);
+                        requirementsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(requirementsIntent);
                         finish();
                     } else {
                         onBackPressed();
@@ -642,8 +642,8 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         // This sets the process-wide default locale to English before the layout is inflated. It
         // affects every later use of the default Locale in the app, not only this screen.
-        Locale locale2 = new Locale("en");
-        Locale.setDefault(locale2);
+        Locale locale = new Locale("en");
+        Locale.setDefault(locale);
         setContentView(R.layout.activity_twod_direction);
         HashMap<String, String> params = new HashMap<>();
         params.put("ServiceName", "2D");

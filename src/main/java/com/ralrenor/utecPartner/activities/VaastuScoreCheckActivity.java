@@ -309,8 +309,8 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
 
         String roomName = "";
         int count = 0;
-        for (String str : selectedRooms) {
-            roomName = roomName + str;
+        for (String room : selectedRooms) {
+            roomName = roomName + room;
             count++;
             if (count == 3) {
                 int rem = selectedRooms.size() - count;
