@@ -754,30 +754,30 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         List<ResolveInfo> listCam = getPackageManager().queryIntentActivities(captureIntent, 0);
         // Each camera app gets its own explicit intent with component and package set. Picking an
         // entry in the sheet therefore starts that app directly instead of a system chooser.
-        for (ResolveInfo res1 : listCam) {
-            final ImagePdfDb obj = new ImagePdfDb();
+        for (ResolveInfo res : listCam) {
+            final ImagePdfDb shareOption = new ImagePdfDb();
             PackageInfo packageInfo = null;
             ApplicationInfo appInfo;
             try {
-                packageInfo = getPackageManager().getPackageInfo(res1.activityInfo.packageName, 0);
-                appInfo = getPackageManager().getApplicationInfo(res1.activityInfo.packageName, 0);
+                packageInfo = getPackageManager().getPackageInfo(res.activityInfo.packageName, 0);
+                appInfo = getPackageManager().getApplicationInfo(res.activityInfo.packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 appInfo = null;
             }
             final String appName = getPackageManager().getApplicationLabel(appInfo).toString();
-            obj.setAppname(appName);
-            obj.setPackageName(res1.activityInfo.packageName);
+            shareOption.setAppname(appName);
+            shareOption.setPackageName(res.activityInfo.packageName);
             // ImagePdfDb fields are reused as they stand: versionCode holds the activity's icon
             // resource and versionName holds its class name.
-            obj.setVersionCode(res1.activityInfo.getIconResource());
-            obj.setVersionName(res1.activityInfo.name);
+            shareOption.setVersionCode(res.activityInfo.getIconResource());
+            shareOption.setVersionName(res.activityInfo.name);
             if (packageInfo != null) {
-                obj.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
+                shareOption.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
 
-            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithImage(shareOptions, obj, captureIntent);
-            intent.setComponent(new ComponentName(res1.activityInfo.packageName, res1.activityInfo.name));
-            intent.setPackage(res1.activityInfo.packageName);
+            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithImage(shareOptions, shareOption, captureIntent);
+            intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
+            intent.setPackage(res.activityInfo.packageName);
             if (outputFileUri != null) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
             }
@@ -785,12 +785,12 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         }
         // EXTRA_MIME_TYPES limits the choice to PNG, JPEG and PDF. EXTRA_ALLOW_MULTIPLE is false,
         // but the result handler still accepts ClipData with up to 10 items.
-        Intent captureIntent1 = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        captureIntent1.setType("*/*");
+        Intent galleryIntent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        galleryIntent.setType("*/*");
         String[] validExtensions = {"image/png", "image/jpeg", "application/pdf"};
-        captureIntent1.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
-        captureIntent1.putExtra(Intent.EXTRA_MIME_TYPES, validExtensions);
-        List<ResolveInfo> listGallery = getPackageManager().queryIntentActivities(captureIntent1, 0);
+        galleryIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
+        galleryIntent.putExtra(Intent.EXTRA_MIME_TYPES, validExtensions);
+        List<ResolveInfo> listGallery = getPackageManager().queryIntentActivities(galleryIntent, 0);
         // When no app answers ACTION_GET_CONTENT, this falls back to ACTION_PICK with the same
         // types.
         if (listGallery == null || listGallery.size() == 0) {
@@ -801,7 +801,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             listGallery = getPackageManager().queryIntentActivities(pickIntent, 0);
         }
         for (ResolveInfo res : listGallery) {
-            final ImagePdfDb obj = new ImagePdfDb();
+            final ImagePdfDb shareOption = new ImagePdfDb();
             PackageInfo packageInfo = null;
             ApplicationInfo appInfo;
             try {
@@ -818,15 +818,15 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             } else {
                 appName = res.activityInfo.packageName;
             }
-            obj.setAppname(appName);
-            obj.setPackageName(res.activityInfo.packageName);
-            obj.setVersionCode(res.activityInfo.getIconResource());
-            obj.setVersionName(res.activityInfo.name);
+            shareOption.setAppname(appName);
+            shareOption.setPackageName(res.activityInfo.packageName);
+            shareOption.setVersionCode(res.activityInfo.getIconResource());
+            shareOption.setVersionName(res.activityInfo.name);
             if (packageInfo != null) {
-                obj.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
+                shareOption.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
 
-            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithImage(shareOptions, obj, captureIntent1);
+            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithImage(shareOptions, shareOption, galleryIntent);
             intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             intent.setPackage(res.activityInfo.packageName);
             shareIntents.add(intent);
@@ -834,13 +834,13 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         // From Android 11 (API 30), a fixed "Files" entry with the open_files icon is added. It
         // goes into shareOptions and shareIntents together.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            ImagePdfDb obj = new ImagePdfDb();
+            ImagePdfDb shareOption = new ImagePdfDb();
             Drawable drawableICon = getResources().getDrawable(R.drawable.open_files);
-            obj.setIcon(drawableICon);
-            obj.setAppname("Files");
-            obj.setVersionName("1");
-            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithPackage(obj, "com.files", captureIntent1);
-            shareOptions.add(obj);
+            shareOption.setIcon(drawableICon);
+            shareOption.setAppname("Files");
+            shareOption.setVersionName("1");
+            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithPackage(shareOption, "com.files", galleryIntent);
+            shareOptions.add(shareOption);
             shareIntents.add(intent);
         }
 
@@ -1113,10 +1113,10 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             Dialog profileBackAlert = new Dialog(ExpertPersonalDetailsActivity.this);
             profileBackAlert.setContentView(R.layout.profile_back_alert);
 
-            Window window1 = profileBackAlert.getWindow();
+            Window window = profileBackAlert.getWindow();
 
-            if (window1 != null) {
-                com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(window1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0);
+            if (window != null) {
+                com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0);
             }
 
             profileBackAlert.setCancelable(false);
@@ -1575,9 +1575,9 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 // only when the field isn't empty, but the loader is dismissed either way.
                 Dialog utclCheckPopup = new Dialog(this);
                 utclCheckPopup.setContentView(R.layout.popup_utcl_code_check);
-                Window window1 = utclCheckPopup.getWindow();
-                Objects.requireNonNull(window1);
-                TextView textCheck = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, window1, utclCheckPopup, false, R.id.utcl_check_text);
+                Window window = utclCheckPopup.getWindow();
+                Objects.requireNonNull(window);
+                TextView textCheck = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, window, utclCheckPopup, false, R.id.utcl_check_text);
                 StringBuilder utclCheckText = new StringBuilder().append(getResources().getString(R.string.utcl_code_check_before_mobile)).append(" ").append(utclNumberEdit.getText().toString()).append(" ");
                 utclCheckText.append(getResources().getString(R.string.utcl_code_check_after_mobile));
                 com.android.tools.r8.AppHelpers.appendTextForMinMax(utclCheckText, utclCheckFormat, textCheck);
@@ -1820,9 +1820,9 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                                     }
                                     try {
                                         com.gallery.multipleselection.utill.FileUtils.prepareFile(this, file);
-                                        String file1 = selectedFilePath;
-                                        Objects.requireNonNull(file1);
-                                        String name = file1.substring(selectedFilePath.lastIndexOf('/') + 1);
+                                        String filePath = selectedFilePath;
+                                        Objects.requireNonNull(filePath);
+                                        String name = filePath.substring(selectedFilePath.lastIndexOf('/') + 1);
                                         uploadFile(file, circleCrop);
 
                                     } catch (Exception e) {
@@ -1885,9 +1885,9 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                                 }
                                 try {
                                     com.gallery.multipleselection.utill.FileUtils.prepareFile(this, file);
-                                    String file1 = selectedFilePath;
-                                    Objects.requireNonNull(file1);
-                                    String name = file1.substring(selectedFilePath.lastIndexOf('/') + 1);
+                                    String filePath = selectedFilePath;
+                                    Objects.requireNonNull(filePath);
+                                    String name = filePath.substring(selectedFilePath.lastIndexOf('/') + 1);
                                     uploadFile(file, circleCrop);
                                 } catch (Exception e) {
                                     AndroidDesignHelper.showStatusToast(getApplicationContext(), e.toString(), 3);
@@ -1926,9 +1926,9 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                                 String documentPath = uri.getPath();
                                 try {
                                     com.gallery.multipleselection.utill.FileUtils.prepareFile(this, file);
-                                    String file1 = documentPath;
-                                    Objects.requireNonNull(file1);
-                                    String name = file1.substring(documentPath.lastIndexOf('/') + 1);
+                                    String filePath = documentPath;
+                                    Objects.requireNonNull(filePath);
+                                    String name = filePath.substring(documentPath.lastIndexOf('/') + 1);
                                     uploadFile(file, circleCrop);
                                 } catch (Exception e) {
                                     AndroidDesignHelper.showLongToast(getApplicationContext(), e.toString());
@@ -2020,9 +2020,9 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                             String filFile = uri.getPath();
                             try {
                                 com.gallery.multipleselection.utill.FileUtils.prepareFile(this, file);
-                                String file1 = filFile;
-                                Objects.requireNonNull(file1);
-                                String name = file1.substring(filFile.lastIndexOf('/') + 1);
+                                String filePath = filFile;
+                                Objects.requireNonNull(filePath);
+                                String name = filePath.substring(filFile.lastIndexOf('/') + 1);
                                 uploadFile(file, circleCrop);
 
                             } catch (Exception e) {
@@ -2408,8 +2408,8 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                         if (!TextUtils.isEmpty(dobYear) && !TextUtils.isEmpty(dobMonth) && !TextUtils.isEmpty(dobDay)) {
                             try {
                                 //Remove String other than Number
-                                String data1 = (dobDay).replaceAll("[^0-9]", "");
-                                int final_day = Integer.parseInt(data1);
+                                String dayDigits = (dobDay).replaceAll("[^0-9]", "");
+                                int final_day = Integer.parseInt(dayDigits);
                                 datePickerDialog = new DatePickerDialog(this, R.style.DatePickerDialogTheme, onDateSetListener, Integer.parseInt(dobYear), Integer.parseInt(dobMonth) - 1, final_day);
                             } catch (Exception ignored) {
                             }
@@ -2693,12 +2693,12 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
     }
 
     /*File uploadedCallback methods*/
-    public final void uploadFile(File resizedFile, boolean window1) {
-        // window1 true means the file is the profile picture. Both paths set unsavedChanges. Both
+    public final void uploadFile(File resizedFile, boolean isProfilePicture) {
+        // isProfilePicture true means the file is the profile picture. Both paths set unsavedChanges. Both
         // need a file name with an extension, because lastIndexOf('.') returning -1 would make
         // substring throw.
         String filePath = "";
-        if (window1) {
+        if (isProfilePicture) {
             unsavedChanges = true;
             // Set before updateSubmitButtonState, so the button stays disabled for the whole
             // upload.
@@ -2723,14 +2723,14 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             updateSubmitButtonState();
             if (!objUploadFileModal.getFileExtension().isEmpty()) {
                 UploadFile objUploadFile;
-                if (window1) {
+                if (isProfilePicture) {
                     objUploadFile = new UploadFile(this, objUploadFileModal, UploadFile.ModuleName.PROFILE_PICTURE);
                 } else {
                     objUploadFile = new UploadFile(this, objUploadFileModal, UploadFile.ModuleName.PERSONAL_DETAILS);
                 }
                 objUploadFile.compressAndUpload();
 
-                objUploadFile.setUploadFileListeners(window1 ? new UploadResultListener(this, true) : new ExpertPersonalDetailsUploadListener(this));
+                objUploadFile.setUploadFileListeners(isProfilePicture ? new UploadResultListener(this, true) : new ExpertPersonalDetailsUploadListener(this));
             }
         } else {
             unsavedChanges = true;
