@@ -113,41 +113,41 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
         // The three carousels all scroll horizontally and each gets its own helper instance. One
         // helper cannot be reused across several RecyclerViews.
         galleryRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        galleryRecyclerView.setLayoutManager(layoutManager);
+        LinearLayoutManager galleryLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        galleryRecyclerView.setLayoutManager(galleryLayoutManager);
 
         // housePlans is shared with this adapter, so both refer to the same list.
         housePlansAdapter = new HousePlansAdapter(housePlans, true, PlansLandingPageActivity.this, false,
                 true);
         galleryRecyclerView.setAdapter(housePlansAdapter);
-        LinearSnapHelper helper = new LinearSnapHelper();
-        helper.attachToRecyclerView(galleryRecyclerView);
+        LinearSnapHelper gallerySnapHelper = new LinearSnapHelper();
+        gallerySnapHelper.attachToRecyclerView(galleryRecyclerView);
 
         articlesRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        articlesRecyclerView.setLayoutManager(layoutManager2);
+        LinearLayoutManager articlesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        articlesRecyclerView.setLayoutManager(articlesLayoutManager);
 
         articleAdapter = new NewArticleAdapter(this, articles, articleClickListener);
         articlesRecyclerView.setAdapter(articleAdapter);
-        LinearSnapHelper helper2 = new LinearSnapHelper();
-        helper2.attachToRecyclerView(articlesRecyclerView);
+        LinearSnapHelper articlesSnapHelper = new LinearSnapHelper();
+        articlesSnapHelper.attachToRecyclerView(articlesRecyclerView);
 
         com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), articlesRecyclerView);
 
         videosRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        videosRecyclerView.setLayoutManager(layoutManager3);
+        LinearLayoutManager videosLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        videosRecyclerView.setLayoutManager(videosLayoutManager);
 
         videoAdapter = new VideoAdapter(this, videos, Boolean.TRUE, videoClickListener);
         videosRecyclerView.setAdapter(videoAdapter);
-        LinearSnapHelper helper3 = new LinearSnapHelper();
-        helper3.attachToRecyclerView(videosRecyclerView);
+        LinearSnapHelper videosSnapHelper = new LinearSnapHelper();
+        videosSnapHelper.attachToRecyclerView(videosRecyclerView);
 
         int dividerColor = ContextCompat.getColor(this, R.color.whitish_grey);
         int dividerSelectedColor = ContextCompat.getColor(this, R.color.orange);
 
-        CirclePagerIndicatorDecoration decoration3 = new CirclePagerIndicatorDecoration(dividerColor, dividerSelectedColor);
-        videosRecyclerView.addItemDecoration(decoration3);
+        CirclePagerIndicatorDecoration videosDecoration = new CirclePagerIndicatorDecoration(dividerColor, dividerSelectedColor);
+        videosRecyclerView.addItemDecoration(videosDecoration);
 
         // Get the list of all plans
         NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(getApplicationContext());
@@ -319,17 +319,17 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
                 break;
 
             case R.id.view_all_articles:
-                Intent i = new Intent(this, LearnTopicRootActivity.class);
-                i.putExtra("typeViewAll", "article");
-                i.putExtra("flag", "plans");
-                startActivity(i);
+                Intent articlesIntent = new Intent(this, LearnTopicRootActivity.class);
+                articlesIntent.putExtra("typeViewAll", "article");
+                articlesIntent.putExtra("flag", "plans");
+                startActivity(articlesIntent);
                 break;
 
             case R.id.view_all_videos:
-                Intent i1 = new Intent(this, LearnTopicRootActivity.class);
-                i1.putExtra("typeViewAll", "video");
-                i1.putExtra("flag", "plans");
-                startActivity(i1);
+                Intent videosIntent = new Intent(this, LearnTopicRootActivity.class);
+                videosIntent.putExtra("typeViewAll", "video");
+                videosIntent.putExtra("flag", "plans");
+                startActivity(videosIntent);
                 break;
             case R.id.tvViewAllGallery:
                 // Nothing happens while no house plans are held.
@@ -488,8 +488,8 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
                 // be opened again after returning.
                 if (!servicesOpened) {
                     servicesOpened = true;
-                    Intent intent2 = new Intent(PlansLandingPageActivity.this, ServicesOfferedActivity.class);
-                    startActivity(intent2);
+                    Intent servicesIntent = new Intent(PlansLandingPageActivity.this, ServicesOfferedActivity.class);
+                    startActivity(servicesIntent);
                 }
                 break;
         }

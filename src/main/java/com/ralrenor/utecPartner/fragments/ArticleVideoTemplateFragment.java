@@ -164,23 +164,23 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
      */
     public final void addArticle(Datum article) {
 
-        Article article1 = new Article();
-        article1.setResourcePath(article.getResourcePath());
-        article1.setArticleUrl(article.getArticleUrl());
-        article1.setArticleSortingTags(article.getArticleSortingTags());
-        article1.setId(article.getId());
-        article1.setAuthor(article.getAuthorType());
-        article1.setLikeCount(article.getLikeCount());
-        article1.setViewCount(article.getViewCount());
-        article1.setIsFavourite(article.getIsFavourite());
-        article1.setTitle(article.getTitle());
-        article1.setImageUrl(article.getImageUrl());
-        article1.setDescription(article.getDescription());
-        article1.setIsLiked(article.getIsLiked());
-        article1.setIsFavourite(article.getIsFavourite());
-        article1.setSolutionTag(article.getSolutionTag());
+        Article newArticle = new Article();
+        newArticle.setResourcePath(article.getResourcePath());
+        newArticle.setArticleUrl(article.getArticleUrl());
+        newArticle.setArticleSortingTags(article.getArticleSortingTags());
+        newArticle.setId(article.getId());
+        newArticle.setAuthor(article.getAuthorType());
+        newArticle.setLikeCount(article.getLikeCount());
+        newArticle.setViewCount(article.getViewCount());
+        newArticle.setIsFavourite(article.getIsFavourite());
+        newArticle.setTitle(article.getTitle());
+        newArticle.setImageUrl(article.getImageUrl());
+        newArticle.setDescription(article.getDescription());
+        newArticle.setIsLiked(article.getIsLiked());
+        newArticle.setIsFavourite(article.getIsFavourite());
+        newArticle.setSolutionTag(article.getSolutionTag());
 
-        articles.add(article1);
+        articles.add(newArticle);
 
     }
 
@@ -1003,15 +1003,15 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                     // leaves templateRecycler without an adapter.
                     if (articleTemplateName.equals("article_template_1") || articleTemplateName.equals("article")){
                         templateRecycler = rootView.findViewById(R.id.templateRecyclerView);
-                        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                        templateRecycler.setLayoutManager(layoutManager1);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+                        templateRecycler.setLayoutManager(layoutManager);
                         template1Adapter = new ArticleTemplate1Adapter(article.getArticleContent());
                         templateRecycler.setNestedScrollingEnabled(false);
                         templateRecycler.setAdapter(template1Adapter);
                     } else if (articleTemplateName.equals("article_template_2") || articleTemplateName.equals("article_template_3")){
                         templateRecycler = rootView.findViewById(R.id.templateRecyclerView);
-                        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                        templateRecycler.setLayoutManager(layoutManager1);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+                        templateRecycler.setLayoutManager(layoutManager);
                         if (article.getContentBlocks() != null){
                             template2And3Adapter = new ArticleTemplate2And3Adapter(context, article.getContentBlocks(), contentBlockClickListener);
                             templateRecycler.setNestedScrollingEnabled(false);
@@ -1019,8 +1019,8 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                         }
                     } else if (articleTemplateName.equals("article_template_4")){
                         templateRecycler = rootView.findViewById(R.id.templateRecyclerView);
-                        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                        templateRecycler.setLayoutManager(layoutManager1);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+                        templateRecycler.setLayoutManager(layoutManager);
                         if (article.getContentBlocks() != null){
                             template4Adapter = new ArticleTemplate4Adapter(context, article.getContentBlocks(), contentBlockClickListener);
                             templateRecycler.setNestedScrollingEnabled(false);
@@ -1028,8 +1028,8 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                         }
                     } else if (articleTemplateName.equals("article_template_5")){
                         templateRecycler = rootView.findViewById(R.id.templateRecyclerView);
-                        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-                        templateRecycler.setLayoutManager(layoutManager1);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+                        templateRecycler.setLayoutManager(layoutManager);
                         template5Adapter = new ArticleTemplate5Adapter(context, article.getTopContent(), article.getBottomContent(), article.getImageCarousel(), carouselClickListener,
                                 article.getTitle(), article.getImageUrl(), article.getImagePosition());
                         templateRecycler.setNestedScrollingEnabled(false);
@@ -1057,9 +1057,9 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
     /**
      * Any exception is swallowed, so a failure partway leaves the video template partly bound.
      */
-    public void setVideoData(Video video1){
+    public void setVideoData(Video newVideo){
         try {
-            video = video1;
+            video = newVideo;
             isVideoContent = true;
             if(rootView != null){
                 articleTemplateView = rootView.findViewById(R.id.article_template_view);
@@ -1071,7 +1071,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                 bindVideoData();
             }
         }catch (Exception e){
-            String obj = e.getMessage();
+            String message = e.getMessage();
         }
     }
 

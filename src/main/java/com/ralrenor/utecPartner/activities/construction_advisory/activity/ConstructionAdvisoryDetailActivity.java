@@ -224,11 +224,11 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
         SimpleDateFormat outputDateFormat = new SimpleDateFormat(outputFormat, Locale.ENGLISH);
 
         Date date = null;
-        String str = "";
+        String formattedDate = "";
         try
         {
             date = inputDateFormat.parse(inputDate);
-            str = outputDateFormat.format(date);
+            formattedDate = outputDateFormat.format(date);
 
         }
         catch (ParseException e)
@@ -236,7 +236,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
             e.getMessage();
 
         }
-        return str;
+        return formattedDate;
 
     }
 
@@ -329,20 +329,20 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
             SimpleDateFormat output = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH);
 
             Date date = null;
-            String str = null;
+            String displayDate = null;
 
             try
             {
                 // The visit date arrives as yyyy-MM-dd and is shown as "dd MMM, yyyy", for example
-                // "05 Mar, <year>". If parsing fails, str stays null and the text is cleared,
+                // "05 Mar, <year>". If parsing fails, displayDate stays null and the text is cleared,
                 // while visitDate below still keeps the raw string.
                 date = input.parse(visitData.getDateOfVisit());
-                str = output.format(date);
+                displayDate = output.format(date);
             }
             catch (ParseException e)
             {
             }
-            visitDateText.setText(str);
+            visitDateText.setText(displayDate);
             // A non-null visitDate is what allows the slot request and the reschedule label.
             visitDate = visitData.getDateOfVisit();
         }
@@ -512,8 +512,8 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
         }
         slotsRecyclerView.setHasFixedSize(true);
         //Set layout manager
-        ChipsLayoutManager horizontalLayoutManager1 = ChipsLayoutManager.newBuilder(this).build();
-        slotsRecyclerView.setLayoutManager(horizontalLayoutManager1);
+        ChipsLayoutManager slotsLayoutManager = ChipsLayoutManager.newBuilder(this).build();
+        slotsRecyclerView.setLayoutManager(slotsLayoutManager);
         //Create slot adapter
         slotAdapter = new OnSiteSlotAdapter(slotClickListener, timings, this, "");
         //set adapter
