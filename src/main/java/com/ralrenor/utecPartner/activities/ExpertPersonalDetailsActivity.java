@@ -746,9 +746,9 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         // The camera writes to pickImageResult.jpeg in the external cache. When there is no
         // external cache dir, the camera intents carry no EXTRA_OUTPUT.
         Uri outputFileUri = null;
-        File getImage = getExternalCacheDir();
-        if (getImage != null) {
-            outputFileUri = Uri.fromFile(new File(getImage.getPath(), "pickImageResult.jpeg"));
+        File cacheDir = getExternalCacheDir();
+        if (cacheDir != null) {
+            outputFileUri = Uri.fromFile(new File(cacheDir.getPath(), "pickImageResult.jpeg"));
         }
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         List<ResolveInfo> listCam = getPackageManager().queryIntentActivities(captureIntent, 0);
@@ -1381,9 +1381,9 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 updatePersonalDetails.put("Phone", SharedPreferencesHelper.getInstance().getMobileNumber());
                 updatePersonalDetails.put("profession", SharedPreferencesHelper.getInstance().getUserProfession());
                 updatePersonalDetails.put("alternateMobileNumber", alternateNumberEdit.getText().toString());
-                String getTokenString = SharedPreferencesHelper.getInstance().preferences.getString("fcmtoken", null);
+                String fcmToken = SharedPreferencesHelper.getInstance().preferences.getString("fcmtoken", null);
 
-                updatePersonalDetails.put("fcmtoken", getTokenString);
+                updatePersonalDetails.put("fcmtoken", fcmToken);
                 try {
                     // userId comes from the JWT payload of the auth token. Any failure here just
                     // leaves "Identity" out of the map.
