@@ -16,7 +16,6 @@ public final class AdsFetchObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        CheckoutActivity activity = this.activity;
         AdsResponse response = (AdsResponse) o;
         AdsViewModel adsViewModel = activity.adsViewModel;
         if (adsViewModel != null) {

@@ -19,7 +19,6 @@ public final class AdsPayUIdObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        CheckoutActivity activity = this.activity;
         String payUId = (String) o;
         AdsViewModel adsViewModel = activity.adsViewModel;
         if (adsViewModel != null) {

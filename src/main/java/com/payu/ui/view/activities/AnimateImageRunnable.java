@@ -13,8 +13,6 @@ public final class AnimateImageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CheckoutActivity activity = this.activity;
-        AnimationSet animation = this.animation;
         ImageView imageView = activity.logoImage;
         if (imageView != null) {
             imageView.startAnimation(animation);

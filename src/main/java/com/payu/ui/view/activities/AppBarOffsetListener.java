@@ -7,7 +7,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        CheckoutActivity activity = this.activity;
         // The work is posted to the app bar instead of running inside the offset callback, so it
         // runs after this callback returns.
         appBarLayout.post(new AppBarOffsetRunnable(verticalOffset, appBarLayout, activity));

@@ -23,7 +23,6 @@ public final class BackButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CheckoutActivity checkoutActivity = this.checkoutActivity;
         CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
         // When the view model is absent, nothing is flagged or tracked.
         if (checkoutViewModel != null) {

@@ -18,7 +18,6 @@ public final class ButtonEnabledObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.checkoutActivity;
         Boolean isEnabled = (Boolean) value;
         TextView textView = checkoutActivity.errorTextView;
         // The button is only enabled while the flag is set and the text view is gone

@@ -11,7 +11,6 @@ public final class CheckoutBooleanObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        CheckoutActivity activity = this.activity;
         Boolean value = (Boolean) o;
         if (value) {
             activity.updateLoader(activity.progressView);

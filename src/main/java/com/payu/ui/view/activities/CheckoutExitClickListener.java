@@ -18,7 +18,6 @@ public final class CheckoutExitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CheckoutActivity checkoutActivity = this.checkoutActivity;
         CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
         // Without a view model the exit event is skipped, but exitCheckout() below still runs, so
         // the click always closes checkout.

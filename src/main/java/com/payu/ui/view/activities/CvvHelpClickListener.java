@@ -21,7 +21,6 @@ public final class CvvHelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckoutActivity activity = this.activity;
         PaymentOption paymentOption = this.savedCardOption;
         CheckoutViewModel checkoutViewModel = activity.checkoutViewModel;
         if (checkoutViewModel != null) {

@@ -17,7 +17,6 @@ public final class LayoutVisibilityObserver2 implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.checkoutActivity;
         Boolean hideContainer = (Boolean) value;
         if (hideContainer.booleanValue()) {
             RelativeLayout containerLayout = checkoutActivity.containerLayout;

@@ -15,7 +15,6 @@ public final class MaxLengthObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.checkoutActivity;
         Integer maxLength = (Integer) value;
         EditText editText = checkoutActivity.inputEditText;
         if (editText != null) {

@@ -19,7 +19,6 @@ public final class MerchantLogoObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.checkoutActivity;
         ImageDetails imageDetails = (ImageDetails) value;
         // Looked up on every change rather than cached. A layout without this id skips the update.
         ImageView imageView = (ImageView) checkoutActivity.findViewById(R.id.img_merchant_logo);

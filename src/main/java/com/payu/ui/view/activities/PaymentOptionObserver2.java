@@ -13,7 +13,6 @@ public final class PaymentOptionObserver2 implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.checkoutActivity;
         PaymentOption paymentOption = (PaymentOption) value;
         // Null values are ignored, so the previous selection and its rendered view stay as they
         // were.

@@ -14,7 +14,6 @@ public final class PaymentResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        CheckoutActivity activity = this.activity;
         PaymentResult result = (PaymentResult) o;
         if (result != null) {
             NetworkHelper2.INSTANCE.showPaymentResult(result.code, result.success, activity);

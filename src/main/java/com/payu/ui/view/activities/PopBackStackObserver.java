@@ -15,7 +15,6 @@ public final class PopBackStackObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.checkoutActivity;
         Boolean shouldPop = (Boolean) value;
         if (shouldPop.booleanValue()) {
             FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();

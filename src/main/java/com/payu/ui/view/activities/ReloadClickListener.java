@@ -10,7 +10,6 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckoutActivity activity = this.activity;
         activity.refreshCheckout();
     }
 

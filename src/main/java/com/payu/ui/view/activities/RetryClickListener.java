@@ -9,7 +9,6 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckoutActivity activity = this.activity;
         activity.refreshCheckout();
         CheckoutViewModel checkoutViewModel = activity.checkoutViewModel;
         if (checkoutViewModel != null) {

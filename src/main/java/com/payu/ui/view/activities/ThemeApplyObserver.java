@@ -31,7 +31,6 @@ public final class ThemeApplyObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        CheckoutActivity activity = this.activity;
         Boolean showHeader = (Boolean) o;
         // A null or false value skips the back arrow and the title, header, footer and bottom
         // views; the theming below runs in every case.

@@ -12,7 +12,6 @@ public final class TitleTextObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        CheckoutActivity activity = this.activity;
         String title = (String) o;
         TextView textView = activity.titleTextView;
         if (textView != null) {

@@ -14,7 +14,6 @@ public final class TooltipObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        CheckoutActivity activity = this.activity;
         ImageLoadRequest request = (ImageLoadRequest) o;
         if (request != null) {
             NetworkHelper2.INSTANCE.showToolTip(activity, activity.tooltipImage, activity.tooltipPlaceholder, request);

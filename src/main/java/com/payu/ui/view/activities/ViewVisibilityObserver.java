@@ -16,7 +16,6 @@ public final class ViewVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        CheckoutActivity activity = this.activity;
         Boolean value = (Boolean) o;
         if (value != null && !value) {
             LinearLayout linearLayout = activity.stateContainer;

@@ -13,7 +13,6 @@ public final class EditTextSetObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        InputFragment inputFragment = this.inputFragment;
         String text = (String) value;
         EditText editText = inputFragment.inputEditText;
         if (editText != null) {

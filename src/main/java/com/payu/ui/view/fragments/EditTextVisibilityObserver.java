@@ -15,7 +15,6 @@ public final class EditTextVisibilityObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
         Boolean showSecondary = (Boolean) value;
         // True swaps to the secondary field and hides the icon. False swaps back to the primary
         // field.

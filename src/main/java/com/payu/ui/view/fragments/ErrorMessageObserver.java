@@ -15,7 +15,6 @@ public final class ErrorMessageObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        ErrorFragment errorFragment = this.errorFragment;
         ErrorResponse errorResponse = (ErrorResponse) value;
         // Every emitted error is shown with the cards icon on the hosting activity. Repeats are
         // not filtered here.

@@ -15,7 +15,6 @@ public final class EventMessageObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        MessageFragment messageFragment = this.messageFragment;
         Event event = (Event) value;
         // Uses the placeholder cards icon and shows the message on the hosting activity.
         NetworkHelper2.INSTANCE.showMessageWithIcon((String) event.getContentIfNotHandled(), R.drawable.payu_cards_placeholder, messageFragment.getActivity());

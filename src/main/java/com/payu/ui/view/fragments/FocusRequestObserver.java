@@ -11,7 +11,6 @@ public final class FocusRequestObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
         Boolean focusRequested = (Boolean) value;
         // Only true requests focus. False leaves focus where it is rather than clearing it.
         if (focusRequested.booleanValue()) {

@@ -18,7 +18,6 @@ public final class ImageDetailsObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        BankFragment bankFragment = this.bankFragment;
         ImageDetails imageDetails = (ImageDetails) value;
         ImageView imageView = bankFragment.logoImageView;
         if (imageView == null) {

@@ -21,7 +21,6 @@ public final class ImageLoadObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
         ImageLoadRequest imageLoadRequest = (ImageLoadRequest) value;
         // A null request is ignored and the current logo is kept.
         if (imageLoadRequest == null) {

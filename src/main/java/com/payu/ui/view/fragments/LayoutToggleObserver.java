@@ -14,7 +14,6 @@ public final class LayoutToggleObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
         Boolean showContent = (Boolean) value;
         // True shows the content layout (VISIBLE, 0) and false hides it (GONE, 8). An unbound
         // layout skips the change.

@@ -14,7 +14,6 @@ public final class LengthFilterObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
         Integer maxLength = (Integer) value;
         EditText editText = cardDetailsFragment.inputEditText;
         if (editText == null) {

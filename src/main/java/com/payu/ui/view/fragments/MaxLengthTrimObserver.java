@@ -20,7 +20,6 @@ public final class MaxLengthTrimObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
         Integer maxLength = (Integer) value;
         EditText editText = cardDetailsFragment.primaryEdit;
         if (editText != null) {

@@ -13,7 +13,6 @@ public final class NonEmptyTextObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
         String errorMessage = (String) value;
         // Null or empty messages are ignored, so the last non-empty error stays on screen instead
         // of being cleared.

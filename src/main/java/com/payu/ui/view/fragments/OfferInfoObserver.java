@@ -18,7 +18,6 @@ public final class OfferInfoObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        BankFragment bankFragment = this.bankFragment;
         Boolean isOfferShown = (Boolean) value;
         // True shows the offer layout and fills the title and description. False only hides the
         // layout.

@@ -26,7 +26,6 @@ public final class PrimaryColorObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        InputFragment inputFragment = this.inputFragment;
         Boolean enabled = (Boolean) value;
         if (enabled.booleanValue()) {
             TextView textView = inputFragment.actionTextView;

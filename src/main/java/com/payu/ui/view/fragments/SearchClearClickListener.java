@@ -13,7 +13,6 @@ public final class SearchClearClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NetBankingFragment netBankingFragment = this.netBankingFragment;
         SearchViewModel searchViewModel = netBankingFragment.getBankViewModel();
         if (searchViewModel != null) {
             // Empties the query and resets the no-results flag. Nothing happens without a search

@@ -15,7 +15,6 @@ public final class SearchIconObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        NetBankingFragment netBankingFragment = this.netBankingFragment;
         Boolean showSearchIcon = (Boolean) value;
         // Only true adds the start-side search icon with 8dp padding. False does not remove an
         // icon already set.

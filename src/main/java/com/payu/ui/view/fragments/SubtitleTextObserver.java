@@ -13,7 +13,6 @@ public final class SubtitleTextObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
         String subtitle = (String) value;
         TextView textView = cardDetailsFragment.subtitleView;
         // The string is applied as given, including null or empty. Only an unbound subtitle view

@@ -14,7 +14,6 @@ public final class TextColorObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        InputFragment inputFragment = this.inputFragment;
         // The value is a color resource id, not a color int. It is resolved against the fragment's
         // context.
         Integer colorRes = (Integer) value;

@@ -13,7 +13,6 @@ public final class TitleTextObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
         String titleText = (String) value;
         TextView textView = cardDetailsFragment.titleView;
         // The string is applied as given, including null or empty. Only an unbound title view
