@@ -19,7 +19,6 @@ public final class ActiveExpertMessageRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ActiveExpertActivity activeExpertActivity = this.activity;
-        String message = this.message;
         // Fails fast with NullPointerException if built without an activity.
         Objects.requireNonNull(activeExpertActivity);
         AndroidDesignHelper.showCenteredToast(activeExpertActivity, message);

@@ -14,7 +14,6 @@ public final class AddressLocationResolver implements Runnable {
 
     @Override
     public final void run() {
-        RegistrationAddressFullscreenActivity activity = this.activity;
         double latitude = this.latitude;
         double longitude = this.longitude;
         PlaceModel place = LocationHelper.reverseGeocode(

@@ -22,7 +22,6 @@ public final class AdvisoryInfoResponseListener2 implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        VirtualRealityDesignActivity activity = this.activity;
         // Any status other than "success" skips all updates but still reaches the loader dismissal
         // at the end.
         if ("success".equals(response.getStatus())) {

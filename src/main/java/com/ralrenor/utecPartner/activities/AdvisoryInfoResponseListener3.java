@@ -30,7 +30,6 @@ public final class AdvisoryInfoResponseListener3 implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        IdeaToTwoDActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if ("success".equals(response.getStatus())) {
             GetAdvisoryServiceInformationResponse getAdvisoryServiceInformationResponse = (GetAdvisoryServiceInformationResponse) response;

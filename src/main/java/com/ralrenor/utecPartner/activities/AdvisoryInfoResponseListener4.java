@@ -19,7 +19,6 @@ public final class AdvisoryInfoResponseListener4 implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ReadMorePackageServiceActivity activity = this.activity;
         // restResponse must be non-null, and the status match is case-sensitive. Any other status
         // does nothing at all.
         if ("success".equals(restResponse.getStatus())) {

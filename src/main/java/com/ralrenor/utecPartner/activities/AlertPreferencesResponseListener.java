@@ -18,7 +18,6 @@ public final class AlertPreferencesResponseListener implements NetworkManagerLis
     */
    @Override
    public final void onResponse(RestResponse response) {
-      SettingsAlertPreferencesActivity activity = this.activity;
       String tag = SettingsAlertPreferencesActivity.TAG;
       if("success".equals(response.getStatus())) {
          GetAlertPreferencesResponse preferencesResponse = (GetAlertPreferencesResponse)response;

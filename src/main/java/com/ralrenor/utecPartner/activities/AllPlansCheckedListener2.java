@@ -20,7 +20,6 @@ public final class AllPlansCheckedListener2 implements CompoundButton.OnCheckedC
   @Override
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     AllPlansIntroActivity activity = this.allPlansIntroActivity;
-    View toggleView = this.toggleView;
     Objects.requireNonNull(activity);
     // Unchecking is ignored; only the toggle being checked triggers selection.
     if (isChecked) {

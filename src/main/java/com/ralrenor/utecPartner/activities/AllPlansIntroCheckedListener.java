@@ -9,7 +9,6 @@ public final class AllPlansIntroCheckedListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AllPlansIntroActivity allPlansIntroActivity = activity;
-        View vi = this.vi;
         // Only checking clears the area fields. Unchecking leaves the flag and fields unchanged,
         // so cleared values are not restored.
         if (isChecked) {

@@ -18,7 +18,6 @@ public final class AllPlansIntroCheckedListener2 implements CompoundButton.OnChe
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AllPlansIntroActivity allPlansIntroActivity = this.activity;
-        View view = this.view;
         Objects.requireNonNull(allPlansIntroActivity);
         // Only checking acts: it marks the area as not entered manually and clears the area fields
         // in view. Unchecking leaves both unchanged.

@@ -15,7 +15,6 @@ public final class ApplyHomeLoanClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ApplyHomeLoanMainActivity applyHomeLoanMainActivity = activity;
-        Dialog dialog = this.dialog;
         dialog.dismiss();
         // The flag is stored as the string "true" and written before MainActivity is started.
         SharedPreferencesHelper.getOrCreateInstance(applyHomeLoanMainActivity).setOpenDetailedOnHomeDesignClickFlag("true");

@@ -25,7 +25,6 @@ public final class ArchiveRequestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectLayoutPlanDetailsActivity selectLayoutPlanDetailsActivity = this.activity;
-        Dialog dialog = this.dialog;
         // The dialog closes before the network check, so it is gone even when nothing is sent.
         dialog.dismiss();
         // When offline, neither the loader nor a request is started.

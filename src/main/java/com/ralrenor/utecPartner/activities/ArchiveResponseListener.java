@@ -21,7 +21,6 @@ public final class ArchiveResponseListener implements NetworkManagerListener {
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        GetLayoutSelectPlanActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             ResponseForArchieve archieve = (ResponseForArchieve) restResponse;

@@ -34,9 +34,6 @@ public final class AreaFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PlansLandingPageActivity activity = this.activity;
-        View view = this.view;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(activity);
                 // Set when any bucket toggle is checked. Together with the two text fields it
                 // decides whether the dialog may close.

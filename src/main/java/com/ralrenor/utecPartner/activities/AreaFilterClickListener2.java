@@ -35,7 +35,6 @@ public final class AreaFilterClickListener2 implements View.OnClickListener {
     public final void onClick(View clickedView) {
         CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
         View contentView = this.view;
-        Dialog dialog = this.dialog;
         // Throws NullPointerException at once if the listener was built without an activity.
         Objects.requireNonNull(customizeTwoDPlanActivity);
         AreaFilter areaFilter = new AreaFilter();

@@ -22,7 +22,6 @@ public final class AudioSeekBarListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        DesignExperienceThreeDVrActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if ("success".equals(response.getStatus())) {
             GetAdvisoryServiceInformationResponse getAdvisoryServiceInformationResponse = (GetAdvisoryServiceInformationResponse) response;

@@ -20,7 +20,6 @@ public final class BpdPointsResponseListener2 implements NetworkManagerListener 
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        UtecCornerBPDPointsActivity activity = this.activity;
         // The loader is dismissed first, so it closes on every outcome.
         activity.loaderHelper.dismissUtecLoader(activity);
         if (restResponse != null) {

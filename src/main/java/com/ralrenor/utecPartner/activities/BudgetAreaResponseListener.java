@@ -27,7 +27,6 @@ public final class BudgetAreaResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse response) {
-        BudgetEstimateTableActivity activity = this.activity;
         if ("success".equals(response.getStatus())) {
             BudgetDetailsResponse budgetDetailsResponse = (BudgetDetailsResponse) response;
             if (budgetDetailsResponse.getResult() != null) {

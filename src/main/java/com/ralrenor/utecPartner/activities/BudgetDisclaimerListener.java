@@ -28,7 +28,6 @@ public final class BudgetDisclaimerListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        BudgetEstimateTableActivity activity = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             GetBudgetDisclaimerResponce disclaimerResponse = (GetBudgetDisclaimerResponce) restResponse;
             // A missing result, missing data or empty text shows neither a dialog nor an error

@@ -22,7 +22,6 @@ public final class BudgetTableResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response1) {
-        BudgetEstimateTableActivity activity = this.activity;
         String tag = BudgetEstimateTableActivity.TAG;
         Objects.requireNonNull(activity);
         try {

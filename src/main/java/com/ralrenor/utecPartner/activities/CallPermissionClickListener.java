@@ -19,7 +19,6 @@ public final class CallPermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginActivityNew activity = this.activity;
         // Runtime permission is needed before placing the call on API 23+
         if (Build.VERSION.SDK_INT >= 23) {
             // 0 is PackageManager.PERMISSION_GRANTED; any other value means not granted yet.

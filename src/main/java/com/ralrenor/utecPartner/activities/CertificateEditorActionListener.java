@@ -17,7 +17,6 @@ public final class CertificateEditorActionListener implements TextView.OnEditorA
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-        final AddCertificatesPartnerActivity activity = this.activity;
         Objects.requireNonNull(activity);
         {
             // Either the Enter key or the IME Done action qualifies. Any other action does nothing

@@ -19,7 +19,6 @@ public final class ChangeMobileNumberResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse response) {
-        VerifyProprietorNumberActivity activity = this.activity;
         activity.loaderView.dismissUtecLoader(activity);
         if ("success".equals(response.getStatus())) {
             SendChangeMobileNumberResponse sendChangeMobileNumberResponse = (SendChangeMobileNumberResponse) response;

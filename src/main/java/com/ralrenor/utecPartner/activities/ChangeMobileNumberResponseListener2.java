@@ -20,7 +20,6 @@ public final class ChangeMobileNumberResponseListener2 implements NetworkManager
 
     @Override
     public void onResponse(RestResponse response) {
-        SettingsChangeMobileNumberActivity activity = this.activity;
         String tag = SettingsChangeMobileNumberActivity.class.getSimpleName();
         if ("success".equals(response.getStatus())) {
             SendChangeMobileNumberResponse send_change_mobile_number_response = (SendChangeMobileNumberResponse)response;

@@ -16,7 +16,6 @@ public final class ChangeSharePrefClickListener implements RecyclerViewClickList
 
     @Override
     public final void onRecyclerItemClick(View v, int positions, int size) {
-        ChangeSharePrefActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if (size == 310) {
             activity.savePreferencesButton.setEnabled(true);

@@ -15,7 +15,6 @@ public final class CodeStatusActionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         QrScannerActivity qrScannerActivity = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(qrScannerActivity);
         dialog.dismiss();
         qrScannerActivity.binding.codeEditText.setText("");

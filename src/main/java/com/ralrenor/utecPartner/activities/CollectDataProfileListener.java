@@ -27,7 +27,6 @@ public final class CollectDataProfileListener implements NetworkManagerListener 
         // This outer catch also covers a null response. The exception is only turned into a
         // string, so nothing is shown.
         try {
-            CustomiseTwoDCollectDataActivity activity = this.activity;
             if ("success".equals(restReponse.getStatus())) {
                 GetProfileTypicalDataResponse response = (GetProfileTypicalDataResponse) restReponse;
 

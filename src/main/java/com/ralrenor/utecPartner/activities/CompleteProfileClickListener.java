@@ -20,8 +20,6 @@ public final class CompleteProfileClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        QrScannerActivity scannerActivity = this.scannerActivity;
-        Dialog dialog = this.dialog;
         // With a null dialog, a click does nothing at all, including no navigation.
         if (dialog != null) {
             dialog.dismiss();

@@ -18,7 +18,6 @@ public final class ContentSearchFavouriteListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse response1) {
-        ContentSearchActivity activity = this.activity;
         int position = this.position;
         Objects.requireNonNull(activity);
         if ("success".equals(response1.getStatus())) {

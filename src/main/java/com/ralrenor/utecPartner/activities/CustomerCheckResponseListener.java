@@ -37,7 +37,6 @@ public final class CustomerCheckResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        CustomerDetailsActivity activity = this.activity;
         Objects.requireNonNull(activity);
         {
             {

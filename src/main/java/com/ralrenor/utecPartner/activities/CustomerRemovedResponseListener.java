@@ -16,7 +16,6 @@ public final class CustomerRemovedResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        MyCustomerSRTrackingDetailsActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if ("success".equals(response.getStatus()) && ((UpdateCustomerStatusResponse) response).getResult() != null) {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.cu_customer_removed), 1);

@@ -19,7 +19,6 @@ public final class CustomerRemovedResponseListener2 implements NetworkManagerLis
     @Override
     public final void onResponse(RestResponse response)
     {
-        CustomerModuleActivity activity = this.activity;
         // The status check is exact and case-sensitive. The toast appears only for "success" with
         // a non-null result.
         if ("success".equals(response.getStatus()))

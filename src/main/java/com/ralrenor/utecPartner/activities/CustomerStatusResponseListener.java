@@ -27,7 +27,6 @@ public final class CustomerStatusResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
         RemovedCustomersActivity removedCustomersActivity = this.activity;
-        String actionType = this.actionType;
         Objects.requireNonNull(removedCustomersActivity);
         // Only an exact, case-sensitive "success" with a non-null result refreshes the list. Any
         // other reply goes straight to dismissing the loader. The cast assumes an

@@ -21,7 +21,6 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
 
    @Override
    public final void onResponse(RestResponse response) {
-      SelectDataCollectionActivity activity = this.activity;
       activity.loaderView.dismissUtecLoader(activity);
       // All types takes precedence over rectangular. With neither selected, only the loader is
       // dismissed.

@@ -17,7 +17,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-            ListOfPackageService activity = this.activity;
 
             long currentTime = SystemClock.elapsedRealtime();
             // Example: last 4200 ms, now 5000 ms gives a gap of 800, so nothing changes. At 5200

@@ -23,7 +23,6 @@ public final class DeleteConfirmDialogClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        HomePlanEntryDetailActivity activity = this.activity;
         int position = this.position;
         // Any dialog already open on the activity is closed first, so two dialogs are never
         // stacked.

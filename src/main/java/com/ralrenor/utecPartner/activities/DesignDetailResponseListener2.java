@@ -23,7 +23,6 @@ public final class DesignDetailResponseListener2 implements NetworkManagerListen
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        FinanceDetailedEstimateActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Expects a non-null reply. A null one throws NullPointerException here.
         if ("success".equals(restResponse.getStatus())) {

@@ -24,7 +24,6 @@ public final class DesignElementLikeListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DesignElementDetailActivity activity = this.activity;
         int i = this.position;
 
         // The loader is dismissed first so it closes on both success and failure.

@@ -13,7 +13,6 @@ public final class DesignElementResponseListener2 implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse response)
     {
-        DesignElementActivity activity = this.activity;
         // A non-success status leaves the list and the loader unchanged.
         if ("success".equals(response.getStatus()))
         {

@@ -25,7 +25,6 @@ public final class DesignGalleryFavouriteResponseListener implements NetworkMana
     @Override
     public final void onResponse(RestResponse restResponse) {
         DesignGalleryIntroActivity designGalleryIntroActivity = this.activity;
-        String action = this.action;
         int position = this.position;
         Objects.requireNonNull(designGalleryIntroActivity);
         // Status is compared ignoring case. On success, an unknown action changes nothing. On

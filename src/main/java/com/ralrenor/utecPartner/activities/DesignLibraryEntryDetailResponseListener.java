@@ -21,7 +21,6 @@ public final class DesignLibraryEntryDetailResponseListener implements NetworkMa
 
     @Override
     public void onResponse(RestResponse response) {
-        DesignLibraryEntryDetailActivity activity = this.activity;
         // Any exception here, such as a failed cast or a non-numeric budget or room count, is
         // caught and ends the update part way. By then the dialog is already dismissed.
         try {

@@ -18,7 +18,6 @@ public final class DesignLibraryResponseListener implements NetworkManagerListen
 
     @Override
     public void onResponse(RestResponse response) {
-        FavouriteDesignLibraryActivity activity = this.activity;
         try {
             // A null response marks the view state FALSE. Any non-null response marks it TRUE,
             // even when the status is not success.

@@ -14,7 +14,6 @@ public final class DesignLibraryVrClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        DesignLibraryActivity activity = this.activity;
         Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, VRFinaliseDesignActivity.class));
     }

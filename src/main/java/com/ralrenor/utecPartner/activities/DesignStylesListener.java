@@ -21,7 +21,6 @@ public final class DesignStylesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        DesignDetailActivity activity = this.activity;
         response.toString();
         // The status match ignores case. Any other status leaves designElements unchanged.
         if ("success".equalsIgnoreCase(response.getStatus())) {

@@ -22,7 +22,6 @@ public final class DetailedEstimateDownloadListener implements NetworkManagerLis
 
     @Override
     public void onResponse(RestResponse response) {
-        DetailedEstimateActivity activity = this.activity;
         try {
             if ("success".equals(response.getStatus())) {
                 DetailedEstimateDataExcelResponse excelResponse = (DetailedEstimateDataExcelResponse) response;

@@ -19,7 +19,6 @@ public final class DetailedEstimateItemClickListener implements RecyclerViewClic
      */
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        DetailedEstimateActivity activity = this.activity;
 
         if (activity.imagePdfs != null && activity.imagePdfs.size() > 0) {
             // Apps listed in imagePdfList get a plain-text share that includes downloadLink. All

@@ -15,7 +15,6 @@ public final class DialogDismissClickListener14 implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog = this.dialog;
         int requestCode = PartnerPersonalDetailsActivity.requestCode;
         dialog.dismiss();
     }

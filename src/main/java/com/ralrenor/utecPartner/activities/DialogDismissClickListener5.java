@@ -13,7 +13,6 @@ public final class DialogDismissClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Dialog dialog = this.dialog;
         dialog.dismiss();
     }
 }

@@ -15,7 +15,6 @@ public final class DialogDismissClickListener8 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -15,7 +15,6 @@ public final class DismissDialogClickListener14 implements View.OnClickListener 
     */
    @Override
    public final void onClick(View view) {
-      Dialog dialog = this.dialog;
       String tag = ExperienceThreedElevationActivity.TAG;
       dialog.dismiss();
    }

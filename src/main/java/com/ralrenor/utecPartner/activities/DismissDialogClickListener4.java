@@ -17,8 +17,6 @@ public final class DismissDialogClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OnSiteConsultancyCollectInfoActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         // Dismissed first, so onDialogConfirmed runs with the dialog already closed.
         dialog.dismiss();
         activity.submitOrReschedule();

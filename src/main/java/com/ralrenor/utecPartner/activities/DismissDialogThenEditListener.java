@@ -22,7 +22,6 @@ public final class DismissDialogThenEditListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         UploadThreeDModeActivity activity = uploadThreeDModeActivity;
-        Dialog dialog = this.dialog;
         dialog.dismiss();
         activity.showDesignAppChooser();
 

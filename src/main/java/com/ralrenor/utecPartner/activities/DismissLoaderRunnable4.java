@@ -13,7 +13,6 @@ public final class DismissLoaderRunnable4 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ReferralPointsDetailsActivity activity = this.activity;
         activity.loaderView.dismissUtecLoader(activity);
     }
 }

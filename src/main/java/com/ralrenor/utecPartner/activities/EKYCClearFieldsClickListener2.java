@@ -20,9 +20,6 @@ public final class EKYCClearFieldsClickListener2 implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        EKYCVerificationActivity activity = this.activity;
-        Dialog dialog = this.dialog;
-        String type = this.type;
         // The dialog is dismissed first, whatever the type, so an unknown type only closes it.
         dialog.dismiss();
         // type must be non-null. The recognised keys are "driving", "pan", "aadhar" and "voter".

@@ -16,7 +16,6 @@ public final class EKYCToggleListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        EKYCVerificationActivity activity = this.activity;
         if (isChecked) {
             activity.documentSectionView.setVisibility(View.GONE);
             activity.documentFrontView.setVisibility(View.GONE);

@@ -22,7 +22,6 @@ public final class EkycClearDialogClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Dialog dialog = this.dialog;
         dialog.dismiss();
         eKYCVerificationActivity.pinInput.getText().clear();
         eKYCVerificationActivity.confirmPinInput.getText().clear();

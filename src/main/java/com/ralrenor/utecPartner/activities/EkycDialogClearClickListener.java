@@ -21,7 +21,6 @@ public final class EkycDialogClearClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(eKYCVerificationActivity);
         dialog.dismiss();
         eKYCVerificationActivity.documentNumberEditText.getText().clear();

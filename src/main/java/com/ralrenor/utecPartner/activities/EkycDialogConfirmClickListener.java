@@ -20,7 +20,6 @@ public final class EkycDialogConfirmClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(eKYCVerificationActivity);
         // The dialog is dismissed first, so it is already gone if submitting throws or opens
         // another screen.

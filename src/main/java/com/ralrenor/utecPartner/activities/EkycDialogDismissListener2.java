@@ -14,9 +14,6 @@ public final class EkycDialogDismissListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EKYCVerificationActivity activity = this.activity;
-        Dialog dialog = this.dialog;
-        String status = this.status;
         dialog.dismiss();
         activity.refreshKycDetails();
         // The match is case-sensitive, and status must be non-null or equals throws.

@@ -20,7 +20,6 @@ public final class EkycDialogResetClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(eKYCVerificationActivity);
         dialog.dismiss();
         // getText() gives the field's editable content, so clear() empties the field in place.

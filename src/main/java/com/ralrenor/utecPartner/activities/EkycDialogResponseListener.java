@@ -22,8 +22,6 @@ public final class EkycDialogResponseListener implements NetworkManagerListener 
     */
    @Override
    public final void onResponse(RestResponse response) {
-      EKYCVerificationActivity activity = this.activity;
-      Dialog dialog = this.dialog;
       dialog.setCancelable(false);
       dialog.setContentView(R.layout.verify_kyc);
       AppHelpers.putStringIntoMapAndDismiss(0, dialog.getWindow(), dialog, "Response ", response);

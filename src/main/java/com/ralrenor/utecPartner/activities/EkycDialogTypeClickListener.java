@@ -26,8 +26,6 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Dialog dialog = this.dialog;
-        String kind = this.kind;
         Objects.requireNonNull(eKYCVerificationActivity);
         dialog.dismiss();
         // Shared by all branches. Only one branch runs, so each loop starts from 0.

@@ -19,7 +19,6 @@ public final class EkycFocusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Dialog dialog = this.dialog;
         dialog.dismiss();
         eKYCVerificationActivity.resetForm();
         eKYCVerificationActivity.focusView.requestFocus();

@@ -27,7 +27,6 @@ public final class EkycImageResponseListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        EKYCVerificationActivity activity = this.activity;
         try {
             // The cast and every getter chain below sit inside the try. A wrong response type, or
             // a null payload, data, PAN or ID_DOC, jumps to the catch block.

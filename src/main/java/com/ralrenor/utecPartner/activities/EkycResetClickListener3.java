@@ -20,7 +20,6 @@ public final class EkycResetClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EKYCVerificationActivity eKYCVerificationActivity = this.ekycActivity;
-        Dialog dialog = this.dialog;
         java.util.Objects.requireNonNull(eKYCVerificationActivity);
         dialog.dismiss();
         // Input fields are cleared before focus returns to the ID field.

@@ -19,7 +19,6 @@ public final class EkycResetClickListener6 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Dialog dialog = this.dialog;
         dialog.dismiss();
         eKYCVerificationActivity.idNumberEdit.getText().clear();
         eKYCVerificationActivity.nameEdit.getText().clear();

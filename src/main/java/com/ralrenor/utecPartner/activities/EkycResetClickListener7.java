@@ -18,8 +18,6 @@ public final class EkycResetClickListener7 implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      EKYCVerificationActivity activity = this.activity;
-      Dialog dialog = this.dialog;
       dialog.dismiss();
       activity.idNumberInput.getText().clear();
       activity.nameInput.getText().clear();

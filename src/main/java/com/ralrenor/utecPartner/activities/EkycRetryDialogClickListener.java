@@ -22,7 +22,6 @@ public final class EkycRetryDialogClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Dialog dialog = this.dialog;
         dialog.dismiss();
         eKYCVerificationActivity.stepOneLayout.setVisibility(View.VISIBLE);
         eKYCVerificationActivity.stepOneInput.getText().clear();

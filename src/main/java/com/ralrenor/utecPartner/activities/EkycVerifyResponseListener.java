@@ -21,8 +21,6 @@ public final class EkycVerifyResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse response) {
-        EKYCVerificationActivity activity = this.activity;
-        Dialog dialog = this.dialog;
 
         // Back presses cannot cancel the dialog from here on.
         dialog.setCancelable(false);

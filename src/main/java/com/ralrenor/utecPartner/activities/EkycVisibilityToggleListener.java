@@ -15,7 +15,6 @@ public final class EkycVisibilityToggleListener implements CompoundButton.OnChec
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        EKYCVerificationActivity activity = this.activity;
         // Checked hides every PAN, ID document, upload and submit view and shows only the skip
         // layout. Unchecked is the exact inverse, so both branches must name the same views.
         if (isChecked) {

@@ -19,8 +19,6 @@ public final class ElevationDelayedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ThreedElevationActivity activity = this.activity;
-        String query = this.query;
         Objects.requireNonNull(activity);
         if (!TextUtils.isEmpty(query)) {
             activity.checkTypicalFields();

@@ -20,7 +20,6 @@ public final class ElevationDelayedTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
-        String key = this.key;
         Objects.requireNonNull(experienceThreedElevationActivity);
         if (!TextUtils.isEmpty(key)) {
             experienceThreedElevationActivity.loadElevation();

@@ -20,7 +20,6 @@ public final class ElevationOptionClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
-        Dialog dialog = this.dialog;
         int index = this.index;
         // The dialog is dismissed before the option is applied.
         dialog.dismiss();

@@ -17,7 +17,6 @@ public final class ElevationSheetClickListener implements RecyclerViewClickListe
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int event) {
-        ExperienceThreedElevationActivity activity = this.activity;
         List<Intent> list = activity.pickerIntents;
         // A null or empty picker list ignores the click. Otherwise position must index
         // pickerIntents, and each intent needs a non-null action.

@@ -22,7 +22,6 @@ public final class ElevationStageResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExperienceThreedElevationActivity activity = this.activity;
         String logTag = ExperienceThreedElevationActivity.TAG;
         Objects.requireNonNull(activity);
         if (restResponse != null) {

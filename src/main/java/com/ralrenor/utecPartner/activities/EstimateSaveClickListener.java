@@ -20,7 +20,6 @@ public final class EstimateSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FinanceDetailedEstimateActivity financeDetailedEstimateActivity = this.activity;
-        EditText editText = this.editText;
         Objects.requireNonNull(financeDetailedEstimateActivity);
         // Both inputs and the flags must be set before updateEstimate, which reads them and is
         // called last.

@@ -23,7 +23,6 @@ public final class EstimateSubmitClickListener2 implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        final EditText editText = this.editText;
 
         // Both inputs are stored before the canSubmit check, so the activity holds the latest text
         // even when submission is blocked.

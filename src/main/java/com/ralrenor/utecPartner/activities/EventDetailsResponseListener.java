@@ -31,7 +31,6 @@ public final class EventDetailsResponseListener implements NetworkManagerListene
 
     @Override
     public void onResponse(RestResponse response) {
-        EventDetailsActivity activity = this.activity;
         // A null response skips all handling but still reaches the loader dismissal at the end.
         if (response != null) {
             if ("success".equals(response.getStatus())) {

@@ -31,7 +31,6 @@ public final class EventDetailsResponseListener2 implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse apiResponse) {
-        EventsDetailsActivity activity = this.activity;
         // Dismissed first so the loader closes on every outcome.
         activity.loaderView.dismissUtecLoader(activity);
         if ("success".equalsIgnoreCase(apiResponse.getStatus())) {

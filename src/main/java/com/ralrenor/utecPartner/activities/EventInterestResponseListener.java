@@ -22,7 +22,6 @@ public final class EventInterestResponseListener implements NetworkManagerListen
     */
    @Override
    public final void onResponse(RestResponse response) {
-      EventDetailsActivity activity = this.activity;
       String tag = EventDetailsActivity.TAG;
       if("success".equals(response.getStatus())) {
          ((StyleLikeResponse)response).getResult();

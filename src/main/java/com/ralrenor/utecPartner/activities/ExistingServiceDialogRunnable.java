@@ -34,7 +34,6 @@ public final class ExistingServiceDialogRunnable implements Runnable {
     @Override
     public final void run() {
         OnSiteConsultancyCollectInfoActivityNew activity = this.onSiteConsultancyActivity;
-        List existingServices = this.existingServices;
         // The dialog is built only while the activity is at least RESUMED. Otherwise the run does
         // nothing, so no dialog is attached to an activity that is stopping or gone.
         if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {

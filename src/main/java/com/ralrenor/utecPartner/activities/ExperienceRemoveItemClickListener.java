@@ -19,7 +19,6 @@ public final class ExperienceRemoveItemClickListener implements View.OnClickList
         {
             ExperienceThreedElevationActivity dia = activity;
             int removeItem = position;
-            Dialog dialog = this.dialog;
             // Both lists are removed at the same position, so their entries must stay aligned
             // index by index.
             dia.elevationItems.remove(removeItem);

@@ -18,7 +18,6 @@ public final class ExpertCategoryClickListener3 implements RecyclerViewClickList
     */
    @Override
    public final void onRecyclerItemClick(View view, int position, int viewType) {
-      ExpertActivity activity = this.activity;
       activity.openPartnerProfile(QueryCategory.engineer, position);
    }
 }

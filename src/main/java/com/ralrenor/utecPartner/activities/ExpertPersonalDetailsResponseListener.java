@@ -23,7 +23,6 @@ public final class ExpertPersonalDetailsResponseListener implements NetworkManag
 
     @Override
     public final void onResponse(RestResponse response) {
-        ExpertPersonalDetailsActivity activity = this.activity;
         try {
             // Languages are set only on success with a result. The details request below runs
             // whatever the status.

@@ -19,7 +19,6 @@ public final class ExpertSearchHistoryClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        ExpertSearchActivity activity = this.activity;
         // The position must be within the history result list.
         List<SearchHistory> searchHistoryResult = activity.expertSearchHelper.getSearchHistoryResult();
         // Entries come in two shapes: type/value or term/payload. If an entry carries both pairs,

@@ -19,7 +19,6 @@ public final class ExpertServiceOfferedClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         ExpertProjectServiceOfferedActivity expertProjectServiceOfferedActivity = this.activity;
-        Dialog dialog = this.dialog;
         expertProjectServiceOfferedActivity.submitSelection(false);
         dialog.dismiss();
     }

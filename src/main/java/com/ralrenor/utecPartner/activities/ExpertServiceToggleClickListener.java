@@ -16,7 +16,6 @@ public final class ExpertServiceToggleClickListener implements RecyclerViewClick
 
     @Override
     public void onRecyclerItemClick(View action, int position, int keyCode) {
-        ExpertServiceOfferedActivityNew activity = this.activity;
         boolean isSelected = false;
         // Only keyCode 17 is handled; other codes are ignored.
         if (keyCode == 17) {

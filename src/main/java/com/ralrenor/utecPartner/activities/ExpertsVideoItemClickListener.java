@@ -38,7 +38,6 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
 
     @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
     public final void onRecyclerItemClick(View view, int position, int actionType) {
-        ExpertsLandingActivity activity = this.activity;
         // Throws NullPointerException at once if the listener was built without an activity.
         Objects.requireNonNull(activity);
         if (actionType != 222) {

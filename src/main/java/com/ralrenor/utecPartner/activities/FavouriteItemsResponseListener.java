@@ -14,7 +14,6 @@ public final class FavouriteItemsResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FavouriteItemsActivity activity = this.activity;
         try {
             // The count only changes on success. A null payload or response list throws, is
             // caught, and leaves the previous count.

@@ -25,7 +25,6 @@ public final class FavouriteMaterialClickListener2 implements RecyclerViewClickL
 
     @Override
     public void onRecyclerItemClick(View view, int pos, int actionId) {
-        FavouriteMaterialActivity activity = this.activity;
         // Action 0 removes the material from favourites, any other opens its details
         if (actionId == 0) {
             // Type and resource path identify the favourite in the unfavourite request. They are

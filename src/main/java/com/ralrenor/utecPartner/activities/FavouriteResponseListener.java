@@ -27,8 +27,6 @@ public final class FavouriteResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DesignGalleryIntroActivity designGalleryActivity = this.designGalleryActivity;
-        String sourceTag = this.sourceTag;
         int position = this.position;
         java.util.Objects.requireNonNull(designGalleryActivity);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {

@@ -24,7 +24,6 @@ public final class FavouriteStyleResponseListener2 implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DesignElementDetailActivity activity = this.activity;
         int position = this.position;
         activity.loaderView.dismissUtecLoader(activity);
         // The status match ignores case. Any other status, including null, goes to the

@@ -20,7 +20,6 @@ public final class FavouriteUbsStoreRemoveListener implements NetworkManagerList
     @Override
     public final void onResponse(RestResponse restResponse) {
         FavouriteUBSStoreActivity favouriteUBSStoreActivity = this.activity;
-        String resourcePath = this.resourcePath;
         int position = this.position;
         // A null restResponse throws here. A position past the current end of the list goes
         // straight to the path search.

@@ -17,7 +17,6 @@ public final class FeedBackRatingClickListener implements RecycleViewFeedBAckCli
 
     @Override // com.ralrenor.utecPartner.activities.my_project.Listener.RecycleViewFeedBAckClickListener
     public final void onFeedbackItemClick(View view, int position, int actionType, int value) {
-        FeedBackRatingDetailsActivity activity = this.activity;
         // 143 marks a selection, anything else a deselection
         if (actionType == 143) {
             activity.selectedCatIds.add(Integer.valueOf(value));

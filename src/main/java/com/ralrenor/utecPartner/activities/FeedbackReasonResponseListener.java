@@ -19,7 +19,6 @@ public final class FeedbackReasonResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FeedbackServiceActivity activity = this.activity;
         // A null response goes to the last branch. A failed response must carry an exception with
         // an error, or the toast line throws.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {

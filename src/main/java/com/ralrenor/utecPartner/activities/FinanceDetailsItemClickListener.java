@@ -13,7 +13,6 @@ public final class FinanceDetailsItemClickListener implements RecyclerViewClickL
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        FinanceDetailsActivity activity = this.activity;
         // 219 opens the invoice, 301 the receipt
         if (clickType != 219) {
             if (clickType == 301) {

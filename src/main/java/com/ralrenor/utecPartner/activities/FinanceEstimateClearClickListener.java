@@ -10,7 +10,6 @@ public final class FinanceEstimateClearClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        FinanceDetailedEstimateActivity activity = this.activity;
         activity.estimateDialog.cancel();
         activity.estimateItems.clear();
         activity.estimateLabels.clear();

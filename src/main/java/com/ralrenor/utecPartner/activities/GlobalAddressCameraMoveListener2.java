@@ -17,7 +17,6 @@ public final class GlobalAddressCameraMoveListener2 implements GoogleMap.OnCamer
 
     @Override
     public final void onCameraMove() {
-        GlobalAddressChangeActivity activity = this.activity;
         // The camera target is read on every move. Only the latest coordinates are handed to the
         // address lookup.
         CameraPosition cameraPosition = activity.googleMap.getCameraPosition();

@@ -24,7 +24,6 @@ public final class HelpDeskRequestCallbackListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse genericEntity) {
-        VRHelpDeskRequestForChangeActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // The literal is compared first, so a null status takes the error branch. A null response
         // would throw here.

@@ -25,7 +25,6 @@ public final class HomeBuildingStageResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        HomeBuildingStagesProfileActivity activity = this.activity;
         String message = "processPostStage: " + restResponse;
         // A null reply skips the success branch and goes on to the E422 check.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {

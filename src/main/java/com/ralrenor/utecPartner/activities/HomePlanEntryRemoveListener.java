@@ -22,9 +22,7 @@ public final class HomePlanEntryRemoveListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HomePlanEntryDetailActivity activity = this.activity;
         int position = this.position;
-        Dialog dialog = this.dialog;
         // Both lists are trimmed at the same index so URIs and paths stay aligned. remove(int)
         // shifts later items down by one.
         activity.siteImages.remove(position);

@@ -16,7 +16,6 @@ public final class HomePlanPromoCodeResponseListener2 implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        HomePlanPromoCodeListActivity activity = this.activity;
         // A non-success status leaves the list unchanged and shows no message.
         if ("success".equals(restResponse.getStatus())) {
             HomePlanPromoCodeResponse promoCodeResponse = (HomePlanPromoCodeResponse) restResponse;

@@ -17,7 +17,6 @@ public final class HouseDetailsResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-       HouseDetailsActivity activity = this.activity;
         try {
             if ("success".equals(response.getStatus())) {
                 UpdateHouseDetailsResponse updateHouseDetailsResponse =

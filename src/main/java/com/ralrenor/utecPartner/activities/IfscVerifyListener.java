@@ -20,7 +20,6 @@ public final class IfscVerifyListener implements NetworkManagerListenerFSCBPD {
     @Override
     public final void onFscBpdResponse(ResponseBPDDetailsifscMessage responseBPDDetailsifscMessage) {
         UtecCornerAddBankActivity utecCornerAddBankActivity = this.activity;
-        String ifscCode = this.ifscCode;
         // The loader is dismissed first, so it closes on every outcome, including the error toasts
         // below.
         utecCornerAddBankActivity.loaderView.dismissUtecLoader(utecCornerAddBankActivity);

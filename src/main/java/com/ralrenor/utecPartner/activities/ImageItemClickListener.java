@@ -22,7 +22,6 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        ContentSearchActivity activity = this.activity;
         try {
             Intent intent = new Intent(activity, StyleSearchImageActivity.class);
             intent.putExtra("image_pass", activity.imageSearchResults.get(i).getImage_url());

@@ -26,7 +26,6 @@ public final class ImageRejectionClickListener implements RecyclerViewClickListe
 
     @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
     public final void onRecyclerItemClick(View view, int position, int actionType) {
-        ImageRejectionActivity activity = this.activity;
         // An empty intent list ignores the click. Otherwise position must be within the list.
         if (activity.pickerIntents.size() > 0) {
             Intent intent = activity.pickerIntents.get(position);

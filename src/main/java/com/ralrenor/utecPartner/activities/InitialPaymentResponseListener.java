@@ -15,7 +15,6 @@ public final class InitialPaymentResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse response) {
-        InitialPaymentActivity activity = this.activity;
         activity.binding.utecLoader.dismissUtecLoader(activity);
         // Reset on every reply, so the in-progress flag does not outlive a response.
         activity.isRequestInProgress = false;

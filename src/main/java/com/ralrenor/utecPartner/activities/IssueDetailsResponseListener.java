@@ -12,7 +12,6 @@ public final class IssueDetailsResponseListener implements NetworkManagerListene
 
   @Override
   public final void onResponse(RestResponse restResponse) {
-    IssueDetailsActivity activity = this.activity;
     activity.loaderView.dismissUtecLoader(activity);
     String message = "Response " + restResponse;
   }

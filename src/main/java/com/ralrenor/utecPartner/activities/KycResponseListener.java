@@ -17,8 +17,6 @@ public final class KycResponseListener implements NetworkManagerListener {
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse apiResponse) {
-        EKYCVerificationActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         // The dialog becomes non-cancelable and switches to the verify layout before
         // handleKycResponse runs.
         dialog.setCancelable(false);

@@ -30,10 +30,6 @@ public final class KycVerificationResponseListener2 implements NetworkManagerLis
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Dialog dialog = this.dialog;
-        String valueOne = this.valueOne;
-        String valueTwo = this.valueTwo;
-        String valueThree = this.valueThree;
         Objects.requireNonNull(eKYCVerificationActivity);
         // The dialog is made non-cancelable and switched to verify_kyc before the reply is
         // inspected, so this happens even for a null reply.

@@ -23,7 +23,6 @@ public final class KycVerificationResponseListener3 implements NetworkManagerLis
     @Override
     public final void onResponse(RestResponse restResponse) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Dialog verifyDialog = this.verifyDialog;
         verifyDialog.setCancelable(false);
         verifyDialog.setContentView(R.layout.verify_kyc);
         verifyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -20,7 +20,6 @@ public final class LanguageListResponseListener implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse r) {
         RestResponse response = r;
-        SettingsAlertPreferencesActivity activity = this.activity;
 
         // A null reply or a non-success status leaves both lists unchanged.
         if ((response != null) && "success".equals(response.getStatus())) {

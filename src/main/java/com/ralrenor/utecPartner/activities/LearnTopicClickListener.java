@@ -20,7 +20,6 @@ public final class LearnTopicClickListener implements RecyclerViewClickListener 
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        LearnDashboardActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Only click types 301, 304 and 306 open the pager; others are ignored.
         if (clickType == 301 || clickType == 304 || clickType == 306) {

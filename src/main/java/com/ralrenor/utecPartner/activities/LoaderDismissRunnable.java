@@ -8,7 +8,6 @@ public final class LoaderDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ScanBuyerQrOrMobile activity = this.activity;
         activity.binding.utecLoader.dismissUtecLoader(activity);
     }
 

@@ -13,7 +13,6 @@ public final class LoanAmountFocusListener implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        ApplyHomeLoanMainActivity activity = this.activity;
         // Losing focus redisplays the amount through formatRupees, and gaining focus redisplays it
         // through stripCommas for editing. Both branches refresh loanAmountText and run only when
         // AppHelpers.isEditTextEmpty returns false.

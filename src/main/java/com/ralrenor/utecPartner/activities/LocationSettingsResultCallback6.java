@@ -18,7 +18,6 @@ public final class LocationSettingsResultCallback6 implements ResultCallback {
     @Override
     public final void onResult(Result result0) {
         LocationSettingsResult result = (LocationSettingsResult) result0;
-        OfficeAddressActivity activity = this.activity;
         Objects.requireNonNull(activity);
         final Status status = result.getStatus();
         // Only RESOLUTION_REQUIRED opens the system dialog. Success and every other status code

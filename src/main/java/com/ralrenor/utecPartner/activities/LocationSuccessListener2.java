@@ -28,7 +28,6 @@ public final class LocationSuccessListener2 implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        CurrentLocationActivity locationActivity = this.locationActivity;
         boolean autoConfirm = this.autoConfirm;
         Location location = (Location) result;
         java.util.Objects.requireNonNull(locationActivity);

@@ -18,7 +18,6 @@ public final class LocationSuccessListener4 implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        ProfileOfficeAddressActivity activity = this.activity;
         Location location = (Location) result;
         if (location != null) {
             AppHelpers.setAddressLatitudeFromLocation(location, activity.address);

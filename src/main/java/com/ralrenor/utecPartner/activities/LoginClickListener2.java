@@ -14,7 +14,6 @@ public final class LoginClickListener2 implements View.OnClickListener {
 
   @Override
   public final void onClick(View view)   {
-    LoginActivityNew activity = this.activity;
     com.yellowmessenger.ymchat.YMChat chatHandler = this.chatHandler;
     // A null activity throws here, before the try, so that failure is not caught.
     Objects.requireNonNull(activity);

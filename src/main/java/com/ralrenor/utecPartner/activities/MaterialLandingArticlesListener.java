@@ -21,7 +21,6 @@ public final class MaterialLandingArticlesListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        MaterialLandingPageActivity activity = this.activity;
         String tag = MaterialLandingPageActivity.TAG;
         Objects.requireNonNull(activity);
         try {

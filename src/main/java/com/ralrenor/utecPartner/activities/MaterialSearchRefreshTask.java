@@ -9,7 +9,6 @@ public final class MaterialSearchRefreshTask implements Runnable {
 
   @Override
   public final void run() {
-    MaterialSearchActivity activity = this.activity;
     activity.materialAdapter.notifyDataSetChanged();
   }
 

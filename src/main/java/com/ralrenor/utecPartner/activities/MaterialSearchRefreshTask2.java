@@ -14,7 +14,6 @@ public final class MaterialSearchRefreshTask2 implements Runnable {
 
     @Override
     public final void run() {
-        MaterialSearchActivity activity = this.activity;
         // Clearing first keeps results of the previous query out of the new search. The adapter is
         // only refreshed while the list is visible.
         activity.materialHelper.getMaterialSearchResult().clear();

@@ -18,8 +18,6 @@ public final class MaterialSearchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MaterialSearchActivity activity = this.activity;
-        String query = this.query;
         // Checks the live search box, not the captured query, so clearing the box cancels an
         // already scheduled search.
         if (!TextUtils.isEmpty(activity.searchView.getQuery().toString())) {

@@ -28,9 +28,7 @@ public final class MyCustomerResponseListener implements NetworkManagerListener<
 
   @Override
   public final void onResponse(RestResponse restResponse) {
-    MyCustomerModuleActivity activity = this.activity;
     long serviceRequestId = this.serviceRequestId;
-    String serviceMode = this.serviceMode;
     UtecLoaderView loaderView = activity.loaderView;
     // Throws before the try if loaderView is null, so that case is not turned into a toast.
     Objects.requireNonNull(loaderView);

@@ -355,13 +355,11 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
      * set.
      */
     public final void setImages(List<String> fileList, String changeRequestType) {
-        List<String> imageUrls = this.imageUrls;
         if (imageUrls != null) {
             imageUrls.clear();
             for (int i = 0; i < fileList.size(); i++) {
                 this.imageUrls.add(fileList.get(i));
             }
-            ArrayList<String> imageTypes = this.imageTypes;
             if (imageTypes != null) {
                 imageTypes.clear();
                 this.imageTypes.add(changeRequestType);

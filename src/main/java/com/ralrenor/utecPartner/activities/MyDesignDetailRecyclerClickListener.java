@@ -15,7 +15,6 @@ public final class MyDesignDetailRecyclerClickListener implements RecyclerViewCl
 
     @Override
     public final void onRecyclerItemClick(View v, int position, int type) {
-        MyDesignDetailActivityNew activity = this.activity;
         Objects.requireNonNull(activity);
         // Type 219 downloads the invoice and 301 the receipt of the payment at position; other
         // types are ignored.

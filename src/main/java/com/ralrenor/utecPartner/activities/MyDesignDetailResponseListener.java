@@ -26,7 +26,6 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse response)
     {
-        RequestService3DDetailActivity activity = this.activity;
         if ("success".equals(response.getStatus()))
         {
             activity.designDetail = ((GetMyDesignDetailResponse) response).getResult();

@@ -23,7 +23,6 @@ public final class OfficeAddressResponseListener implements NetworkManagerListen
 
   @Override
   public void onResponse(RestResponse restResponse) {
-    OfficeAddressNewActivity activity = this.activity;
     try {
       if ("success".equals(restResponse.getStatus())) {
         // This cast assumes a success response is a GetResidentialAddressResponse. If it is not,

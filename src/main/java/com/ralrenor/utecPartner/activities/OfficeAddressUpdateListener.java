@@ -23,7 +23,6 @@ public final class OfficeAddressUpdateListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        ProfileOfficeAddressActivity activity = this.activity;
         try {
             // A null response skips this branch, throws at getException() below and is absorbed by
             // the outer catch.

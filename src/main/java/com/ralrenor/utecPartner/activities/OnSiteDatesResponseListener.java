@@ -26,7 +26,6 @@ public final class OnSiteDatesResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        OnSiteConsultancyCollectInfoActivityNew activity = this.activity;
         String tag = OnSiteConsultancyCollectInfoActivityNew.TAG;
         Objects.requireNonNull(activity);
         if (response != null) {

@@ -15,7 +15,6 @@ public final class OpenTwoDActivityClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        DesignLibraryActivity activity = this.activity;
         Intent intent = new Intent(activity, IdeaToTwoDActivity.class);
         intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "2D to 3D");
         activity.startActivity(intent);

@@ -18,8 +18,6 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        EKYCVerificationActivity activity = this.activity;
-        AadhaarCardOtpBinding binding = this.binding;
         // 4 is the "send" IME action
         if (actionId == 4) {
             // Six or more characters consume the action and nothing else happens here. Shorter

@@ -13,7 +13,6 @@ public final class PartnerPersonalDetailsClickListener implements RecyclerViewCl
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int type) {
-        PartnerPersonalDetailsActivity activity = this.activity;
         // Type -1 and type 6 both open the details handler; every other type is ignored.
         if (type != -1) {
             if (type == 6) {

@@ -16,7 +16,6 @@ public final class PaymentReceiptResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        TwoDPaymentSuccessActivity activity = this.activity;
         // The loader is dismissed before any checks, so it closes on success, on failure and when
         // an exception is thrown.
         activity.binding.loaderView.dismissUtecLoader(activity);

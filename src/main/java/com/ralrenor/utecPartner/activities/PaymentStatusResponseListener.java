@@ -27,7 +27,6 @@ public final class PaymentStatusResponseListener implements NetworkManagerListen
 
    @Override
    public final void onResponse(RestResponse response) {
-      RequestServicePromocodeActivity activity = this.activity;
       long srid = this.srid;
       activity.loaderView.dismissUtecLoader(activity);
       String message = "Response " + response;

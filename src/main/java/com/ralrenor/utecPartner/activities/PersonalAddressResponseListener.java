@@ -24,7 +24,6 @@ public final class PersonalAddressResponseListener implements NetworkManagerList
 
   @Override
   public void onResponse(RestResponse restResponse) {
-    PersonalDetailsActivity activity = this.activity;
     String tag = PersonalDetailsActivity.TAG;
     GetResidentialAddressResponse addressResponse;
     try {

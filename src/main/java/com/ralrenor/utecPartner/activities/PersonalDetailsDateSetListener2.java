@@ -16,7 +16,6 @@ public final class PersonalDetailsDateSetListener2 implements DatePickerDialog.O
 
     @Override
     public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
-        ExpertPersonalDetailsActivity activity = this.activity;
         // DatePicker months are zero-based
         int monthOfYear = month + 1;
         activity.dobDay = String.valueOf(dayOfMonth);

@@ -38,7 +38,6 @@ public final class PersonalDetailsResponseListener4 implements NetworkManagerLis
 
     @Override
     public void onResponse(RestResponse response) {
-        ExpertPersonalDetailsActivity activity = this.activity;
         ArrayList<PreSelectedLanguageModel> arrayList = new ArrayList<>();
 
         try {

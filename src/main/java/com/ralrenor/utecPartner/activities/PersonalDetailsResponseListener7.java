@@ -21,7 +21,6 @@ final public class PersonalDetailsResponseListener7 implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse response) {
-        PersonalDetailsActivity activity = this.activity;
         try {
             if ("success".equals(response.getStatus())) {
                 // A success response is assumed to be GetPersonalDetailsResponse; a failed cast

@@ -11,8 +11,6 @@ public final class PlanCheckedChangeListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        CustomizeTwoDPlanActivity activity = this.activity;
-        View view = this.view;
         // Only a button becoming checked has an effect; unchecking does nothing.
         if (isChecked)
         {

@@ -19,7 +19,6 @@ public final class PlanCheckedChangeListener2 implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
-        View view = this.view;
 
         if (isChecked) {
             customizeTwoDPlanActivity.areaEnteredManually = false;

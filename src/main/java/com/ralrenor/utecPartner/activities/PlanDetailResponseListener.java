@@ -22,7 +22,6 @@ public final class PlanDetailResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse response) {
-        PlansSwipeDetailActivity activity = this.activity;
         int position = this.position;
         // The response is assumed non-null, and the status check is case-sensitive.
         if ("success".equals(response.getStatus())) {

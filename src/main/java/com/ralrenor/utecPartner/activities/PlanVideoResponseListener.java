@@ -22,7 +22,6 @@ public final class PlanVideoResponseListener implements NetworkManagerListener {
     public final void onResponse(RestResponse restResponse) {
         AllPlansIntroActivity allPlansIntroActivity = this.activity;
         int position = this.position;
-        String extra = this.extra;
         restResponse.toString();
         allPlansIntroActivity.handleLikeResponse(restResponse, position, extra, "video", false);
     }

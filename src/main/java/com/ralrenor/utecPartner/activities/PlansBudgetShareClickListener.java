@@ -14,7 +14,6 @@ final public class PlansBudgetShareClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        PlansBudgetDetailActivity activity = this.activity;
         // Opens the share sheet titled "Hand drawn plan" with the flag false and an empty fragment
         // tag.
         new BottomSheetShareInformationOnCall(activity, "Hand drawn plan",

@@ -14,8 +14,6 @@ public final class PlansCheckedChangeListener2 implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-        final PlansLandingPageActivity activity = this.activity;
-        final View view = this.view;
         // Only checking clears the manual-area flag and the area inputs. Unchecking keeps whatever
         // area was entered.
         if (b) {

@@ -21,7 +21,6 @@ public final class PlansLandingCheckedChangeListener implements CompoundButton.O
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlansLandingPageActivity plansLandingPageActivity = this.activity;
-        View anchorView = this.anchorView;
         Objects.requireNonNull(plansLandingPageActivity);
         if (isChecked) {
             plansLandingPageActivity.areaEnteredManually = false;

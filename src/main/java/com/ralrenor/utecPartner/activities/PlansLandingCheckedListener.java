@@ -20,7 +20,6 @@ public final class PlansLandingCheckedListener implements CompoundButton.OnCheck
   @Override
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     PlansLandingPageActivity activity = this.plansLandingPageActivity;
-    View toggleView = this.toggleView;
     Objects.requireNonNull(activity);
     // Unchecking is ignored; only the toggle being checked triggers selection.
     if (isChecked) {

@@ -18,7 +18,6 @@ public final class PlansLandingCheckedListener2 implements CompoundButton.OnChec
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlansLandingPageActivity plansLandingPageActivity = this.activity;
-        View view = this.view;
         Objects.requireNonNull(plansLandingPageActivity);
         // Only checking acts: areaEnteredManually becomes false and clearAreaInputs clears the
         // inputs in view. Unchecking changes neither.

@@ -17,7 +17,6 @@ public final class ProfessionItemClickListener implements RecyclerViewClickListe
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int actionId) {
-        SelectProfessionActivity selectProfessionActivity = this.selectProfessionActivity;
         java.util.Objects.requireNonNull(selectProfessionActivity);
         // Only action id 310 is handled; every other action is ignored. Nothing here disables the
         // button again.

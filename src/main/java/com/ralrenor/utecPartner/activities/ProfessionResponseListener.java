@@ -26,7 +26,6 @@ public final class ProfessionResponseListener implements NetworkManagerListener 
     @Override
     public final void onResponse(RestResponse response) {
         RestResponse restResponse = response;
-        SelectContractorProfessionActivity activity = this.activity;
 
         try {
             if ("success".equals(restResponse.getStatus())) {

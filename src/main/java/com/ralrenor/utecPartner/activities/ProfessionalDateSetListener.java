@@ -20,7 +20,6 @@ public final class ProfessionalDateSetListener implements DatePickerDialog.OnDat
      */
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        ExpertProfessionalDetailsActivity activity = this.activity;
         activity.coaYearText.setText("" + year);
         activity.updateSubmitState();
     }

@@ -19,7 +19,6 @@ public final class ProfessionalIntentClickListener implements RecyclerViewClickL
 
     @Override
     public final void onRecyclerItemClick(final View view, final int position, final int viewType) {
-        final ExpertProfessionalDetailsActivity activity = this.activity;
         // Taps are ignored while pickerIntents is empty.
         if (activity.pickerIntents.size() > 0) {
             final Intent intent = activity.pickerIntents.get(position);

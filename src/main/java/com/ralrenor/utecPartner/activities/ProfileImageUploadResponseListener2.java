@@ -25,8 +25,6 @@ public final class ProfileImageUploadResponseListener2 implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse response) {
-        TwodShapeActivity activity = this.activity;
-        File file = this.file;
 
         try {
             if (response != null) {

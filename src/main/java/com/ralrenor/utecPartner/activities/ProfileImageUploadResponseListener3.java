@@ -37,8 +37,6 @@ public final class ProfileImageUploadResponseListener3 implements NetworkManager
     @Override
     public final void onResponse(RestResponse restResponse) {
         SummaryPlanDetailActivityNew summaryPlanDetailActivityNew = this.activity;
-        File file = this.file;
-        String fileKey = this.fileKey;
         Objects.requireNonNull(summaryPlanDetailActivityNew);
         summaryPlanDetailActivityNew.pendingImages.remove(fileKey);
         // A null reply shows the profile-picture error. Any non-null reply is cast to

@@ -20,8 +20,6 @@ public final class ProfileNameUpdateListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response1) {
-        ProfileActivity activity = this.activity;
-        String firstName = this.firstName;
         Objects.requireNonNull(activity);
         try {
             if ("success".equals(response1.getStatus())) {

@@ -18,8 +18,6 @@ public final class ProfileNavigationClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        UtecCornerBPDPointsActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(activity);
         // With a null dialog the click does nothing, not even navigation.
         if (dialog != null) {

@@ -27,9 +27,7 @@ public final class ProjectImageRemoveClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ExpertProfessionalDetailsActivity activity = this.activity;
         int position = this.position;
-        Dialog dialog = this.dialog;
         List<ProjectImagesData> projectImagesList = activity.projectImages;
         // This index may be missing in the uploaded-image list, so an out-of-range remove is
         // ignored here.

@@ -14,7 +14,6 @@ public final class PromoCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AdditionalPaymentActivity activity = this.activity;
         Intent intent = new Intent(activity, PromoCodeListActivity.class);
         // The "type" extra carries the service request config id, and "amount" carries the current
         // net amount.

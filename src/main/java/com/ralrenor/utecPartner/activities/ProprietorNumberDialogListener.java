@@ -10,8 +10,6 @@ public final class ProprietorNumberDialogListener implements View.OnClickListene
 
     @Override
     public final void onClick(final View view) {
-        final ExpertPersonalDetailsActivity activity = this.activity;
-        final Dialog dialog = this.dialog;
         dialog.dismiss();
         // The checkbox is unchecked and the alternate field re-enabled before the change screen
         // opens.

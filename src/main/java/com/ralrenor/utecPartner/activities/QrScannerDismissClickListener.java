@@ -15,7 +15,6 @@ public final class QrScannerDismissClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         QrScannerActivity qrScannerActivity = activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(qrScannerActivity);
         // The dialog is dismissed first. The search text is then cleared so that no old query
         // stays visible.

@@ -20,8 +20,6 @@ public final class QrScannerRewardListener implements NetworkManagerListenerBPD 
 
     @Override
     public final void onBpdDetailsResponse(ResponseBPDDetailsMessage response) {
-        QrScannerActivity activity = this.activity;
-        String scanCode = this.scanCode;
         Objects.requireNonNull(activity);
         ProductResponseData data;
         try {

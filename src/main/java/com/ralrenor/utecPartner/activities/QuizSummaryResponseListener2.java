@@ -27,7 +27,6 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        QuizSummaryActivity activity = this.activity;
         // Only a non-null response whose status equals "success", ignoring case, is cast below. A
         // null or other status only dismisses the loader. The flag check at the end runs in
         // every branch.

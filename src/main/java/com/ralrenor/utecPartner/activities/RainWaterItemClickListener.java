@@ -37,7 +37,6 @@ public final class RainWaterItemClickListener implements RecyclerViewClickListen
     @Override
     public final void onRecyclerItemClick(View view, int position, int type)
     {
-        RainWaterHarvestingEntryActivity activity = this.activity;
         switch (type){
             case 333:{
                 // A null favourite flag counts as not favourited, so the tap adds a favourite

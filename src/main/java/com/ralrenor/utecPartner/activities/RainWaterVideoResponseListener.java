@@ -20,7 +20,6 @@ public final class RainWaterVideoResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RainWaterHarvestingEntryActivity activity = this.activity;
         // The string is discarded.
         restResponse.toString();
         // Forwarded as a "video" item with the bound position and path, and false as the flag.

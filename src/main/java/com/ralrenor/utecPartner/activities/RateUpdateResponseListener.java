@@ -16,7 +16,6 @@ public final class RateUpdateResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DetailedEstimateActivity activity = this.activity;
         // The loader closes before the status check, so it also closes on failure. Failures show
         // no message.
         activity.loaderView.dismissUtecLoader(activity);

@@ -12,7 +12,6 @@ public final class RefernewLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RefernewActivity refernewActivity = this.refernewActivity;
         refernewActivity.binding.utecLoaderView.showUtecLoader(refernewActivity);
     }
 }

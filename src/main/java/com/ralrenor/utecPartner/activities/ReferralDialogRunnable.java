@@ -32,8 +32,6 @@ public final class ReferralDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final HashMap paramsHashMap = this.paramsHashMap;
-        final ArrayList failedSRReferralsList = this.failedSRReferralsList;
         // The size is read and discarded.
         paramsHashMap.size();
         // An empty list means no referral failed, and the else branch runs instead.

@@ -19,7 +19,6 @@ public final class ReferralIncentiveResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ReferralKnowMoreActivity activity = this.activity;
         activity.hideLoader();
         // The status is compared case-insensitively.
         if (restResponse != null && !TextUtils.isEmpty(restResponse.getStatus())

@@ -12,7 +12,6 @@ public final class ReferralsLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RewardsReferralsLandingPage activity = this.activity;
         activity.loaderView.showUtecLoader(activity);
     }
 }

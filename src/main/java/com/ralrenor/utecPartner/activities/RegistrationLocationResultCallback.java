@@ -18,7 +18,6 @@ public final class RegistrationLocationResultCallback implements ResultCallback 
 
     @Override
     public final void onResult(Result settingsResult) {
-        RegistrationAddressFullscreenActivity activity = this.activity;
         LocationSettingsResult result = (LocationSettingsResult) settingsResult;
         Objects.requireNonNull(activity);
         Status status = result.getStatus();

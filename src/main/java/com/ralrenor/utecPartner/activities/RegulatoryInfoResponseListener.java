@@ -19,7 +19,6 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PermissionActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             RegulatoryInfoResponse regulatoryInfoResponse = (RegulatoryInfoResponse) restResponse;

@@ -20,7 +20,6 @@ public final class RemoveFavouriteExpertListener implements NetworkManagerListen
      */
     @Override
     public void onResponse(final RestResponse restResponse) {
-        final ActiveExpertActivity activity = this.activity;
         final int position = this.position;
         if ("success".equals(restResponse.getStatus())) {
             activity.expertHelper.getExpertsOfActiveCategory().get(position).setIsFavourite(false);

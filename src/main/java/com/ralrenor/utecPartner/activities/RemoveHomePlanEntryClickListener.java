@@ -16,7 +16,6 @@ public final class RemoveHomePlanEntryClickListener implements View.OnClickListe
     public final void onClick(View view) {
         HomePlanEntryDetailActivity homePlanEntryDetailActivity = this.activity;
         int i = this.position;
-        Dialog dialog = this.dialog;
         // Both lists are removed at the same index, so they must stay parallel. An out-of-range
         // position throws.
         homePlanEntryDetailActivity.designImages.remove(i);

@@ -20,7 +20,6 @@ public final class RemovedCustomersResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RemovedCustomersActivity removedCustomersActivity = this.removedCustomersActivity;
         java.util.Objects.requireNonNull(removedCustomersActivity);
         // A non-success status or a null result leaves the list, offset and isLastPage unchanged.
         if ("success".equals(restResponse.getStatus()) && ((GetCustomerByStatusResponse) restResponse).getResult() != null) {

@@ -22,7 +22,6 @@ public final class RequestForChangeResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VRHelpDeskRequestForChangeActivity activity = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             RequestForChangePostResponse requestForChangePostResponse = (RequestForChangePostResponse) restResponse;
             if (requestForChangePostResponse.getResult() != null) {

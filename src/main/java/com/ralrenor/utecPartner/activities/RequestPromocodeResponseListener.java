@@ -16,7 +16,6 @@ public final class RequestPromocodeResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RequestServicePromocodeActivity activity = this.activity;
         activity.loaderView.dismissUtecLoader(activity);
         activity.handlePromoCodeResponse(restResponse);
     }

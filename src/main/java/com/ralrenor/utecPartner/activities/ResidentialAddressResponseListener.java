@@ -21,7 +21,6 @@ public final class ResidentialAddressResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ResidentialAddressActivity residentialAddressActivity = this.residentialAddressActivity;
         String tag = ResidentialAddressActivity.TAG;
         java.util.Objects.requireNonNull(residentialAddressActivity);
         try {

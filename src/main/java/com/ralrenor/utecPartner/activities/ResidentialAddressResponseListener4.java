@@ -20,7 +20,6 @@ public final class ResidentialAddressResponseListener4 implements NetworkManager
 
     @Override
     public void onResponse(RestResponse response) {
-        StoreAddressActivity activity = this.activity;
         try {
             // A null response takes the error-toast path, not the success path.
             if (response != null && "success".equals(response.getStatus())) {

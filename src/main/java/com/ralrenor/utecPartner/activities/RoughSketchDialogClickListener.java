@@ -21,7 +21,6 @@ public final class RoughSketchDialogClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PlansRoughSketchDetailActivity plansRoughSketchDetailActivity = this.activity;
-        Dialog dialog = this.dialog;
         int option = this.option;
         Objects.requireNonNull(plansRoughSketchDetailActivity);
         // The dialog is dismissed before onDialogOptionSelected runs, so the handler starts with

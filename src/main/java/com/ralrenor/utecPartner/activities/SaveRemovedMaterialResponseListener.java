@@ -26,7 +26,6 @@ public final class SaveRemovedMaterialResponseListener implements NetworkManager
     @Override
     public final void onResponse(RestResponse restResponse) {
         FavouriteMaterialActivity favouriteMaterialActivity = this.activity;
-        String resourcePath = this.resourcePath;
         int position = this.position;
         Objects.requireNonNull(favouriteMaterialActivity);
         if ("success".equals(restResponse.getStatus())) {

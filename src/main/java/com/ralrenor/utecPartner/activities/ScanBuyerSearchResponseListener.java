@@ -17,7 +17,6 @@ public final class ScanBuyerSearchResponseListener implements NetworkManagerList
     @Override
     public final void onResponse(RestResponse response1) {
 
-        ScanBuyerQrOrMobile activity = this.activity;
         String tag = ScanBuyerQrOrMobile.TAG;
 
         activity.showGenericError();

@@ -18,7 +18,6 @@ public final class SearchRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         StyleSearchTextActivity.SearchQueryListener searchQueryListener = this.owner;
-        String query = this.query;
         StyleSearchTextActivity styleSearchTextActivity = searchQueryListener.activity;
         StyleSearchTextActivity.sendSearchRequest(styleSearchTextActivity, new GetMultipleSearchRequest(StyleSearchTextActivity.buildQueryList(styleSearchTextActivity, query)));
     }

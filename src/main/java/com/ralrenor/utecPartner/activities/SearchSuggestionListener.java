@@ -24,7 +24,6 @@ public final class SearchSuggestionListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        SearchArticlesActivity activity = this.activity;
         // A null status also fails this check and takes the error branch.
         if ("success".equals(response.getStatus())) {
             GetSearchSuggestionResponse suggestionResponse = (GetSearchSuggestionResponse) response;

@@ -15,7 +15,6 @@ public final class SelectLayoutArchiveListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SelectLayoutPlanDetailsActivity activity = this.activity;
         // A null response, or any status other than exact lowercase "success", shows the default
         // error. A success without a result shows nothing.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {

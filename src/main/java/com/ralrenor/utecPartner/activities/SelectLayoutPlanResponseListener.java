@@ -22,7 +22,6 @@ public final class SelectLayoutPlanResponseListener implements NetworkManagerLis
 
     @Override
     public void onResponse(RestResponse response) {
-        SelectLayoutPlanActivity activity = this.activity;
         String tag = SelectLayoutPlanActivity.LOG_TAG;
         // A non-success status does nothing here: no toast is shown and the current adapter is
         // kept.

@@ -29,8 +29,6 @@ public final class ServiceAvailabilityListener implements NetworkManagerListener
 
     @Override
     public void onResponse(RestResponse response) {
-        SelectValueServicesActivity activity = this.activity;
-        List members = this.members;
         int position = this.position;
         // This read is outside the try, so a position beyond members throws out of the method
         // instead of reaching the catch.

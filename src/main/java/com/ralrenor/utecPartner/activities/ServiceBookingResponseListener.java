@@ -22,7 +22,6 @@ public final class ServiceBookingResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ConsultancyServiceConfirmationActivity activity = this.activity;
         // The loader is dismissed first, so it closes whatever the outcome.
         activity.loaderView.dismissUtecLoader(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {

@@ -25,7 +25,6 @@ public final class ServiceOfferedResponseListener implements NetworkManagerListe
 
     @Override
     public void onResponse(RestResponse response) {
-        ExpertServiceOfferedActivityNew activity = this.activity;
         // The loader is dismissed first, whatever the outcome.
         activity.loaderView.dismissUtecLoader(activity);
 

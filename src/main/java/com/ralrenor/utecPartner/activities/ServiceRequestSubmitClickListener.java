@@ -23,8 +23,6 @@ public final class ServiceRequestSubmitClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        VaastuServiceRequestActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         // The loader is shown and the dialog dismissed before the pincode check, so an empty
         // pincode leads only to the message at the end.
         if (NetworkHelper.getOrCreateInstance(activity).isNetworkAvailable(true)) {

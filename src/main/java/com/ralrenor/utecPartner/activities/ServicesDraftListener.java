@@ -13,7 +13,6 @@ public final class ServicesDraftListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        ServicesOfferedActivity activity = this.activity;
         // The status must equal "success" exactly, case included. Drafts are appended, so a
         // repeated response adds the same entries again.
         if ("success".equals(response.getStatus())) {

@@ -8,7 +8,6 @@ public final class SettingsBackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        SettingsChangeMobileNumberActivity activity = this.activity;
         // 4 is KeyEvent.KEYCODE_BACK. Every other key is reported as unhandled.
         if (keyCode != 4) {
             return false;

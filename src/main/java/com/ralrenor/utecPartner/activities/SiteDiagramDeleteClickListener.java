@@ -21,10 +21,7 @@ public final class SiteDiagramDeleteClickListener implements android.view.View.O
 
     @Override
     public void onClick(android.view.View view) {
-        TwodSiteDiagramConfirmActivity activity = this.activity;
-        Uri uri = this.uri;
         int position = this.position;
-        Dialog dialog = this.dialog;
         // Uploads whose path matches the URI, ignoring case, are flagged as deleted rather than
         // removed. Every match is flagged, not just the first.
         for (SaveDraftImageUpload imageUpload : activity.draftImageUploads) {

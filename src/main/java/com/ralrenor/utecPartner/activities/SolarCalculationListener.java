@@ -24,7 +24,6 @@ public final class SolarCalculationListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        SolarServiceCalculatorActivity activity = this.activity;
         ActivitySolarServiceCalculatorBinding binding = activity.binding;
         // The loader is dismissed before anything else, so it goes away on every outcome,
         // including exceptions.

@@ -18,7 +18,6 @@ public final class StageDetailsResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PestControlGetDetailsActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // A null response is ignored. Any other failure is logged by the outer catch.
         if (restResponse == null) return;

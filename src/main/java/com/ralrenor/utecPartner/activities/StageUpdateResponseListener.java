@@ -14,7 +14,6 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        StageMainUpdatedActivity activity = this.activity;
         // A null response is ignored. So is any exception inside, such as a null status or result,
         // and the loading view then stays shown.
         if (response != null) {

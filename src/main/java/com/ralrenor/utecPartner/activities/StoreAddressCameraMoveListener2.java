@@ -21,7 +21,6 @@ public final class StoreAddressCameraMoveListener2 implements GoogleMap.OnCamera
 
     @Override
     public final void onCameraMove() {
-        StoreAddressChangeActivity activity = this.activity;
         CameraPosition cameraPosition = activity.googleMap.getCameraPosition();
         if (cameraPosition != null) {
             LatLng target = cameraPosition.target;

@@ -15,7 +15,6 @@ public final class StoreAddressLocationTask implements Runnable {
 
     @Override
     public final void run() {
-        StoreAddressChangeActivity activity = this.activity;
         double latitude = this.latitude;
         double longitude = this.longitude;
         PlaceModel placeModel = LocationHelper.reverseGeocode(activity.getApplicationContext(), latitude, longitude);

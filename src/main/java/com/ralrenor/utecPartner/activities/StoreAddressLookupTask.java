@@ -21,7 +21,6 @@ public final class StoreAddressLookupTask implements Runnable {
 
    @Override
    public final void run() {
-      StoreAddressActivity activity = this.activity;
       double latitude = this.latitude;
       double longitude = this.longitude;
       PlaceModel place = LocationHelper.reverseGeocode(activity.getApplicationContext(), latitude, longitude);

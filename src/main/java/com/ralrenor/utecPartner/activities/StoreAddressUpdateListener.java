@@ -28,8 +28,6 @@ public final class StoreAddressUpdateListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        StoreAddressChangeActivity activity = this.activity;
-        UpdateStoreAddressNew request = this.request;
         try {
             // On failure, an E422 code shows one toast per error detail and falls back to the
             // error's own message. Other codes show a generic message. A null response throws at

@@ -19,7 +19,6 @@ public final class StoreLocationSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object r) {
         Location location = (Location) r;
-        StoreAddressActivity activity = this.activity;
         if (location != null) {
             // Coordinates are kept as strings.
             activity.residentialAddress.setLatitude(String.valueOf(location.getLatitude()));

@@ -23,7 +23,6 @@ public final class StyleQuizImagesResponseListener implements NetworkManagerList
 
     @Override
     public void onResponse(RestResponse response) {
-        StylesQuizMainActivity activity = this.activity;
         if (response != null) {
             if (response.getStatus().equalsIgnoreCase("success")) {
                 // The loader is dismissed on every path: success, non-success status, and null

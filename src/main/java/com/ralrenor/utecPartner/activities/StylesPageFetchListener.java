@@ -21,7 +21,6 @@ public final class StylesPageFetchListener implements StaggeredRecyclerViewDataF
 
     @Override
     public final void onItemsLoaded(int i) {
-        DesignElementDetailActivity activity = this.activity;
         int requestCode = this.requestCode;
         if (activity.list == null) {
             // The list is created on first load so fetched styles have somewhere to go.

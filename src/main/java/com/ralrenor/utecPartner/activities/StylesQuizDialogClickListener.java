@@ -21,7 +21,6 @@ public final class StylesQuizDialogClickListener implements View.OnClickListener
    @Override
    public final void onClick(View view) {
       StylesQuizMainActivity quizActivity = this.activity;
-      Dialog dialog = this.dialog;
       dialog.dismiss();
       Activity activity = quizActivity;
       Intent intent = new Intent(quizActivity, StylesQuizIntroActivity.class);

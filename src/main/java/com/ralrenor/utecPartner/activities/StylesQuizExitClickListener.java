@@ -21,7 +21,6 @@ public final class StylesQuizExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StylesQuizMainActivity stylesQuizMainActivity = this.activity;
-        Dialog dialog = this.dialog;
         dialog.dismiss();
         // launchFlag "2" only finishes the quiz. Any other value opens MainActivity first. A null
         // launchFlag throws here.

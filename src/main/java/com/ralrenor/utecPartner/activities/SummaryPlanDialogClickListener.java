@@ -10,8 +10,6 @@ public final class SummaryPlanDialogClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        SummaryPlanDetailActivityNew activity = this.activity;
-        Dialog dialog = this.dialog;
         // The dialog is dismissed before finish() so no window stays attached to the finishing
         // activity. The design library then replaces this screen.
         dialog.dismiss();

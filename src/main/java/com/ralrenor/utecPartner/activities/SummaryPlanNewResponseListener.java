@@ -19,7 +19,6 @@ public final class SummaryPlanNewResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
         SummaryPlanDetailActivityNew summaryPlanDetailActivityNew = this.activity;
-        String planId = this.planId;
         // The loader is dismissed before handling, so it closes even if handleResponse throws.
         summaryPlanDetailActivityNew.loaderView.dismissUtecLoader(summaryPlanDetailActivityNew);
         new StringBuilder("Response ").append(restResponse);

@@ -29,7 +29,6 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse response) {
-        SummaryPlanDetailActivityNew validatePlanDetailActivityNew = this.validatePlanDetailActivityNew;
         boolean applyPromo = this.applyPromo;
         // The loader is dismissed before any status check, so it is hidden on success, on error
         // and on a null response.

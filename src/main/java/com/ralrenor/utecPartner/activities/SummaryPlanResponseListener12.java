@@ -20,7 +20,6 @@ public final class SummaryPlanResponseListener12 implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         SummaryPlanDetailActivityNew summaryPlanDetailActivity = this.activity;
-        ProgressDialog progressDialog = this.progressDialog;
         // The dialog is dismissed before handling, so it closes even if handleResponse throws.
         progressDialog.dismiss();
         new StringBuilder("Response ").append(restResponse);

@@ -14,7 +14,6 @@ public final class SummaryPlanResponseListener8 implements NetworkManagerListene
     public final void onResponse(RestResponse r) {
         RestResponse response = r;
 
-        SummaryPlanDetailActivityNew activity = this.activity;
 
 
         // The loader is dismissed before the reply is handled, so it is closed even if handling

@@ -19,7 +19,6 @@ public final class SummaryPlanTypicalListener implements NetworkManagerListener 
      */
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivityNew activity = this.activity;
         String tag = SummaryPlanDetailActivityNew.TAG;
         try {
             if (!"success".equals(restResponse.getStatus())) {

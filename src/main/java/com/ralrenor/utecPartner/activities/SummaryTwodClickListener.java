@@ -14,7 +14,6 @@ public final class SummaryTwodClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SummaryTwodActivity summaryTwodActivity = this.summaryTwodActivity;
         Objects.requireNonNull(summaryTwodActivity);
         // The activity is started for a result with request code 292, so its outcome arrives in
         // this activity's onActivityResult under that code. The plan object and refresh=1 travel

@@ -17,7 +17,6 @@ public final class SummaryTwodExpandClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        SummaryTwodActivity activity = this.activity;
         // Only state 0 expands and shows the up arrow. Any other state collapses and shows the
         // down arrow.
         if (activity.binding.detailsExpandableLayout.getState() == 0) {

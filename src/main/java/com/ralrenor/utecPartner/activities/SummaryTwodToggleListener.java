@@ -15,7 +15,6 @@ public final class SummaryTwodToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SummaryTwodActivity summaryTwodActivity = this.summaryTwodActivity;
         // A state of 0 expands and shows the up icon. Any other state collapses and shows the down
         // icon.
         if (summaryTwodActivity.binding.expandableLayout.getState() == 0) {

@@ -21,7 +21,6 @@ public final class TeamMemberActionClickListener implements RecyclerViewClickLis
 
     @Override
     public void onRecyclerItemClick(View view, int pos, int actionId) {
-        TeamSettingsActivity activity = this.activity;
         switch (actionId) {
             // Make the member an admin of the team
             case 1020:

@@ -36,7 +36,6 @@ public final class TeamMembersResponseListener implements NetworkManagerListener
 
     @Override
     public void onResponse(RestResponse response) {
-        TeamSettingsActivity activity = this.activity;
         // A null response is handled like a failure: the loader is dismissed and the generic error
         // is shown.
         if (response != null && "success".equals(response.getStatus())) {

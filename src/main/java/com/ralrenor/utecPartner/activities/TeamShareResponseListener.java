@@ -15,7 +15,6 @@ public final class TeamShareResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        TeamShareSelectActivity activity = this.activity;
         // Only an exact "success" status is handled. Any other status shows the default error
         // toast and keeps the screen open.
         if ("success".equals(response.getStatus())) {

@@ -26,7 +26,6 @@ public final class TeamShareResponseListener3 implements NetworkManagerListener 
     @Override
     public final void onResponse(RestResponse r) {
         RestResponse response = r;
-        TeamShareSelectActivity activity = this.activity;
 
         if ("success".equals(response.getStatus())) {
             if (((ListShareResponse) response).getResult() != null) {

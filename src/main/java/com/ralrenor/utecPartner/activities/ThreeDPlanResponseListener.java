@@ -30,7 +30,6 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(final RestResponse response) {
-        MyDesignThreeDPlanActivity activity = this.activity;
         // Dismissed before the null check, so the loader also closes when the reply is null.
         activity.loaderView.dismissUtecLoader(activity);
         String logMessage = "Response " + response;

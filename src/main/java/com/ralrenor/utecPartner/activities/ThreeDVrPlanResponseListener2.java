@@ -12,7 +12,6 @@ public final class ThreeDVrPlanResponseListener2 implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        DesignThreeDVrPlanActivity activity = this.activity;
         // The loader is dismissed before handleThreeDVrPlanResponse runs, for every response whatever its
         // status.
         activity.loaderView.dismissUtecLoader(activity);

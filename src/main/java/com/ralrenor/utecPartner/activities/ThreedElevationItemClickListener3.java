@@ -17,7 +17,6 @@ public final class ThreedElevationItemClickListener3 implements RecyclerViewClic
 
    @Override
    public final void onRecyclerItemClick(View view, int position, int viewType) {
-      ThreedElevationActivity activity = this.activity;
       // An empty intent list makes clicks do nothing. Otherwise position must be a valid index
       // into appIntents.
       if(activity.appIntents.size() > 0) {

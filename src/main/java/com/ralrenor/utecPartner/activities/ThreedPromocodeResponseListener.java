@@ -12,7 +12,6 @@ public final class ThreedPromocodeResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse apiResponse) {
-        ExperienceThreedElevationActivity activity = this.activity;
         // Dismissed before any branch so the loader closes on every outcome.
         activity.utecLoader.dismissUtecLoader(activity);
         String responseText = "Response " + apiResponse;

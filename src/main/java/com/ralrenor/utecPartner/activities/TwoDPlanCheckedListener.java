@@ -16,8 +16,6 @@ public final class TwoDPlanCheckedListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CustomizeTwoDPlanActivity activity = this.activity;
-        View view = this.view;
         Objects.requireNonNull(activity);
         // Unchecking is ignored. areaEnteredManually is cleared before clearAreaFields runs, so that
         // method always sees it as false.

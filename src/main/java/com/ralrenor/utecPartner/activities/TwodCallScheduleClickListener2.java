@@ -15,7 +15,6 @@ public final class TwodCallScheduleClickListener2 implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        SummaryTwodActivity activity = this.activity;
         Intent intent = new Intent(activity, TwodCallScheduleActivity.class);
         intent.putExtra("refresh", 1);
         // The result returns with request code 292. "refresh" is sent as the int 1, not as a

@@ -16,7 +16,6 @@ public final class TwodFloorSelectionClickListener implements View.OnClickListen
     */
    @Override
    public final void onClick(View view) {
-      SummaryTwodActivity activity = this.activity;
       Intent intent = new Intent(activity, TwodFloorSelectionActivity.class);
       intent.putExtra("two_d_main_object", activity.twodObject);
       intent.putExtra("refresh", 1);

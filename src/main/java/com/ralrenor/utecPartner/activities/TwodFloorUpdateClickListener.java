@@ -17,7 +17,6 @@ public final class TwodFloorUpdateClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        TwodFloorSelectionActivity activity = this.activity;
         // Both selections must differ from their placeholder texts, compared exactly. Otherwise
         // the fill-fields message shows.
         if (!activity.twodObjectMain.getBottomFloor().equals("Select Bottom Floor")

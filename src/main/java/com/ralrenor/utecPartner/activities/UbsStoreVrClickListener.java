@@ -26,7 +26,6 @@ public final class UbsStoreVrClickListener implements RecyclerViewClickListener 
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        ScheduleUbsStoreVrActivity activity = this.activity;
         if (i2 != 2) {
             if (i2 != 5) {
                 if (i2 == 310) {

@@ -26,7 +26,6 @@ public final class UbsStoresResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ScheduleUbsStoreVrActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // The status match is case-sensitive. Any other status changes neither the list nor the
         // views.

@@ -23,7 +23,6 @@ public final class UpdateAddressCallback implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        OfficeAddressActivity activity = this.activity;
         Objects.requireNonNull(activity);
         try {
             if (restResponse != null) {

@@ -22,7 +22,6 @@ public final class UploadIssueDoneClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         UploadIssueImagesActivity uploadIssueImagesActivity = this.activity;
-        Dialog dialog = this.dialog;
         dialog.dismiss();
         uploadIssueImagesActivity.startActivity(new Intent(uploadIssueImagesActivity.getApplicationContext(), MainActivity.class));
     }

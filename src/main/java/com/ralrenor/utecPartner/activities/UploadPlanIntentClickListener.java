@@ -16,7 +16,6 @@ public final class UploadPlanIntentClickListener implements RecyclerViewClickLis
 
     @Override
     public void onRecyclerItemClick(View v, int position, int keyCode) {
-        UploadPlanActivityForDetailedEstimate activity = this.activity;
         // A null or empty list makes the click do nothing.
         if (activity.pendingIntents != null && activity.pendingIntents.size() > 0) {
             Intent pendingIntent = activity.pendingIntents.get(position);

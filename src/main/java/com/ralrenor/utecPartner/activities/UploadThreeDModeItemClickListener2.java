@@ -20,7 +20,6 @@ public final class UploadThreeDModeItemClickListener2 implements RecyclerViewCli
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int type) {
-        UploadThreeDModeActivity activity = this.activity;
         // An empty list ignores the click; otherwise position must be a valid index.
         if (activity.intent_list.size() > 0) {
             Intent intent = activity.intent_list.get(position);

@@ -18,7 +18,6 @@ public final class UploadThreeDRemoveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UploadThreeDModeActivity activity = this.activity;
         int position = this.position;
         android.app.Dialog dialog = this.dialog;
         // designImagePaths and designPathsForUpload share indexes, so both drop the same position

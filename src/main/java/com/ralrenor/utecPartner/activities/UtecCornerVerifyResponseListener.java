@@ -17,7 +17,6 @@ public final class UtecCornerVerifyResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        UtecCornerVerifyAccountyActivity activity = this.activity;
         // The loader is dismissed first, so it is closed before the verify task starts or the
         // screen finishes.
         activity.loaderHelper.dismissUtecLoader(activity);

@@ -30,7 +30,6 @@ public final class VaastuAttachmentClickListener2 implements RecyclerViewClickLi
 
     @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
     public final void onRecyclerItemClick(View view, int position, int actionType) {
-        VaastuServiceRequestActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if (actionType != 4) {
             // 6: add another attachment, at most ten

@@ -13,7 +13,6 @@ public final class VaastuCompassRefreshTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        VaastuCompassActivity activity = this.activity;
         activity.showRoomTutorial();
     }
 }

@@ -21,7 +21,6 @@ public final class VaastuScoreResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VaastuScoreActivity activity = this.activity;
         String tag = VaastuScoreActivity.TAG;
         if (restResponse != null) {
             try {

@@ -22,7 +22,6 @@ public final class VaastuVideoResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse response) {
         final int requestCode = this.requestCode;
-        final String label = this.label;
         // Because toString is called here, a null response throws before the activity is reached.
         response.toString();
         activity.updateLikeStatus(response, requestCode, label, "video", false);

@@ -25,7 +25,6 @@ public final class ValueAddedInfoResponseListener2 implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ValueAddedInfoActivity activity = this.activity;
         // A non-success status does nothing here: no toast and no loader change.
         if ("success".equals(restResponse.getStatus())) {
             GetAdvisoryServiceInformationResponse infoResponse = (GetAdvisoryServiceInformationResponse) restResponse;

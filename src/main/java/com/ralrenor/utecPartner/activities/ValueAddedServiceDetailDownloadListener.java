@@ -19,7 +19,6 @@ public final class ValueAddedServiceDetailDownloadListener implements NetworkMan
 
     @Override
     public final void onResponse(RestResponse response) {
-        ValueAddedServiceDetailActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if (response != null) {
             WatermarkResponse watermarkResponse = (WatermarkResponse) response;

@@ -29,7 +29,6 @@ public final class ValueAddedServicesItemClickListener implements RecyclerViewCl
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        ValueAddedServicesActivity activity = this.activity;
         if (action != 4) {
             if (action != 6) {
                 return;

@@ -26,7 +26,6 @@ public final class VerifyMobileOtpResponseListener implements NetworkManagerList
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        VerifySettingsMobileOtpActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Expects a non-null reply. A null one throws NullPointerException here.
         if ("success".equals(restResponse.getStatus())) {

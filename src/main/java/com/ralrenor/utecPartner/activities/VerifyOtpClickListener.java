@@ -30,7 +30,6 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
         AadhaarCardOtpBinding aadhaarCardOtpBinding = this.binding;
-        String requestId = this.requestId;
         // Input shorter than six characters never reaches the network and only shows a prompt to
         // enter the OTP. Longer input is sent as entered.
         if (aadhaarCardOtpBinding.pinEntry.getText().toString().length() >= 6) {

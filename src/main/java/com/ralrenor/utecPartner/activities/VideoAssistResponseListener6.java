@@ -24,7 +24,6 @@ public final class VideoAssistResponseListener6 implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        CustomizeTwoDPlanActivity activity = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             GetVideoAssistSearchResponse videoAssistResponse = (GetVideoAssistSearchResponse) restResponse;
             if (videoAssistResponse.getResult() != null && videoAssistResponse.getResult().getData() != null) {

@@ -26,7 +26,6 @@ public final class VideoAssistSearchHistoryListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse response) {
-        VideoAssistSearchActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if ("success".equals(response.getStatus())) {
             GetSearchHistoryResponse historyResponse = (GetSearchHistoryResponse) response;

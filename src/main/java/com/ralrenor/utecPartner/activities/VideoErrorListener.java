@@ -15,7 +15,6 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override // android.media.MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        VideoDisplayActivity activity = this.activity;
         activity.loaderView.dismissUtecLoader(activity);
         // Returning false makes MediaPlayer go on to call its OnCompletionListener.
         return false;

@@ -16,7 +16,6 @@ public final class VideoRelatedResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        VideoClickedActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if ("success".equals(response.getStatus()) && ((GetVideoAssistRelatedVideoResponse) response).getResult() != null) {
             List<VideoAssistPlayLists> list = activity.playlists;

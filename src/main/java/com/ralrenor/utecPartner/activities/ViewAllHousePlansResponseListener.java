@@ -40,11 +40,8 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         ViewAllHousePlansActivityNew viewAllHousePlansActivityNew = this.activity;
-        String advanced = this.advanced;
-        String plotEntrance = this.plotEntrance;
         long bedroomCount = this.bedroomCount;
         List list = this.plotAreas;
-        String floorCount = this.floorCount;
         // The status is compared ignoring case here. Any other status shows the generic error
         // toast.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {

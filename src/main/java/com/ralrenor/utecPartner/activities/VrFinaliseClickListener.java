@@ -18,7 +18,6 @@ public final class VrFinaliseClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     Activity activity = this.activity;
-    Dialog dialog = this.dialog;
     Objects.requireNonNull(activity);
     // Dismissed before finish() so the dialog is not left showing on an activity that is going
     // away.

@@ -22,7 +22,6 @@ public final class VrPaymentResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        VRVisitSummaryActivityNew activity = this.activity;
         long serviceRequestId = this.serviceRequestId;
         // The loader is dismissed first, so it closes on every path.
         activity.loaderView.dismissUtecLoader(activity);

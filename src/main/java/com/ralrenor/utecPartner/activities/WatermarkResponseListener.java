@@ -26,7 +26,6 @@ public final class WatermarkResponseListener implements NetworkManagerListener {
   @Override
   public void onResponse(RestResponse restResponse) {
     MyDesignDetailActivityNew activity = this.myDesignDetailActivity;
-    String title = this.title;
     Objects.requireNonNull(activity);
     // A null response, a status code other than "200" or a missing body downloads nothing and
     // shows no message.

@@ -25,7 +25,6 @@ public final class WatermarkResponseListener2 implements NetworkManagerListener 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         DetailedUnFinalizedActivity detailedUnFinalizedActivity = this.activity;
-        String fileName = this.fileName;
         Objects.requireNonNull(detailedUnFinalizedActivity);
         if (restResponse != null) {
             // Any non-null response is assumed to be a WatermarkResponse.

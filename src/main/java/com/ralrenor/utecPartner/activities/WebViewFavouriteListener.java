@@ -22,7 +22,6 @@ public final class WebViewFavouriteListener implements NetworkManagerListener {
 
   @Override
   public void onResponse(RestResponse restResponse) {
-    WebViewActivity webViewActivity = this.webViewActivity;
     Objects.requireNonNull(webViewActivity);
     // Any other status is ignored without a message, and the status must match "success" exactly,
     // case included.

@@ -21,7 +21,6 @@ public final class WelcomeAddressResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse response) {
-        WelcomeActivity activity = this.activity;
         try {
             if ("success".equals(response.getStatus())) {
                 GetResidentialAddressResponse addressResponse = (GetResidentialAddressResponse) response;

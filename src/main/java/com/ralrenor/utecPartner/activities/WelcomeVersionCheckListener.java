@@ -32,7 +32,6 @@ public final class WelcomeVersionCheckListener implements NetworkManagerListener
 
    @Override
    public final void onResponse(RestResponse response) {
-      WelcomeActivity activity = this.activity;
       activity.loaderView.dismissUtecLoader(activity);
       // The status match is case-sensitive. Any other status, or a null one, ends in the generic
       // error message.

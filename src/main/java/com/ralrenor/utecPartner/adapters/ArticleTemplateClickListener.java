@@ -20,8 +20,6 @@ public final class ArticleTemplateClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        NewArticleTemplateAdapter adapter = this.adapter;
-        String type = this.type;
         int position = this.position;
         // A type other than "article" or "video" skips this step but still reaches the toggle
         // below.

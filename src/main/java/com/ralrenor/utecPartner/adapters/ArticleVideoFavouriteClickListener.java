@@ -24,7 +24,6 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
         // new value is what postLike receives.
         this.adapter.isLoaded ^= true;
         LearnTopic learnTopic = this.adapter.designElementList.get(this.position);
-        String action = this.action;
         // The topic name stays empty for any action other than "article" or "video".
         String topicName = "";
         if (action.equals("article")) {

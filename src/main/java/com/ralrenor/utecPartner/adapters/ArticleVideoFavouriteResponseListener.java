@@ -22,9 +22,7 @@ public final class ArticleVideoFavouriteResponseListener implements NetworkManag
 
     @Override
     public final void onResponse(RestResponse response) {
-        NewArticleTemplateAdapter adapter = this.adapter;
         int position = this.position;
-        String contentType = this.contentType;
         // Any status other than "success", including null, takes the failure path.
         if ("success".equals(response.getStatus())) {
             // The adapter flag is set before the type check, so it becomes true even for a type

@@ -22,9 +22,7 @@ public final class ArticleVideoUnfavouriteResponseListener implements NetworkMan
 
     @Override
     public final void onResponse(RestResponse response) {
-        ArticleVideoDetailsPageAdapter adapter = this.adapter;
         int position = this.position;
-        String contentType = this.contentType;
         // Any status other than "success", including null, takes the failure path.
         if ("success".equals(response.getStatus())) {
             if (contentType.equals("article")) {

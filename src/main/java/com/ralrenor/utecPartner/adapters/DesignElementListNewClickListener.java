@@ -20,8 +20,6 @@ public final class DesignElementListNewClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        DesignElementListNewAdapter adapter = this.adapter;
-        String type = this.type;
 
         Intent intent = new Intent(adapter.context, DesignElementTypeActivity.class);
         // The type is passed unchanged, so an empty or null type reaches the next screen as it is.

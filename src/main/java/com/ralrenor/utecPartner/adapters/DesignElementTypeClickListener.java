@@ -20,8 +20,6 @@ public final class DesignElementTypeClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        DesignElementListAdapter adapter = this.adapter;
-        String type = this.type;
 
         Intent intent = new Intent(adapter.context, DesignElementTypeActivity.class);
         // The type is passed unchanged, so an empty or null type reaches the next screen as it is.

@@ -23,7 +23,6 @@ public final class DetailedEstimateRateChangeListener implements OnRateChangedLi
     @Override
     public final void onRateChanged(double oldValue, double newValue, int index, int id) {
         DetailedEstimatePhasesAdapter detailedEstimatePhasesAdapter = this.adapter;
-        Phase phase = this.phase;
         DetailedEstimatePhasesAdapter.DetailedEstimatePhaseViewHolder detailedEstimatePhaseViewHolder = this.holder;
         if (phase.getAmount() != null) {
             // Only the difference is applied. For example, a total of 1000 with a rate changed

@@ -15,7 +15,6 @@ public final class DialPhoneClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AdvisorServiceAdapter adapter = this.adapter;
         // Only a null number is rejected. An empty string still opens the dialer with a bare
         // "tel:" URI.
         if (adapter.advisorContact != null) {

@@ -18,7 +18,6 @@ public final class FavouriteItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FavouritesArticlesAdapter adapter = this.adapter;
         int position = this.position;
         adapter.clickListener.toString();
         if (adapter.clickListener != null) {

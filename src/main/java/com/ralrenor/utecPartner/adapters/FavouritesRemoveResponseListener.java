@@ -18,7 +18,6 @@ public final class FavouritesRemoveResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse response) {
-        FavouritesArticlesAdapter adapter = this.adapter;
         if ("success".equals(response.getStatus())) {
             // selectedPosition must still be a valid index here; otherwise remove throws.
             adapter.articles.remove(adapter.selectedPosition);

@@ -21,7 +21,6 @@ public final class NewArticleTopicClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         NewArticleTemplateAdapter adp = this.adapter;
-        String type = this.type;
         int pos = this.position;
         // Types other than "article" or "video" skip the first call but still toggle; a null type
         // throws here.

@@ -19,7 +19,6 @@ public final class PlansSampleOutputClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        PlansSampleOutputAdapter adapter = this.adapter;
         int position = this.position;
 
         Intent intent = new Intent(adapter.context,

@@ -17,7 +17,6 @@ public final class ServicesOfferedClickListener3 implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        ServicesOfferedSubCategoryAdapter adapter = this.adapter;
         int position = this.position;
 
         // Reads the current flag and stores its opposite, so each tap toggles the service at this

@@ -22,7 +22,6 @@ public final class StaggeredArticleImageClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        StaggeredViewArticleAdapter adapter = this.adapter;
         int position = this.position;
 
         ArrayList<ImageContainer> list = new ArrayList<>();

@@ -31,8 +31,6 @@ public final class StaggeredDesignElementClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View v) {
-        StaggeredViewAdapter adapter = this.adapter;
-        DesignElement element = this.element;
         int position = this.position;
         try {
             Intent intent = new Intent(adapter.context, DesignElementDetailActivity.class);

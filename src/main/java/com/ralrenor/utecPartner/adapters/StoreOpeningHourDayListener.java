@@ -21,7 +21,6 @@ public final class StoreOpeningHourDayListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StoreOpeningHourAdapter adapter = this.adapter;
         // With one row or none, no other row can hold a conflicting range, so Monday to Saturday
         // is applied directly.
         if (adapter.hourList.size() > 1) {

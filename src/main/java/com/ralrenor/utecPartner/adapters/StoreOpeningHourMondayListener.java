@@ -18,7 +18,6 @@ public final class StoreOpeningHourMondayListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StoreOpeningHourAdapter adapter = this.adapter;
         // The day label comes from string resources, so it is localized. Code that compares day
         // strings, as the range listeners do, must use the same resources.
         adapter.validateAndAddDay(this.viewHolder, this.hours, adapter.context.getString(R.string.mp_sd_mon));

@@ -21,7 +21,6 @@ public final class StoreOpeningHourWeekdayListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StoreOpeningHourAdapter adapter = this.adapter;
         // This is the same check as StoreOpeningHourDayListener, but the range applied is Monday
         // to Friday. With one row or none, it is applied directly.
         if (adapter.hourList.size() > 1) {

@@ -21,7 +21,6 @@ public final class StoreWednesdayHoursClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        StoreOpeningHourAdapter adapter = this.adapter;
         // The day label is looked up from resources at click time and passed along with the row's
         // holder and hours.
         adapter.validateAndAddDay(this.dayHolder, this.openHours, adapter.context.getString(R.string.mp_sd_wed));

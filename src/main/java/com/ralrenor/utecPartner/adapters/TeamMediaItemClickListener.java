@@ -19,7 +19,6 @@ public final class TeamMediaItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TeamsMediaItemRecyclerViewAdapter adapter = this.adapter;
         int position = this.position;
 
         Intent intent = new Intent(adapter.context, VrDesignLibraryImageListActivityNew.class);

@@ -16,7 +16,6 @@ public final class TimelineFavouriteClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        TimelinePostAdapter adapter = this.adapter;
         int position = this.position;
         // Does nothing until an expert is selected.
         if (adapter.selectedExpert == null) {

@@ -19,8 +19,6 @@ public final class TimelinePostCompletionListener
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        TimelinePostAdapter timelineAdapter = this.timelineAdapter;
-        TimelinePostAdapter.PostViewHolder holder = this.holder;
         holder.audioPlayImage.setImageResource(R.drawable.ic_play);
         // Sets the selected position back to 0 once playback ends.
         timelineAdapter.selectedPosition = 0;

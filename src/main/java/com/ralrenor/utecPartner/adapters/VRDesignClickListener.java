@@ -20,7 +20,6 @@ public final class VRDesignClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VRMainDesignAdapter adapter = this.adapter;
         String text = this.viewHolder.experienceText.getText().toString();
         // The route depends on the button's displayed text, checked against the
         // experience_this_plan_in_3d resource. A match opens the 3D screen, and anything else

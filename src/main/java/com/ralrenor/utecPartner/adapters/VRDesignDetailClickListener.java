@@ -18,7 +18,6 @@ public final class VRDesignDetailClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VRMainDesignAdapter adapter = this.adapter;
         int position = this.position;
         // Items with a resource path open the visualization screen, and all others open the design
         // detail screen. Both receive the same extras, so resourcePath is null for the second.

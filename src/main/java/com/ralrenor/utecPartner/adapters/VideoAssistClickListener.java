@@ -19,7 +19,6 @@ public final class VideoAssistClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VideoAssistListAdapter adapter = this.adapter;
         int position = this.position;
 
         Intent i = new Intent(adapter.context, VideoAssistListActivity.class);

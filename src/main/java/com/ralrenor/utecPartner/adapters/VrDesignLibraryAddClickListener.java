@@ -19,7 +19,6 @@ public final class VrDesignLibraryAddClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        VrDesignLibraryImageTypeAdapter adapter = this.adapter;
 
         Intent i = new Intent(adapter.context, VrDesignLibraryImageListActivity.class);
         i.putExtra("type", adapter.type);

@@ -20,7 +20,6 @@ public final class VrDesignZoomListClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        VrDesignLibraryImageZoomAdapter zoomAdapter = this.zoomAdapter;
         Intent intent = new Intent(zoomAdapter.context, VrDesignLibraryImageListActivity.class);
         intent.putExtra("type", zoomAdapter.type);
         // The cast requires imageList to be an ArrayList at runtime; any other List type throws

@@ -20,8 +20,6 @@ public final class AddFavouriteResponseListener implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse restResponse) {
 
-        ArticleVideoTemplateFragment fragment = this.fragment;
-        String type = this.type;
         Objects.requireNonNull(fragment);
         if ("success".equals(restResponse.getStatus())) {
             // On success the favourite flag is set. A type other than "article" or "video"

@@ -16,7 +16,6 @@ public final class AllErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        ReferralAllFragment fragment = this.fragment;
         if (fragment.getActivity() == null || fragment.binding == null) {
             return;
         }

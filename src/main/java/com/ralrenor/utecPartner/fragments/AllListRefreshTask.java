@@ -18,7 +18,6 @@ public final class AllListRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        ReferralAllFragment fragment = this.fragment;
         if (fragment.binding == null) {
             return;
         }

@@ -23,7 +23,6 @@ public final class ArticleVideoClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
-        String type = this.type;
         Objects.requireNonNull(articleVideoTemplateFragment);
         // type must be non-null. Values other than "article" and "video" skip the title
         // extraction.

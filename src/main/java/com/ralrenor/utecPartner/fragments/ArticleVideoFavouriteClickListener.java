@@ -17,7 +17,6 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        ArticleVideoTemplateFragment fragment = this.fragment;
         // The flag is flipped before the request is built, so the request carries the new state
         // rather than the old one.
         fragment.liked ^= true;

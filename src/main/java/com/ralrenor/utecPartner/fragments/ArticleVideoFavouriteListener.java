@@ -20,7 +20,6 @@ public final class ArticleVideoFavouriteListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
 
-        ArticleVideoTemplateFragment fragment = this.fragment;
         String name = this.type;
         Objects.requireNonNull(fragment);
         if ("success".equals(restResponse.getStatus())) {

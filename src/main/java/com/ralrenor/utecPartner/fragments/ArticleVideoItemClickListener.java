@@ -29,7 +29,6 @@ public final class ArticleVideoItemClickListener implements RecyclerViewClickLis
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        ArticleVideoTemplateFragment fragment = this.fragment;
         new ArrayList<>();
         List<LearnRelatedVideoPlayListData> videos = fragment.relatedVideoPlaylists;
         // The topic list is rebuilt on every click from the fragment's current related videos.

@@ -23,7 +23,6 @@ public final class ArticleVideoOpenListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            final ArticleVideoTemplateFragment fragment = this.fragment;
             // Only "article" and "video" reach extractTitleFromResourcePath; other values skip it,
             // and a null type throws NullPointerException.
             String Title_1 = this.type;

@@ -12,7 +12,6 @@ public final class ArticleVideoToggleListener implements View.OnClickListener {
     public final ArticleVideoTemplateFragment fragment;
         @Override
         public final void onClick(View view) {
-            final ArticleVideoTemplateFragment fragment = this.fragment;
             // liked is flipped first, so postLike receives the new state.
             fragment.liked = !fragment.liked;
             LearnTopic learnTopic = new LearnTopic();

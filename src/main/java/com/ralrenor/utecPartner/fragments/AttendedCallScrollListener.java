@@ -16,7 +16,6 @@ public final class AttendedCallScrollListener extends RecyclerView.OnScrollListe
 
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        AttendedCallFragment fragment = this.fragment;
         if (dy <= 0 || fragment.isLoading || fragment.callLogsListener == null) {
             return;
         }

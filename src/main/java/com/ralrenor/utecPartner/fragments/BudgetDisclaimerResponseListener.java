@@ -28,7 +28,6 @@ public final class BudgetDisclaimerResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PermissionInfoDocumentsFragment fragment = this.fragment;
         if ("success".equals(restResponse.getStatus())) {
             GetBudgetDisclaimerResponce disclaimerResponse = (GetBudgetDisclaimerResponce) restResponse;
             // The dialog opens only when result, data and a non-empty rte text are all present;

@@ -16,7 +16,6 @@ public final class EkycImageResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ProfileFragment profileFragment = this.profileFragment;
         RestResponse restResponse2 = restResponse;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(restResponse2);

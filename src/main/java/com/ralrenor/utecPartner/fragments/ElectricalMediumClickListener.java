@@ -18,7 +18,6 @@ public final class ElectricalMediumClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        FinishingFragment fragment = this.fragment;
         fragment.electricalEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
         fragment.electricalMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
         fragment.electricalPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);

@@ -18,7 +18,6 @@ public final class EventInterestResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EventsUpcomingFragment fragment = this.fragment;
         int position = this.position;
         // The loader is dismissed for every response, whether it succeeds or not.
         fragment.loaderView.dismissUtecLoader(fragment.context);

@@ -18,7 +18,6 @@ public final class EventsPastListResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EventsPastFragment fragment = this.fragment;
         fragment.loaderView.dismissUtecLoader(fragment.context);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             EventsListResponse eventsListResponse = (EventsListResponse) restResponse;

@@ -18,7 +18,6 @@ public final class EventsPastResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EventsPastFragment fragment = this.fragment;
         // The status is compared ignoring case.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             CityCodeResponse cityResponse = (CityCodeResponse) restResponse;

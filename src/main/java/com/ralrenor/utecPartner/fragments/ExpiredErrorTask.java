@@ -16,7 +16,6 @@ public final class ExpiredErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        ReferralExpiredFragment fragment = this.fragment;
         if (fragment.getActivity() == null || fragment.binding == null) {
             return;
         }

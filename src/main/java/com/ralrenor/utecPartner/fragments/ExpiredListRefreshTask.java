@@ -18,7 +18,6 @@ public final class ExpiredListRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        ReferralExpiredFragment fragment = this.fragment;
         if (fragment.binding == null) {
             return;
         }

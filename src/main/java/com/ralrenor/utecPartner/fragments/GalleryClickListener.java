@@ -17,7 +17,6 @@ public final class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TimelineFragment fragment = this.fragment;
         if (fragment.shareIntents.isEmpty()) {
             return;
         }

@@ -16,7 +16,6 @@ public final class GovernmentProjectCheckListener implements CompoundButton.OnCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        TypesOfProjectFragment fragment = this.fragment;
         // The checked state alone decides whether to add or remove, whatever the model already
         // holds.
         if (isChecked) {

@@ -14,7 +14,6 @@ public final class LearnDashboardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LearnDashboardFragment fragment = this.fragment;
         // The error view is hidden before the reload starts.
         fragment.errorView.setVisibility(View.GONE);
         fragment.loadLearnData();

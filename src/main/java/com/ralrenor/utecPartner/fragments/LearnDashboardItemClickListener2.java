@@ -17,7 +17,6 @@ public final class LearnDashboardItemClickListener2 implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        LearnDashboardFragment fragment = this.fragment;
         fragment.toggleAdapter.setSelectedPosition(position);
         fragment.toggleAdapter.notifyDataSetChanged();
         fragment.setSelectedTag(fragment.selectedTopics.get(position).getValue());

@@ -34,10 +34,6 @@ public final class LikeResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        ArticleVideoTemplateFragment fragment = this.fragment;
-        Boolean liked = this.liked;
-        String contentType = this.contentType;
-        String contentName = this.contentName;
         Objects.requireNonNull(fragment);
 
         int count = 0;

@@ -22,7 +22,6 @@ public final class LoadPostsResponseListener implements NetworkManagerListener<S
 
     @Override
     public final void onResponse(RestResponse response) {
-        TimelineFragment fragment = this.fragment;
         fragment.isLoading = false;
         if (response instanceof TimelinePostResponse && "success".equals(response.getStatus())) {
             List<TimelinePost> page = ((TimelinePostResponse) response).result;

@@ -20,7 +20,6 @@ public final class MediaResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MediaFragment fragment = this.fragment;
         if ("success".equals(restResponse.getStatus())) {
             MediaResponseObject mediaResponse = (MediaResponseObject) restResponse;
             if (mediaResponse.getResult() != null) {

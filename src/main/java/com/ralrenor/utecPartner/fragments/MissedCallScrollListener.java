@@ -16,7 +16,6 @@ public final class MissedCallScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        MissedCallFragment fragment = this.fragment;
         if (dy <= 0 || fragment.loading || fragment.callLogsListener == null) {
             return;
         }

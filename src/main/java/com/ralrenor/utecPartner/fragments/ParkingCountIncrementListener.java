@@ -17,7 +17,6 @@ public final class ParkingCountIncrementListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ParkingFragment fragment = this.fragment;
         fragment.twoWheelCount = com.android.tools.r8.AppHelpers.addIntegers(fragment.twoWheelCount, 1);
         // Prepending "" turns the int into text. Passing the int alone to setText would be taken
         // as a string resource id.

@@ -29,7 +29,6 @@ public final class PermissionDisclaimerListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PermissionInfoConstructionDocumentsFragment fragment = this.fragment;
         if ("success".equals(restResponse.getStatus())) {
             GetBudgetDisclaimerResponce disclaimerResponse = (GetBudgetDisclaimerResponce) restResponse;
             // The dialog opens only when result, data and a non-empty rte text are all present;

@@ -17,7 +17,6 @@ public final class PermissionDocumentClickListener implements RecyclerViewClickL
     @Override
     public final void onRecyclerItemClick(View view, int position, int extra) {
 
-        PermissionInfoDocumentsFragment fragment = this.fragment;
         fragment.dismissLanding();
         Intent intent = new Intent(fragment.getActivity(), RegulatoryInfoProcessActivity.class);
         // The activity receives the row position as process_id, not an id taken from the row's

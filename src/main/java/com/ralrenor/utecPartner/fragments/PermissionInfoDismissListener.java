@@ -17,8 +17,6 @@ public final class PermissionInfoDismissListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        PermissionInfoConstructionDocumentsFragment fragment = this.fragment;
-        AlertDialog dialog = this.dialog;
         // The showing flag is cleared before the dialog it was built with is dismissed.
         fragment.disclaimerRequested = false;
         dialog.dismiss();

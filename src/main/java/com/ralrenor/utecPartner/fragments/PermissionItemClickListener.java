@@ -39,7 +39,6 @@ public final class PermissionItemClickListener implements RecyclerViewClickListe
     // action 222 toggles the like, 333 toggles the favourite, anything else opens the article
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        PermissionQuickReadFragment fragment = this.fragment;
         if (action != 222) {
             if (action != 333) {
                 ((PermissionLandingActivity) fragment.getActivity()).hideLocationCard();

@@ -22,9 +22,6 @@ public final class PlansSummaryFloorFiveToggleListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        PlansSummaryFloorFiveFragment fragment = this.fragment;
-        String text = this.text;
-        Integer textLength = this.textLength;
         // Switches between the full text and a 100-character preview.
         if (com.android.tools.r8.AppHelpers.textViewContains(fragment.additionalRequirementsValue, "See More")) {
             // The two branches differ only in the link label they write, See Less or See More.

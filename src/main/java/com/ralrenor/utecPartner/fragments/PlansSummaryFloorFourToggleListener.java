@@ -15,9 +15,6 @@ public final class PlansSummaryFloorFourToggleListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
 
-        PlansSummaryFloorFourFragment fragment = this.fragment;
-        String text = this.text;
-        Integer maxLength = this.maxLength;
         // The branch depends on the current summary text and "See More". The form ending in See
         // Less is built from maxLength.
         if (com.android.tools.r8.AppHelpers.textViewContains(fragment.summaryTextView, "See More")) {

@@ -11,9 +11,6 @@ public final class PlansSummaryFloorOneToggleListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
 
-        PlansSummaryFloorOneFragment fragment = this.fragment;
-        String text = this.text;
-        Integer maxLength = this.maxLength;
         if (com.android.tools.r8.AppHelpers.textViewContains(fragment.summaryTextView, "See More")) {
             com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(maxLength, text, 0, new StringBuilder(), "... "),
                     "<font color='#FF7021'> See Less</font>", fragment.summaryTextView);

@@ -18,7 +18,6 @@ public final class PlumbingMediumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FinishingFragment fragment = this.fragment;
         fragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
         fragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
         fragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);

@@ -29,7 +29,6 @@ public final class PostClickListener implements RecyclerViewClickListener {
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickId) {
-        TimelineFragment fragment = this.fragment;
         if (position < 0 || position >= fragment.posts.size()) {
             return;
         }

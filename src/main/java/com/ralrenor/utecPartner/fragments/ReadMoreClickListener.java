@@ -14,8 +14,6 @@ public final class ReadMoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlansSummaryFloorTwoFragment plansSummaryFloorTwoFragment = this.fragment;
-        String text = this.text;
-        Integer maxLength = this.maxLength;
         // Each branch writes the opposite label, so repeated clicks alternate between "See More"
         // and "See Less".
         if (com.android.tools.r8.AppHelpers.textViewContains(plansSummaryFloorTwoFragment.descriptionText, "See More")) {

@@ -12,7 +12,6 @@ public final class ReferralLoaderHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReferralPendingFragment fragment = this.fragment;
         // A detached fragment returns a null activity, so the dismiss is skipped.
         if (fragment.getActivity() != null) {
             fragment.binding.utecLoaderView.dismissUtecLoader(fragment.getActivity());

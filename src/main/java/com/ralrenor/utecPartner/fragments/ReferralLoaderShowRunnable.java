@@ -12,7 +12,6 @@ public final class ReferralLoaderShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReferralPendingFragment fragment = this.fragment;
         // A detached fragment returns a null activity, so the loader is not shown.
         if (fragment.getActivity() != null) {
             fragment.binding.utecLoaderView.showUtecLoader(fragment.getActivity());

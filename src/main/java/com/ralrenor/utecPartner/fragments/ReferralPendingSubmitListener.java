@@ -17,7 +17,6 @@ public final class ReferralPendingSubmitListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
 
-        ReferralPendingFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // Only selected records are collected. If none are selected, an empty list is still passed
         // to updateReferralStatus.

@@ -31,8 +31,6 @@ public final class RelatedVideosResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ArticleVideoTemplateFragment fragment = this.fragment;
-        ProgressBar progressBar = this.progressBar;
         if ("success".equals(restResponse.getStatus())) {
             // A fresh list on each success, so a repeated response replaces the old videos rather
             // than adding to them.

@@ -12,7 +12,6 @@ public final class ResidentialToggleListener implements CompoundButton.OnChecked
     public final TypesOfProjectFragment fragment;
         @Override
         public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            TypesOfProjectFragment fragment = this.fragment;
             if (b) {
                 fragment.listener.setProjectType(ProductType.residential);
             }else {

@@ -23,7 +23,6 @@ public final class RoughSketchDismissListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(final View v) {
-        final Dialog dialog = this.dialog;
         final ArrayList<String> images = RoughSketchFragment.selectedImageUris;
         dialog.dismiss();
     }

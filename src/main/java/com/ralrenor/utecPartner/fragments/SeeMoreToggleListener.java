@@ -27,9 +27,6 @@ public final class SeeMoreToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final PlansSummaryFloorThreeFragment fragment = this.fragment;
-        String text = this.text;
-        Integer limit = this.limit;
         // The label currently shown decides the next state. See More switches to the expanded text
         // with See Less; anything else switches back with See More.
         if (com.android.tools.r8.AppHelpers.textViewContains(fragment.descriptionView, "See More")) {

@@ -19,7 +19,6 @@ public final class SendPostResponseListener implements NetworkManagerListener<St
 
     @Override
     public final void onResponse(RestResponse response) {
-        TimelineFragment fragment = this.fragment;
         UiUtil.hideProgressDialog(fragment.getActivity());
         fragment.chatEditText.setText("");
         fragment.files.clear();

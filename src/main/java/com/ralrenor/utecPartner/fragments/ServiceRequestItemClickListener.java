@@ -35,7 +35,6 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
          */
         @Override
         public final void onRecyclerItemClick(View child, int childPosition, int callType) {
-        final ServiceRequestFragment fragment = this.fragment;
         // Throws NullPointerException at once if the listener was built without a fragment.
         Objects.requireNonNull(fragment);
 

@@ -23,7 +23,6 @@ public final class SiteDiagramDismissListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(final View v) {
-        final Dialog dialog = this.dialog;
         final ArrayList<String> images = SiteDiagramFragment.selectedImageUris;
         dialog.dismiss();
     }

@@ -11,7 +11,6 @@ public final class StructuralDesignCheckListener implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ServiceOfferedFragment fragment = this.fragment;
         // Checking adds the literal and unchecking removes it, so both calls must keep the
         // identical string.
         if (isChecked) {

@@ -15,7 +15,6 @@ public final class StructuralModellingCheckListener implements CompoundButton.On
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ServiceOfferedFragment fragment = this.fragment;
         if (isChecked) {
             fragment.listener.setServiceOfferedType("Structural 3D Modelling Services");
         } else {

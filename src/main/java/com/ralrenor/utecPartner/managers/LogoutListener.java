@@ -22,7 +22,6 @@ public final class LogoutListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        final NetworkManager networkManager = this.networkManager;
 
         if ("success".equals(restResponse.getStatus())) {
 

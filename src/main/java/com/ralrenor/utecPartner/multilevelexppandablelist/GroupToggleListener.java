@@ -14,7 +14,6 @@ public final class GroupToggleListener implements View.OnClickListener{
 
   @Override
   public final void onClick(View v) {
-    DetailExpandableAdapter adapter = this.adapter;
     ExpandableListView listView = this.listView;
     int groupPosition = this.groupPosition;
 

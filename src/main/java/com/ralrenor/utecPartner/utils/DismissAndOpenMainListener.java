@@ -21,9 +21,6 @@ public final class DismissAndOpenMainListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        Activity activity = this.activity;
-        Context context = this.context;
         dialog.dismiss();
         if (AppPreferences.termsAccepted)
             AppPreferences.requestRemindMeLater(activity, context, true);

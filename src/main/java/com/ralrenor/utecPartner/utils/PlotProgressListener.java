@@ -16,7 +16,6 @@ public final class PlotProgressListener implements NetworkManagerListener {
     }
     @Override
     public final void onResponse(RestResponse response) {
-        ProgressBar progressBar = this.progressBar;
         try {
         if (response.getStatus().equalsIgnoreCase("success")) {
             GetPlotHouseDetailsResponse plotHouseResponse = (GetPlotHouseDetailsResponse) response;

@@ -17,8 +17,6 @@ public final class ProfileCompletionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ProfileCompletionPopup popup = this.popup;
-        Dialog dialog = this.dialog;
 
         if (dialog != null) {
             dialog.dismiss();

@@ -18,7 +18,6 @@ public final class CachedLocationDialogListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         HomeStudio studio = this.homeStudio;
         double distance = this.distance;
-        String source = this.source;
         // Fall back to the cached location when none was picked yet
         if (this.homeStudio.selectedIndex == 0) {
             // Without a cached location nothing is reported, and only the loader is dismissed.

@@ -37,7 +37,6 @@ public final class IncludedServicesClickListener implements ClickListener {
     @Override
     public final void onItemClick(View view, int position, int actionType) {
         LandingActivity landingActivity = this.activity;
-        Payload payload = this.payload;
         int landingFlag = LandingActivity.landingFlag;
         Intent intent = landingActivity.getIntent();
 

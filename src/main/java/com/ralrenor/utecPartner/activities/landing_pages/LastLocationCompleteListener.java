@@ -20,7 +20,6 @@ public final class LastLocationCompleteListener implements OnCompleteListener<Lo
     public final void onComplete(Task<Location> task) {
         HomeStudio studio = this.homeStudio;
         double distance = this.distance;
-        String source = this.source;
         Location location = task.isSuccessful() ? task.getResult() : null;
         // No last known location: ask for a single fresh update
         if (location == null) {

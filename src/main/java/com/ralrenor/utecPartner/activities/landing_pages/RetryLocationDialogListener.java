@@ -18,7 +18,6 @@ public final class RetryLocationDialogListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         HomeStudio studio = this.homeStudio;
         double distance = this.distance;
-        String source = this.source;
         if (this.homeStudio.selectedIndex == 0) {
             if (SharedPreferencesHelper.getInstance().getCacheSavedLocation() != null) {
                 Location cachedLocation = SharedPreferencesHelper.getInstance().getCacheSavedLocation();

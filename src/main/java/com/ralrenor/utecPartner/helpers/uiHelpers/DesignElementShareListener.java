@@ -26,8 +26,6 @@ public final class DesignElementShareListener implements DeepLinkFactoryListener
     @Override
     public final void onDeepLinkCreated(Boolean success, Uri url, Uri uri) {
         ShareHelper sh = this.shareHelper;
-        //noinspection UnnecessaryLocalVariable
-        Activity activity = this.activity;
         // Dismissed before the branch so it closes on success and failure alike.
         sh.dismissProgressDialog();
         // success is unboxed, so null throws NullPointerException. A null url shows the error

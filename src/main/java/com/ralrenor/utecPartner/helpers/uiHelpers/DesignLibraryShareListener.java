@@ -26,8 +26,6 @@ public final class DesignLibraryShareListener implements DeepLinkFactoryListener
     @Override
     public final void onDeepLinkCreated(Boolean success, Uri url, Uri uri) {
         ShareHelper helper = this.shareHelper;
-        //noinspection UnnecessaryLocalVariable
-        Activity activity = this.activity;
         // Runs before the branch so the dialog closes whether or not the link was made.
         helper.dismissProgressDialog();
         // success is unboxed, so null throws NullPointerException. Success with a null url shows

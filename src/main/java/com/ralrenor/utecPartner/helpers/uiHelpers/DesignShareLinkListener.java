@@ -19,8 +19,6 @@ public final class DesignShareLinkListener implements DeepLinkFactoryListener {
     @Override
     public final void onDeepLinkCreated(Boolean isSuccess, Uri url, Uri uri) {
         ShareHelper helper = this.shareHelper;
-        //noinspection UnnecessaryLocalVariable
-        Activity activity = this.activity;
         // Dismissed first so the dialog closes on both success and failure.
         helper.dismissProgressDialog();
         // isSuccess is unboxed here, so a null value throws NullPointerException. A null url

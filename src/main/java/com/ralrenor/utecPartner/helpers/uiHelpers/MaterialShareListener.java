@@ -26,8 +26,6 @@ public final class MaterialShareListener implements DeepLinkFactoryListener {
     @Override
     public final void onDeepLinkCreated(Boolean success, Uri url, Uri uri) {
         ShareHelper helper = this.shareHelper;
-        //noinspection UnnecessaryLocalVariable
-        Activity activity = this.activity;
         Material mat = this.material;
         // Dismissed before the branch so it closes on success and failure alike.
         helper.dismissProgressDialog();

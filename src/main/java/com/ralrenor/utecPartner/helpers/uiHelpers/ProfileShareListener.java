@@ -23,8 +23,6 @@ public final class ProfileShareListener implements DeepLinkFactoryListener {
     @Override
     public final void onDeepLinkCreated(Boolean success, Uri url, Uri uri) {
         ShareHelper helper = this.shareHelper;
-        //noinspection UnnecessaryLocalVariable
-        Activity activity = this.activity;
         // Dismissed before the branch so it closes on success and failure alike.
         helper.dismissProgressDialog();
         if (success && url != null) {

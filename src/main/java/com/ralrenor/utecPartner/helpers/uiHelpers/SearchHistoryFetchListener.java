@@ -29,7 +29,6 @@ public final class SearchHistoryFetchListener implements NetworkManagerListener 
     @Override
     public final void onResponse(RestResponse response2) {
         ExpertSearchHelper helper = this.expertSearchHelper;
-        DataFetchListener listener = this.listener;
         boolean clearExisting = this.clearExisting;
         if ("success".equals(response2.getStatus())) {
             // Assumes a successful response is a GetSearchHistoryResponse; another type throws

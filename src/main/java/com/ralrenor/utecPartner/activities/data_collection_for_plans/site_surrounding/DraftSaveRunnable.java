@@ -30,8 +30,6 @@ public final class DraftSaveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SideSurroundingActivity activity = this.activity;
-        UploadFileModal uploadModal = this.uploadModal;
 
         // The image entry uses a fixed file name and step, the URL from the upload result, an
         // empty unique id and isDeleted 0.

@@ -18,7 +18,6 @@ public final class EmptyLandCheckListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        SideBottomSheet sheet = this.sheet;
         if (isChecked) {
             DcSideBottomSheetBinding binding = sheet.binding;
             Objects.requireNonNull(binding);

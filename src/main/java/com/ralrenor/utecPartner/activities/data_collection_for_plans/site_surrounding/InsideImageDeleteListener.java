@@ -17,10 +17,7 @@ public final class InsideImageDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageUploadActivity activity = this.activity;
-        String imageUrl = this.imageUrl;
         int position = this.position;
-        Dialog dialog = this.dialog;
         // If none of the three side flags is set, no list changes, but the dialog is still
         // dismissed.
         boolean isSideTwo = activity.isSideTwo;

@@ -17,7 +17,6 @@ public final class OutsideImageSourceClickListener implements RecyclerViewClickL
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int id) {
-        ImageUploadActivity activity = this.activity;
         // With no source intents, the tap is ignored and the sheet stays open.
         if (activity.appIntents.size() > 0) {
             Intent intent = activity.appIntents.get(position);

@@ -21,7 +21,6 @@ public final class RoadCheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SideBottomSheet sheet = this.sheet;
 
         if (isChecked) {
             DcSideBottomSheetBinding binding = sheet.binding;

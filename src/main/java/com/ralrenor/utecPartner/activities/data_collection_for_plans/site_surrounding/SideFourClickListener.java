@@ -11,7 +11,6 @@ public final class SideFourClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SideSurroundingActivity activity = this.activity;
         SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
         // The key is the enum constant's name, "SIDE_FOUR", paired with side four's data from the
         // companion.

@@ -11,7 +11,6 @@ public final class SideTwoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SideSurroundingActivity activity = this.activity;
         SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
         // The key is the enum constant's name, "SIDE_TWO", paired with side two's data from the
         // companion.

@@ -19,7 +19,6 @@ public final class SideTypeObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        SideSurroundingActivity activity = this.activity;
         String it = (String) value;
         SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
 

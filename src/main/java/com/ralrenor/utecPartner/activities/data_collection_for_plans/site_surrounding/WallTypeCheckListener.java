@@ -18,7 +18,6 @@ public final class WallTypeCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        SideBottomSheet sheet = this.sheet;
         // The other toggles are cleared before the side type is written below. Any uncheck
         // handling on them therefore runs first and cannot overwrite the house type.
         if (isChecked) {

@@ -21,7 +21,6 @@ public final class WallTypeListener implements RadioGroup.OnCheckedChangeListene
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        SideBottomSheet sheet = this.sheet;
         DcSideBottomSheetBinding binding = sheet.binding;
         Objects.requireNonNull(binding);
 

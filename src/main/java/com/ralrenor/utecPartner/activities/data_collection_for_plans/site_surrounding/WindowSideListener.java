@@ -19,7 +19,6 @@ public final class WindowSideListener implements RadioGroup.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        SideBottomSheet sheet = this.sheet;
         DcSideBottomSheetBinding binding = sheet.binding;
         Objects.requireNonNull(binding);
 

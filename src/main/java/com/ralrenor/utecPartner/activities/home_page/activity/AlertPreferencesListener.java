@@ -21,7 +21,6 @@ public final class AlertPreferencesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final MainActivity activity = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             final GetAlertPreferencesResponse getAlertPreferencesResponse = (GetAlertPreferencesResponse) restResponse;
             // A successful response with a null result changes nothing and shows no error.

@@ -36,7 +36,6 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final MainActivity activity = this.activity;
 
         // The loader is dismissed before the status is checked, so it closes on both success and
         // failure.

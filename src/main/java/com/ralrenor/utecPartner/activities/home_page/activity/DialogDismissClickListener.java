@@ -16,7 +16,6 @@ final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Dialog dialog = this.dialog;
         dialog.dismiss();
     }
 }

@@ -15,7 +15,6 @@ final class DigitalVerificationListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        MainActivity activity = this.activity;
         try {
             if ("success".equals(response.getStatus())) {
 

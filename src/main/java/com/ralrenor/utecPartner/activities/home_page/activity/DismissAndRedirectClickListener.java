@@ -21,8 +21,6 @@ final class DismissAndRedirectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
             PartnerProfileHelper.Companion.openProfile(activity);

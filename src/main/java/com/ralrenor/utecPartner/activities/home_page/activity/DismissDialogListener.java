@@ -14,7 +14,6 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final MyProfileActivity activity = this.activity;
         activity.dialog.dismiss();
     }
 }

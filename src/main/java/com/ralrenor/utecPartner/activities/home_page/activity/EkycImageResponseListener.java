@@ -20,7 +20,6 @@ public final class EkycImageResponseListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(final RestResponse restResponse) {
-        MyProfileActivity activity = this.activity;
         com.android.tools.r8.AppHelpers.logRestResponseWarning("", restResponse);
         // A missing payload, missing data or a response of another type throws, and the catch
         // below swallows it.

@@ -17,7 +17,6 @@ final class EmailUpdateListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        MainActivity activity = this.activity;
         // A null or wrongly typed response is swallowed and leaves the stored email untouched.
         try {
             if ("success".equals(response.getStatus())) {

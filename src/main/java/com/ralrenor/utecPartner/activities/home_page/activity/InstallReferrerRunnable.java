@@ -17,8 +17,6 @@ public final class InstallReferrerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final MainActivity activity = this.activity;
-        final InstallReferrerClient referrerClient = this.referrerClient;
 
         referrerClient.startConnection(new InstallReferrerCallback(activity, referrerClient));
     }

@@ -26,7 +26,6 @@ public final class LocationSetupListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final MainActivity activity = this.activity;
         if (restResponse != null && restResponse.getStatus().equals("success")) {
             final UserAddressResponse userAddressResponse = (UserAddressResponse) restResponse;
             boolean isGpsAddressAvailable = userAddressResponse.getResult().getIsGpsAddressAvailable();

@@ -17,7 +17,6 @@ public final class LocationSuccessListener implements OnSuccessListener<Location
 
     @Override
     public void onSuccess(final Location location) {
-        MainActivity activity = this.activity;
         // When there is no last known location, live updates are requested instead of geocoding.
         if (location != null) {
             com.android.tools.r8.AppHelpers.setAddressLatitudeFromLocation(location, activity.userAddress = new Address());

@@ -22,7 +22,6 @@ public final class OpenPlayStoreListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final Activity activity = this.activity;
-        final Dialog dialog = this.dialog;
 
         // The dialog is dismissed before leaving, whichever intent succeeds.
         dialog.dismiss();

@@ -30,7 +30,6 @@ final class PersonalDetailsListener implements NetworkManagerListener<String> {
 
     @Override
     public void onResponse(RestResponse response) {
-        MainActivity activity = this.activity;
         if ("success".equals(response.getStatus())) {
             // On success the result must be non-null. The name is read on the next line outside
             // any try block.

@@ -20,7 +20,6 @@ public final class PostAlertPreferencesListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(final RestResponse restResponse) {
-        final MainActivity activity = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             final PostAlertPreferencesResponse response = (PostAlertPreferencesResponse) restResponse;
             response.getResult();

@@ -29,7 +29,6 @@ final class ProfileFetchListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        MainActivity activity = this.activity;
         // Only a success status updates the cache and menu. The activity callbacks at the end
         // still run for every response.
         if ("success".equals(response.getStatus())) {

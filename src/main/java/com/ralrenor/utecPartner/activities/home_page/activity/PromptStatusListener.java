@@ -16,7 +16,6 @@ final class PromptStatusListener implements NetworkManagerListenerMessage {
 
     @Override
     public void onMessageResponse(RestResponseMessage restResponseMessage) {
-        MainActivity activity = this.activity;
         // The loader is dismissed on every call, including a null or failed response.
         MainActivity.mainBinding.utecLoaderView.dismissUtecLoader(activity);
         if (restResponseMessage != null && restResponseMessage.getStatus() != null && restResponseMessage.getStatus().equals("success")) {

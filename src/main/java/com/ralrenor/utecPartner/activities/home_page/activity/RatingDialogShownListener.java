@@ -13,7 +13,6 @@ public final class RatingDialogShownListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(final RestResponse restResponse) {
-        MainActivity activity = this.activity;
         // The loader is dismissed before the status check, so it closes on failed and null
         // responses too.
         MainActivity.mainBinding.utecLoaderView.dismissUtecLoader(activity);

@@ -30,7 +30,6 @@ final class ReviewSubmitListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        MainActivity activity = this.activity;
         int reviewCount = this.reviewCount;
         // The loader is dismissed before the status check, so it closes on failure too.
         MainActivity.mainBinding.utecLoaderView.dismissUtecLoader(activity);

@@ -39,8 +39,6 @@ public final class ServiceRequestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        MainActivity activity = this.activity;
-        ArrayList serviceRequests = this.serviceRequests;
         // The dialog is dismissed first on every path.
         this.dialog.dismiss();
         // Zero or several requests skip routing by type and go straight to My Work.

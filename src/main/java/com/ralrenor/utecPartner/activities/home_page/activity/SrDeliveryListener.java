@@ -15,7 +15,6 @@ final class SrDeliveryListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        MainActivity activity = this.activity;
         try {
             // The status is compared ignoring case, so "SUCCESS" also passes.
             if (response != null && "success".equalsIgnoreCase(response.getStatus())) {

@@ -23,7 +23,6 @@ final class WhatsAppPreferenceListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        final MainActivity activity = this.activity;
         if ("success".equals(response.getStatus())) {
             if (((WhatsAppEnabledResponse) response).getResult() != null) {
                 WhatsAppPreferenceResult result = new WhatsAppPreferenceResult();

@@ -17,7 +17,6 @@ public final class ArticleActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomePageArticleAdapter adapter = this.adapter;
         int position = this.position;
         adapter.onBookmarkClick.invoke(adapter.articles.get(position));
     }

@@ -17,7 +17,6 @@ public final class ArticlePositionClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        HomePageArticleAdapter adapter = this.adapter;
         int position = this.position;
         adapter.onLikeClick.invoke(adapter.articles.get(position), position);
     }

@@ -21,8 +21,6 @@ public final class SubSolutionsDismissClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        HomePageSubSolutionsAdapter adapter = this.adapter;
         dialog.dismiss();
         PartnerProfileHelper.Companion.openProfile(adapter.context);
     }

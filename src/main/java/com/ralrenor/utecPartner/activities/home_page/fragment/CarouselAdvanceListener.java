@@ -21,8 +21,6 @@ public final class CarouselAdvanceListener implements ClickListener {
      */
     @Override
     public final void onItemClick(View v, int position, int status) {
-        DashboardFragment fragment = this.fragment;
-        List items = this.items;
         // Wrap around to the first page after the last one
         if (fragment.binding.bannerViewPager.getCurrentItem() == items.size() - 1) {
             fragment.binding.bannerViewPager.setCurrentItem(0);

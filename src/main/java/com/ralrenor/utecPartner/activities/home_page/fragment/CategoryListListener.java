@@ -32,7 +32,6 @@ public final class CategoryListListener implements NetworkManagerListener<String
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        DashboardFragment dashboardFragment = this.dashboardFragment;
         // Responses that arrive while the fragment is inactive are dropped entirely, and the
         // loader is left as it is.
         if (dashboardFragment.isActive) {

@@ -15,8 +15,6 @@ public final class ClearPrefsDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DashboardFragment fragment = this.fragment;
-        Dialog dialog = this.dialog;
         SharedPreferencesHelper preferencesHelper = fragment.preferencesHelper;
         preferencesHelper.setFromWhere("");
         dialog.dismiss();

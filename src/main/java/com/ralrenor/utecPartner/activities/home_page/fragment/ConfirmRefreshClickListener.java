@@ -16,8 +16,6 @@ public final class ConfirmRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        DashboardFragment fragment = this.fragment;
         boolean refresh = this.refresh;
         fragment.openStyleQuiz(refresh);
         dialog.dismiss();

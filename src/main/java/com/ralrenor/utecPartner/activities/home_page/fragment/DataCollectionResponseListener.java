@@ -34,7 +34,6 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        DashboardFragment dashboardFragment = this.dashboardFragment;
         long j = this.serviceRequestId;
         // This runs outside the try, so a detached fragment or destroyed view only resets the
         // stored id and the redirect flag.

@@ -21,8 +21,6 @@ public final class DismissAndClearListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        DashboardFragment dashboardFragment = this.dashboardFragment;
         DashboardFragment.Companion companion = DashboardFragment.Companion;
         dialog.dismiss();
         SharedPreferencesHelper sharedPreferencesHelper = dashboardFragment.preferencesHelper;

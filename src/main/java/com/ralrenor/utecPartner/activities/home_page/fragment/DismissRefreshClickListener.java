@@ -14,8 +14,6 @@ public final class DismissRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        DashboardFragment fragment = this.fragment;
         boolean refresh = this.refresh;
         dialog.dismiss();
         fragment.openStyleQuiz(refresh);

@@ -27,9 +27,7 @@ public final class DraftReturnListener implements NetworkManagerListener<String>
 
     @Override
     public final void onResponse(RestResponse response) {
-        DashboardFragment fragment = this.fragment;
         long serviceRequestId = this.serviceRequestId;
-        String draftType = this.draftType;
         // The loader is dismissed first, so it closes on every outcome, including exceptions.
         fragment.binding.utecLoaderView.dismissUtecLoader(fragment.getActivity());
         try {

@@ -15,8 +15,6 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        DashboardFragment fragment = this.fragment;
         dialog.dismiss();
         PartnerProfileHelper.Companion.openProfile(fragment.requireContext());
     }

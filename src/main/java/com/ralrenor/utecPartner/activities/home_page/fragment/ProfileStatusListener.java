@@ -20,7 +20,6 @@ public final class ProfileStatusListener implements NetworkManagerListener<Strin
 
     @Override
     public final void onResponse(RestResponse response) {
-        DashboardFragment fragment = this.fragment;
         // The loader is dismissed first, so it closes on every outcome, including exceptions.
         fragment.binding.utecLoaderView.dismissUtecLoader(fragment.getActivity());
         try {

@@ -21,8 +21,6 @@ public final class ScrollVisibilityListener implements NestedScrollView.OnScroll
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
     public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
-        DashboardFragment dashboardFragment = this.dashboardFragment;
-        Rect visibleRect = this.visibleRect;
         // getHitRect loads the scroll view's bounds into the shared Rect. getLocalVisibleRect then
         // overwrites it with the child's visible part.
         dashboardFragment.binding.nestedScrollView.getHitRect(visibleRect);

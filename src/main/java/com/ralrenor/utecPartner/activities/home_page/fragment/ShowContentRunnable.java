@@ -10,7 +10,6 @@ public final class ShowContentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DashboardFragment fragment = this.fragment;
         fragment.binding.includeViewBinding.shimmerLayout.stopShimmer();
         fragment.binding.includeViewBinding.shimmerLayout.setVisibility(View.GONE);
         fragment.binding.includeViewBinding.contentLayout.setVisibility(View.VISIBLE);

@@ -11,8 +11,6 @@ public final class ShowLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DashboardFragment fragment = this.fragment;
-        Activity activity = this.activity;
         fragment.binding.utecLoaderView.showUtecLoader(activity);
     }
 

@@ -17,7 +17,6 @@ public final class StyleQuizResponseListener implements NetworkManagerListener<S
 
     @Override
     public final void onResponse(RestResponse response) {
-        DashboardFragment fragment = this.fragment;
         // The loader is dismissed first, so it also closes on a null reply or a thrown exception.
         fragment.binding.utecLoaderView.dismissUtecLoader(fragment.getActivity());
         if (response != null) {

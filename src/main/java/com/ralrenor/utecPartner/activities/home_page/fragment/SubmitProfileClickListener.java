@@ -21,7 +21,6 @@ public final class SubmitProfileClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DashboardFragment dashboardFragment = this.dashboardFragment;
         // The dialog needs more than 60 percent and the complete flag, so exactly 60 opens profile
         // completion. parseFloat throws on a null or non-numeric value, and nothing here catches
         // it.

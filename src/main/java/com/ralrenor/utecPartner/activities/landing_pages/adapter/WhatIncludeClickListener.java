@@ -14,7 +14,6 @@ public final class WhatIncludeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WhatIncludeAdapter whatIncludeAdapter = this.adapter;
-        WhatIncludeAdapter.ViewHolder viewHolder = this.viewHolder;
         int i = this.position;
         // The third argument is always 10 for clicks coming from this adapter.
         whatIncludeAdapter.listener.onItemClick(viewHolder.getCardView(), i, 10);

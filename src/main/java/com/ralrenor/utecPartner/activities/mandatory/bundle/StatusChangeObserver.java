@@ -13,7 +13,6 @@ public final class StatusChangeObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        MandatoryPageActivity activity = this.activity;
         // True and false give the continue button two different violet states. The value is
         // unboxed, so it must not be null.
         if (bool.booleanValue()) {

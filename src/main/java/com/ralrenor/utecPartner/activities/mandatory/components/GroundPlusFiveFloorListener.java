@@ -20,8 +20,6 @@ public final class GroundPlusFiveFloorListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FloorViewHolder holder = this.holder;
-        Floor floor = this.floor;
         if (isChecked) {
             holder.binding.groundFloorRadio.setChecked(false);
             holder.binding.groundPlusOneRadio.setChecked(false);

@@ -23,7 +23,6 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      Dialog dialog = this.dialog;
       ImageViewHolder holder = this.imageHolder;
       int position = this.position;
       ImageViewHolder.Companion companion = ImageViewHolder.Companion;

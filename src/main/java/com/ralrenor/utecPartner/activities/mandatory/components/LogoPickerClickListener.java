@@ -25,7 +25,6 @@ public final class LogoPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LogoViewHolder holder = this.holder;
         if (holder.binding.radioUseLogo.isChecked() && HelperDataBundle.Companion.checkAndRequestMediaPermissions(holder.activity)) {
             // Both screens record "LOGO" as the upload source before the sheet opens.
             MandatoryPlans.Companion.setFromWhereUpload("LOGO");

@@ -18,7 +18,6 @@ public final class LogoResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        LogoViewHolder holder = this.holder;
         String it = (String) o;
         LogoViewHolder.Companion companion = LogoViewHolder.Companion;
         // "IAmOld" marks a result as already handled. It is written back after forwarding so the

@@ -59,7 +59,6 @@ public final class LogoUploadListener implements UploadLogoImageListener {
 
         // 3000: upload the logo again
         if (actionCode == 3000) {
-                final LogoViewHolder viewHolder = this.viewHolder;
                 if (viewHolder.binding.radioUseLogo.isChecked()) {
                     String previousUrl = null;
                     String previousFailed = null;

@@ -13,7 +13,6 @@ public final class ModelListRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        ModelViewHolder holder = this.holder;
         holder.adapter.notifyDataSetChanged();
         holder.updateGridLayout();
         holder.checkUploadStatus();

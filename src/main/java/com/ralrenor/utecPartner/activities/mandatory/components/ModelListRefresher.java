@@ -12,7 +12,6 @@ public final class ModelListRefresher implements Runnable {
 
     @Override
     public final void run() {
-        ModelViewHolder holder = this.holder;
         holder.adapter.notifyDataSetChanged();
         holder.updateGridLayout();
         holder.checkUploadStatus();

@@ -15,8 +15,6 @@ public final class OtherFloorCheckListener implements CompoundButton.OnCheckedCh
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, final boolean b) {
-        final FloorViewHolder holder = this.holder;
-        final Floor floor = this.floor;
         if (b) {
             holder.binding.groundFloorRadio.setChecked(false);
             holder.binding.groundPlusOneRadio.setChecked(false);

@@ -23,9 +23,7 @@ public final class UploadSuccessTask implements Runnable {
     @Override
     public void run() {
         Gson gson = new Gson();
-        UploadFileModal modal = this.modal;
         GsonInstrumentation.toJson(gson, modal);
-        ModelViewHolder holder = this.holder;
         int fileId = this.fileId;
         int i = 0;
 

@@ -15,7 +15,6 @@ public final class DismissOnKeyListener implements DialogInterface.OnKeyListener
     // Consumes every key; the back key dismisses the dialog
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        Dialog dialog = this.dialog;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
         }

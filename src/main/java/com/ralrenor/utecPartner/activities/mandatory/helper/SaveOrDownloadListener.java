@@ -48,11 +48,6 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             boolean saveImage = this.saveImage;
-            Context context = this.context;
-            Dialog dialog = this.dialog;
-            String directory = this.directory;
-            String fileName = this.fileName;
-            String downloadType = this.downloadType;
             String str;
             StringBuilder sb;
             String path;

@@ -21,7 +21,6 @@ public final class MandatoryPlansObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MandatoryPlans plans = this.plans;
         // Unboxing a null here throws, so the source must emit only true or false.
         Boolean isNetworkAvailable = (Boolean) value;
         MandatoryPlans.Companion companion = MandatoryPlans.Companion;

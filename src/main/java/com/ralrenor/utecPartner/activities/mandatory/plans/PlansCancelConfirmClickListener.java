@@ -19,8 +19,6 @@ public final class PlansCancelConfirmClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        MandatoryPlans plans = this.plans;
         MandatoryPlans.Companion companion = MandatoryPlans.Companion;
         dialog.dismiss();
         plans.submitServiceRequest(false);

@@ -28,7 +28,6 @@ public final class PlansLocationListener implements SetSelectedLocationListener 
     public final void onSavedAddressSelected(long l, SaveAddressDetails saveAddressDetails) {
 
         MandatoryPlans.Companion companion = MandatoryPlans.Companion;
-        MandatoryPlans plans = this.plans;
         UpdatePlotAddressRequestNew request1;
         ArrayList list = new ArrayList();
         if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.pincode))) {

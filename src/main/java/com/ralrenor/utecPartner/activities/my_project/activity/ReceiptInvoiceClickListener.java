@@ -26,7 +26,6 @@ public final class ReceiptInvoiceClickListener implements RecyclerViewClickListe
      */
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        MyProjectBundleSRActivity activity = this.activity;
         // 219 downloads the invoice, 301 the receipt
         if (clickType == 219) {
             if (!TextUtils.isEmpty(activity.paymentDetails.get(position).invoice)) {

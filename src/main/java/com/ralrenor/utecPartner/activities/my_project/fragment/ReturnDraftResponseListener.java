@@ -36,7 +36,6 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
     public final void onResponse(RestResponse response) {
         MyWorkServiceRequestFragment myWorkServiceRequestFragment = this.fragment;
         long serviceRequestId = this.serviceRequestId;
-        String requestType = this.requestType;
         FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding = myWorkServiceRequestFragment.binding;
         // These null checks run outside the try block, so a missing binding or context throws out
         // of onResponse instead of showing a toast.

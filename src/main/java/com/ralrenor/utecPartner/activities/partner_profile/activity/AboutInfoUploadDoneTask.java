@@ -23,8 +23,6 @@ public final class AboutInfoUploadDoneTask implements Runnable {
 
     @Override
     public final void run() {
-        AboutPartnerProfileInfoActivity activity = this.activity;
-        UploadFileModal uploadModal = this.uploadModal;
         UploadFileModal uploadFileModal = activity.uploadFileModal;
         uploadFileModal.isUploadFailed = "false";
         uploadFileModal.uploadURL = uploadModal.uploadURL;

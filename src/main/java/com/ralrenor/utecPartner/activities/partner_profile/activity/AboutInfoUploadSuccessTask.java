@@ -16,8 +16,6 @@ public final class AboutInfoUploadSuccessTask implements Runnable {
 
     @Override
     public final void run() {
-        AboutPartnerProfileInfoActivity activity = this.activity;
-        UploadFileModal uploadModal = this.uploadModal;
         UploadFileModal uploadFileModal = activity.uploadFileModal;
         uploadFileModal.isUploadFailed = "true";
         uploadFileModal.uploadURL = uploadModal.uploadURL;

@@ -13,7 +13,6 @@ public final class AddProjectRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        PartnerProfileAddProjectActivity activity = this.activity;
         RecyclerView.Adapter imageAdapter = activity.imageAdapter;
         Objects.requireNonNull(imageAdapter);
         imageAdapter.notifyDataSetChanged();

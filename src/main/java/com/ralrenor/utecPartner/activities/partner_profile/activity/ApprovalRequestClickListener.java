@@ -19,7 +19,6 @@ public final class ApprovalRequestClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         MyProfileViewActivity myProfileViewActivity = this.activity;
         // The confirmation dialog closes before the network check, so it is gone whether or not a
         // request is sent.

@@ -20,8 +20,6 @@ public final class AwardUploadSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AwardAndCertificationUploadActivity activity = this.activity;
-        UploadFileModal uploadFile = this.uploadFile;
         // Only the failure flag, URL and file name are copied into the modal; no other field of
         // uploadFile is kept.
         UploadFileModal modal = activity.uploadModal;

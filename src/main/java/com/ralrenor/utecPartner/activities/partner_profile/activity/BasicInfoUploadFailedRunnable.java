@@ -17,8 +17,6 @@ public final class BasicInfoUploadFailedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BasicInfoPartnerProfileActivity activity = this.activity;
-        UploadFileModal uploadFile = this.uploadFile;
         UploadFileModal modal = activity.pendingUploadFile;
         modal.isUploadFailed = "true";
         modal.uploadURL = uploadFile.uploadURL;

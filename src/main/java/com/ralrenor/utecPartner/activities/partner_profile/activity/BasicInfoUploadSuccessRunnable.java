@@ -18,8 +18,6 @@ public final class BasicInfoUploadSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BasicInfoPartnerProfileActivity activity = this.activity;
-        UploadFileModal uploadFile = this.uploadFile;
         UploadFileModal modal = activity.pendingUploadFile;
         modal.isUploadFailed = "false";
         modal.uploadURL = uploadFile.uploadURL;

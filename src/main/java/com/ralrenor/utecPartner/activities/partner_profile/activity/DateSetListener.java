@@ -12,7 +12,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        AboutPartnerProfileInfoActivity activity = this.activity;
         activity.binding.yearfromcoa.setText("" + year);
         // Validation runs after the year text is set, so it sees the chosen year.
         activity.updateSaveButtonState();

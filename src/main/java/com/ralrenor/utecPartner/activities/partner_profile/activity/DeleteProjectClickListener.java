@@ -22,9 +22,7 @@ public final class DeleteProjectClickListener implements android.view.View.OnCli
 
     @Override
     public final void onClick(View view) {
-        PartnerProfileAddProjectActivity activity = this.activity;
         int i = this.index;
-        Dialog dialog = this.dialog;
         // Only entries that exist in the saved list are flagged as deleted
         if (activity.convertedDocsS3DataUpload.size() > i) {
             activity.convertedDocsS3DataUpload.get(i).isDeleted = Boolean.TRUE;

@@ -20,7 +20,6 @@ public final class EmailValidateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutPartnerProfileInfoActivity activity = this.activity;
         UiUtil.hideKeyboard(activity);
         if (activity.isValidEmail(String.valueOf(activity.binding.emailEditText.getText()))) {
             // With no network nothing more happens and the loader is never shown.

@@ -17,7 +17,6 @@ public final class PlaceAutocompleteFocusListener implements View.OnFocusChangeL
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        PartnerProfileAddProjectActivity activity = this.activity;
         if (hasFocus) {
             List fields = kotlin.collections.CollectionsKt.listOf(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG,
                     Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS});

@@ -16,7 +16,6 @@ public final class ProjectServiceFocusListener implements View.OnFocusChangeList
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        PartnerProfileAddProjectActivity activity = this.activity;
         int defaultValue = PartnerProfileAddProjectActivity.defaultValue;
         if (hasFocus) {
             UiUtil.hideKeyboard(activity);

@@ -14,7 +14,6 @@ public final class ProjectYearFocusListener implements View.OnFocusChangeListene
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        PartnerProfileAddProjectActivity activity = this.activity;
         if (hasFocus) {
             // The keyboard is hidden before the picker opens.
             UiUtil.hideKeyboard(activity);

@@ -17,8 +17,6 @@ public final class RemoveItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArrayList items = this.items;
-        PartnerProfileAddProjectActivity activity = this.activity;
         view.setVisibility(View.GONE);
         // Only the first equal entry is removed. This same list object is then stored as
         // checkedServices.

@@ -14,7 +14,6 @@ public final class SaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutPartnerProfileInfoActivity activity = this.activity;
         // The e-mail is optional, but must be valid when entered
         if (!String.valueOf(activity.binding.emailEditText.getText()).equals("")) {
             if (activity.isAboveMinimumAge()) {

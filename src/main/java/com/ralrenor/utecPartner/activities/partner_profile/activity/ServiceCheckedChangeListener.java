@@ -18,8 +18,6 @@ public final class ServiceCheckedChangeListener implements CompoundButton.OnChec
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PartnerServiceOfferedActivity activity = this.activity;
-        String text = this.text;
         // Swap the state marker in the item text to match the new check state
         if (isChecked) {
             // The text is fixed when the listener is built, so every toggle starts from that same

@@ -16,7 +16,6 @@ public final class ServiceFocusChangeListener implements View.OnFocusChangeListe
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        PartnerServiceOfferedActivity activity = this.activity;
         // Highlight the field border while it has focus
         if (hasFocus) {
             view.setBackground(ContextCompat.getDrawable(activity, R.drawable.edit_text_border_new));

@@ -18,7 +18,6 @@ public final class VideoUploadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UploadPartnerVideoActivity activity = this.activity;
         try {
             // The loader is shown first. Any exception while building or sending the request
             // dismisses it and is only logged.

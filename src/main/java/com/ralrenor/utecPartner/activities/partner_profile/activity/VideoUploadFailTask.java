@@ -22,8 +22,6 @@ public final class VideoUploadFailTask implements Runnable {
 
     @Override
     public final void run() {
-        UploadPartnerVideoActivity activity = this.activity;
-        UploadFileModal uploadModal = this.uploadModal;
         UploadFileModal uploadFileModal = activity.fileModal;
         uploadFileModal.isUploadFailed = "true";
         uploadFileModal.uploadURL = uploadModal.uploadURL;

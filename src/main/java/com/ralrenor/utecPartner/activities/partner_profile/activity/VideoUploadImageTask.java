@@ -23,8 +23,6 @@ public final class VideoUploadImageTask implements Runnable {
 
     @Override
     public final void run() {
-        UploadPartnerVideoActivity activity = this.activity;
-        UploadFileModal uploadModal = this.uploadModal;
         UploadFileModal uploadFileModal = activity.fileModal;
         uploadFileModal.isUploadFailed = "false";
         uploadFileModal.uploadURL = uploadModal.uploadURL;

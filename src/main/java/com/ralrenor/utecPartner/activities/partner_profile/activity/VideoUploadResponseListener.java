@@ -18,7 +18,6 @@ public final class VideoUploadResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        UploadPartnerVideoActivity activity = this.activity;
         activity.binding.utecLoaderView.dismissUtecLoader(activity);
         if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
             SaveDraftResponseThreeD saveDraftResponse = (SaveDraftResponseThreeD) restResponse;

@@ -16,8 +16,6 @@ public final class VideoUploadSuccessTask implements Runnable {
 
     @Override
     public final void run() {
-        UploadPartnerVideoActivity activity = this.activity;
-        UploadFileModal uploadModal = this.uploadModal;
         UploadFileModal uploadFileModal = activity.fileModal;
         uploadFileModal.isUploadFailed = "true";
         uploadFileModal.uploadURL = uploadModal.uploadURL;

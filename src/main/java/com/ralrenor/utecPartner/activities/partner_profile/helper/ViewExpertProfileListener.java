@@ -18,8 +18,6 @@ public final class ViewExpertProfileListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        VendorDetails vendorDetails = this.vendorDetails;
         // Opens the partner profile screen in expert mode for this vendor.
         Intent intent = new Intent(activity, ViewPartnerProfileActivity.class);
         intent.putExtra("PARTNER_VIEW_TYPE", "EXPERT-VIEW");

@@ -27,9 +27,6 @@ public final class SaveDraftResponseListener implements NetworkManagerListener<S
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        final UtecLoaderView loader = this.loader;
-        final Activity activity = this.activity;
-        final Intent intent = this.intent;
         // This runs before any branch, so the loader closes even when handling the reply throws.
         loader.dismissUtecLoader(activity);
         try {

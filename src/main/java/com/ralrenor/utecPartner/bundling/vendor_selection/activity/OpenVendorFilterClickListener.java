@@ -22,7 +22,6 @@ public final class OpenVendorFilterClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		VendorSelectionActivity activity = this.activity;
 
 		Intent intent = new Intent(activity, VendorFilterActivity.class);
 		intent.putExtra("price", activity.priceRange);

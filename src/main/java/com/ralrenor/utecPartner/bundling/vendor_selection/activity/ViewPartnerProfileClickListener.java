@@ -29,7 +29,6 @@ public final class ViewPartnerProfileClickListener implements View.OnClickListen
 	{
 		Activity activity = this.activity;
 		// The vendor is fixed when the listener is built, so each row needs its own listener.
-		GetEmpaneledVendorData vendor = this.vendor;
 
 		Intent i = new Intent(activity, ViewPartnerProfileActivity.class);
 		i.putExtra("PARTNER_VIEW_TYPE", "EXPERT-VIEW");
