@@ -30,7 +30,6 @@ public final class AdsImageObserver implements Observer {
         BaseApiLayer apiLayer;
         CheckoutActivity checkoutActivity = this.activity;
         ImageDetails imageDetails = (ImageDetails) value;
-        int ignored = CheckoutActivity.staticState;
         // A null value does nothing, and no impression is saved.
         if (imageDetails != null) {
             ImageView imageView = checkoutActivity.adsImageView;

@@ -19,7 +19,6 @@ public final class AppBarExpandObserver implements Observer {
         CheckoutActivity checkoutActivity = this.activity;
         // A null emission fails unboxing here.
         boolean expand = ((Boolean) value).booleanValue();
-        int ignored = CheckoutActivity.staticState;
         // Both branches do nothing while appBarLayout is not yet bound.
         if (expand) {
             AppBarLayout appBarLayout = checkoutActivity.appBarLayout;

@@ -16,7 +16,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CheckoutActivity checkoutActivity = this.activity;
-        int ignored = CheckoutActivity.staticState;
         checkoutActivity.closeBottomSheet();
     }
 }

@@ -15,7 +15,6 @@ public final class ExitClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CheckoutActivity checkoutActivity = this.activity;
-        int ignored = CheckoutActivity.staticState;
         checkoutActivity.closeBottomSheet();
     }
 }

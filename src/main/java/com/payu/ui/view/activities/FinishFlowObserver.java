@@ -18,7 +18,6 @@ public final class FinishFlowObserver implements Observer {
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
         Boolean it = (Boolean) value;
-        int ignored = CheckoutActivity.staticState;
         if (it.booleanValue()) {
             ProgressDialog progressDialog = checkoutActivity.progressDialog;
             // A showing progress dialog is dismissed and its reference dropped first, so it is not

@@ -16,7 +16,6 @@ public final class FocusClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RelativeLayout relativeLayout = this.layout;
-        int ignored = CheckoutActivity.staticState;
         relativeLayout.requestFocus();
     }
 }

@@ -22,7 +22,6 @@ public final class FragmentSwapObserver implements Observer {
         FragmentActivity checkoutActivity = this.activity;
         // Emitted values must be FragmentRequest objects, or the cast throws.
         FragmentRequest fragmentRequest = (FragmentRequest) it;
-        int ignored = CheckoutActivity.staticState;
         FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // With addToBackStack, the tag goes to addToBackStack() and replace() receives null.

@@ -19,7 +19,6 @@ public final class LayoutVisibilityObserver implements Observer {
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
         boolean visible = ((Boolean) value).booleanValue();
-        int ignored = CheckoutActivity.staticState;
         // Hiding uses GONE, not INVISIBLE, so the layout takes no space. Nothing happens while
         // contentLayout is null.
         if (visible) {

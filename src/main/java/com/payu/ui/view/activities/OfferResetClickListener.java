@@ -25,7 +25,6 @@ public final class OfferResetClickListener implements View.OnClickListener {
         LinearLayout linearLayout = this.firstLayout;
         LinearLayout linearLayout2 = this.secondLayout;
         CheckoutActivity checkoutActivity = this.activity;
-        int ignored = CheckoutActivity.staticState;
         // Either layout may be null. GONE also frees the space the layout took.
         if (linearLayout != null) {
             linearLayout.setVisibility(View.GONE);

@@ -25,7 +25,6 @@ public final class OfferVisibilityObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
-        int ignored = CheckoutActivity.staticState;
         ArrayList<OfferInfo> payuOfferArrayList = InternalConfig.INSTANCE.getPayuOfferArrayList();
         // The list reference is cached on the activity even when it is null or empty.
         checkoutActivity.offerList = payuOfferArrayList;

@@ -16,7 +16,6 @@ public final class ResetObserver implements Observer {
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
         Boolean bool = (Boolean) value;
-        int ignored = CheckoutActivity.staticState;
         if (bool.booleanValue()) {
             checkoutActivity.closeBottomSheet();
         }

@@ -21,7 +21,6 @@ public final class SavedCardObserver implements Observer {
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
         SavedCardOption savedCardOption = (SavedCardOption) value;
-        int ignored = CheckoutActivity.staticState;
         if (savedCardOption != null) {
             View view = checkoutActivity.bottomSheetView;
             checkoutActivity.showSavedCardDetails(savedCardOption, view);

@@ -20,7 +20,6 @@ public final class SavedCardSheetObserver implements Observer {
         CheckoutActivity checkoutActivity = this.activity;
         if (((Boolean) value).booleanValue()) {
             View view = checkoutActivity.bottomSheetView;
-            int ignored = CheckoutActivity.staticState;
             checkoutActivity.showBottomSheet(view);
         }
     }

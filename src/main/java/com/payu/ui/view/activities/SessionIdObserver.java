@@ -16,7 +16,6 @@ public final class SessionIdObserver implements Observer {
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
         String sessionId = (String) value;
-        int ignored = CheckoutActivity.staticState;
         if (sessionId == null) {
             return;
         }

@@ -42,7 +42,6 @@ public final class SodexoCardObserver implements Observer {
         BaseConfig config2;
         CheckoutActivity checkoutActivity = this.activity;
         SodexoCardOption sodexoCardOption = (SodexoCardOption) value;
-        int ignored = CheckoutActivity.staticState;
         if (sodexoCardOption != null) {
             View view = checkoutActivity.bottomSheetView;
             // Every lookup tolerates a null bottomSheetView by skipping that field.

@@ -28,7 +28,6 @@ public final class SodexoPayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CheckoutActivity checkoutActivity = this.activity;
         SodexoCardOption sodexoCardOption = this.cardOption;
-        int ignored = CheckoutActivity.staticState;
         NetworkHelper2 networkHelper2 = NetworkHelper2.INSTANCE;
         // When online, the option is logged and then paid. A null view model drops the click.
         if (networkHelper2.isNetworkAvailable(checkoutActivity.getApplicationContext())) {
