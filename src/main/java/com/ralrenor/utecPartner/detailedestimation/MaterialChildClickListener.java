@@ -11,7 +11,6 @@ public final class MaterialChildClickListener implements ExpandableListView.OnCh
 
     @Override
     public final boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i2, long id) {
-        String tag = MaterialEstimationFragment.TAG;
         // Returning false leaves child clicks to the list's default handling.
         return false;
     }

@@ -12,7 +12,6 @@ public final class AskTheExpertCallback implements NetworkManagerListener {
     @Override
         public final void onResponse(final RestResponse responseObject) {
         MyWorkFragment myWorkFragment = this.fragment;
-            String data1 = MyWorkFragment.TAG;
             Objects.requireNonNull(myWorkFragment);
             // A null response is ignored with no message.
             if(responseObject != null) {

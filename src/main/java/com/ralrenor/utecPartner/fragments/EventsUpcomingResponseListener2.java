@@ -15,7 +15,6 @@ public final class EventsUpcomingResponseListener2 implements NetworkManagerList
     public final EventsUpcomingFragment fragment;
         @Override
         public final void onResponse(RestResponse genericResponse) {
-            String TAG_1 = EventsUpcomingFragment.TAG;
             Objects.requireNonNull(fragment);
             // The status check ignores case. A success with a null or empty result is handled like
             // a failure: the loader is dismissed and the empty view replaces the list.

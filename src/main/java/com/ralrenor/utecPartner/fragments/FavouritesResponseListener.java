@@ -24,7 +24,6 @@ public final class FavouritesResponseListener implements NetworkManagerListener 
     @Override
     public final void onResponse(RestResponse restResponse) {
         TimelineFragment timelineFragment = fragment;
-        String tag = TimelineFragment.TAG;
         // Any status other than "success" shows the generic error message.
         if ("success".equals(restResponse.getStatus())) {
             GetFavouritesCountResponse favouritesCountResponse = (GetFavouritesCountResponse) restResponse;

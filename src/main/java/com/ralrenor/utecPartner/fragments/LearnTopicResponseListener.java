@@ -18,7 +18,6 @@ public final class LearnTopicResponseListener implements NetworkManagerListener 
     @Override
     public final void onResponse(RestResponse response) {
         LearnTopicSelectionFragment learnTopicSelectionFragment = this.fragment;
-        String tag = LearnTopicSelectionFragment.TAG;
         // Progress is hidden and submit re-enabled before the status is checked, so every outcome
         // leaves submit usable again.
         learnTopicSelectionFragment.hideLoader();

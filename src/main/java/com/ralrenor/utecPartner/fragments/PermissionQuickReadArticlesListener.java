@@ -19,7 +19,6 @@ public final class PermissionQuickReadArticlesListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = PermissionQuickReadFragment.logTag;
         try {
             if ("success".equals(response.getStatus())) {
                 ArticlesResponse articlesResponse = (ArticlesResponse) response;

@@ -23,7 +23,6 @@ public final class RadioGroupColorClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        String tag = VisualizationDetailsFragment.TAG;
         // Text colour and background are set together for each button, so one button never mixes
         // active and inactive styles.
         firstButton.setTextColor(Color.parseColor("#ffffff"));

@@ -13,6 +13,5 @@ public final class VideoAssistClickListener implements RecyclerViewClickListener
     @Override
     public final void onRecyclerItemClick(View v, int position, int actionId) {
         // Item clicks are not acted upon
-        final String TAG = VideoAssistLatestVideoFragment.TAG;
     }
 }

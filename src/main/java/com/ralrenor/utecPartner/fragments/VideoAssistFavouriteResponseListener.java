@@ -15,7 +15,6 @@ public final class VideoAssistFavouriteResponseListener implements NetworkManage
     @Override
     public final void onResponse(final RestResponse genericResponse) {
         VideoAssistFavouriteVideoFragment videoAssistFavouriteVideoFragment = this.fragment;
-        String data = VideoAssistFavouriteVideoFragment.TAG;
         Objects.requireNonNull(videoAssistFavouriteVideoFragment);
         // Both outcomes dismiss the loader and call onFavouritesLoaded. Only a success with a
         // non-null result adds items.

@@ -5,13 +5,12 @@ import android.view.View;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
 /**
- * Shared instance with no state. A click only reads the fragment TAG and has no other effect.
+ * Shared instance with no state. A click has no effect.
  */
 public final class VideoFavouriteClickListener implements RecyclerViewClickListener {
     public static final VideoFavouriteClickListener INSTANCE = new VideoFavouriteClickListener();
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int i2) {
-        String tag = VideoAssistFavouriteVideoFragment.TAG;
     }
 }
