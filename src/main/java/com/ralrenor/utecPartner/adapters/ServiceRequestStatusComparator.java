@@ -70,7 +70,6 @@ public class ServiceRequestStatusComparator implements Comparator {
                 if (!TextUtils.isEmpty(startTimeParsed))
                     return sdf.parse(startTimeParsed).getTime();
             } catch (ParseException e) {
-                String tag = TeamServiceRequestAdapter.TAG;
             }
         }
         return new Long(0);

@@ -1289,7 +1289,6 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public void onClick(View v) {
-            String tag = TAG;
         }
     }
 }
