@@ -20,7 +20,6 @@ public final class AdvisoryFeedbackResponseListener implements NetworkManagerLis
   @Override
   public void onResponse(RestResponse restResponse) {
     Activity activity = this.activity;
-    String tag = AdvisoryFeedbackActivity.TAG;
     if ("success".equals(restResponse.getStatus())) {
       activity.finish();
     } else {

@@ -16,7 +16,6 @@ public final class AlertDialogDismissListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
-        String tag = BudgetEstimateTableActivity.TAG;
         alertDialog.dismiss();
     }
 }

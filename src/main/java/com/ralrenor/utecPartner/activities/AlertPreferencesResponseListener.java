@@ -18,7 +18,6 @@ public final class AlertPreferencesResponseListener implements NetworkManagerLis
     */
    @Override
    public final void onResponse(RestResponse response) {
-      String tag = SettingsAlertPreferencesActivity.TAG;
       if("success".equals(response.getStatus())) {
          GetAlertPreferencesResponse preferencesResponse = (GetAlertPreferencesResponse)response;
          // Custom alerts are forced on before the checkboxes refresh. A success with no result

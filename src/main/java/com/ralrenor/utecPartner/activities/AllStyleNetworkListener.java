@@ -27,7 +27,6 @@ public final class AllStyleNetworkListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         AllStyleActivity activity = this.allStyleActivity;
-        String tag = AllStyleActivity.logTag;
         Objects.requireNonNull(activity);
         // Status is matched ignoring case; any other status returns without touching the recycler
         // or the empty view.

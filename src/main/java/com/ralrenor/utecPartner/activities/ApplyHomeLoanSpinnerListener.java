@@ -85,7 +85,5 @@ public class ApplyHomeLoanSpinnerListener implements AdapterView.OnItemSelectedL
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        String LogTag = ApplyHomeLoanMainActivity.logTag;
-        String LogTag1 = ApplyHomeLoanMainActivity.logTag;
     }
 }

@@ -99,7 +99,5 @@ public class ApplyHomeLoanSpinnerListener3 implements AdapterView.OnItemSelected
     }
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        String temp = ApplyHomeLoanMainActivity.logTag;
-        String temp1 = ApplyHomeLoanMainActivity.logTag;
     }
 }

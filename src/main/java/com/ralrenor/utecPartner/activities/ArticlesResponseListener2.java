@@ -24,7 +24,6 @@ public final class ArticlesResponseListener2 implements NetworkManagerListener {
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         ExpertsLandingActivity expertsLandingActivity = this.activity;
-        String tag = ExpertsLandingActivity.TAG;
         try {
             if ("success".equals(restResponse.getStatus())) {
                 ArticlesResponse articlesResponse = (ArticlesResponse) restResponse;

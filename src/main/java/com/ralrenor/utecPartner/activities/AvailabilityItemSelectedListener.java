@@ -58,7 +58,5 @@ public class AvailabilityItemSelectedListener implements AdapterView.OnItemSelec
 
     @Override
     public void onNothingSelected(final AdapterView<?> parent) {
-        String logTag = AvailabilityActivity.LOG_TAG;
-        logTag = AvailabilityActivity.LOG_TAG;
     }
 }

@@ -25,7 +25,6 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse response) {
         PlansBudgetDetailActivity plansBudgetDetailActivity = this.activity;
-        String tag = PlansBudgetDetailActivity.TAG;
         // Any status other than an exact, case-sensitive "success" shows the generic error toast
         // and changes nothing else.
         if (!"success".equals(response.getStatus())) {

@@ -16,7 +16,6 @@ public final class BudgetEstimateTableListener implements NetworkManagerListener
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         BudgetEstimateTableActivity budgetEstimateTableActivity = this.activity;
-        String tag = BudgetEstimateTableActivity.TAG;
         Objects.requireNonNull(budgetEstimateTableActivity);
         // Expects a non-null response. Only a non-success status shows the error toast.
         if ("success".equals(restResponse.getStatus())) {

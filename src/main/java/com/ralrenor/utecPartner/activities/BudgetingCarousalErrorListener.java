@@ -11,7 +11,6 @@ public final /* synthetic */ class BudgetingCarousalErrorListener implements Net
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse response) {
         BudgetingCarousalActivity activity = this.activity;
-        String tag = BudgetingCarousalActivity.TAG;
         // Returns on success and on any response for which equalsRestResponseCode with "E422" is
         // false. Only the E422 case fills errorDetails and walks it.
         if ((response != null && response.getStatus().equals("success")) || !AppHelpers.equalsRestResponseCode(response, "E422")) {

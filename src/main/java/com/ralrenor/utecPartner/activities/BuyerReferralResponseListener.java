@@ -24,7 +24,6 @@ public final class BuyerReferralResponseListener implements NetworkManagerListen
 
    @Override
    public final void onResponse(RestResponse response) {
-      String tag = ScanBuyerQrOrMobile.TAG;
       activity.showGenericError();
       // A null or non-success response shows the generic failure message.
       if(response != null && response.getStatus() != null && "success".equalsIgnoreCase(response.getStatus())) {

@@ -19,7 +19,6 @@ public final class CashPayoutOtpListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        String tag = CashPayoutActivity.TAG;
         String logMessage = response + "  ";
         // "success" is matched without regard to case, but "error" must match exactly; any other
         // status takes the last branch.

@@ -21,7 +21,6 @@ public final class ChangeSharePrefNetworkListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
         ChangeSharePrefActivity activity = this.changeSharePrefActivity;
-        String tag = ChangeSharePrefActivity.TAG;
         Objects.requireNonNull(activity);
         try {
             // Status checks ignore case. Any status other than success or failure leaves the

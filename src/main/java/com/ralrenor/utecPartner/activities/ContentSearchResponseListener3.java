@@ -15,7 +15,6 @@ public final class ContentSearchResponseListener3 implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
         ContentSearchActivity contentSearchActivity = activity;
-         String tag = ContentSearchActivity.TAG;
         Objects.requireNonNull(contentSearchActivity);
         try {
             if ("success".equals(restResponse.getStatus())) {

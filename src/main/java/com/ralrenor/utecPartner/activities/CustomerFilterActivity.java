@@ -56,7 +56,6 @@ public class CustomerFilterActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_customer_filter);
 
         getApplicationContext();
-        String tag = CustomerHelper.tag;
         // Lazily create the shared helper instance
         CustomerHelper helper;
         // Locking on the class stops two threads from each creating an instance. Every screen then

@@ -15,7 +15,6 @@ public final class DefaultItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String tag = BPDRewardActivity.LOG_TAG;
         dialog.dismiss();
     }
 }

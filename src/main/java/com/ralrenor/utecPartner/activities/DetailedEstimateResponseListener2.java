@@ -29,7 +29,6 @@ public final class DetailedEstimateResponseListener2 implements NetworkManagerLi
     @Override
     public final void onResponse(RestResponse restResponse) {
         DetailedEstimationArchitech detailedEstimationArchitech = this.activity;
-        String tag = DetailedEstimationArchitech.TAG;
         Objects.requireNonNull(detailedEstimationArchitech);
         new StringBuilder().append(restResponse);
         // A null reply, or any status other than exactly "success", only shows an error toast, and

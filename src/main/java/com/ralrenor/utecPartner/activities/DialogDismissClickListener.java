@@ -10,7 +10,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
     @Override
     public final void onClick(View view) {
-        String tag = PlansRoughSketchDetailActivity.TAG ;
         dialog.dismiss();
     }
 

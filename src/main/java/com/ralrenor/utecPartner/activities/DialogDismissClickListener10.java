@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Only dismisses the dialog it was given. Reading the TAG changes nothing.
+ * Only dismisses the dialog it was given.
  */
 public final class DialogDismissClickListener10 implements android.view.View.OnClickListener {
 
@@ -16,7 +16,6 @@ public final class DialogDismissClickListener10 implements android.view.View.OnC
 
     @Override
     public final void onClick(View view) {
-        final String tag = ValueAddedServicesActivity.TAG;
         dialog.dismiss();
     }
 }

@@ -16,7 +16,6 @@ public final class DialogDismissClickListener12 implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Dialog dialog2 = dialog;
-        String str = OnSiteConsultancyCollectInfoActivity.TAG;
         dialog2.dismiss();
     }
 }

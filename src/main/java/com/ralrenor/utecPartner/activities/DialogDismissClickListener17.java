@@ -11,7 +11,6 @@ public final class DialogDismissClickListener17 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        String tag = HomePlanEntryDetailActivity.TAG;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -15,7 +15,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Closes the dialog given at construction. A null dialog makes the click do nothing.
         Dialog currentDialog = this.dialog;
-        String tag = UploadPlanActivityForDetailedEstimate.TAG;
         if (currentDialog != null) {
             currentDialog.dismiss();
         }

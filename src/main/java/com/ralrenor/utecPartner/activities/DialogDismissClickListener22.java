@@ -11,7 +11,6 @@ public final class DialogDismissClickListener22 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        String tag = VaastuServiceRequestActivity.TAG;
         this.dialog.dismiss();
     }
 

@@ -20,7 +20,6 @@ public final class DialogDismissClickListener27 implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        String tag = OnSiteConsultancyCollectInfoActivityNew.TAG;
         dialog.dismiss();
     }
 }

@@ -17,7 +17,6 @@ public final class DialogDismissClickListener30 implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Dialog shownDialog = this.dialog;
-        String tag = UploadThreeDModeActivity.TAG;
         shownDialog.dismiss();
     }
 }

@@ -15,7 +15,6 @@ public final class DialogDismissClickListener31 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        String logTag = SelectLayoutPlanDetailsActivity.LOG_TAG;
         this.dialog.dismiss();
     }
 }

@@ -16,7 +16,6 @@ public final class DialogDismissClickListener36 implements View.OnClickListener 
 
     @Override
     public void onClick(final View view) {
-        final String TAG = ScheduleUbsStoreVrActivity.TAG;
         dialog.dismiss();
     }
 }

@@ -15,7 +15,6 @@ public final class DialogDismissClickListener38 implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        String tag = EKYCVerificationActivity.TAG;
         this.dialog.dismiss();
     }
 }

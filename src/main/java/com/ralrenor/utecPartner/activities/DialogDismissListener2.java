@@ -15,7 +15,6 @@ public final class DialogDismissListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String tag = ReportProblemActivity.TAG;
         dialog.dismiss();
     }
 }

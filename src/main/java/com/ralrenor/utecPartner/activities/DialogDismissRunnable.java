@@ -14,7 +14,6 @@ public final class DialogDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String tag = UploadPlanActivityForDetailedEstimate.TAG;
         if (dialog != null) {
             dialog.dismiss();
         }

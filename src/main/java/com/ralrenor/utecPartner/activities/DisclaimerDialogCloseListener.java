@@ -15,7 +15,6 @@ public final class DisclaimerDialogCloseListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        String tag = DetailedEstimateActivity.TAG;
         dialog.dismiss();
     }
 }

@@ -11,7 +11,6 @@ public final class DismissDialogClickListener10 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        String tag = ReportProblemActivity.TAG;
         dialog.dismiss();
     }
 

@@ -11,7 +11,6 @@ public final class DismissDialogClickListener11 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        String tag = UploadThreeDModeActivity.TAG;
         dialog.dismiss();
     }
 

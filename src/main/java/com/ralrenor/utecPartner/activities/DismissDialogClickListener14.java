@@ -15,7 +15,6 @@ public final class DismissDialogClickListener14 implements View.OnClickListener 
     */
    @Override
    public final void onClick(View view) {
-      String tag = ExperienceThreedElevationActivity.TAG;
       dialog.dismiss();
    }
 }

@@ -15,7 +15,6 @@ public final class DismissDialogClickListener16 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        String tag = ScheduleUbsStoreVrActivity.TAG;
         dialog.dismiss();
     }
 }

@@ -20,7 +20,6 @@ public final class DrawModelUploadResponseListener implements NetworkManagerList
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse response) {
         DrawModelViewActivity drawModelViewActivity = this.activity;
-        String tag = DrawModelViewActivity.TAG;
         try {
             // The status match is exact and case-sensitive.
             if ("success".equals(response.getStatus())) {

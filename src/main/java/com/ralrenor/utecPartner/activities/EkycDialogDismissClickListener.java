@@ -16,7 +16,6 @@ public final class EkycDialogDismissClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        final String TAG = EKYCVerificationActivity.TAG;
         dialog.dismiss();
     }
 }

@@ -12,6 +12,5 @@ public final class EkycLogListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        String unused = EKYCVerificationActivity.tag;
     }
 }

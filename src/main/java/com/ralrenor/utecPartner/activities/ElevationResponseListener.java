@@ -23,7 +23,6 @@ public final class ElevationResponseListener implements NetworkManagerListener {
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
-        String tag = ExperienceThreedElevationActivity.TAG;
         Objects.requireNonNull(experienceThreedElevationActivity);
         // A null response or a failure outside the inner block ends the call with no message. Only
         // failures inside the inner block show the generic error toast.

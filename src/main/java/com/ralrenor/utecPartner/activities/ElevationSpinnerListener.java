@@ -73,7 +73,5 @@ public class ElevationSpinnerListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        String tag = ThreedElevationActivity.TAG;
-        String logTag = ThreedElevationActivity.TAG;
     }
 }

@@ -84,7 +84,5 @@ public class ElevationSpinnerListener2 implements AdapterView.OnItemSelectedList
      */
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        String tag = ExperienceThreedElevationActivity.TAG;
-        String tag1 = ExperienceThreedElevationActivity.TAG;
     }
 }

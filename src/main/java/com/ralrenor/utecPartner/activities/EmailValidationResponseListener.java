@@ -20,7 +20,6 @@ public final class EmailValidationResponseListener implements NetworkManagerList
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse response) {
         ExpertPersonalDetailsActivity expertPersonalDetailsActivity = this.activity;
-        String tag = ExpertPersonalDetailsActivity.tag;
         if ("success".equals(response.getStatus())) {
             // The cast assumes every successful reply is a ValidateEmailResponse.
             ValidateEmailResponse validateEmailResponse = (ValidateEmailResponse) response;

@@ -20,7 +20,6 @@ public final class EmiErrorResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         EmiCalculatorActivity emiCalculatorActivity = this.activity;
-        String tag = EmiCalculatorActivity.TAG;
         // Successful responses are ignored. Only null or non-"success" responses that also pass
         // the E422 check are handled.
         if ((restResponse == null || !restResponse.getStatus().equals("success")) && AppHelpers.equalsRestResponseCode(restResponse, "E422")) {

@@ -12,6 +12,5 @@ public final class EmptyRecyclerClickListener implements RecyclerViewClickListen
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        String tag = SummaryTwodActivity.TAG;
     }
 }

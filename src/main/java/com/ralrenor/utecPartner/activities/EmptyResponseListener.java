@@ -11,6 +11,5 @@ public final class EmptyResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String tag = ExperienceThreedElevationActivity.TAG;
     }
 }

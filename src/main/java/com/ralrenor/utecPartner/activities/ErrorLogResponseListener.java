@@ -21,7 +21,6 @@ public final class ErrorLogResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = ErrorReportingActivity.className;
         // A null or failed response does nothing here, so the form keeps its text.
         if (response != null && "success".equals(response.getStatus())) {
             PostErrorLogsResponse errorReportResponse = (PostErrorLogsResponse) response;

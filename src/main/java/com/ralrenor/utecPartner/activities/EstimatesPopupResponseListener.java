@@ -26,7 +26,6 @@ public final class EstimatesPopupResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
         EstimatesSecondActivity estimatesSecondActivity = this.activity;
-        String tag = EstimatesSecondActivity.TAG;
         // The response is used without a null check, so a null reply throws here.
         if ("success".equals(restResponse.getStatus())) {
             estimatesSecondActivity.dialog = new Dialog(estimatesSecondActivity);

@@ -22,7 +22,6 @@ public final class EventInterestResponseListener implements NetworkManagerListen
     */
    @Override
    public final void onResponse(RestResponse response) {
-      String tag = EventDetailsActivity.TAG;
       if("success".equals(response.getStatus())) {
          ((StyleLikeResponse)response).getResult();
          // lastClickTime holds the count to display. An already-interested user keeps the server

@@ -19,7 +19,6 @@ public final class EventsArticlesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String tag = EventsDetailsActivity.TAG;
         try {
             // A null response throws here and is caught below, which shows the default error
             // toast.

@@ -13,7 +13,6 @@ public final class ExperienceThreedDismissListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
-        String str = ExperienceThreedElevationActivity.TAG;
         // Only closes the dialog given at construction; a null dialog throws here.
         dialog2.dismiss();
     }

@@ -12,7 +12,6 @@ public final class ExpertAddProjectDismissListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        String tag = ExpertAddProjectActivity.TAG;
         // Only closes the dialog given at construction; nothing else on the screen changes.
         dialog.dismiss();
     }

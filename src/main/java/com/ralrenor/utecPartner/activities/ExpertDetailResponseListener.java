@@ -24,7 +24,6 @@ public final class ExpertDetailResponseListener implements NetworkManagerListene
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         ExpertDetailsActivity expertDetailsActivity = this.activity;
-        String tag = ExpertDetailsActivity.TAG;
         Objects.requireNonNull(expertDetailsActivity);
         // A null response or any non-success status shows the generic error toast and changes
         // nothing on the activity.

@@ -16,7 +16,6 @@ public final class ExpertDetailsReviewListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse) {
         ExpertDetailsActivity expertDetailsActivity = this.activity;
-        String tag = ExpertDetailsActivity.TAG;
         // A null reply and any non-success status end in the same generic error toast.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             AndroidDesignHelper.showStatusToast(expertDetailsActivity.getApplicationContext(), expertDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);

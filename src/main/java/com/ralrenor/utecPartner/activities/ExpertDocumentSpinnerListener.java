@@ -119,8 +119,6 @@ public class ExpertDocumentSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public void onNothingSelected(final AdapterView<?> adapterView) {
-        String tag = ExpertPersonalDetailsActivity.tag;
-        String otherTag = ExpertPersonalDetailsActivity.tag;
 
     }
 

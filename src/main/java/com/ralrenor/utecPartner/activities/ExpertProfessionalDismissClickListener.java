@@ -16,7 +16,6 @@ public final class ExpertProfessionalDismissClickListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        String tag = ExpertProfessionalDetailsActivity.TAG;
         this.dialog.dismiss();
     }
 }

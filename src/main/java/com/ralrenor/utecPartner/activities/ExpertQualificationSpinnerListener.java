@@ -78,7 +78,5 @@ public class ExpertQualificationSpinnerListener implements AdapterView.OnItemSel
     }
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        String temp = ExpertProfessionalDetailsActivity.TAG;
-        String temp1 = ExpertProfessionalDetailsActivity.TAG;
     }
 }

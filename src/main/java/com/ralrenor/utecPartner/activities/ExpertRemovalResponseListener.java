@@ -20,7 +20,6 @@ public final class ExpertRemovalResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String tag = ExpertDetailsActivity.TAG;
         // Only the exact status "success" counts; any other status, including null, takes the
         // error path below.
         if ("success".equals(restResponse.getStatus())) {

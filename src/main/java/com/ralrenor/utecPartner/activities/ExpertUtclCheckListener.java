@@ -19,7 +19,6 @@ public final class ExpertUtclCheckListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         ExpertPersonalDetailsActivity expertPersonalDetailsActivity = this.activity;
-        String tag = ExpertPersonalDetailsActivity.tag;
         if (restResponse != null) {
             // A null status throws here.
             if (restResponse.getStatus().equals("success")) {

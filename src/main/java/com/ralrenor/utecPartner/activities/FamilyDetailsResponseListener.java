@@ -26,7 +26,6 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         FamilyDetailsActivity familyDetailsActivity = this.activity;
-        String tag = FamilyDetailsActivity.TAG;
         Objects.requireNonNull(familyDetailsActivity);
         // The finally block runs on every path, including the early returns below, so the update
         // button always ends disabled and greyed.

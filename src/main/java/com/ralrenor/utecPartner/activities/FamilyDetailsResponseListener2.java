@@ -26,7 +26,6 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
         DesignLibraryEntryDetailActivity designLibraryEntryDetailActivity = this.activity;
-        String logTag = DesignLibraryEntryDetailActivity.logTag;
         Objects.requireNonNull(designLibraryEntryDetailActivity);
         try {
             // A non-success reply leaves the screen unchanged. The outer catch swallows any

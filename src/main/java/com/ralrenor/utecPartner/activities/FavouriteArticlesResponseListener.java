@@ -16,7 +16,6 @@ public final class FavouriteArticlesResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String tag = FavouriteArticlesActivity.TAG;
         if ("success".equals(restResponse.getStatus())) {
             // The loader is dismissed on both paths before the empty state changes.
             activity.loaderView.dismissUtecLoader(activity);

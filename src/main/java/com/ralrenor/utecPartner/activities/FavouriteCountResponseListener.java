@@ -26,7 +26,6 @@ public final class FavouriteCountResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
         FavouriteItemsActivity favouriteActivity = this.activity;
-        String tag = FavouriteItemsActivity.TAG;
         Objects.requireNonNull(favouriteActivity);
         // A null or failed reply only shows the error toast. The tile counts keep their earlier
         // values.

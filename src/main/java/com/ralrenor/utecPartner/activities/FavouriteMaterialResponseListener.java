@@ -17,7 +17,6 @@ public final class FavouriteMaterialResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String tag = FavouriteMaterialActivity.TAG;
         if ("success".equals(restResponse.getStatus())) {
             GetMaterialDealersResponse getMaterialDealersResponse = (GetMaterialDealersResponse) restResponse;
             // Results are added to the existing dealers, never replacing them; a null result

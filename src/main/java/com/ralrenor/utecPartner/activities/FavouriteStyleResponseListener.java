@@ -18,7 +18,6 @@ public final class FavouriteStyleResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = FavouriteDesingElementActivity.TAG;
         Objects.requireNonNull(activity);
         // A null reply, a null status or any status other than "success" (case ignored) is a
         // failure; the loader is dismissed on this path too, so it never stays on screen.

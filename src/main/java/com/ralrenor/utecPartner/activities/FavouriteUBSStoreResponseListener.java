@@ -13,7 +13,6 @@ public final class FavouriteUBSStoreResponseListener implements NetworkManagerLi
     @Override
     public final void onResponse(RestResponse restResponse) {
         FavouriteUBSStoreActivity favouriteUBSStoreActivity = this.activity;
-        String tag = FavouriteUBSStoreActivity.TAG;
         if ("success".equals(restResponse.getStatus())) {
             GetUBSStoresResponse getUBSStoresResponse = (GetUBSStoresResponse) restResponse;
             if (getUBSStoresResponse.getResult() != null) {

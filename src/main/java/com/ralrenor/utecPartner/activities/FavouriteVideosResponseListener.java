@@ -14,7 +14,6 @@ public final class FavouriteVideosResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = FavouriteVideosActivity.TAG;
         Objects.requireNonNull(activity);
         // Only an exact, case-sensitive "success" is accepted; anything else dismisses the loader
         // and shows the failed view state.

@@ -15,7 +15,6 @@ public final class FirstTimeVisitListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        String tag = ConsultancyServicesMainActivity.TAG;
         // Only an exact, case-sensitive "success" is handled; other statuses are ignored without a
         // message.
         if ("success".equals(response.getStatus())) {

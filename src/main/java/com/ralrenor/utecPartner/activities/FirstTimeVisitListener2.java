@@ -18,7 +18,6 @@ public final class FirstTimeVisitListener2 implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         ExpertsLandingActivity expertsLandingActivity = this.activity;
-        String tag = ExpertsLandingActivity.TAG;
         if ("success".equals(restResponse.getStatus())) {
             try {
                 GetUserVisitedFirstTimeResponse visitResponse = (GetUserVisitedFirstTimeResponse) restResponse;

@@ -26,7 +26,6 @@ public final class GapInputRunnable implements Runnable{
         // Empty input or "0" resets the gap to zero; anything else must parse as a number.
         if (editable.length() > 0 && !editable.toString().equals("0") && !editable.equals("") && !editable.toString().equalsIgnoreCase("")) {
 
-            String unused = TwodSideGapActivity.TAG;
             presenter.activity.twodObject.setSideFourGap(Float.parseFloat(editable.toString()));
 
 

@@ -16,7 +16,6 @@ public final class GlobalAddressServiceAvailabilityListener implements NetworkMa
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = GlobalAddressChangeActivityNew.TAG;
         // Address views refresh before the response is examined, so they update even when the
         // check fails or throws.
         activity.updateAddressViews();

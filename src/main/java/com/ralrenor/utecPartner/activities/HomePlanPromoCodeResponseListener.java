@@ -17,8 +17,6 @@ public final class HomePlanPromoCodeResponseListener implements NetworkManagerLi
 
     @Override
     public void onResponse(RestResponse response) {
-        String tag = ExperienceThreeDPlanActivity.TAG;
-
         // Parsing Get Partner Home plan promo code api call response.
         if ("success".equals(response.getStatus())) {
             HomePlanPromoCodeResponse homePlanPromoCodeApi = ((HomePlanPromoCodeResponse) response);

@@ -26,7 +26,6 @@ public final class HousePlotAddressResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse genericEntity) {
-        final String tag = HouseDetailsActivity.TAG;
         Objects.requireNonNull(activity);
         try {
             if ("success".equals(genericEntity.getStatus())) {

@@ -18,7 +18,6 @@ public final class ImageSearchResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse) {
         ImageSearchIntroActivity imageSearchIntroActivity = this.activity;
-        String tag = ImageSearchIntroActivity.TAG;
         Objects.requireNonNull(imageSearchIntroActivity);
         if ("success".equals(restResponse.getStatus())) {
             List<DesignElementTypeList> result = ((GetDesignElementListResponse) restResponse).getResult();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Only dismisses the given dialog. Reading IssueDetailsActivity.TAG changes nothing.
+ * Only dismisses the given dialog.
  */
 public final class IssueDetailsDismissClickListener implements android.view.View.OnClickListener {
 
@@ -16,7 +16,6 @@ public final class IssueDetailsDismissClickListener implements android.view.View
 
     @Override
     public final void onClick(View view) {
-        final String tag = IssueDetailsActivity.TAG;
         this.dialog.dismiss();
     }
 }

@@ -26,7 +26,6 @@ public final class JoinTeamResponseListener2 implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
         MyCustomerModuleActivityNew myCustomerModuleActivityNew = activity;
-        String tag = MyCustomerModuleActivityNew.TAG;
         Objects.requireNonNull(myCustomerModuleActivityNew);
         if ("success".equals(response.getStatus()) && ((JoinTeamResponse) response).getResult() != null) {
             // A new Dialog replaces any earlier pendingDialog reference, so the okay button's

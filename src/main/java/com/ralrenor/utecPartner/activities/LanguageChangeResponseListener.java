@@ -15,7 +15,6 @@ public final class LanguageChangeResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
         LanguageSelectionActivity languageSelectionActivity = this.activity;
-        String tag = LanguageSelectionActivity.TAG;
         // restResponse may be null. Success gives the user no feedback, while any other
         // status, including null, shows the generic error toast.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {

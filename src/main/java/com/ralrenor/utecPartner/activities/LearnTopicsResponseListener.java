@@ -27,7 +27,6 @@ public final class LearnTopicsResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse) {
         LearnTopicRootActivity learnTopicRootActivity = this.activity;
-        String logTag = LearnTopicRootActivity.TAG;
         Objects.requireNonNull(learnTopicRootActivity);
         if ("success".equals(restResponse.getStatus())) {
             GetUserSelectedTopicsResponse getUserSelectedTopicsResponse = (GetUserSelectedTopicsResponse) restResponse;

@@ -32,7 +32,6 @@ public final class LoginOtpResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse genericEntity) {
-        final String tag = LoginActivityNew.TAG;
         // Called before any branch, for every response.
         activity.setButtonState(13);
         if ("success".equals(genericEntity.getStatus())) {

@@ -25,7 +25,6 @@ public final class LoginSendOtpResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = LoginActivity.TAG;
         // Button state and loader are reset before the try so they are restored on every path,
         // including exceptions.
         activity.setButtonState(13);

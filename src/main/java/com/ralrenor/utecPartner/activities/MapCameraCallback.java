@@ -11,7 +11,6 @@ public class MapCameraCallback implements GoogleMap.CancelableCallback {
 
     @Override
     public void onFinish() {
-        String tag = ResidentialAddressActivity.TAG;
         // Camera-move handling is turned back on only when the animation finishes; cancelling does
         // nothing here.
         activity.setCameraMoveListenerEnabled(true);

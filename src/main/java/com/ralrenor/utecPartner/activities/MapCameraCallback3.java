@@ -16,7 +16,6 @@ public class MapCameraCallback3 implements GoogleMap.CancelableCallback {
     @Override
     public void onFinish() {
         CurrentLocationActivity currentLocationActivity = this.activity;
-        String tag = CurrentLocationActivity.LOG_TAG;
         currentLocationActivity.toggleCameraMoveListener(true);
     }
 

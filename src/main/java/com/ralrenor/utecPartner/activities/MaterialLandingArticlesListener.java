@@ -21,7 +21,6 @@ public final class MaterialLandingArticlesListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = MaterialLandingPageActivity.TAG;
         Objects.requireNonNull(activity);
         try {
             if ("success".equals(response.getStatus())) {

@@ -21,7 +21,6 @@ public final class MaterialRemoveFavouriteListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = MaterialSearchDetailsActivity.TAG;
         // A null status fails the comparison and takes the failure branch instead of throwing.
         if ("success".equals(response.getStatus())) {
             // -1 in either position means no item is selected. The stored flag is then left alone,

@@ -17,7 +17,6 @@ public final class MaterialSaveResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = MaterialSearchDetailsActivity.TAG;
         Objects.requireNonNull(activity);
         if ("success".equals(response.getStatus())) {
             int pos = activity.position;

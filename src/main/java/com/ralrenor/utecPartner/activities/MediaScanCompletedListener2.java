@@ -15,7 +15,6 @@ public final class MediaScanCompletedListener2
     @Override
     public final void onScanCompleted(String s, Uri uri)
     {
-        String s1 = MaterialSearchDetailsActivity.TAG;
     }
 
 }

@@ -12,6 +12,5 @@ public final class NoOpNetworkListener implements NetworkManagerListener {
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        String tag = PartnerStoreDetailsActivity.TAG;
     }
 }

@@ -11,6 +11,5 @@ public final class NoOpNetworkListener2 implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String tag = SummaryPlanDetailActivityNew.TAG;
     }
 }

@@ -13,6 +13,5 @@ public final class NoOpRecyclerClickListener implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        String tag = FavouriteDesingElementActivity.TAG;
     }
 }

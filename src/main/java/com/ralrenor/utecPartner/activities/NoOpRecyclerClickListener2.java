@@ -12,6 +12,5 @@ public final class NoOpRecyclerClickListener2 implements RecyclerViewClickListen
 
     @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        String tag = DocumentRequirementLoanActivity.TAG;
     }
 }

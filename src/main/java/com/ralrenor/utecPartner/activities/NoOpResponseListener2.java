@@ -12,6 +12,5 @@ public final class NoOpResponseListener2 implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String tag = VaastuServiceRequestActivity.TAG;
     }
 }

@@ -11,6 +11,5 @@ public final class NoOpResponseListener3 implements NetworkManagerListener {
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        String tag = SummaryPlanDetailActivityNew.TAG;
     }
 }

@@ -12,6 +12,5 @@ public final class NoOpResponseListener4 implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse response) {
-        String tag = MaterialSearchDetailsActivity.TAG;
     }
 }

@@ -25,7 +25,6 @@ public class OfficeAddressCameraCallback implements GoogleMap.CancelableCallback
 
     @Override
     public void onFinish() {
-        String tag = OfficeAddressActivity.CLASS_NAME;
         activity.setCameraMoveListenerEnabled(true);
     }
 }

@@ -34,8 +34,6 @@ public final class OfficeAddressResolveRunnable implements Runnable {
             AppHelpers.showProfileOfficeMessage(addressResultReceiver.activity, R.string.try_again, addressResultReceiver.activity.getApplicationContext(), 2);
             return;
         }
-        String tag = ProfileOfficeAddressActivity.tag;
-        String logTag = ProfileOfficeAddressActivity.tag;
         resolvedAddress.getLatitude();
         resolvedAddress.getLongitude();
         bundle.getString("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY");

@@ -21,7 +21,6 @@ public final class OnSiteConsultancyCalendarListener implements NetworkManagerLi
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         OnSiteConsultancyCollectInfoActivity onSiteConsultancyCollectInfoActivity = this.activity;
-        String tag = OnSiteConsultancyCollectInfoActivity.TAG;
         Objects.requireNonNull(onSiteConsultancyCollectInfoActivity);
         // The status check ignores case, so "SUCCESS" also counts. The loader is dismissed on both
         // branches before anything else happens.

@@ -26,7 +26,6 @@ public final class OnSiteDatesResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = OnSiteConsultancyCollectInfoActivityNew.TAG;
         Objects.requireNonNull(activity);
         if (response != null) {
             // A null status or any status other than success dismisses the loader and shows a long

@@ -20,7 +20,6 @@ public final class OnSiteVehicleResponseListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         OnSiteConsultancyCollectInfoActivityNew onSiteConsultancyCollectInfoActivityNew = this.activity;
-        String tag = OnSiteConsultancyCollectInfoActivityNew.TAG;
         Objects.requireNonNull(onSiteConsultancyCollectInfoActivityNew);
         try {
             // A null status counts as failure, so the cast below is only attempted on "success".

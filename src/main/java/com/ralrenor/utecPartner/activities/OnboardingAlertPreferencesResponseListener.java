@@ -23,7 +23,6 @@ public final class OnboardingAlertPreferencesResponseListener implements Network
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = OnboardingOTPActivity.TAG;
         // The success result is read, but nothing is stored or shown.
         if ("success".equals(response.getStatus())) {
             ((PostAlertPreferencesResponse) response).getResult();

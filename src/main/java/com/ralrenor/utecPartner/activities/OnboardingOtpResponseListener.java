@@ -32,7 +32,6 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         OnboardingOTPActivity onboardingOTPActivity = this.activity;
-        String tag = OnboardingOTPActivity.TAG;
         Objects.requireNonNull(onboardingOTPActivity);
         try {
             if ("success".equals(restResponse.getStatus())) {

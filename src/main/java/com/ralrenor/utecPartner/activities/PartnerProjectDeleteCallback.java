@@ -24,7 +24,6 @@ public final class PartnerProjectDeleteCallback implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse restResponse) {
         PartnerProjectDetailActivity partnerProjectDetailActivity = this.activity;
-        String tag = PartnerProjectDetailActivity.TAG;
         Objects.requireNonNull(partnerProjectDetailActivity);
         try {
             partnerProjectDetailActivity.loaderView.dismissUtecLoader(partnerProjectDetailActivity);

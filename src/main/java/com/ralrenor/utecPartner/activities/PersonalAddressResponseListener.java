@@ -24,7 +24,6 @@ public final class PersonalAddressResponseListener implements NetworkManagerList
 
   @Override
   public void onResponse(RestResponse restResponse) {
-    String tag = PersonalDetailsActivity.TAG;
     GetResidentialAddressResponse addressResponse;
     try {
       // A non-success status shows the generic error message and leaves the address text

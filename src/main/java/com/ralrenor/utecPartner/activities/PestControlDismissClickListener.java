@@ -16,7 +16,6 @@ public final class PestControlDismissClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View clickedView) {
-        String tag = PestControlGetDetailsActivity.TAG;
         dialog.dismiss();
     }
 }

@@ -20,7 +20,6 @@ public final class PlanPostResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         ExperienceThreeDPlanActivity experienceThreeDPlanActivity = this.activity;
-        String tag = ExperienceThreeDPlanActivity.TAG;
         try {
             String successStatus = "success";
             // Because the comparison starts from the literal, a null status counts as failure

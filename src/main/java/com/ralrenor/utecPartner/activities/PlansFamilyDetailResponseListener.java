@@ -11,7 +11,6 @@ public final class PlansFamilyDetailResponseListener implements NetworkManagerLi
     @Override
     public final void onResponse(RestResponse it) {
         PlansFamilyDetailActivity plansFamilyDetailActivity = activity;
-        String mClassName = PlansFamilyDetailActivity.className ;
         try {
             // Only "success" responses populate data; anything else is ignored without a message.
             if ("success".equals(it.getStatus())) {

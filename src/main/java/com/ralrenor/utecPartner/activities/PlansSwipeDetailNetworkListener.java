@@ -19,7 +19,6 @@ public final class PlansSwipeDetailNetworkListener implements NetworkManagerList
     @Override
     public final void onResponse(RestResponse response) {
         PlansSwipeDetailActivity activity = this.plansSwipeDetailActivity;
-        String tag = PlansSwipeDetailActivity.TAG;
         Objects.requireNonNull(activity);
         // Case-sensitive match; any other status, including "SUCCESS", shows the default error and
         // keeps the screen open.

@@ -17,7 +17,6 @@ public final class PlansSwipeDetailResponseListener implements NetworkManagerLis
     @Override
     public final void onResponse(RestResponse restResponse) {
         PlansSwipeDetailActivity plansSwipeDetailActivity = this.activity;
-        String tag = PlansSwipeDetailActivity.TAG;
         Objects.requireNonNull(plansSwipeDetailActivity);
         // The status is compared case-insensitively. A null status takes the failure path instead
         // of throwing.

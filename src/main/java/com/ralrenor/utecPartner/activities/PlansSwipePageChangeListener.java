@@ -36,7 +36,6 @@ public class PlansSwipePageChangeListener implements CustomViewPagerNew.OnPageCh
             }
         } catch (Exception e) {
             String tag = PlansSwipeDetailActivity.TAG;
-            String tag1 = PlansSwipeDetailActivity.TAG;
             Log.e(tag, "Failed to load or bind page " + position, e);
         }
     }

@@ -19,7 +19,6 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse) {
         PlotAddressActivity plotAddressActivity = this.activity;
-        String tag = PlotAddressActivity.TAG;
         Objects.requireNonNull(plotAddressActivity);
         try {
             // A null or non-success response only shows the generic error toast and leaves the

@@ -23,7 +23,6 @@ public final class PostDataResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         IhbMultipleImageSelectActivity ihbMultipleImageSelectActivity = this.activity;
-        String logTag = IhbMultipleImageSelectActivity.LOG_TAG;
         Objects.requireNonNull(ihbMultipleImageSelectActivity);
         // A null response throws on getStatus. The catch still dismisses the loader.
         try {

@@ -13,7 +13,6 @@ public final class ProfessionDialogClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        final String logTag = SelectContractorProfessionActivity.logTag;
         dialog.cancel();
     }
 }

@@ -28,7 +28,6 @@ public class ProfileCompleteDialogSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         dialog.dismiss();
-        String tag = QrScannerActivity.TAG;
         Dialog profileDialog = new Dialog(activity);
         // Cancelable is set back to true before show, so in the end Back cancels the dialog but a
         // touch outside does not.

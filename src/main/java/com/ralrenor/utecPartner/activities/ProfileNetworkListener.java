@@ -26,7 +26,6 @@ public final class ProfileNetworkListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         ProfileActivity activity = this.profileActivity;
-        String tag = ProfileActivity.TAG;
         Objects.requireNonNull(activity);
         try {
             // Status must be exactly "success"; anything else shows the default error toast and

@@ -14,7 +14,6 @@ public class ProfileOfficeAddressMapCallback implements GoogleMap.CancelableCall
 
     @Override
     public void onFinish() {
-        String tag = ProfileOfficeAddressActivity.tag;
         activity.setCameraListenerEnabled(true);
     }
 

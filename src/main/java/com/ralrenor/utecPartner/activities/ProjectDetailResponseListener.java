@@ -17,7 +17,6 @@ public final class ProjectDetailResponseListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         ProjectDetailActivity projectDetailActivity = activity;
-        String tag = ProjectDetailActivity.TAG;
         // A null or non-success response shows the generic error toast and stops here.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             AndroidDesignHelper.showStatusToast(projectDetailActivity.getApplicationContext(), projectDetailActivity.getResources().getString(R.string.common_default_error_message), 3);

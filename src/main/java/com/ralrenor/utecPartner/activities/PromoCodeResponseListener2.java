@@ -16,7 +16,6 @@ public final class PromoCodeResponseListener2 implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = DesignThreeDVrPlanActivity.TAG;
         if ("success".equals(response.getStatus())) {
             HomePlanPromoCodeResponse homePlanPromoCodeResponse = (HomePlanPromoCodeResponse) response;
             // A promo counts as applied only when the list is non-empty and its first entry has a

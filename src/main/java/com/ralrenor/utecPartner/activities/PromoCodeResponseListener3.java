@@ -14,7 +14,6 @@ public final class PromoCodeResponseListener3 implements NetworkManagerListener 
     @Override
     public final void onResponse(RestResponse restResponse) {
         VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
-        String tag = VRVisitSummaryActivityNew.TAG;
         if ("success".equals(restResponse.getStatus())) {
             HomePlanPromoCodeResponse homePlanPromoCodeResponse = (HomePlanPromoCodeResponse) restResponse;
             // The checks run left to right, so a null result or an empty list stops before get(0).

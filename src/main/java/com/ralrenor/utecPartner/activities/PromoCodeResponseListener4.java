@@ -12,7 +12,6 @@ public final class PromoCodeResponseListener4 implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse apiResponse) {
-        String tag = SummaryPlanDetailActivityNew.TAG;
         // The status match is case-sensitive. On failure or an empty list nothing changes and no
         // message is shown.
         if ("success".equals(apiResponse.getStatus())) {

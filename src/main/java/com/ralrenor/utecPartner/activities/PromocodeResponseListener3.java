@@ -18,7 +18,6 @@ public final class PromocodeResponseListener3 implements NetworkManagerListener 
     @Override
     public final void onResponse(RestResponse restResponse) {
         RequestServicePromocodeActivity requestServicePromocodeActivity = this.activity;
-        String tag = RequestServicePromocodeActivity.TAG;
         // A null response or any status other than "success" shows the generic error toast. A
         // response with a null status would throw here.
         if (restResponse == null || !restResponse.getStatus().equals("success")) {

@@ -21,7 +21,6 @@ public final class RainWaterStageListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = RainWaterGetDetailsActivity.logTag;
         Objects.requireNonNull(activity);
         if (response != null) {
             try {

@@ -24,7 +24,6 @@ public final class ReceiptDownloadListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        String unused = TwoDPaymentSuccessActivity.TAG;
         if (response != null && "success".equals(response.getStatus())) {
             PaymentReceiptResponse serviceResponse = (PaymentReceiptResponse) response;
             if (serviceResponse.getResult() != null && !TextUtils.isEmpty(serviceResponse.getResult().getDownloadLink())) {

@@ -12,6 +12,5 @@ public final class RecyclerClickNoOpListener implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        String tag = DetailedEstimateActivity.TAG;
     }
 }

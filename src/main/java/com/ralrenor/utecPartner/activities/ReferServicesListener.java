@@ -25,7 +25,6 @@ public final class ReferServicesListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        String tag = ReferActivity.TAG;
         if ("success".equals(response.getStatus())) {
             GetValueServicesResponse servicesResponse = (GetValueServicesResponse) response;
             if (servicesResponse.getResult() != null && servicesResponse.getResult().getData() != null) {

@@ -17,19 +17,16 @@ public class ReferTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        String tag = ReferActivity.TAG;
         activity.validateAndSubmit(false);
     }
 
     @Override
     public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-        String tag = ReferActivity.TAG;
         activity.validateAndSubmit(false);
     }
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-        String tag = ReferActivity.TAG;
         activity.validateAndSubmit(false);
     }
 }

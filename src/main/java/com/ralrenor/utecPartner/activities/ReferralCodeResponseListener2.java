@@ -22,8 +22,6 @@ public final class ReferralCodeResponseListener2 implements NetworkManagerListen
         // Access the outer class instance
         OnboardingReferalActivity activity = this.referralActivity;
 
-        String tag = OnboardingReferalActivity.TAG;
-
         // Posted before any check, so the dismiss runs for every response, including null or
         // failed ones.
         activity.runOnUiThread(new OnboardingReferralDismissRunnable(activity));

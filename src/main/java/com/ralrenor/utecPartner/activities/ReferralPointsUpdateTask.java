@@ -20,7 +20,6 @@ public final class ReferralPointsUpdateTask implements Runnable {
         try {
             holder.activity.binding.totalPointsText.setText("" + responseJson.getJSONObject("points").getString("total"));
         } catch (Exception e) {
-            String tag = ReferralsNewActivity.TAG;
             e.getMessage();
         }
     }

@@ -10,7 +10,6 @@ public class RegistrationAddressMapCallback implements GoogleMap.CancelableCallb
 
     @Override
     public void onFinish() {
-        String tag = RegistrationAddressActivity.TAG;
         activity.setCameraMoveListenerEnabled(true);
     }
 

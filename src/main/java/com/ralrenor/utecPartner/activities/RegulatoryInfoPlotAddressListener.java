@@ -25,7 +25,6 @@ public final class RegulatoryInfoPlotAddressListener implements NetworkManagerLi
     @Override
     public final void onResponse(RestResponse restResponse) {
         RegulatoryInfoActivity regulatoryInfoActivity = this.activity;
-        String tag = RegulatoryInfoActivity.TAG;
         Objects.requireNonNull(regulatoryInfoActivity);
         try {
             // A null response, or any status other than exact lowercase "success", shows the

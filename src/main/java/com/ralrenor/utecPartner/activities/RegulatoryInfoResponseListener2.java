@@ -20,7 +20,6 @@ public final class RegulatoryInfoResponseListener2 implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = PermissionActivity.TAG;
         if ("success".equals(response.getStatus())) {
             RegulatoryInfoResponse infoResponse = (RegulatoryInfoResponse) response;
             if (infoResponse.getResult() != null) {

@@ -40,7 +40,6 @@ public final class RegulatoryInfoResponseListener3 implements NetworkManagerList
 
     @Override
     public void onResponse(final RestResponse response) {
-        final String TAG = RegulatoryInfoConstructionActivity.TAG;
         // The response must be non-null, since its status is read unchecked.
         if ("success".equals(response.getStatus())) {
             final RegulatoryInfoResponse regulatoryInfoResponse = (RegulatoryInfoResponse) response;

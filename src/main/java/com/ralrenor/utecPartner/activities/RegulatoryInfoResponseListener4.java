@@ -42,7 +42,6 @@ public final class RegulatoryInfoResponseListener4 implements NetworkManagerList
     @Override
     public final void onResponse(RestResponse restResponse) {
         RegulatoryInfoDocumentsActivity regulatoryInfoDocumentsActivity = this.activity;
-        String tag = RegulatoryInfoDocumentsActivity.TAG;
         // Only the exact lowercase status "success" counts. restResponse must not be null, because
         // getStatus is called on it directly.
         if ("success".equals(restResponse.getStatus())) {

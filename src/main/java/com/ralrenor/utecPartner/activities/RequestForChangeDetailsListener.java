@@ -24,7 +24,6 @@ public final class RequestForChangeDetailsListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response1) {
-        String tag = RequestForChangeDetailsActivity.TAG;
         Objects.requireNonNull(activity);
         if ("success".equals(response1.getStatus())) {
             PlanRequestChangeDetailResponse response = (PlanRequestChangeDetailResponse) response1;

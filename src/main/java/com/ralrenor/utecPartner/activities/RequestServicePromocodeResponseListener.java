@@ -23,7 +23,6 @@ public final class RequestServicePromocodeResponseListener implements NetworkMan
             AndroidDesignHelper.showLongToast(activity, message);
             return;
         }
-        final String TAG = RequestServicePromocodeActivity.TAG;
         activity.loaderView.dismissUtecLoader(activity);
 
         // After the early return this always holds, so success moves on with the activity's

@@ -21,7 +21,6 @@ public final class ResidentialAddressResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String tag = ResidentialAddressActivity.TAG;
         java.util.Objects.requireNonNull(residentialAddressActivity);
         try {
             // A null response or a non-success status shows the generic error toast.

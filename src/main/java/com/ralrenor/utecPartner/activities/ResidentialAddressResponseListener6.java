@@ -23,7 +23,6 @@ public final class ResidentialAddressResponseListener6 implements NetworkManager
     @Override
     public final void onResponse(RestResponse restResponse) {
         StoreAddressChangeActivity storeAddressChangeActivity = this.activity;
-        String tag = StoreAddressChangeActivity.TAG;
         try {
             // A failed status asks for the current location instead.
             if ("success".equals(restResponse.getStatus())) {

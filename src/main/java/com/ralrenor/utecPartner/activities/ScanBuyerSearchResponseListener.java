@@ -17,7 +17,6 @@ public final class ScanBuyerSearchResponseListener implements NetworkManagerList
     @Override
     public final void onResponse(RestResponse response1) {
 
-        String tag = ScanBuyerQrOrMobile.TAG;
 
         activity.showGenericError();
 

@@ -22,7 +22,6 @@ public final class SelectLayoutPlanResponseListener implements NetworkManagerLis
 
     @Override
     public void onResponse(RestResponse response) {
-        String tag = SelectLayoutPlanActivity.LOG_TAG;
         // A non-success status does nothing here: no toast is shown and the current adapter is
         // kept.
         if ("success".equals(response.getStatus())) {

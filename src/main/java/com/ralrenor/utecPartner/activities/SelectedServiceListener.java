@@ -24,7 +24,6 @@ public final class SelectedServiceListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = ExpertProjectServiceOfferedActivity.TAG;
         Objects.requireNonNull(this.activity);
         try {
             // The loader is dismissed inside the try; the failure paths below dismiss it again.

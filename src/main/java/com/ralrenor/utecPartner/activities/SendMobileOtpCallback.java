@@ -19,7 +19,6 @@ public final class SendMobileOtpCallback implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         ChangeProprietorNumberActivity changeProprietorNumberActivity = activity;
-         String tag = ChangeProprietorNumberActivity.TAG;
 
         // The screen state is set before the status is read, so it changes for every response.
         changeProprietorNumberActivity.setButtonState(13);

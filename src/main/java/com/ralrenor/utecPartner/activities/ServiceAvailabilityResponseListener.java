@@ -25,7 +25,6 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(final RestResponse response) {
-        String tag = OnboardingCurrentLocationActivity.LOG_TAG;
         // Any exception, including from a null reply or a missing button, shows the generic error
         // message instead.
         try {

@@ -21,7 +21,6 @@ public final class ServiceAvailabilityResponseListener3 implements NetworkManage
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         MaterialSearchListMapsActivity materialSearchListMapsActivity = this.activity;
-        String tag = MaterialSearchListMapsActivity.logTag;
         try {
             // restResponse must be non-null; a null response ends in the exception branch.
             if ("success".equals(restResponse.getStatus())) {

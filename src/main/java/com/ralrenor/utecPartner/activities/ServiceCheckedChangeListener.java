@@ -19,7 +19,6 @@ public class ServiceCheckedChangeListener implements CompoundButton.OnCheckedCha
         } else {
             activity.selectedValueAddedServices.remove(value);
         }
-        String tag = ReferActivity.TAG;
         // Revalidates after every change.
         activity.validateAndSubmit(false);
     }

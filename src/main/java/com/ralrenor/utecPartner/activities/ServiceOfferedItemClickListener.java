@@ -12,6 +12,5 @@ public final class ServiceOfferedItemClickListener implements RecyclerViewClickL
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        String tag = ExpertServiceOfferedActivityNew.tag;
     }
 }

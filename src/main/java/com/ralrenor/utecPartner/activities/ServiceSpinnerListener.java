@@ -51,6 +51,5 @@ public class ServiceSpinnerListener implements AdapterView.OnItemSelectedListene
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        String tag = ValueAddedServicesActivity.TAG;
     }
 }

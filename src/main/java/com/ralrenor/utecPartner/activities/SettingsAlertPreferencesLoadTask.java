@@ -20,7 +20,6 @@ public class SettingsAlertPreferencesLoadTask implements Runnable {
         try {
             UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).getLanguagePreference(new SimpleGetRequest(), new SettingsAlertLanguageListener(this));
         } catch (Exception e) {
-            String tag = SettingsAlertPreferencesActivity.TAG;
             final SettingsAlertPreferencesActivity settingsAlertPreferencesActivity = this.activity;
             // Only exceptions thrown while issuing the request land here. The loader is dismissed
             // so the screen does not stay blocked, then the generic error is shown.

@@ -30,7 +30,6 @@ public final class SideGapUpdateRunnable implements Runnable {
         // parseFloat throw.
         if (this.text.length() > 0 && !this.text.toString().equals("0") && !this.text.equals("") && !this.text.toString().equalsIgnoreCase("")) {
             TwodSideGapActivity gapActivity = this.wrapper.activity;
-            String tag = TwodSideGapActivity.TAG;
             gapActivity.twodObject.setSideOneGap(Float.parseFloat(this.text.toString()));
             Bitmap image = this.bitmap;
             // Pixels per unit is bitmap width divided by side two, e.g. 800 px / 20 = 40, so a gap

@@ -16,7 +16,6 @@ public final class SiteDiagramDismissClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        String tag = TwodSiteDiagramConfirmActivity.TAG;
         this.dialog.dismiss();
     }
 }

@@ -17,8 +17,6 @@ public class SpinnerArrowListener3 implements CustomSpinner.OnSpinnerEventsListe
 
     @Override
     public void onSpinnerClosed(AppCompatSpinner appCompatSpinner) {
-        String tag = ApplyHomeLoanMainActivity.logTag;
-        String tagCopy = ApplyHomeLoanMainActivity.logTag;
         ApplyHomeLoanMainActivity applyHomeLoanMainActivity = this.activity;
         // Each event sets the background anew, so the arrow always follows the last event
         // received.
@@ -27,8 +25,6 @@ public class SpinnerArrowListener3 implements CustomSpinner.OnSpinnerEventsListe
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner appCompatSpinner) {
-        String tag = ApplyHomeLoanMainActivity.logTag;
-        String tagCopy = ApplyHomeLoanMainActivity.logTag;
         ApplyHomeLoanMainActivity applyHomeLoanMainActivity = this.activity;
         applyHomeLoanMainActivity.loanTypeArrow.setBackground(applyHomeLoanMainActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }

@@ -22,7 +22,6 @@ public final class StageResponseListener implements NetworkManagerListener<Strin
     @Override
     public final void onResponse(RestResponse restResponse) {
         VaastuServiceRequestActivity vaastuServiceRequestActivity = this.activity;
-        String logTag = VaastuServiceRequestActivity.TAG;
         Objects.requireNonNull(vaastuServiceRequestActivity);
         // A null response is ignored. Inside, a failed cast or an empty stage list is swallowed by
         // the outer catch, and the views stay as they were.

@@ -11,7 +11,6 @@ public class StoreAddressCameraCallback implements GoogleMap.CancelableCallback 
 
     @Override
     public void onFinish() {
-        String tag = StoreAddressFullScreenActivity.TAG;
         // The camera move listener is re-enabled only when the animation finishes. A cancelled
         // animation leaves it as it was.
         activity.setCameraMoveListenerEnabled(true);

@@ -15,7 +15,6 @@ public final class StoreDialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final String tag = PartnerStoreDetailsActivity.TAG;
         dialog.dismiss();
     }
 }

@@ -20,7 +20,6 @@ public final class StyleSearchRunnable implements Runnable {
         SimilarSearchScrollListener similaSSearchScrollListener = this.holder;
         InvizSimilarRequest invizSimilarRequest = this.similarRequest;
         StyleSearchImageActivity styleSearchImageActivity = similaSSearchScrollListener.activity;
-        String tag = StyleSearchImageActivity.TAG;
         styleSearchImageActivity.fetchSimilarResults(invizSimilarRequest);
     }
 }

@@ -18,7 +18,6 @@ public final class SummaryDocumentLinkResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String logTag = SummaryPlanDetailActivityNew.TAG;
         activity.loaderView.dismissUtecLoader(activity);
         // The status match is case-sensitive. A "success" reply must be a GetDocumentLinkResponse,
         // or the cast throws.

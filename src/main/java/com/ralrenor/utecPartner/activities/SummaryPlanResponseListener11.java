@@ -11,6 +11,5 @@ public final class SummaryPlanResponseListener11 implements NetworkManagerListen
 
    @Override
    public final void onResponse(RestResponse response) {
-      String tag = SummaryPlanDetailActivityNew.TAG;
    }
 }

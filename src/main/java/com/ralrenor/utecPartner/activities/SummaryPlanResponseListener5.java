@@ -11,6 +11,5 @@ public final class SummaryPlanResponseListener5 implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = SummaryPlanDetailActivityNew.TAG;
     }
 }

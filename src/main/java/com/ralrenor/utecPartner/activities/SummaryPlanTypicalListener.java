@@ -19,7 +19,6 @@ public final class SummaryPlanTypicalListener implements NetworkManagerListener 
      */
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String tag = SummaryPlanDetailActivityNew.TAG;
         try {
             if (!"success".equals(restResponse.getStatus())) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);

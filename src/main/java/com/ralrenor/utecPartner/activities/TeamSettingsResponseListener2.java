@@ -15,7 +15,6 @@ public final class TeamSettingsResponseListener2 implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         TeamSettingsActivity teamSettingsActivity = this.activity;
-        String tag = TeamSettingsActivity.TAG;
         // Throws NullPointerException at once if built without an activity; the response must be
         // non-null because its status is read next.
         Objects.requireNonNull(teamSettingsActivity);

@@ -30,7 +30,6 @@ public final class TeamSettingsResponseListener3 implements NetworkManagerListen
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        String tag = TeamSettingsActivity.TAG;
         Objects.requireNonNull(teamSettingsActivity);
         // A null response or any non-success status dismisses the loader and shows the generic
         // error toast. The request list is left as it was.

@@ -13,7 +13,6 @@ public final class TeamSettingsResponseListener4 implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         TeamSettingsActivity teamSettingsActivity = this.activity;
-        String tag = TeamSettingsActivity.TAG;
         // Both branches dismiss the loader. Only success calls loadTeamMembers first, and failure
         // shows the user nothing. A null restResponse throws here.
         if ("success".equals(restResponse.getStatus())) {

@@ -18,7 +18,6 @@ public final class TeamShareResponseListener2 implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String tag = TeamShareSelectActivity.TAG;
         // A non-success status shows no toast and leaves the screen open.
         if ("success".equals(restResponse.getStatus())) {
             if (((ShareServiceResponse) restResponse).getResult() != null) {

@@ -19,7 +19,6 @@ public final class TermPolicyResponseListener implements NetworkManagerListener 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         TermAndPolicyWebViewActivity termAndPolicyWebViewActivity = this.activity;
-        String tag = TermAndPolicyWebViewActivity.TAG;
         // A null status counts as failure. A null response throws.
         if ("success".equals(restResponse.getStatus())) {
             termAndPolicyWebViewActivity.setFavouriteState(true);

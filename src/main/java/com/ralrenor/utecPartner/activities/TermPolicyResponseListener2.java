@@ -18,7 +18,6 @@ public final class TermPolicyResponseListener2 implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse) {
         TermAndPolicyWebViewActivity termAndPolicyWebViewActivity = this.activity;
-        String tag = TermAndPolicyWebViewActivity.TAG;
         // Success sets the favourite state to false. Any other status shows the default error
         // toast and puts the state back to true. A null reply throws.
         if ("success".equals(restResponse.getStatus())) {

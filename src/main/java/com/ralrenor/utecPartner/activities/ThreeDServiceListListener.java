@@ -21,7 +21,6 @@ public final class ThreeDServiceListListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         ChangeSharePrefActivity changeSharePrefActivity = this.activity;
-        String tag = ChangeSharePrefActivity.TAG;
         Objects.requireNonNull(changeSharePrefActivity);
         try {
             // A "success" status, in any case, fills the list; any other status dismisses the

@@ -15,7 +15,6 @@ public final class ThreedDialogDismissListener2 implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        String tag = ThreedElevationActivity.TAG;
         this.dialog.dismiss();
     }
 }

@@ -14,7 +14,6 @@ public final class ThreedElevationNoOpListener implements NetworkManagerListener
 
     @Override
     public void onResponse(RestResponse response) {
-        // Only the TAG constant is read; the response is dropped whatever its status.
-        final String TAG = ExperienceThreedElevationActivity.TAG;
+        // The response is dropped whatever its status.
     }
 }

@@ -19,15 +19,11 @@ public class ThreedElevationSpinnerListener implements CustomSpinner.OnSpinnerEv
 
     @Override
     public void onSpinnerClosed(AppCompatSpinner appCompatSpinner) {
-        String TAG = ThreedElevationActivity.TAG;
-        String tagCopy = ThreedElevationActivity.TAG;
         this.activity.stageArrowIcon.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner appCompatSpinner) {
-        String TAG = ThreedElevationActivity.TAG;
-        String tagCopy = ThreedElevationActivity.TAG;
         this.activity.stageArrowIcon.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 }

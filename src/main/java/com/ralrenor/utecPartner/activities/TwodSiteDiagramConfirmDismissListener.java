@@ -12,7 +12,6 @@ public final class TwodSiteDiagramConfirmDismissListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        String tag = TwodSiteDiagramConfirmActivity.TAG;
         // Only closes the dialog given at construction; it must not be null.
         dialog.dismiss();
     }

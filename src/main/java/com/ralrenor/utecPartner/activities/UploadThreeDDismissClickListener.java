@@ -15,7 +15,6 @@ public final class UploadThreeDDismissClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        String tag = UploadThreeDModeActivity.TAG;
         dialog.dismiss();
     }
 }

@@ -24,7 +24,6 @@ public final class UploadThreeDModeResponseListener implements NetworkManagerLis
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         UploadThreeDModeActivity uploadThreeDModeActivity = this.activity;
-        String tag = UploadThreeDModeActivity.TAG;
         GetProfileTypicalDataResponse getProfileTypicalDataResponse;
         // A non-success status or a response of another type ends the callback without touching
         // the form.

@@ -19,7 +19,6 @@ public class UtecCornerTransferMoneyRunnable implements Runnable {
     
     @Override
     public void run() {
-        String logTag = UtecCornerTransferMoneyAccountyActivity.TAG;
         Objects.requireNonNull(utecCornerTransferMoneyAccountyActivity);
         
         // The dialog runnable fires 2000 ms later, after the success layout below is already

@@ -17,7 +17,6 @@ public class UtecCornerVerifyNavigationRunnable implements Runnable {
     @Override
     public void run() {
         UtecCornerVerifyAccountyActivity utecCornerVerifyAccountyActivity = this.activity;
-        String tag = UtecCornerVerifyAccountyActivity.TAG;
         Objects.requireNonNull(utecCornerVerifyAccountyActivity);
         Intent intent = new Intent(utecCornerVerifyAccountyActivity.context, UtecCornerTransactionMethodActivity.class);
         // The flags are one literal combined value. setFlags overwrites rather than adds, so any

@@ -20,7 +20,6 @@ public final class VaastuFileResponseListener implements NetworkManagerListener 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         VaastuLandingPageActivity vaastuLandingPageActivity = this.activity;
-        String tag = VaastuLandingPageActivity.TAG;
         // On failure, an empty list, or a blank first path, fileUrl keeps its earlier value.
         if ("success".equals(restResponse.getStatus())) {
             VaastuFileResponse vaastuFileResponse = (VaastuFileResponse) restResponse;

@@ -21,7 +21,6 @@ public final class VaastuScoreResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String tag = VaastuScoreActivity.TAG;
         if (restResponse != null) {
             try {
                 // A null status throws here and lands in the catch below.

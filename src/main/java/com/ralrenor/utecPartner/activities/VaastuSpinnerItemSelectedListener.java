@@ -52,6 +52,5 @@ public class VaastuSpinnerItemSelectedListener implements AdapterView.OnItemSele
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        String tag = VaastuLandingPageActivity.TAG;
     }
 }

@@ -59,6 +59,5 @@ public class VaastuSpinnerListener3 implements AdapterView.OnItemSelectedListene
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        String TAG = VaastuServiceRequestActivity.TAG;
     }
 }

@@ -54,6 +54,5 @@ public class VaastuSpinnerListener4 implements AdapterView.OnItemSelectedListene
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        String tag = VaastuServiceRequestActivity.TAG;
     }
 }

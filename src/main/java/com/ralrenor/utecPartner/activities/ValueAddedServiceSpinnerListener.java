@@ -59,7 +59,5 @@ public class ValueAddedServiceSpinnerListener implements AdapterView.OnItemSelec
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        String tag = ValueAddedServicesActivity.TAG;
-        String tag1 = ValueAddedServicesActivity.TAG;
     }
 }

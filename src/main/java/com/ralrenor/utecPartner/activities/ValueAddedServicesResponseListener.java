@@ -11,6 +11,5 @@ public final class ValueAddedServicesResponseListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        String tag = ValueAddedServicesActivity.TAG;
     }
 }

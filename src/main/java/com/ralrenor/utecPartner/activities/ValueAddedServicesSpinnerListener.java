@@ -14,16 +14,12 @@ public class ValueAddedServicesSpinnerListener implements CustomSpinner.OnSpinne
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner spinner) {
-        String str = ValueAddedServicesActivity.TAG;
-        String str2 = ValueAddedServicesActivity.TAG;
         // The open state swaps in the upward arrow.
         activity.spinnerArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 
     @Override
     public void onSpinnerClosed(AppCompatSpinner spinner) {
-        String str = ValueAddedServicesActivity.TAG;
-        String str2 = ValueAddedServicesActivity.TAG;
         // The closed state puts back the downward arrow.
         activity.spinnerArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }

@@ -43,7 +43,5 @@ public class ValueAddedServicesSpinnerListener2 implements AdapterView.OnItemSel
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        String tag = ValueAddedServicesActivity.TAG;
-        String tag1 = ValueAddedServicesActivity.TAG;
     }
 }

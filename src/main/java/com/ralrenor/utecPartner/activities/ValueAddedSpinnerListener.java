@@ -52,7 +52,5 @@ public class ValueAddedSpinnerListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        String tag = ValueAddedServicesActivity.TAG;
-        String tag1 = ValueAddedServicesActivity.TAG;
     }
 }

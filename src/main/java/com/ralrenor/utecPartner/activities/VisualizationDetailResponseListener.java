@@ -21,7 +21,6 @@ public final class VisualizationDetailResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse response) {
-        final String tag = VisualizationDetailActivity.TAG;
         Objects.requireNonNull(activity);
         // A null status counts as failure. A null response throws.
         if ("success".equals(response.getStatus())) {

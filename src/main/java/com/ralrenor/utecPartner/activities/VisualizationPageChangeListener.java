@@ -39,7 +39,6 @@ public class VisualizationPageChangeListener implements CustomViewPagerNew.OnPag
                 activity.bindVrDetail(activity.housePlans.get(position).getVrDesignLibraryDetailResult());
         } catch (Exception e) {
             String tag = VisualizationDetailActivityNew.TAG;
-            String tag1 = VisualizationDetailActivityNew.TAG;
             Log.e(tag, "Failed to load or bind detail for page " + position, e);
         }
     }

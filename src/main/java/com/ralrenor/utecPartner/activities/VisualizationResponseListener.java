@@ -20,7 +20,6 @@ public final class VisualizationResponseListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         VisualizationDetailActivityNew visualizationDetailActivityNew = this.activity;
-        String logTag = VisualizationDetailActivityNew.TAG;
         Objects.requireNonNull(visualizationDetailActivityNew);
         // The status match ignores case, so "SUCCESS" counts. Any other status, including null,
         // shows a long error toast and sets the error state.

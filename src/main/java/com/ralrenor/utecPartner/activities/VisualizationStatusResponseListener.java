@@ -15,7 +15,6 @@ public final class VisualizationStatusResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = VisualizationDetailActivity.TAG;
         Objects.requireNonNull(activity);
         // Success marks the item as not favourite; failure shows the default error toast and marks
         // it as favourite.

@@ -30,7 +30,6 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
-        String tag = VRVisitSummaryActivityNew.TAG;
         if ("success".equals(restResponse.getStatus())) {
             SketchTo2DDesignResponse sketchTo2DDesignResponse = (SketchTo2DDesignResponse) restResponse;
             // A success status with a null result does nothing at all.

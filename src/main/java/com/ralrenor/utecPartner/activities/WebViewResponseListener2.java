@@ -16,7 +16,6 @@ public final class WebViewResponseListener2 implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = WebViewActivity.logTag;
         Objects.requireNonNull(activity);
         // The favourite state becomes false only after the server reports success; any other
         // status shows the default error toast and sets it back to true.

@@ -559,7 +559,6 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
             // The SR id is read before the lists are trimmed below, because the removals shift
             // every later index.
             Integer serviceRemovePosition = mclRequest.getVehicleMappings().get(vehiclePosition).getAssociatedSRs().get(ServicePosition);
-            String TAG1 = OnSiteConsultancyTestingActivity.TAG;
             try {
                 // This clears the service's flag in the static list of
                 // OnSiteConsultancyTestingActivity. Any exception here is swallowed, so the

@@ -11,7 +11,6 @@ public final class CancelDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String tag = ImageUploadActivity.TAG;
         dialog.dismiss();
     }
 
