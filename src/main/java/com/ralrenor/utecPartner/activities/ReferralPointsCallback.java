@@ -39,15 +39,10 @@ public class ReferralPointsCallback implements ApiResponseCallback<JSONObject> {
                         activity.totalPoints = response.getJSONObject("points").getString("total");
                         activity.referralPointsText.setText(activity.referralPoints);
                         activity.rewardPointsText.setText(activity.rewardPoints);
-                        String tag = activity.tag;
                         response.getJSONObject("points").getString("total");
-                        String rewardTag = activity.tag;
                         response.getJSONObject("points").getString("reward");
-                        String referralTag = activity.tag;
                         response.getJSONObject("points").getString("referral");
-                        String responseTag = activity.tag;
                         String responseLog = "run: response" + response;
-                        String listTag = activity.tag;
                         // The list is cleared before refilling, so a repeated reply replaces the
                         // incentives instead of appending.
                         activity.incentives.clear();
@@ -76,7 +71,6 @@ public class ReferralPointsCallback implements ApiResponseCallback<JSONObject> {
                         ReferralPointsDetailsActivity.refreshPointsViews(activity);
                     }catch (Exception e) {
                         activity.hideLoader();
-                        String tag = activity.tag;
                         e.getMessage();
                     }
                 }
