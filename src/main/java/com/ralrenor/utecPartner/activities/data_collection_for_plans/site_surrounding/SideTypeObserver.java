@@ -20,7 +20,6 @@ public final class SideTypeObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         String it = (String) value;
-        SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
 
         // The value "iAmOld" is ignored, so posting it changes neither the button nor the side
         // views.

@@ -20,7 +20,6 @@ public final class ClearPreferenceDialogListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DashboardFragment.Companion companion = DashboardFragment.Companion;
         SharedPreferencesHelper.getOrCreateInstance(dashboardFragment.getActivity()).setFromWhere("");
         dialog.dismiss();
     }

@@ -15,7 +15,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DashboardFragment.Companion companion = DashboardFragment.Companion;
         dialog.dismiss();
     }
 }

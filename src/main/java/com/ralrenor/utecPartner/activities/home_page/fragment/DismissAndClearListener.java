@@ -21,7 +21,6 @@ public final class DismissAndClearListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DashboardFragment.Companion companion = DashboardFragment.Companion;
         dialog.dismiss();
         SharedPreferencesHelper sharedPreferencesHelper = dashboardFragment.preferencesHelper;
         // The dialog is already dismissed by this point. A missing helper then throws

@@ -19,7 +19,6 @@ public final class DismissAndOpenMainListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DashboardFragment.Companion companion = DashboardFragment.Companion;
         // The dismiss happens first. The cast then assumes the host is MainActivity and fails if
         // the fragment is attached elsewhere or detached.
         dialog.dismiss();

@@ -18,7 +18,6 @@ public final class ReferEarnTextUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        DashboardFragment.Companion companion = DashboardFragment.Companion;
         dashboardFragment.dismissLoaderOnUi();
         dashboardFragment.binding.includeViewBinding.referAndEarnText.setText(dashboardFragment.getString(R.string.refer_earn_heading_text));
         // 8 is View.GONE.

@@ -12,7 +12,6 @@ public final class DateActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DateViewHolder dateHolder = holder;
-        DateViewHolder.Companion companion = DateViewHolder.Companion;
         dateHolder.showDatePicker();
     }
 

@@ -11,7 +11,6 @@ public final class DateRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DateViewHolder dateHolder = holder;
-        DateViewHolder.Companion companion = DateViewHolder.Companion;
         dateHolder.showDatePicker();
     }
 

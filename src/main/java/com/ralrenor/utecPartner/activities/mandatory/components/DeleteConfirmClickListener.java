@@ -18,7 +18,6 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         final Dialog optionsDialog = this.dialog;
-        ModelViewHolder.Companion companion = ModelViewHolder.Companion;
         // The options dialog closes first, so the confirmation does not open on top of it.
         optionsDialog.dismiss();
 

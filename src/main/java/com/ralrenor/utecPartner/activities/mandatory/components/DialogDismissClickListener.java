@@ -12,7 +12,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog popup = this.dialog;
-        ModelViewHolder.Companion companion = ModelViewHolder.Companion;
 
         popup.dismiss();
     }

@@ -16,7 +16,6 @@ public final class FirmNameCheckedListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, final boolean b) {
-        final LogoViewHolder.Companion companion = LogoViewHolder.Companion;
         // Unchecking leaves every field and flag as it was.
         if (b) {
             LogoViewHolder.deliverySignatureChoice = "firmName";

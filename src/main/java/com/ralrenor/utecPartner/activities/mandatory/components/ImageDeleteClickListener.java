@@ -25,7 +25,6 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       ImageViewHolder holder = this.imageHolder;
       int position = this.position;
-      ImageViewHolder.Companion companion = ImageViewHolder.Companion;
       // The earlier dialog is dismissed first so it does not stay open behind the confirmation.
       dialog.dismiss();
       Dialog confirmDialog = new Dialog(holder.activity);

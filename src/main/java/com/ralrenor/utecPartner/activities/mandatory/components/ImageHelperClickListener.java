@@ -18,7 +18,6 @@ public final class ImageHelperClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ImageViewHolder holder = this.imageHolder;
-      ImageViewHolder.Companion companion = ImageViewHolder.Companion;
       HelperDataBundle.Companion.showUploadImageInfoDialog(holder.activity);
    }
 }

@@ -18,7 +18,6 @@ public final class LogoCheckedListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        LogoViewHolder.Companion companion = LogoViewHolder.Companion;
         if (isChecked) {
             LogoViewHolder.deliverySignatureChoice = "logo";
             holder.binding.imgPlaceholder.setBackgroundResource(0);

@@ -19,7 +19,6 @@ public final class LogoResultObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         String it = (String) o;
-        LogoViewHolder.Companion companion = LogoViewHolder.Companion;
         // "IAmOld" marks a result as already handled. It is written back after forwarding so the
         // same result is not handled twice. A value that is not a String fails the cast.
         if (!it.equals("IAmOld")) {

@@ -12,7 +12,6 @@ public final class LogoSampleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LogoViewHolder logoHolder = this.holder;
-        LogoViewHolder.Companion logoCompanion = LogoViewHolder.Companion;
         HelperDataBundle.Companion helper = HelperDataBundle.Companion;
         Activity activity = logoHolder.activity;
         // Reuses the add-on details popup with the sample image string as its only non-empty text.

@@ -20,7 +20,6 @@ public final class LogoUpdateObserver implements Observer {
    public final void onChanged(Object value) {
       LogoViewHolder holder = this.logoHolder;
       String state = (String) value;
-      LogoViewHolder.Companion companion = LogoViewHolder.Companion;
       // "IAmOld" marks a result that has already been handled
       if (!state.equals("IAmOld")) {
          MandatoryPlans.Companion plans = MandatoryPlans.Companion;

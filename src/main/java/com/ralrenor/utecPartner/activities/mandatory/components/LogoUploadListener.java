@@ -28,8 +28,6 @@ public final class LogoUploadListener implements UploadLogoImageListener {
 
     @Override
     public void onItemAction(View view, final int position, final int actionCode) {
-        final LogoViewHolder.Companion companion = LogoViewHolder.Companion;
-
         // 4: ask before removing the logo
         if (actionCode == 4) {
             final LogoViewHolder logoViewHolder = this.viewHolder;

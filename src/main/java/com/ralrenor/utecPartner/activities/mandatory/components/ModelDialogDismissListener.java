@@ -15,7 +15,6 @@ public final class ModelDialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ModelViewHolder.Companion companion = ModelViewHolder.Companion;
         dialog.dismiss();
     }
 }

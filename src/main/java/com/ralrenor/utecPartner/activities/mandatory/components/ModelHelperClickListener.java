@@ -18,7 +18,6 @@ public final class ModelHelperClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ModelViewHolder holder = this.modelHolder;
-      ModelViewHolder.Companion companion = ModelViewHolder.Companion;
       HelperDataBundle.Companion.showUploadImageInfoDialog(holder.activity);
    }
 }

@@ -16,7 +16,6 @@ public final class PartnerNameToggleListener implements CompoundButton.OnChecked
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       LogoViewHolder holder = this.logoHolder;
-      LogoViewHolder.Companion companion = LogoViewHolder.Companion;
       if (isChecked) {
          LogoViewHolder.deliverySignatureChoice = "partnerName";
          holder.binding.edtUseYourName.setEnabled(true);

@@ -14,7 +14,6 @@ public final class PlotClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlotViewHolder.Companion companion = PlotViewHolder.Companion;
         holder.showInfoDialog();
     }
 }

@@ -15,7 +15,6 @@ public final class PlotDialogDismissListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      PlotViewHolder.Companion companion = PlotViewHolder.Companion;
       dialog.dismiss();
    }
 }

@@ -15,7 +15,6 @@ public final class PlotNextClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       PlotViewHolder holder = this.plotHolder;
-      PlotViewHolder.Companion companion = PlotViewHolder.Companion;
       holder.showInfoDialog();
    }
 }

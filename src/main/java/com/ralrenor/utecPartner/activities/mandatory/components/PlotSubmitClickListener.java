@@ -15,7 +15,6 @@ public final class PlotSubmitClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       PlotViewHolder holder = this.plotHolder;
-      PlotViewHolder.Companion companion = PlotViewHolder.Companion;
       holder.showInfoDialog();
    }
 }

@@ -21,7 +21,6 @@ public final class SampleImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         ModelViewHolder modelHolder = this.holder;
-        ModelViewHolder.Companion companion = ModelViewHolder.Companion;
 
         Dialog dialog = new Dialog(modelHolder.activity);
         TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0,

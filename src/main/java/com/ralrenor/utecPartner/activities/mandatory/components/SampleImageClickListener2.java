@@ -24,7 +24,6 @@ public final class SampleImageClickListener2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ImageViewHolder holder = this.imageHolder;
-      ImageViewHolder.Companion companion = ImageViewHolder.Companion;
       Dialog dialog = new Dialog(holder.activity);
       TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0,
             com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(dialog, true, R.layout.popup_sample_image), dialog, 17, R.id.title_text);

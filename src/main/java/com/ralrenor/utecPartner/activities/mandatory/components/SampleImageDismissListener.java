@@ -15,7 +15,6 @@ public final class SampleImageDismissListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ImageViewHolder.Companion companion = ImageViewHolder.Companion;
       dialog.dismiss();
    }
 }

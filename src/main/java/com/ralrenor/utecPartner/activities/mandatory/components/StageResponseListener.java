@@ -23,7 +23,6 @@ public final class StageResponseListener implements NetworkManagerListener<Strin
     public final void onResponse(RestResponse response) {
 
         StageViewHolder stageHolder = holder;
-        StageViewHolder.Companion companion = StageViewHolder.Companion;
         Stage selectedStage;
 
         try {

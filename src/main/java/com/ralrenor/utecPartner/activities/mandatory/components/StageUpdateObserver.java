@@ -19,7 +19,6 @@ public final class StageUpdateObserver implements Observer {
    public final void onChanged(Object value) {
       StageViewHolder holder = this.stageHolder;
       String state = (String) value;
-      StageViewHolder.Companion companion = StageViewHolder.Companion;
       if (!state.equals("iAmOld")) {
          holder.selectMatchingStages(holder.epicStages, HelperDataBundle.Companion.getStageValuesUpdated());
       }

@@ -23,7 +23,6 @@ public final class MandatoryPlansObserver implements Observer {
     public final void onChanged(Object value) {
         // Unboxing a null here throws, so the source must emit only true or false.
         Boolean isNetworkAvailable = (Boolean) value;
-        MandatoryPlans.Companion companion = MandatoryPlans.Companion;
 
         if (isNetworkAvailable) {
             HelperDataBundle.Companion helperDataBundle = HelperDataBundle.Companion;

@@ -19,7 +19,6 @@ public final class PlansCancelConfirmClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        MandatoryPlans.Companion companion = MandatoryPlans.Companion;
         dialog.dismiss();
         plans.submitServiceRequest(false);
     }

@@ -20,7 +20,6 @@ public  final class PlansConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         MandatoryPlans plans = this.plans;
-        MandatoryPlans.Companion companion = MandatoryPlans.Companion;
         dialog.dismiss();
         plans.submitServiceRequest(true);
     }

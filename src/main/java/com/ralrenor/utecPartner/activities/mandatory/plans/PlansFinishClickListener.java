@@ -17,7 +17,6 @@ public final class PlansFinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MandatoryPlans.Companion companion = MandatoryPlans.Companion;
         plans.finish();
     }
 }

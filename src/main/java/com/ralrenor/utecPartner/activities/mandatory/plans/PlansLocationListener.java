@@ -27,7 +27,6 @@ public final class PlansLocationListener implements SetSelectedLocationListener 
     @Override
     public final void onSavedAddressSelected(long l, SaveAddressDetails saveAddressDetails) {
 
-        MandatoryPlans.Companion companion = MandatoryPlans.Companion;
         UpdatePlotAddressRequestNew request1;
         ArrayList list = new ArrayList();
         if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.pincode))) {

@@ -15,7 +15,6 @@ public final class PlansRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MandatoryPlans.Companion companion = MandatoryPlans.Companion;
         plans.openLocationPicker();
     }
 }

@@ -19,7 +19,6 @@ public final class PlansUtilsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MandatoryPlans.Companion companion = MandatoryPlans.Companion;
         CommonUtils.checkCallPermissionAndDial(plans);
     }
 }
