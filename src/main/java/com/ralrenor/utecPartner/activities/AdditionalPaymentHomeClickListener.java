@@ -11,7 +11,6 @@ public final /* synthetic */ class AdditionalPaymentHomeClickListener implements
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AdditionalPaymentSuccessActivity activity = this.activity;
-        int requestCode = AdditionalPaymentSuccessActivity.DEFAULT_FLAG;
         Intent intent = new Intent(activity, MainActivity.class);
 
         // The fixed flag mask goes on the MainActivity intent. finish() then removes this success

@@ -15,7 +15,6 @@ public final class AdditionalPaymentSuccessClickListener implements View.OnClick
     @Override
     public final void onClick(View it) {
         AdditionalPaymentSuccessActivity additionalPaymentSuccessActivity = activity;
-        int i = AdditionalPaymentSuccessActivity.DEFAULT_FLAG;
         HelperDataBundle.Companion companion = HelperDataBundle.Companion;
         // The id source depends on bundleSR. A null Long here makes the unboxing below throw.
         Long valueOf = companion.getBundleSR() ? companion.getIndividualService() : PaymentSummarySingleton.INSTANCE.getServiceRequestId();

@@ -17,7 +17,6 @@ public final class BpdCatalogueResponseListener implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse restResponse) {
         BpdCatalogueWebView bpdCatalogueWebView = activity;
-        int i = BpdCatalogueWebView.DEFAULT_INDEX;
 
         Objects.requireNonNull(bpdCatalogueWebView);
         try {

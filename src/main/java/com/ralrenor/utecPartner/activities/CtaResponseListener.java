@@ -19,7 +19,6 @@ public final class CtaResponseListener implements NetworkManagerListener {
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        int i = ValueAddedInfoActivity.DEFAULT_STATE;
         Objects.requireNonNull(activity);
         // Only the exact status "success" updates the screen. Any other status shows the generic
         // error toast.

@@ -26,7 +26,6 @@ public final class CustomizeArticlesListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.customizePlanActivity;
-        int i = CustomizeTwoDPlanActivity.REQUEST_CODE;
         java.util.Objects.requireNonNull(customizeTwoDPlanActivity);
         try {
             if ("success".equals(restResponse.getStatus())) {

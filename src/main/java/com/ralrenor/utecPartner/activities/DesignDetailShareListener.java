@@ -17,7 +17,6 @@ public final class DesignDetailShareListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        int initialValue = DesignDetailActivity.INITIAL_VALUE;
         Objects.requireNonNull(activity);
         if ("success".equals(response.getStatus())) {
             if (((ShareUtecResponse) response).getResult() != null) {

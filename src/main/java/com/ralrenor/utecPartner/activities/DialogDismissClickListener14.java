@@ -15,7 +15,6 @@ public final class DialogDismissClickListener14 implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        int requestCode = PartnerPersonalDetailsActivity.requestCode;
         dialog.dismiss();
     }
 }

@@ -15,7 +15,6 @@ public final class DialogDismissClickListener7 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = CustomizeTwoDPlanActivity.REQUEST_CODE;
         dialog.dismiss();
     }
 }

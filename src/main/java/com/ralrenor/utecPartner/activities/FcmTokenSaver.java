@@ -13,7 +13,6 @@ public final class FcmTokenSaver implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        boolean welcomeShown = WelcomeActivity.welcomeShown;
         // Only a successful task with a non-null result reaches the "fcmtoken" call; otherwise
         // nothing happens.
         if (task.isSuccessful() && task.getResult() != null) {

@@ -25,7 +25,6 @@ public final class HomeBuildingStageResponseListener2 implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse genericEntity) {
-        int DEFAULT_INDEX = HomeBuildingStagesProfileActivity.DEFAULT_INDEX;
         Objects.requireNonNull(activity);
         // A null response is ignored. A null status or a response of another type throws and is
         // swallowed by the outer catch.

@@ -9,9 +9,8 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 public final class NoOpResponseListener5 implements NetworkManagerListener {
     public static final NoOpResponseListener5 instance = new NoOpResponseListener5();
 
-    // The response is ignored; only the shared field is read.
+    // The response is ignored.
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        int clientRequestId = FinanceDetailedEstimateActivity.clientRequestId;
     }
 }

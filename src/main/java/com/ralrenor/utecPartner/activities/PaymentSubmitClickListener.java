@@ -21,7 +21,6 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InitialPaymentActivity paymentActivity = this.activity;
-        int initialCount = InitialPaymentActivity.initialCount;
         // When offline, nothing is built or sent.
         if (NetworkHelper.getOrCreateInstance(paymentActivity).isNetworkAvailable(true)) {
             // Every field starts empty and is filled below from the activity and

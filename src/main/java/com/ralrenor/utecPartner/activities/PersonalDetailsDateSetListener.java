@@ -15,7 +15,6 @@ public final class PersonalDetailsDateSetListener implements DatePickerDialog.On
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        PersonalDetailsActivity personalDetailsActivity = this.activity;
         // The picker month is zero-based, hence the +1. For example, 7 May 1990 gives "7-5-1990"
         // for display and "1990-5-7" stored, with no zero padding.
         String displayDate = dayOfMonth + "-" + (month + 1) + "-" + year;

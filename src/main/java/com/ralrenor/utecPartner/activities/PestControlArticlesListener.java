@@ -25,7 +25,6 @@ public final class PestControlArticlesListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse response) {
         PestControlEntryActivity pestControlEntryActivity = activity;
-        int defaultIndex = PestControlEntryActivity.DEFAULT_INDEX;
         Objects.requireNonNull(pestControlEntryActivity);
         try {
             if ("success".equals(response.getStatus())) {

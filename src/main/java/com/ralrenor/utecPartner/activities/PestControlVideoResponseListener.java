@@ -26,7 +26,6 @@ public final class PestControlVideoResponseListener implements NetworkManagerLis
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         PestControlEntryActivity pestControlEntryActivity = this.activity;
-        int requestCode = PestControlEntryActivity.DEFAULT_INDEX;
         Objects.requireNonNull(pestControlEntryActivity);
         // A non-success status, or a missing result or data, shows the default error toast and
         // leaves videoList unchanged.

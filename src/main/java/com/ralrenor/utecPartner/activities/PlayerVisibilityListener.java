@@ -2,8 +2,6 @@ package com.ralrenor.utecPartner.activities;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
-import java.net.CookieManager;
-
 /**
  * Shared stateless instance. A visibility change causes no player or UI change here.
  */
@@ -11,6 +9,5 @@ public final class PlayerVisibilityListener implements PlayerControlView.Visibil
     public static final PlayerVisibilityListener INSTANCE = new PlayerVisibilityListener();
     @Override
     public final void onVisibilityChange(int visibility) {
-        CookieManager cookieManager = PlayerActivity.COOKIE_MANAGER;
     }
 }

@@ -20,7 +20,6 @@ public final class QuizSaveResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         QuizSummaryActivity quizSummaryActivity = this.activity;
-        int i = QuizSummaryActivity.DEFAULT_REFRESH;
         Objects.requireNonNull(quizSummaryActivity);
         // The loader is dismissed on both paths. A null or non-success response does nothing else.
         if (restResponse == null || !"success".equalsIgnoreCase(restResponse.getStatus())) {

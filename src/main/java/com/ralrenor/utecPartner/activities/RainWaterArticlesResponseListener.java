@@ -24,7 +24,6 @@ public final class RainWaterArticlesResponseListener implements NetworkManagerLi
     @Override
     public final void onResponse(RestResponse restResponse) {
         RainWaterHarvestingEntryActivity rainWaterHarvestingEntryActivity = this.activity;
-        int defaultValue = RainWaterHarvestingEntryActivity.defaultValue;
         Objects.requireNonNull(rainWaterHarvestingEntryActivity);
         try {
             // This status match is case-sensitive. Any other status, a null result or a null data

@@ -23,7 +23,6 @@ public final class RainWaterVideoAssistListener implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse restResponse) {
         RainWaterHarvestingEntryActivity rainWaterHarvestingEntryActivity = activity;
-        int i = RainWaterHarvestingEntryActivity.defaultValue;
         Objects.requireNonNull(rainWaterHarvestingEntryActivity);
         if ("success".equals(restResponse.getStatus())) {
             GetVideoAssistSearchResponse registerResponse = (GetVideoAssistSearchResponse) restResponse;

@@ -24,7 +24,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
 import com.calteto.gramit.PermissionManager;
-import com.calteto.gramit.helpers.PermissionHelper;
 import com.calteto.gramit.models.Permission;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -376,8 +375,6 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                 }
                 break;
             case R.id.gps_button: {
-                Boolean allPermissionsGiven = PermissionHelper.isPermissionGranted;
-
                 boolean isManifestLocationPermissionGiven = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
                 if (!isManifestLocationPermissionGiven) {

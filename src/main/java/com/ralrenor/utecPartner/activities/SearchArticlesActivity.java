@@ -35,7 +35,6 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
-import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.GetSearchRequest;
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
@@ -298,7 +297,6 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             articleHelper.searchArticles(term, dataFetchListener, true);
         } else {
             // Without a query term, load the default article list
-            QueryCategory category = QueryCategory.article;
             // The size of the list already loaded is passed to the request, so an empty list asks
             // from the start.
             GetSearchRequest request = articleHelper.createSearchRequest(articleHelper.articles.size());

@@ -19,7 +19,6 @@ public final class SettingsDeleteResponseListener implements NetworkManagerListe
 
     @Override
     public void onResponse(RestResponse response) {
-        final int initialState = SettingsHomePageActivity.initialState;
         // The response must be non-null, since its status is read unchecked.
         if ("success".equals(response.getStatus())) {
             final DeleteResponse deleteResponse = (DeleteResponse) response;

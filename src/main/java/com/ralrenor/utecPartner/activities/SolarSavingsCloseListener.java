@@ -14,7 +14,6 @@ public final class SolarSavingsCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SolarSavingsActivity.DEFAULT_CODE;
         solarSavingsActivity.finish();
     }
 }

@@ -14,7 +14,6 @@ public final /* synthetic */ class StylesResponseListener implements NetworkMana
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         AllPlansIntroActivity activity = this.activity;
-        int requestCode = AllPlansIntroActivity.DEFAULT_CODE;
         // Only a case-insensitive "success" with a non-null, non-empty listing adds anything.
         // Failures and empty listings are ignored with no message.
         if ("success".equalsIgnoreCase(restResponse.getStatus()) && ((StylesResponse) restResponse).getPayload() != null && ((StylesResponse) restResponse).getPayload().getListing() != null && !((StylesResponse) restResponse).getPayload().getListing().isEmpty()) {

@@ -16,7 +16,6 @@ public final class SupportDismissPermissionListener implements DialogInterface.O
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         Activity activity = this.activity;
-        int requestCode = SupportActivity.REQUEST_CODE_PERMISSION;
         // The permission result for CALL_PHONE arrives with request code 3.
         activity.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 3);
     }

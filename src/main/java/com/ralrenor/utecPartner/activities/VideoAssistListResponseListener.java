@@ -2,7 +2,6 @@ package com.ralrenor.utecPartner.activities;
 
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QuerySearch;
 
 /**
  * Forwards every search response, with the flag fixed at construction, to onSearchResult. Nothing
@@ -20,7 +19,6 @@ public final class VideoAssistListResponseListener implements NetworkManagerList
     @Override
     public void onResponse(RestResponse restResponse) {
         String logTag = "RES___" + restResponse;
-        QuerySearch searchType = QuerySearch.video;
         this.activity.onSearchResult(restResponse, this.flag);
     }
 }

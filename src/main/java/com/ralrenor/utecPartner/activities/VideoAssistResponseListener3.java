@@ -27,7 +27,6 @@ public final class VideoAssistResponseListener3 implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse response) {
         AllPlansIntroActivity allPlansIntroActivity = activity;
-        int defaultCode = AllPlansIntroActivity.DEFAULT_CODE;
         Objects.requireNonNull(allPlansIntroActivity);
         if ("success".equals(response.getStatus())) {
             GetVideoAssistSearchResponse getVideoAssistSearchResponse = (GetVideoAssistSearchResponse) response;

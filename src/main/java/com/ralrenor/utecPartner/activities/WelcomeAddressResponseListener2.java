@@ -22,7 +22,6 @@ public final class WelcomeAddressResponseListener2 implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse genericEntity) {
-        final boolean welcomeShown = WelcomeActivity.welcomeShown;
         Objects.requireNonNull(activity);
         try {
             if ("success".equals(genericEntity.getStatus())) {

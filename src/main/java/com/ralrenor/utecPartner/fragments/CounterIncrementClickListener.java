@@ -3,8 +3,6 @@ package com.ralrenor.utecPartner.fragments;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ralrenor.utecPartner.models.AdditionPlansDetails;
-
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -23,7 +21,6 @@ public final class CounterIncrementClickListener implements View.OnClickListener
     public final void onClick(View view) {
         AtomicInteger atomicInteger = count;
         TextView textView = countView;
-        AdditionPlansDetails additionPlansDetails = PlansAdditionalFragment.additionPlansDetails;
         atomicInteger.set(atomicInteger.get() + 1);
         // Shows the number as plain text, for example 3 after two taps starting from 1.
         textView.setText("" + atomicInteger);

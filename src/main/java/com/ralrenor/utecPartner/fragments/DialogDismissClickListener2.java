@@ -3,8 +3,6 @@ package com.ralrenor.utecPartner.fragments;
 import android.app.Dialog;
 import android.view.View;
 
-import java.util.ArrayList;
-
 /**
  * Closes the dialog it was created with when the view is clicked.
  */
@@ -17,7 +15,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ArrayList<String> imagePaths = RoughSketchFragment.selectedImageUris;
         dialog.dismiss();
     }
 }

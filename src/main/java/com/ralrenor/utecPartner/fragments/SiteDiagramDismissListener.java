@@ -3,8 +3,6 @@ package com.ralrenor.utecPartner.fragments;
 import android.app.Dialog;
 import android.view.View;
 
-import java.util.ArrayList;
-
 /** Listener to dismiss a dialog. */
 public final class SiteDiagramDismissListener implements View.OnClickListener {
     /** The Dialog to dismiss on click. */
@@ -23,7 +21,6 @@ public final class SiteDiagramDismissListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(final View v) {
-        final ArrayList<String> images = SiteDiagramFragment.selectedImageUris;
         dialog.dismiss();
     }
 }

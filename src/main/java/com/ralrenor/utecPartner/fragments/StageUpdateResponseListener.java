@@ -27,7 +27,6 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse response) {
         StageBottomSheetFragment stageBottomSheetFragment = this.fragment;
-        int stageIndex = StageBottomSheetFragment.stageIndex;
         Objects.requireNonNull(stageBottomSheetFragment);
         // A null response skips the success branch. A non-null response must have a non-null
         // status, since equals is called on it.

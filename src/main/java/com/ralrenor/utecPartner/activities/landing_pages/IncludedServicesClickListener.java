@@ -37,7 +37,6 @@ public final class IncludedServicesClickListener implements ClickListener {
     @Override
     public final void onItemClick(View view, int position, int actionType) {
         LandingActivity landingActivity = this.activity;
-        int landingFlag = LandingActivity.landingFlag;
         Intent intent = landingActivity.getIntent();
 
         // 10: an included service was tapped

@@ -15,7 +15,6 @@ public final class LandingActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LandingActivity landingActivity = this.activity;
-        int i = LandingActivity.landingFlag;
 
         landingActivity.handleBackAction();
     }

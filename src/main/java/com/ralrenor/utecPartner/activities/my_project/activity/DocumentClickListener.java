@@ -18,7 +18,6 @@ public final class DocumentClickListener implements RecyclerViewClickListener {
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
         SolarPanelServiceDetailActivity solarPanelServiceDetailActivity = activity;
-        int i3 = SolarPanelServiceDetailActivity.BASE_CODE;
         // 219 downloads the invoice, 301 the receipt
         if (clickType == 219) {
             solarPanelServiceDetailActivity.downloadDocument(solarPanelServiceDetailActivity.paymentDetails.get(position).invoice);

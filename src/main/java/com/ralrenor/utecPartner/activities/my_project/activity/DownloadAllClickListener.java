@@ -21,7 +21,6 @@ public final class DownloadAllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SolarPanelServiceDetailActivity solarPanelServiceDetailActivity = activity;
-        int baseCode = SolarPanelServiceDetailActivity.BASE_CODE;
         // With no deliveries, this never-shown dialog is the one dismissed below.
         ProgressDialog progressDialog = new ProgressDialog(solarPanelServiceDetailActivity);
         if (solarPanelServiceDetailActivity.deliveryDetails.size() > 0) {

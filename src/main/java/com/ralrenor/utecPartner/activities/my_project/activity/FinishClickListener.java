@@ -17,7 +17,6 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int i = SolarPanelServiceDetailActivity.BASE_CODE;
         activity.finish();
     }
 }

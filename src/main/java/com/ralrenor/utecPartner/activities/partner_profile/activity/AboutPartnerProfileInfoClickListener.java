@@ -10,7 +10,6 @@ public final class AboutPartnerProfileInfoClickListener implements RecyclerViewC
    @Override
    public final void onRecyclerItemClick(View view, int position, int actionType) {
       AboutPartnerProfileInfoActivity infoActivity = this.activity;
-      int defaultCode = AboutPartnerProfileInfoActivity.defaultCode;
 
          // 205 marks the language at position as selected and 206 unselects it. Other codes change
          // no selection.

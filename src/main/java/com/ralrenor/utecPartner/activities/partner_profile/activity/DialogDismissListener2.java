@@ -11,7 +11,6 @@ public final class DialogDismissListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = MyProfileViewActivity.DEFAULT_VALUE;
         dialog.dismiss();
     }
 

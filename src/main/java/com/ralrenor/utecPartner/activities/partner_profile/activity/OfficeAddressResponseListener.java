@@ -22,7 +22,6 @@ public final class OfficeAddressResponseListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         Activity activity = this.activity;
-        int defaultCode = AboutPartnerProfileInfoActivity.defaultCode;
         try {
             // Matches ignoring case, so "SUCCESS" also passes. Any other status, or a null one,
             // leaves the screen open and does nothing.

@@ -16,7 +16,6 @@ public final class ProjectServiceFocusListener implements View.OnFocusChangeList
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int defaultValue = PartnerProfileAddProjectActivity.defaultValue;
         if (hasFocus) {
             UiUtil.hideKeyboard(activity);
             Intent intent = new Intent(activity, PartnerServiceOfferedActivity.class);

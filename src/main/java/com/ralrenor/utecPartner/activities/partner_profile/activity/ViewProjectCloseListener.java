@@ -13,7 +13,6 @@ public final class ViewProjectCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int defaultMode = ViewProjectAndCertificateActivity.DEFAULT_MODE;
         activity.finish();
     }
 

@@ -16,7 +16,6 @@ public final class ViewProjectTabConfigurator implements TabLayoutMediator.TabCo
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        int defaultMode = ViewProjectAndCertificateActivity.DEFAULT_MODE;
         // The title list needs an entry for every tab position, or get throws
         // IndexOutOfBoundsException.
         tab.setText((CharSequence) PartnerProfileHelper.Companion.getProjectStatuses(activity).get(position));

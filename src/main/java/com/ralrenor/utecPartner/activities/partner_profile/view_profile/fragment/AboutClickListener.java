@@ -19,7 +19,6 @@ public final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int DEFAULT_CODE = PartnerAbout.DEFAULT_CODE;
         // The same Intent instance is reused for every click.
         partnerAbout.startActivity(this.intent);
     }

@@ -15,7 +15,6 @@ public final class AwardsClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        int DEFAULT_VALUE = PartnerAwards.DEFAULT_VALUE;
         // The fragment's context is used to build the intent for PartnerDataListingActivity.
         Intent intent = new Intent(partnerAwards.getContext(), PartnerDataListingActivity.class);
         // Passes the fragment's viewType and the fixed data type "AWARD" to the listing activity.

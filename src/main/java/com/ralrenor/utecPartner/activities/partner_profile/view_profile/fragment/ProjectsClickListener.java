@@ -15,7 +15,6 @@ public final class ProjectsClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        int DEFAULT_VALUE = PartnerProjects.DEFAULT_VALUE;
         // The fragment's context is used to build the intent for PartnerDataListingActivity.
         Intent intent = new Intent(partnerProjects.getContext(), PartnerDataListingActivity.class);
         // Passes the fragment's viewType and the fixed data type "PROJECT" to the listing
