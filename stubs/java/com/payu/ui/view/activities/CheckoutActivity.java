@@ -32,8 +32,6 @@ import com.payu.ui.viewmodel.CheckoutViewModel;
 import java.util.ArrayList;
 
 public class CheckoutActivity extends AppCompatActivity implements View.OnClickListener {
-    public static int staticState;
-
     public CheckoutViewModel checkoutViewModel;
     public AdsViewModel adsViewModel;
     public String sessionId;
