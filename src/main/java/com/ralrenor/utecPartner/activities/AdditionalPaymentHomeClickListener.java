@@ -15,7 +15,7 @@ public final /* synthetic */ class AdditionalPaymentHomeClickListener implements
 
         // The fixed flag mask goes on the MainActivity intent. finish() then removes this success
         // screen, so going back cannot return to it.
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -27,7 +27,7 @@ public final class DesignDetailOpenClickListener implements View.OnClickListener
         bundle.putBoolean("raised_request", true);
         bundle.putString("type_of_plan", "Hand drawn plan");
         intent.putExtras(bundle);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }

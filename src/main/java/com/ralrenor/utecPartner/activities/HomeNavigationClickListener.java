@@ -24,9 +24,9 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
         Objects.requireNonNull(designLibraryActivity);
         Intent intent = new Intent(designLibraryActivity, MainActivity.class);
         intent.addCategory("android.intent.category.HOME");
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity in the task is brought
+        // With FLAG_ACTIVITY_CLEAR_TOP an existing MainActivity in the task is brought
         // forward and the activities above it are cleared, instead of a new copy being stacked.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         designLibraryActivity.startActivity(intent);
         designLibraryActivity.finish();
     }

@@ -21,7 +21,7 @@ public final class IhbValuePlusClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("myProjectFlag", "myProject");
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // This screen is finished as well, after the dialog is dismissed.
         activity.finish();

@@ -44,10 +44,10 @@ public final class ImageCaptureItemClickListener implements RecyclerViewClickLis
                 // If no camera app resolves, nothing launches, but the sheet is still cancelled.
                 if (captureIntent.resolveActivity(financeDetailedEstimateActivity.getPackageManager()) != null) {
                     // getUriForFile throws unless a FileProvider exists with the authority package
-                    // name plus ".fileprovider". Flag 1 grants the camera app read access to the
-                    // URI.
+                    // name plus ".fileprovider". The read-URI flag grants the camera app read access
+                    // to the URI.
                     captureIntent.putExtra("output", FileProvider.getUriForFile(financeDetailedEstimateActivity, financeDetailedEstimateActivity.getApplicationContext().getPackageName() + ".fileprovider", financeDetailedEstimateActivity.capturedImageFile));
-                    captureIntent.addFlags(1);
+                    captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 2 marks a camera capture; the other picker intents use 1.
                     financeDetailedEstimateActivity.startActivityForResult(captureIntent, 2);
                 }

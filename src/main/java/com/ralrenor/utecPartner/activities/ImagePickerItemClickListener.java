@@ -60,7 +60,7 @@ public final class ImagePickerItemClickListener implements RecyclerViewClickList
                     // the package name plus ".fileprovider".
                     android.net.Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getApplicationContext().getPackageName() + ".fileprovider", this.activity.imageFile);
                     captureIntent.putExtra("output", uri);
-                    captureIntent.addFlags(1);
+                    captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 2 marks camera results and 1 marks other sources. Result
                     // handling tells them apart by these codes.
                     this.activity.startActivityForResult(captureIntent, 2);

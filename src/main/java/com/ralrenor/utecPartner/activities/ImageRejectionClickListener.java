@@ -55,9 +55,9 @@ public final class ImageRejectionClickListener implements RecyclerViewClickListe
                     captureIntent.putExtra("output", FileProvider.getUriForFile(activity,
                             activity.getApplicationContext().getPackageName() + ".fileprovider",
                             activity.capturedImageFile));
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which gives the camera app access
+                    // FLAG_GRANT_READ_URI_PERMISSION gives the camera app access
                     // to the shared URI.
-                    captureIntent.addFlags(1);
+                    captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 2 is the camera and 1 is any other picker, so results can be
                     // told apart.
                     activity.startActivityForResult(captureIntent, 2);

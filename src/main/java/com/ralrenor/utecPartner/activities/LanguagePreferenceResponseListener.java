@@ -27,9 +27,7 @@ public final class LanguagePreferenceResponseListener implements NetworkManagerL
             // Restart the home screen on the account tab
             Intent intent = new Intent(activity, MainActivity.class);
             intent.putExtra("myProjectFlag", "myAccount");
-            // 335544320 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_ACTIVITY_CLEAR_TOP
-            // (0x04000000).
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             // Finishing the settings screen keeps Back from returning to it.
             activity.finish();

@@ -23,7 +23,7 @@ public final class PlansBudgetBackClickListener implements View.OnClickListener 
             activity.onBackPressed();
         } else {
             Intent intent = new Intent(activity, RequirementsMainScreenActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
         }

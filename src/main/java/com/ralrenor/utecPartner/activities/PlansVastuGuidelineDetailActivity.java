@@ -208,7 +208,7 @@ public class PlansVastuGuidelineDetailActivity extends BaseActivity implements V
      */
     public final void callSupport() {
         Intent callIntent = new Intent("android.intent.action.CALL");
-        callIntent.setFlags(268435456);  //268435456 : FLAG_ACTIVITY_NEW_TASK
+        callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         callIntent.setData(Uri.parse("tel:18005550100"));
         startActivity(callIntent);
     }

@@ -32,8 +32,7 @@ public final class ProfessionalIntentClickListener implements RecyclerViewClickL
                 final Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
                     cameraIntent.putExtra("output", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".fileprovider", activity.createImage));
-                    // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION for the output Uri.
-                    cameraIntent.addFlags(1);
+                    cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 2 means camera and 1 means any other picker. onActivityResult
                     // must tell them apart.
                     activity.startActivityForResult(cameraIntent, 2);

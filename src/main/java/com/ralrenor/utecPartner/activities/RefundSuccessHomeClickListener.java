@@ -24,7 +24,7 @@ public final class RefundSuccessHomeClickListener implements View.OnClickListene
         Intent intent = new Intent(refundSuccessActivity, MainActivity.class);
         // The flags are passed as a raw int. finish() after startActivity takes this screen off
         // the back stack.
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         refundSuccessActivity.startActivity(intent);
         refundSuccessActivity.finish();
     }

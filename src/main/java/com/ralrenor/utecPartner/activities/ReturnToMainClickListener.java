@@ -15,7 +15,7 @@ public final void onClick(final View view) {
     activity.dialog.dismiss();
     final Intent intent = new Intent(activity, MainActivity.class);
     intent.putExtra("myProjectFlag", "myProject");
-    intent.addFlags(335544320);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     activity.startActivity(intent);
     // This activity is finished after the new one is started.
     activity.finish();

@@ -14,11 +14,11 @@ public final class TwodFloorBackClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         TwodFloorSelectionActivity twodFloorSelectionActivity = this.activity;
         // Any refreshMode other than 1 goes to RequirementsMainScreenActivity with
-        // FLAG_ACTIVITY_CLEAR_TOP (67108864), which clears the screens above it, and this activity
+        // FLAG_ACTIVITY_CLEAR_TOP, which clears the screens above it, and this activity
         // finishes. A refreshMode of 1 uses normal back handling.
         if (twodFloorSelectionActivity.refreshMode != 1) {
             Intent intent = new Intent(twodFloorSelectionActivity, RequirementsMainScreenActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             twodFloorSelectionActivity.startActivity(intent);
             twodFloorSelectionActivity.finish();
             return;

@@ -51,10 +51,10 @@ public final class UploadPlanResponseListener implements NetworkManagerListener 
             Intent intent = new Intent(this.activity, DetailedUnFinalizedActivity.class);
             intent.putExtra("estimate_id", this.activity.estimateId);
             intent.putExtra("serviceRequestId", this.activity.serviceRequestId);
-            // FLAG_ACTIVITY_CLEAR_TOP (67108864) clears the screens above
+            // FLAG_ACTIVITY_CLEAR_TOP clears the screens above
             // DetailedUnFinalizedActivity, which receives this activity's estimate and service
             // request ids. This activity then finishes.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.startActivity(intent);
             this.activity.finish();
         }

@@ -21,7 +21,7 @@ public class UtecCornerVerifyNavigationRunnable implements Runnable {
         Intent intent = new Intent(utecCornerVerifyAccountyActivity.context, UtecCornerTransactionMethodActivity.class);
         // The flags are one literal combined value. setFlags overwrites rather than adds, so any
         // extra flag must be ORed into this number.
-        intent.setFlags(67141632);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         utecCornerVerifyAccountyActivity.startActivity(intent);
     }
 }

@@ -26,7 +26,7 @@ public final class VideoAssistItemClickListener implements RecyclerViewClickList
             Bundle bundle = new Bundle();
             // FLAG_ACTIVITY_CLEAR_TOP, so repeated taps on related videos replace this screen
             // instead of stacking copies.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             bundle.putString("resourcePath", resourcePath);
             intent.putExtras(bundle);
             videoAssistDetailActivity.startActivity(intent);

@@ -25,7 +25,7 @@ public final class OpenInMapsClickListener implements View.OnClickListener {
             // Bound to the Maps package, so startActivity throws ActivityNotFoundException when
             // that app is absent.
             intent.setPackage("com.google.android.apps.maps");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             visualizationDetailsFragment.context.startActivity(intent);
         }
     }

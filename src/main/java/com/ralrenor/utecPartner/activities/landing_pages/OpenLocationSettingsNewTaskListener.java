@@ -6,9 +6,9 @@ import android.content.Intent;
 public final class OpenLocationSettingsNewTaskListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the settings screen opens in a new task,
+        // FLAG_ACTIVITY_NEW_TASK opens the settings screen in a new task,
         // unlike OpenLocationSettingsListener.
-        this.homeStudio.startActivity((new Intent("android.settings.LOCATION_SOURCE_SETTINGS")).setFlags(268435456));
+        this.homeStudio.startActivity((new Intent("android.settings.LOCATION_SOURCE_SETTINGS")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public OpenLocationSettingsNewTaskListener(HomeStudio homeStudio) {

@@ -22,7 +22,7 @@ public final class BackClickListener implements View.OnClickListener {
         FloorSelectionActivity3D floorSelectionActivity3D = this.activity;
         if (floorSelectionActivity3D.refreshFlag != 1) {
             Intent intent = new Intent(floorSelectionActivity3D, RequirementsScreen3D.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             floorSelectionActivity3D.startActivity(intent);
             floorSelectionActivity3D.finish();
         } else {

@@ -42,8 +42,7 @@ public final class NextClickListener implements View.OnClickListener {
                 }
             }
 
-            // Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // CLEAR_TOP brings an existing copy of the target forward and closes the activities
             // above it.
             activity.startActivity(intent);

@@ -96,9 +96,9 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
                 intent.setData(Uri.fromFile(imageFile));
                 context.sendBroadcast(intent);
                 intent = new Intent("android.intent.action.VIEW");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a
+                // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
                 // non-activity context.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context2 = context;
                 // The authority must equal the package name plus .fileprovider as declared for the
                 // FileProvider, and the file must lie in one of its paths; otherwise getUriForFile
@@ -106,8 +106,8 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
                 Uri contentUri = FileProvider.getUriForFile(context2, context.getApplicationContext().getPackageName() + ".fileprovider", new File(String.valueOf(Uri.fromFile(imageFile).getPath())));
                 str = "image/*";
                 intent.setDataAndType(contentUri, str);
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the viewer read the content URI.
-                intent.addFlags(1);
+                // FLAG_GRANT_READ_URI_PERMISSION lets the viewer read the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // With no image viewer installed, the exception is swallowed and the saved file
                 // stays.
                 try {
