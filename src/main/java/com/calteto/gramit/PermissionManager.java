@@ -64,7 +64,7 @@ public class PermissionManager {
             // Overlay permission is checked through Settings.canDrawOverlays on API 23 and above,
             // and counts as granted below that.
             if (permission.name.equals("android.permission.SYSTEM_ALERT_WINDOW")) {
-                granted = Build.VERSION.SDK_INT >= 23 ? Settings.canDrawOverlays(this.context) : true;
+                granted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Settings.canDrawOverlays(this.context) : true;
             } else {
                 granted = PermissionHelper.hasPermission(this.context, permission.name);
             }

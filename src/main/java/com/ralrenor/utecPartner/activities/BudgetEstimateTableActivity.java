@@ -770,7 +770,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                                     try {
                                         // On API 30+, entries whose label contains Manager,
                                         // manager, files or Files are removed from the sheet.
-                                        if (Build.VERSION.SDK_INT >= 30) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                                             Iterator<ImagePdfDb> iterator = noDuplicates.iterator();
                                             while (iterator.hasNext()) {

@@ -20,7 +20,7 @@ public final class CallPermissionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Runtime permission is needed before placing the call on API 23+
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 0 is PackageManager.PERMISSION_GRANTED; any other value means not granted yet.
             if (ContextCompat.checkSelfPermission(activity.getApplicationContext(),
                     "android.permission.CALL_PHONE") != 0) {

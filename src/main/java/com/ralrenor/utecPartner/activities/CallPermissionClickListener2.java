@@ -20,7 +20,7 @@ public final class CallPermissionClickListener2 implements View.OnClickListener 
     public final void onClick(View view) {
         // Runtime permissions start at API 23. Earlier versions grant CALL_PHONE at install, so
         // the call starts directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((ContextCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.CALL_PHONE)) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 3 identifies this request in the activity's permission result
                 // callback. The call is not started here.

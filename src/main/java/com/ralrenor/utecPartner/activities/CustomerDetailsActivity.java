@@ -242,7 +242,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
       HashMap<String, String> args = new HashMap<>();
 
       // Below API 23 the permission is granted at install, so the picker opens directly.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
             != PackageManager.PERMISSION_GRANTED) {
           if (ActivityCompat.shouldShowRequestPermissionRationale(this,

@@ -931,7 +931,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
         }
 
         // on Android 11+ add a generic "Files" entry backed by the gallery intent
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ImagePdfDb imgdb = new ImagePdfDb();
             imgdb.setIcon(getResources().getDrawable(R.drawable.open_files));
             imgdb.setAppname("Files");
@@ -1037,7 +1037,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                         // On API 30 and above, entries whose label contains "Manager", "manager",
                         // "files" or "Files" are removed. The lists are built once in onCreate, so
                         // later openings see the already-filtered lists.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             for (int i = pickerApps.size() - 1; i >= 0; i--) {
                                 ImagePdfDb db = pickerApps.get(i);
                                 if (db.getAppname().contains("Manager")

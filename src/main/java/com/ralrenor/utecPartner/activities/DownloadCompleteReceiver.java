@@ -90,7 +90,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                         // On API 30 and above, entries whose app name contains Manager, manager,
                         // files or Files are removed. Matching is case-sensitive, so "FILES"
                         // stays.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             // file manager apps are left out on API 30 and above
                             Iterator<ImagePdfDb> iterator = list.iterator();
                             while (iterator.hasNext()) {

@@ -40,7 +40,7 @@ public final class ExpertImageCaptureClickListener implements RecyclerViewClickL
                 String fileName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
                 // From API 30 the photo goes to the external cache directory, and the directory
                 // made above is not used for it.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     this.activity.cameraFile = new File(this.activity.getExternalCacheDir(), fileName);
                 } else {
                     this.activity.cameraFile = new File(dir, fileName);

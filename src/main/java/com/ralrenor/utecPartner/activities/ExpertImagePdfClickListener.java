@@ -37,7 +37,7 @@ public final class ExpertImagePdfClickListener implements View.OnClickListener {
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.lst_selct_file_apps);
         try {
             // From Android 11 on, file manager apps are left out of the picker list
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Removal goes through the iterator, so the loop avoids a
                 // ConcurrentModificationException.
                 Iterator<ImagePdfDb> it = expertAddProjectActivity.galleryApps.iterator();

@@ -40,7 +40,7 @@ public final class ExpertPersonalImageClickListener implements RecyclerViewClick
                 File dir;
                 // From API 29 the path built above is appended to the app's external files
                 // directory. Below 29 that path is used as it is.
-                if (sdkInt >= 29) {
+                if (sdkInt >= Build.VERSION_CODES.Q) {
                     dir = new File(this.activity.getExternalFilesDir(null) + dirPath);
                 } else {
                     dir = new File(AppHelpers.appendExternalStoragePath(new StringBuilder(), dirPath));
@@ -51,7 +51,7 @@ public final class ExpertPersonalImageClickListener implements RecyclerViewClick
                 String fileName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
                 // From API 30 the photo goes to the external cache directory, so the directory
                 // made above is not used for it.
-                if (sdkInt >= 30) {
+                if (sdkInt >= Build.VERSION_CODES.R) {
                     this.activity.tempFile = new File(this.activity.getExternalCacheDir(), fileName);
                 } else {
                     this.activity.tempFile = new File(dir, fileName);

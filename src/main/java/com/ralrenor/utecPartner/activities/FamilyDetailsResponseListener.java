@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.ralrenor.utecPartner.R;
@@ -66,7 +67,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                         if (Integer.parseInt(infant) == 1) {
                             // setBackground exists only from API 16, so older versions fall back
                             // to the deprecated setBackgroundDrawable.
-                            if (familyDetailsActivity.sdkVersion < 16) {
+                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 familyDetailsActivity.infantTick.setBackgroundDrawable(tickDrawable);
                                 familyDetailsActivity.infantsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
@@ -76,7 +77,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                             // infantToggles mirrors what is drawn: 1 when selected, 0 when not.
                             familyDetailsActivity.infantToggles = 1;
                         } else {
-                            if (familyDetailsActivity.sdkVersion < 16) {
+                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 familyDetailsActivity.infantTick.setBackgroundDrawable(greyCircleDrawable);
                                 familyDetailsActivity.infantsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
@@ -89,7 +90,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                     // Same rule as infants, for the kid views and kidToggles.
                     if (children != null) {
                         if (Integer.parseInt(children) == 1) {
-                            if (familyDetailsActivity.sdkVersion < 16) {
+                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 familyDetailsActivity.kidTick.setBackgroundDrawable(tickDrawable);
                                 familyDetailsActivity.kidsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
@@ -98,7 +99,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                             }
                             familyDetailsActivity.kidToggles = 1;
                         } else {
-                            if (familyDetailsActivity.sdkVersion < 16) {
+                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 familyDetailsActivity.kidTick.setBackgroundDrawable(greyCircleDrawable);
                                 familyDetailsActivity.kidsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
@@ -111,7 +112,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                     // Same rule, for the adult views and adultToggles.
                     if (adults != null) {
                         if (Integer.parseInt(adults) == 1) {
-                            if (familyDetailsActivity.sdkVersion < 16) {
+                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 familyDetailsActivity.adultTick.setBackgroundDrawable(tickDrawable);
                                 familyDetailsActivity.adultsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
@@ -120,7 +121,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                             }
                             familyDetailsActivity.adultToggles = 1;
                         } else {
-                            if (familyDetailsActivity.sdkVersion < 16) {
+                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 familyDetailsActivity.adultTick.setBackgroundDrawable(greyCircleDrawable);
                                 familyDetailsActivity.adultsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
@@ -134,7 +135,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                     // through the finally block.
                     if (seniorCitizen != null) {
                         if (Integer.parseInt(seniorCitizen) == 1) {
-                            if (familyDetailsActivity.sdkVersion < 16) {
+                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 familyDetailsActivity.seniorTick.setBackgroundDrawable(tickDrawable);
                                 familyDetailsActivity.seniorLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
@@ -144,7 +145,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                             familyDetailsActivity.seniorToggles = 1;
                             return;
                         }
-                        if (familyDetailsActivity.sdkVersion < 16) {
+                        if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                             familyDetailsActivity.seniorTick.setBackgroundDrawable(greyCircleDrawable);
                             familyDetailsActivity.seniorLayout.setBackgroundDrawable(toggleOffDrawable);
                         } else {

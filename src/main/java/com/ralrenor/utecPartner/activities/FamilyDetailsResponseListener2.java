@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.ralrenor.utecPartner.R;
@@ -64,7 +65,7 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
                             int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
                             // setBackground exists only from API 16, so older devices use
                             // setBackgroundDrawable.
-                            if (sdkVersion < 16) {
+                            if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 designLibraryEntryDetailActivity.infantTick.setBackgroundDrawable(tickDrawable);
                                 designLibraryEntryDetailActivity.infantsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
@@ -74,7 +75,7 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
                             designLibraryEntryDetailActivity.infantCount = 1;
                         } else {
                             int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
-                            if (sdkVersion < 16) {
+                            if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 designLibraryEntryDetailActivity.infantTick.setBackgroundDrawable(greyCircleDrawable);
                                 designLibraryEntryDetailActivity.infantsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
@@ -88,7 +89,7 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
                     if (children != null) {
                         if (Integer.parseInt(children) == 1) {
                             int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
-                            if (sdkVersion < 16) {
+                            if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 designLibraryEntryDetailActivity.kidTick.setBackgroundDrawable(tickDrawable);
                                 designLibraryEntryDetailActivity.kidsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
@@ -98,7 +99,7 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
                             designLibraryEntryDetailActivity.kidCount = 1;
                         } else {
                             int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
-                            if (sdkVersion < 16) {
+                            if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 designLibraryEntryDetailActivity.kidTick.setBackgroundDrawable(greyCircleDrawable);
                                 designLibraryEntryDetailActivity.kidsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
@@ -112,7 +113,7 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
                     if (adults != null) {
                         if (Integer.parseInt(adults) == 1) {
                             int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
-                            if (sdkVersion < 16) {
+                            if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 designLibraryEntryDetailActivity.adultTick.setBackgroundDrawable(tickDrawable);
                                 designLibraryEntryDetailActivity.adultsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
@@ -122,7 +123,7 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
                             designLibraryEntryDetailActivity.adultCount = 1;
                         } else {
                             int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
-                            if (sdkVersion < 16) {
+                            if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 designLibraryEntryDetailActivity.adultTick.setBackgroundDrawable(greyCircleDrawable);
                                 designLibraryEntryDetailActivity.adultsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
@@ -136,7 +137,7 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
                     if (seniorCitizen != null) {
                         if (Integer.parseInt(seniorCitizen) == 1) {
                             int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
-                            if (sdkVersion < 16) {
+                            if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 designLibraryEntryDetailActivity.seniorTick.setBackgroundDrawable(tickDrawable);
                                 designLibraryEntryDetailActivity.seniorLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
@@ -146,7 +147,7 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
                             designLibraryEntryDetailActivity.seniorCount = 1;
                         } else {
                             int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
-                            if (sdkVersion < 16) {
+                            if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
                                 designLibraryEntryDetailActivity.seniorTick.setBackgroundDrawable(greyCircleDrawable);
                                 designLibraryEntryDetailActivity.seniorLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {

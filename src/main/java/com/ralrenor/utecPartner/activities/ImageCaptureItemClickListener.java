@@ -35,7 +35,7 @@ public final class ImageCaptureItemClickListener implements RecyclerViewClickLis
                     file.mkdirs();
                 }
                 String imageName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     financeDetailedEstimateActivity.capturedImageFile = new File(financeDetailedEstimateActivity.getExternalCacheDir(), imageName);
                 } else {
                     financeDetailedEstimateActivity.capturedImageFile = new File(file, imageName);

@@ -47,7 +47,7 @@ public final class ImagePickerItemClickListener implements RecyclerViewClickList
                 String imageName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
                 // On API 30 and above, the photo goes to the external cache directory instead of
                 // the folder created above.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     this.activity.imageFile = new File(this.activity.getExternalCacheDir(), imageName);
                 } else {
                     this.activity.imageFile = new File(file, imageName);

@@ -41,7 +41,7 @@ public final class ImageRejectionClickListener implements RecyclerViewClickListe
                     dir.mkdirs();
                 }
                 String fileName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     activity.capturedImageFile = new File(activity.getExternalCacheDir(), fileName);
                 } else {
                     activity.capturedImageFile = new File(dir, fileName);

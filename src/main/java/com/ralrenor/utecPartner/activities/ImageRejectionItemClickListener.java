@@ -37,7 +37,7 @@ public final class ImageRejectionItemClickListener implements RecyclerViewClickL
                 RecyclerView fileAppsRecycler = (RecyclerView) sheetView.findViewById(R.id.lst_selct_file_apps);
                 try {
                     // On Android 11+ file manager apps are left out of the picker
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // Matching is on the substrings "Manager", "manager", "Files" and "files".
                         // The icon is removed by index before it.remove(), because the index no
                         // longer exists after removal. The iterator avoids a

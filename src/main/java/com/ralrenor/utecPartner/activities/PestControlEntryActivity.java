@@ -411,7 +411,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
                 // From API 23 CALL_PHONE must be granted at runtime. Without it, this tap only
                 // shows the prompt (request code 3) and does not place the call. Below 23 the
                 // permission is granted at install, so the call goes straight through.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(PestControlEntryActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PestControlEntryActivity.this, new String[]{
                                 Manifest.permission.CALL_PHONE}, 3);

@@ -794,7 +794,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
             case R.id.call_us_card:
                 // Runtime permissions exist only from API 23. A result of 0 is PERMISSION_GRANTED;
                 // anything else asks for the permission with request code 3 and places no call.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
                         ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 3);
                         break;

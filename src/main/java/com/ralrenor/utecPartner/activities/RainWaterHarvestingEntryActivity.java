@@ -216,7 +216,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
                 // CALL_PHONE is granted at runtime from API 23. If it is missing, this click only
                 // requests it and does not dial. Below 23 it is granted at install, so the call is
                 // placed directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 3);
                     } else {

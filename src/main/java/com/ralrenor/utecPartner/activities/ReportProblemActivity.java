@@ -342,7 +342,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                 // CALL_PHONE is a runtime permission from API 23; below that the call starts
                 // directly. After a grant, onRequestPermissionsResult does not place the call, so
                 // the user has to tap again.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
 

@@ -110,7 +110,7 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
                     // On API 30 and up, apps whose names contain "Manager", "manager", "files" or
                     // "Files" are removed. appDisplayNames and appDbList must be index-aligned,
                     // and the removal persists for later opens.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // Walk backwards so removals keep both lists aligned
                         for (int index = activity.appDbList.size() - 1; index >= 0; index--) {
                             ImagePdfDb appDb = activity.appDbList.get(index);

@@ -160,7 +160,7 @@ public final class StageItemClickListener implements RecyclerViewClickListener {
                         String stagesLog = "openStages: " + activity.translatedEpics;
                         // ScrollView.scrollToDescendant exists only from API 29, so older versions
                         // post a runnable to the scroll view instead.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // Fewer than 6 entries (at most 3 rows of the 2-column grid) shows
                             // stageFiller. Six or more hides it.
                             if (activity.translatedEpics.size() < 6) {

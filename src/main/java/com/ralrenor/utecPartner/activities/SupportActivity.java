@@ -151,7 +151,7 @@ public final class SupportActivity extends BaseActivity implements View.OnClickL
                     String telNumber = binding.customerSupportNumberText.getText().toString();
 
                     // Below API 26 the number is dialed without checking CALL_PHONE.
-                    if (Build.VERSION.SDK_INT < 26) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         dialPhoneNumber(telNumber);
                     } else if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         // When a rationale is due, an explanation dialog is shown first, and its

@@ -1006,7 +1006,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
             directory.mkdirs();
         }
         String fileName = "image_name" + System.currentTimeMillis() + ".jpg";
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             photoFile = new File(getExternalCacheDir(), fileName);
         } else {
             photoFile = new File(directory, fileName);
@@ -1238,7 +1238,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         // A failure while filtering is swallowed, so the sheet still opens with the unfiltered
         // list.
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 removeFileManagerApps();
             }
         } catch (Exception e) {
@@ -1280,7 +1280,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         bottomSheetDialog.show();
         fileAppsRecycler = (RecyclerView) view.findViewById(R.id.lst_selct_file_apps);
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 removeFileManagerApps();
             }
         } catch (Exception e) {
@@ -1351,7 +1351,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         bottomSheetDialog.show();
         fileAppsRecycler = (RecyclerView) view.findViewById(R.id.lst_selct_file_apps);
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 removeFileManagerApps();
             }
         } catch (Exception e) {

@@ -120,7 +120,7 @@ public class UserReferralActivity extends BaseActivity implements
             case R.id.select_contacts:
                 // Runtime permission requests exist only from API 23. Below that the install-time
                 // grant applies, so the picker opens directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
                     if (permissionCheck != PackageManager.PERMISSION_GRANTED) {

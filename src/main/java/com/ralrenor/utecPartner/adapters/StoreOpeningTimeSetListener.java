@@ -32,12 +32,12 @@ public final class StoreOpeningTimeSetListener implements TimePickerDialog.OnTim
         if (isChecked) {
             // getHour and getMinute exist only from API 23; older versions use the deprecated
             // getters that return Integer.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 hol.fromTimeView.setText(adp.setTimeAndFormat(hor, true, picker.getHour(), picker.getMinute()));
             } else {
                 hol.fromTimeView.setText(adp.setTimeAndFormat(hor, true, picker.getCurrentHour().intValue(), picker.getCurrentMinute().intValue()));
             }
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             hol.toTimeView.setText(adp.setTimeAndFormat(hor, false, picker.getHour(), picker.getMinute()));
         } else {
             hol.toTimeView.setText(adp.setTimeAndFormat(hor, false, picker.getCurrentHour().intValue(), picker.getCurrentMinute().intValue()));

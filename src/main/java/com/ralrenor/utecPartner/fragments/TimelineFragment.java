@@ -111,7 +111,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
 
     public final void showRecorderDialog() {
         // Before API 23, permissions are granted at install, so the dialog opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
 

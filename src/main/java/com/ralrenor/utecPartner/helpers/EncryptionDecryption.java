@@ -37,7 +37,7 @@ public final class EncryptionDecryption {
         Objects.requireNonNull(keySpec);
         try {
             instance.init(2, keySpec);
-            return Build.VERSION.SDK_INT >= 26 ? new String(instance.doFinal(Base64.getDecoder().decode(str)), kotlin.text.Charsets.UTF_8) : str;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new String(instance.doFinal(Base64.getDecoder().decode(str)), kotlin.text.Charsets.UTF_8) : str;
         } catch (Exception e2) {
             System.out.println("Error while decrypting: " + e2);
             return str;

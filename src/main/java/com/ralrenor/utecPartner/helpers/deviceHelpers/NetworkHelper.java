@@ -45,7 +45,7 @@ public class NetworkHelper {
         boolean isNetworkAvailable = networkInfo != null && networkInfo.isConnected();
         if (isNetworkAvailable && strictCheck) {
             try {
-                if (Build.VERSION.SDK_INT >= 23 && connectivityManager != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && connectivityManager != null) {
                     Network network = connectivityManager.getActiveNetwork();
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
 

@@ -587,7 +587,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
             case R.id.call_linear:
                 // CALL_PHONE is a runtime permission from API 23. Older versions grant it at
                 // install, so the call goes straight through.
-                if (Build.VERSION.SDK_INT >= 23)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
                     // 0 is PackageManager.PERMISSION_GRANTED.
                     if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") == 0)
