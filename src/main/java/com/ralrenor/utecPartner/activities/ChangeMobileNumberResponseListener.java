@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -28,9 +29,9 @@ public final class ChangeMobileNumberResponseListener implements NetworkManagerL
                 SharedPreferencesHelper.getOrCreateInstance(activity).setMobileNumber(activity.mobileNumber);
                 Intent intent = activity.getIntent();
                 intent.putExtra("mobileNumber", activity.mobileNumber);
-                // -1 is Activity.RESULT_OK; the caller receives the new number under
+                // The caller receives the new number under
                 // "mobileNumber".
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
         } else if ("error".equals(response.getStatus())) {

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
+
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -23,9 +25,9 @@ public final class CustomerRemovedListener implements NetworkManagerListener {
         if ("success".equals(restResponse.getStatus()) && ((UpdateCustomerStatusResponse) restResponse).getResult() != null) {
             AppHelpers.showCustomerModuleMessage(myCustomerModuleActivityNew, R.string.cu_customer_removed, myCustomerModuleActivityNew.getApplicationContext(), 1);
         }
-        // RESULT_OK (-1) is set and the screen closes on every outcome, including non-success
+        // RESULT_OK is set and the screen closes on every outcome, including non-success
         // statuses.
-        myCustomerModuleActivityNew.setResult(-1, myCustomerModuleActivityNew.getIntent());
+        myCustomerModuleActivityNew.setResult(Activity.RESULT_OK, myCustomerModuleActivityNew.getIntent());
         myCustomerModuleActivityNew.finish();
     }
 }

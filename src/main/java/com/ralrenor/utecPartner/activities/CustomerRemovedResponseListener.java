@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
+
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -22,7 +24,7 @@ public final class CustomerRemovedResponseListener implements NetworkManagerList
         }
         // The caller gets RESULT_OK and the screen closes whatever the reply; only the toast
         // depends on success.
-        activity.setResult(-1, activity.getIntent());
+        activity.setResult(Activity.RESULT_OK, activity.getIntent());
         activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,10 +15,10 @@ public final class EstimatesResultClickListener implements RecyclerViewClickList
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int event) {
-        // Only event 207 sets RESULT_OK (-1) with an empty intent and closes. Other events and the
+        // Only event 207 sets RESULT_OK with an empty intent and closes. Other events and the
         // position are ignored.
         if (event == 207) {
-            this.activity.setResult(-1, new Intent());
+            this.activity.setResult(Activity.RESULT_OK, new Intent());
             this.activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ralrenor.utecPartner.R;
@@ -35,8 +36,7 @@ public final class ExpertPersonalDetailsSubmitListener implements NetworkManager
                 // Success counts only when the result carries a message. Otherwise nothing happens
                 // and the screen stays open.
                 if (detailsResponse.getResult() != null && detailsResponse.getResult().getMessage() != null) {
-                    // -1 is Activity.RESULT_OK.
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.buildUserParams();
                     activity.finish();
                     // The application context is used because the activity has just been finished.

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ralrenor.utecPartner.R;
@@ -35,9 +36,9 @@ public final class ExpertServiceOfferedSubmitListener implements NetworkManagerL
                 if (expertServiceOfferedResponse.getResult() != null) {
                     if (expertServiceOfferedResponse.getResult().getMessage() != null) {
                         AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.service_offered_saved_successfully), 1);
-                        // -1 is Activity.RESULT_OK, which tells the calling screen that the
+                        // RESULT_OK tells the calling screen that the
                         // services were saved.
-                        activity.setResult(-1);
+                        activity.setResult(Activity.RESULT_OK);
                         activity.finish();
                     }
                 }

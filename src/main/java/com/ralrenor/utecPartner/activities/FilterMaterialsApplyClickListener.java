@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ToggleButton;
 
@@ -52,7 +53,7 @@ public final class FilterMaterialsApplyClickListener implements View.OnClickList
         }
         // The starting intent goes back unchanged; the selection travels only through the material
         // filter.
-        filterMaterialsActivity.setResult(-1, filterMaterialsActivity.getIntent());
+        filterMaterialsActivity.setResult(Activity.RESULT_OK, filterMaterialsActivity.getIntent());
         filterMaterialsActivity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.android.tools.r8.AppHelpers;
@@ -33,8 +34,8 @@ public final class HelpDeskRequestCallbackListener implements NetworkManagerList
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getResult().getData(), 1);
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("result", "Request Send");
-                // -1 is Activity.RESULT_OK. The caller receives "result" = "Request Send".
-                activity.setResult(-1, resultIntent);
+                // The caller receives "result" = "Request Send".
+                activity.setResult(Activity.RESULT_OK, resultIntent);
                 activity.finish();
             } else {
                 AppHelpers.showVrHelpDeskMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.android.tools.r8.AppHelpers;
@@ -42,7 +43,7 @@ public final class HomeBuildingStageResponseListener implements NetworkManagerLi
             intent.putExtra("map", (Serializable) activity.stages);
             // selectedIndex must be a valid index into stages.
             intent.putExtra("selectedStage", activity.stages.get(activity.selectedIndex).getStageName());
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else if (AppHelpers.equalsRestResponseCode(restResponse, "E422")) {
             activity.errorDetails.clear();

@@ -963,9 +963,9 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                 }
                 break;
             case PERMISSION_REQUEST_CODE:
-                // -1 is RESULT_OK. A missing retry extra counts as 1, so the payment is restarted,
+                // A missing retry extra counts as 1, so the payment is restarted,
                 // while a retry of 0 skips it.
-                if (-1 == resultCode) {
+                if (RESULT_OK == resultCode) {
                     retryCount = intent.getIntExtra("retry", 1);
                     if (retryCount != 0) {
                         new PaymentHelper(this).startPayment(null, "detailedEstimate", orderNo, serviceRequestId, retryCount, "");

@@ -515,12 +515,11 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
 
             case 200:
                 switch (resultCode) {
-                    // -1 and 0 are the values of RESULT_OK and RESULT_CANCELED from the location
-                    // settings resolution (request code 200).
-                    case -1:
+                    // Results of the location settings resolution (request code 200).
+                    case RESULT_OK:
                         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
                         break;
-                    case 0:
+                    case RESULT_CANCELED:
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_GPS_validation), 2);
                         break;
                 }

@@ -290,12 +290,11 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
         InputMethodManager imm;
         View view;
         // Request code 5 is the Places autocomplete started from the search bar, and 200 is the
-        // location-settings resolution. The result codes are -1 for RESULT_OK, 0 for
-        // RESULT_CANCELED and 2 for Autocomplete's RESULT_ERROR.
+        // location-settings resolution. A result code of 2 is Autocomplete's RESULT_ERROR.
         if (requestCode != 5) {
             if (requestCode == 200) {
-                if (resultCode != -1) {
-                    if (resultCode == 0) {
+                if (resultCode != RESULT_OK) {
+                    if (resultCode == RESULT_CANCELED) {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_GPS_validation), 2);
                     }
                 } else {
@@ -306,8 +305,8 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
                 }
             }
 
-        } else if (resultCode != -1) {
-            if (resultCode != 0) {
+        } else if (resultCode != RESULT_OK) {
+            if (resultCode != RESULT_CANCELED) {
                 if (resultCode == 2) {
                     Status status = Autocomplete.getStatusFromIntent(data);
                     String statusMessage = status.getStatusMessage();

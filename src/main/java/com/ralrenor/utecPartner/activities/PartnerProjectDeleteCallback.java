@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ralrenor.utecPartner.R;
@@ -30,11 +31,11 @@ public final class PartnerProjectDeleteCallback implements NetworkManagerListene
             if ("success".equals(restResponse.getStatus())) {
                 DeleteProjectResponse deleteProjectResponse = (DeleteProjectResponse) restResponse;
                 // Only a success with a non-null result message closes the screen. It does so with
-                // RESULT_OK (-1) and a MainActivity intent. The toast uses the local string, not
+                // RESULT_OK and a MainActivity intent. The toast uses the local string, not
                 // the server message. Otherwise the user stays on this screen with no feedback.
                 if (deleteProjectResponse.getResult() != null && deleteProjectResponse.getResult().getMessage() != null) {
                     AndroidDesignHelper.showStatusToast(partnerProjectDetailActivity.getApplicationContext(), partnerProjectDetailActivity.getString(R.string.str_project_deleted), 1);
-                    partnerProjectDetailActivity.setResult(-1, new Intent(partnerProjectDetailActivity, MainActivity.class));
+                    partnerProjectDetailActivity.setResult(Activity.RESULT_OK, new Intent(partnerProjectDetailActivity, MainActivity.class));
                     partnerProjectDetailActivity.finish();
                 }
             }

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -32,9 +33,9 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
             if (actionType == 302) {
                 Intent intent = new Intent();
                 // String.valueOf turns a null code into the text "null", not null. The code goes
-                // back with RESULT_OK (-1), and the list closes.
+                // back with RESULT_OK, and the list closes.
                 intent.putExtra("promoCodeId", String.valueOf(homePlanPromoCodeListActivity.promoCodes.get(i).getPromoCode()));
-                homePlanPromoCodeListActivity.setResult(-1, intent);
+                homePlanPromoCodeListActivity.setResult(Activity.RESULT_OK, intent);
                 homePlanPromoCodeListActivity.finish();
                 return;
             }

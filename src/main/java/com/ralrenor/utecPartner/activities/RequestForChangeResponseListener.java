@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.android.tools.r8.AppHelpers;
@@ -28,9 +29,9 @@ public final class RequestForChangeResponseListener implements NetworkManagerLis
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), requestForChangePostResponse.getResult(), 1);
                 Intent intent = new Intent();
                 intent.putExtra("result", "Request Send");
-                // -1 is Activity.RESULT_OK; the caller gets "Request Send" under the "result"
+                // The caller gets "Request Send" under the "result"
                 // extra.
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             } else {
                 AppHelpers.showVrHelpDeskMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ralrenor.utecPartner.R;
@@ -38,7 +39,7 @@ public final class ServiceOfferedResponseListener implements NetworkManagerListe
                         && postServiceOfferedResponse.getResult().getMessage() != null) {
                     AndroidDesignHelper.showStatusToast(activity,
                             activity.getString(R.string.service_offered_saved_successfully), 1);
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }
             } else {

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ralrenor.utecPartner.R;
@@ -53,9 +54,9 @@ public final class StoreAddressResponseListener implements NetworkManagerListene
                     AndroidDesignHelper.showStatusToast(storeAddressActivity.getApplicationContext(), storeAddressActivity.getString(R.string.sa_updated_successfully), 1);
                     Intent intent = new Intent();
                     intent.putExtra("storeAddressDetails", storeAddressActivity.updateRequest);
-                    // -1 is Activity.RESULT_OK. The caller receives the request object under
+                    // The caller receives the request object under
                     // "storeAddressDetails".
-                    storeAddressActivity.setResult(-1, intent);
+                    storeAddressActivity.setResult(Activity.RESULT_OK, intent);
                     storeAddressActivity.finish();
                 }
             } else if (restResponse.getException().getError().getCode().contains("E422")) {

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ralrenor.utecPartner.R;
@@ -65,7 +66,7 @@ public final class StoreAddressUpdateListener implements NetworkManagerListener 
                     // -1 (RESULT_OK), then finishes.
                     Intent data = activity.getIntent();
                     data.putExtra("storeAddressDetails", request);
-                    activity.setResult(-1, data);
+                    activity.setResult(Activity.RESULT_OK, data);
                     activity.finish();
                 } catch (Exception e) {
                     // Any failure while updating the profile or setting the result shows the

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ralrenor.utecPartner.R;
@@ -59,9 +60,9 @@ public final class UpdatePlotAddressCallback implements NetworkManagerListener {
             intent.putExtra("Document", document);
             this.activity.startActivity(intent);
         }
-        // -1 is Activity.RESULT_OK. The caller gets back the intent this activity was started
+        // The caller gets back the intent this activity was started
         // with.
-        this.activity.setResult(-1, this.activity.getIntent());
+        this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
         this.activity.finish();
     }
 }

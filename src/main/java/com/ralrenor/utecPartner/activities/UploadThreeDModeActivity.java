@@ -1433,7 +1433,7 @@ public class UploadThreeDModeActivity extends BaseActivity
         // so a 1001 result is handled here and then matches none of the later tests. It uses
         // bottomLocationChanged when it exists, that is once the location sheet has been opened
         // from onClick.
-        if (-1 == resultCode && 1001 == requestCode) {
+        if (RESULT_OK == resultCode && 1001 == requestCode) {
             if (bottomLocationChanged != null) {
                 bottomLocationChanged.saveSelectedAddress();
             }
@@ -1445,7 +1445,7 @@ public class UploadThreeDModeActivity extends BaseActivity
         // images, and 2003 and 2004 from cropping camera shots. A 101 result only refreshes the
         // address state. Changing a number means changing the matching startActivityForResult or
         // cropCameraImage call too.
-        if (-1 == resultCode && 101 == requestCode) {
+        if (RESULT_OK == resultCode && 101 == requestCode) {
             refreshAddressState();
         } else if ((requestCode == 1)) {
             if (resultCode == RESULT_OK && intent != null) {

@@ -257,9 +257,9 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 334 matches the full-screen request below, and -1 is Activity.RESULT_OK. The inline
+        // 334 matches the full-screen request below. The inline
         // player was released before launching, so it is built again here.
-        if (requestCode == 334 && -1 == resultCode) {
+        if (requestCode == 334 && RESULT_OK == resultCode) {
             if (data != null) {
                 startPosition = data.getLongExtra("start_position", 0);
                 // With no returned window, -1 keeps onTracksChanged from seeking.

@@ -67,7 +67,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
             Intent intent = getIntent();
             intent.putExtra("map", stageList);
             intent.putExtra("selectedStage", stageList.get(selectedStageIndex).stageName);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -75,12 +75,12 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Only request code 420 closes this screen with a result.
-        if (-1 == resultCode && 420 == requestCode) {
+        // Only request code 420 closes this screen with a result.
+        if (RESULT_OK == resultCode && 420 == requestCode) {
             Intent intent = getIntent();
             intent.putExtra("map", stageList);
             intent.putExtra("selectedStage", stageList.get(selectedStageIndex).stageName);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -97,7 +97,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
                 // Without a card tap, selectedStageIndex is still 0, so the first stage's name is
                 // returned.
                 intent.putExtra("selectedStage", stageList.get(selectedStageIndex).stageName);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 return;
             case R.id.see_all_stages:

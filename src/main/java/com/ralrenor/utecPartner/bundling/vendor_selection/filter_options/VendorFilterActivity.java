@@ -61,11 +61,11 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
-        // Returns RESULT_OK (-1) with from_where set to "back". The caller gets a success code on
+        // Returns RESULT_OK with from_where set to "back". The caller gets a success code on
         // close as well, so it has to read from_where to tell them apart.
         Intent intent = getIntent();
         intent.putExtra("from_where", "back");
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
