@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -58,7 +59,7 @@ public final  class BuyerDetailsOtpListener implements NetworkManagerListenerBPD
                     if (window != null) {
                         // -1 is MATCH_PARENT for width and height. 17 is Gravity.CENTER.
                         window.setLayout(-1, -1);
-                        window.setGravity(17);
+                        window.setGravity(Gravity.CENTER);
                         // Black with alpha 0x73, about 115 of 255 (roughly 45%), dims the screen
                         // behind the dialog.
                         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#73000000")));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -267,7 +268,7 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
             docs.addAll(response.getPayload().getData().getBasicDetails().getDocs());
             binding.carouselView.setImageListener(imageListener);
             binding.carouselView.setPageCount(response.getPayload().getData().getBasicDetails().getDocs().size());
-            binding.carouselView.setIndicatorGravity(81);
+            binding.carouselView.setIndicatorGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         }
 
         ArrayList<AddOnDetails> addOnDetails = new ArrayList<>();

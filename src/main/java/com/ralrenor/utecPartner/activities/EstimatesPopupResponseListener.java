@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public final class EstimatesPopupResponseListener implements NetworkManagerListe
             // -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height, and gravity 17 is
             // Gravity.CENTER.
             estimatesSecondActivity.dialog.getWindow().setLayout(-1, -2);
-            estimatesSecondActivity.dialog.getWindow().setGravity(17);
+            estimatesSecondActivity.dialog.getWindow().setGravity(Gravity.CENTER);
             estimatesSecondActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // Showing a dialog on a finishing activity can fail, so show is skipped then. The
             // views below are still filled in either way.

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class ExpertPhotoClickListener implements RecyclerViewClickListener
                     // The dialog is full screen (-1 is MATCH_PARENT both ways), centred (17), has
                     // a transparent background, and closes on back or on an outside tap.
                     expertPersonalDetailsActivity.pendingDialog.getWindow().setLayout(-1, -1);
-                    expertPersonalDetailsActivity.pendingDialog.getWindow().setGravity(17);
+                    expertPersonalDetailsActivity.pendingDialog.getWindow().setGravity(Gravity.CENTER);
                     expertPersonalDetailsActivity.pendingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     expertPersonalDetailsActivity.pendingDialog.setCancelable(true);
                     expertPersonalDetailsActivity.pendingDialog.setCanceledOnTouchOutside(true);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -55,7 +56,7 @@ public final class QrScannerResponseListener2 implements NetworkManagerListener 
                         // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the dialog fills the
                         // window over a translucent white background.
                         window.setLayout(-1, -1);
-                        window.setGravity(17);
+                        window.setGravity(Gravity.CENTER);
                         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#59FFFFFF")));
                     }
                     // Only these three exact server messages open the dialog. Each one sets its

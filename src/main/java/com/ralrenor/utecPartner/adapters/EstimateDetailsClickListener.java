@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -59,7 +60,7 @@ public final class EstimateDetailsClickListener implements View.OnClickListener 
             // -2 is WRAP_CONTENT and 17 is Gravity.CENTER. The transparent background leaves the
             // popup layout's own shape visible.
             window.setLayout(-2, -2);
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setBackgroundDrawable(new ColorDrawable(0));
             dialog.show();
             ((TextView) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new DialogDismissClickListener(estimatesAdapter, dialog));

@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities.mandatory.components;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.webkit.MimeTypeMap;
@@ -40,7 +41,7 @@ public final class LogoUploadListener implements UploadLogoImageListener {
                 // MATCH_PARENT width, WRAP_CONTENT height, centred; the transparent background
                 // lets the layout's own shape show.
                 window.setLayout(-1, -2);
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Not cancellable, so the dialog closes only through its two buttons.
                 dialog.setCancelable(false);
