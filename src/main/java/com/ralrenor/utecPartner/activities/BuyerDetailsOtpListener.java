@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -57,8 +58,7 @@ public final  class BuyerDetailsOtpListener implements NetworkManagerListenerBPD
                     View inflate = LayoutInflater.from(buyerDetailsSearchActivity).inflate(R.layout.otp_generation_success_dialog, null);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // -1 is MATCH_PARENT for width and height. 17 is Gravity.CENTER.
-                        window.setLayout(-1, -1);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         window.setGravity(Gravity.CENTER);
                         // Black with alpha 0x73, about 115 of 255 (roughly 45%), dims the screen
                         // behind the dialog.

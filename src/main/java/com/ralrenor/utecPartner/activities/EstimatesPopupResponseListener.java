@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -31,9 +32,7 @@ public final class EstimatesPopupResponseListener implements NetworkManagerListe
         if ("success".equals(restResponse.getStatus())) {
             estimatesSecondActivity.dialog = new Dialog(estimatesSecondActivity);
             estimatesSecondActivity.dialog.setContentView(R.layout.parking_popup_window);
-            // -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height, and gravity 17 is
-            // Gravity.CENTER.
-            estimatesSecondActivity.dialog.getWindow().setLayout(-1, -2);
+            estimatesSecondActivity.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             estimatesSecondActivity.dialog.getWindow().setGravity(Gravity.CENTER);
             estimatesSecondActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // Showing a dialog on a finishing activity can fail, so show is skipped then. The

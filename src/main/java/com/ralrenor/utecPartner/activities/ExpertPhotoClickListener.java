@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
@@ -39,9 +40,9 @@ public final class ExpertPhotoClickListener implements RecyclerViewClickListener
                     // click does nothing.
                     expertPersonalDetailsActivity.pendingDialog = new Dialog(expertPersonalDetailsActivity);
                     expertPersonalDetailsActivity.pendingDialog.setContentView(R.layout.activity_image_guidelines_kyc);
-                    // The dialog is full screen (-1 is MATCH_PARENT both ways), centred (17), has
+                    // The dialog is full screen, centred, has
                     // a transparent background, and closes on back or on an outside tap.
-                    expertPersonalDetailsActivity.pendingDialog.getWindow().setLayout(-1, -1);
+                    expertPersonalDetailsActivity.pendingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     expertPersonalDetailsActivity.pendingDialog.getWindow().setGravity(Gravity.CENTER);
                     expertPersonalDetailsActivity.pendingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     expertPersonalDetailsActivity.pendingDialog.setCancelable(true);

@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
@@ -53,9 +54,9 @@ public final class QrScannerResponseListener2 implements NetworkManagerListener 
                     String eventName;
                     dialog.setContentView(qrScanResultBgDialogBinding.getRoot());
                     if (window != null) {
-                        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the dialog fills the
+                        // The dialog fills the
                         // window over a translucent white background.
-                        window.setLayout(-1, -1);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         window.setGravity(Gravity.CENTER);
                         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#59FFFFFF")));
                     }

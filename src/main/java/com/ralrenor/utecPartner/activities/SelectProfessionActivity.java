@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -103,9 +104,7 @@ public class SelectProfessionActivity extends BaseActivity implements View.OnCli
                             dialog.setContentView(R.layout.activity_profession_dialog);
                             // Full-screen, centered dialog with a transparent background
                             Window window = dialog.getWindow();
-                            // -1 is the value of LayoutParams.MATCH_PARENT, used here for both
-                            // width and height.
-                            window.setLayout(-1, -1);
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             window.setGravity(Gravity.CENTER);
                             window.setBackgroundDrawable(new ColorDrawable(0));
                             // Because the dialog is not cancelable, back presses and outside taps

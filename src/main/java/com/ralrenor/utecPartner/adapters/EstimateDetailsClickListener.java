@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -57,9 +58,9 @@ public final class EstimateDetailsClickListener implements View.OnClickListener 
             Dialog dialog = new Dialog(estimatesAdapter.context);
             dialog.setContentView(R.layout.verify_user_popup);
             Window window = dialog.getWindow();
-            // -2 is WRAP_CONTENT and 17 is Gravity.CENTER. The transparent background leaves the
+            // The transparent background leaves the
             // popup layout's own shape visible.
-            window.setLayout(-2, -2);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.CENTER);
             window.setBackgroundDrawable(new ColorDrawable(0));
             dialog.show();

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public final class LogoUploadListener implements UploadLogoImageListener {
                 final Window window = dialog.getWindow();
                 // MATCH_PARENT width, WRAP_CONTENT height, centred; the transparent background
                 // lets the layout's own shape show.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 window.setGravity(Gravity.CENTER);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Not cancellable, so the dialog closes only through its two buttons.
