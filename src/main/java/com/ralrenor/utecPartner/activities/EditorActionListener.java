@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ralrenor.utecPartner.R;
@@ -20,8 +21,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 4 is the "send" IME action
-        if (actionId == 4) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             if (textView.getText().toString().length() >= 4) {
                 return true;
             }

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -12,8 +13,8 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         LoginActivityNew loginActivityNew = this.activity;
-        // 6 is the Done IME action. Every other action is ignored.
-        if (i != 6) {
+        // Every action other than Done is ignored.
+        if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         loginActivityNew.submitMobileNumber();

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.util.Objects;
@@ -16,9 +17,9 @@ public final class LoginEditorActionListener2 implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         LoginActivity loginActivity = this.activity;
         Objects.requireNonNull(loginActivity);
-        // 6 is EditorInfo.IME_ACTION_DONE, and only that action submits. Returning false in every
+        // Only IME_ACTION_DONE submits. Returning false in every
         // case lets the default handling still run.
-        if (i != 6) {
+        if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         loginActivity.submitMobileNumber();

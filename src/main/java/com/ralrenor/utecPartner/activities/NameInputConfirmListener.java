@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 /**
@@ -21,9 +22,8 @@ public final class NameInputConfirmListener implements View.OnClickListener {
         EditText dvp_event_editexttext = nameInput;
 
         if (!dvp_event_editexttext.getText().toString().isEmpty()) {
-            // Action code 6 is EditorInfo.IME_ACTION_DONE, so the field runs its done action
-            // before its text is stored.
-            dvp_event_editexttext.onEditorAction(6);
+            // The field runs its done action before its text is stored.
+            dvp_event_editexttext.onEditorAction(EditorInfo.IME_ACTION_DONE);
             dvp_event.pincode = dvp_event_editexttext.getText().toString();
             dvp_event.pincodeDialog.dismiss();
             dvp_event.loadPlanDetails();

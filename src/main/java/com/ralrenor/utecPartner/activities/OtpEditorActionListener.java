@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.android.tools.r8.AppHelpers;
@@ -18,8 +19,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 4 is the "send" IME action
-        if (actionId == 4) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             // Six or more characters consume the action and nothing else happens here. Shorter
             // input calls AppHelpers.showEkycMessage with the OTP prompt string.
             if (binding.pinEntry.getText().toString().length() >= 6) {

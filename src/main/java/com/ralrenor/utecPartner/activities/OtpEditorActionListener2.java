@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.android.tools.r8.AppHelpers;
@@ -15,8 +16,8 @@ public final class OtpEditorActionListener2 implements TextView.OnEditorActionLi
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 4 is EditorInfo.IME_ACTION_SEND; other actions return false and keep default handling.
-        if (actionId == 4) {
+        // Actions other than send return false and keep default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             // At least 4 characters are needed to verify. Returning true consumes the action.
             if (otpActivity.pinEntryEditText.getText().toString().length() >= 4) {
                 otpActivity.submitOtp();

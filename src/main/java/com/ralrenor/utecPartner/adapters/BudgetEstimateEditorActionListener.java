@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,8 +18,7 @@ public final class BudgetEstimateEditorActionListener implements TextView.OnEdit
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         BudgetEstimateRecyclerViewAdapter budgetEstimateRecyclerViewAdapter = this.adapter;
-        // 6 is the "done" IME action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             ((InputMethodManager) textView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
             budgetEstimateRecyclerViewAdapter.listener.getEstimate();
             // True consumes the done action. Every other action returns false, so the default
