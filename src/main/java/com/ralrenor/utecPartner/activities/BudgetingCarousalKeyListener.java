@@ -8,11 +8,11 @@ public final class BudgetingCarousalKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int i, KeyEvent event) {
         BudgetingCarousalActivity budgetingCarousalActivity = activity;
-        // Key codes other than 4 return false so the system still handles them.
-        if (i != 4) {
+        // Key codes other than back return false so the system still handles them.
+        if (i != KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        // This runs for every key event with code 4, both down and up.
+        // This runs for every back key event, both down and up.
         budgetingCarousalActivity.onBackPressed();
         return true;
     }

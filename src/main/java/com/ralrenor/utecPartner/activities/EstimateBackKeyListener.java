@@ -15,8 +15,7 @@ public final class EstimateBackKeyListener implements DialogInterface.OnKeyListe
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         boolean handled = false;
-        // Back key
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (activity.estimateDialog != null) {
                 activity.estimateDialog.dismiss();
             }

@@ -8,8 +8,8 @@ public final class SettingsBackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Every other key is reported as unhandled.
-        if (keyCode != 4) {
+        // Every key other than back is reported as unhandled.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         // Back submits the number instead of leaving, and returning true consumes the key.

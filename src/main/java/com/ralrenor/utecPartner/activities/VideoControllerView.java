@@ -346,10 +346,10 @@ public class VideoControllerView extends FrameLayout
 
             return true;
         } else if (keyCode != KeyEvent.KEYCODE_MEDIA_STOP && keyCode != KeyEvent.KEYCODE_MEDIA_PAUSE) {
-            // Volume keys (24, 25, 164) pass through without resetting the hide timer.
-            if (keyCode != 25 && keyCode != 24 && keyCode != 164) {
-                // Back (4) and menu (82) hide the controller and are consumed.
-                if (keyCode == 4 || keyCode == 82) {
+            // Volume keys pass through without resetting the hide timer.
+            if (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_MUTE) {
+                // Back and menu hide the controller and are consumed.
+                if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_MENU) {
                     if (uniqueDown) {
                         this.hide();
                     }
