@@ -19,10 +19,10 @@ public class DragTouchListener implements View.OnTouchListener {
             return true;
         } else {
             int action = event.getAction();
-            // 0 is ACTION_DOWN; 1, 2 and 3 are UP, MOVE and CANCEL. Other actions pass through
+            // Actions other than DOWN, UP, MOVE and CANCEL pass through
             // unchanged.
-            if (action != 0) {
-                if (action != 1 && action != 2 && action != 3) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_MOVE && action != MotionEvent.ACTION_CANCEL) {
                     return false;
                 }
                 // Keep the x coordinate where the touch started
