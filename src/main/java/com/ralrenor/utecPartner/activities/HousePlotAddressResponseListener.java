@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
@@ -36,9 +37,9 @@ public final class HousePlotAddressResponseListener implements NetworkManagerLis
                     final String city = response.getResult().getCity();
                     final String pin = response.getResult().getPin();
                     String landmark = response.getResult().getLandmark();
-                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this sets 14sp and the normal
+                    // This sets 14sp and the normal
                     // colour before any text is filled.
-                    activity.plotAddressText.setTextSize(2, 14.0f);
+                    activity.plotAddressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                     activity.plotAddressText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_color));
                     // If every part is empty the old text stays, though size and colour were
                     // already reset above.
@@ -70,7 +71,7 @@ public final class HousePlotAddressResponseListener implements NetworkManagerLis
                         // "12, MG Road, Pune".
                         activity.plotAddressText.setText(TextUtils.join(", ", stringArrayList));
                         if (TextUtils.isEmpty(plotNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city) && TextUtils.isEmpty(pin) && TextUtils.isEmpty(landmark)) {
-                            activity.plotAddressText.setTextSize(2, 12.0F);
+                            activity.plotAddressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
                             activity.plotAddressText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark));
                         }
                         activity.plotAddressText.setText(TextUtils.join(", ", stringArrayList));

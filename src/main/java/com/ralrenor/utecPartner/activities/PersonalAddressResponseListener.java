@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
@@ -47,7 +48,7 @@ public final class PersonalAddressResponseListener implements NetworkManagerList
       String pin = addressResponse.getResult().getPin();
       String landmark = addressResponse.getResult().getLandmark();
       // Text size and colour are reset before each update.
-      activity.address.setTextSize(2, 14.0F);
+      activity.address.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
       activity.address.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_color));
       // When all five parts are empty, the fd_current_address placeholder is shown instead.
       if (TextUtils.isEmpty(flatNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city)
@@ -78,7 +79,7 @@ public final class PersonalAddressResponseListener implements NetworkManagerList
         // part was empty.
         if (TextUtils.isEmpty(flatNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city)
             && TextUtils.isEmpty(pin) && TextUtils.isEmpty(landmark)) {
-          activity.address.setTextSize(2, 12.0F);
+          activity.address.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
           activity.address.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark));
           activity.address.setText(R.string.fd_current_address);
         } else {
