@@ -14,7 +14,7 @@ import org.json.JSONException;
 public final class CrashLogCache {
     public CrashLogCache(Context context) {
         this.context = context;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("PAYU_CRASHLYTICS_APP_PREF", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("PAYU_CRASHLYTICS_APP_PREF", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         this.editor = sharedPreferences == null ? null : sharedPreferences.edit();
     }
