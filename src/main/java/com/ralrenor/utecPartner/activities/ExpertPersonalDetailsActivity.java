@@ -2421,9 +2421,9 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                     }
 
                     Calendar minDate = Calendar.getInstance();
-                    // Month 0 is January, so the earliest date is 1 January 1920. The latest is
+                    // The earliest date is 1 January 1920. The latest is
                     // now minus Constants.ONE_DAY_TIMESTAMP.
-                    minDate.set(1920, 0, 1);
+                    minDate.set(1920, Calendar.JANUARY, 1);
                     datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
                     datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis() - Constants.ONE_DAY_TIMESTAMP);
                     datePickerDialog.setOnCancelListener(datePickerCancelListener);

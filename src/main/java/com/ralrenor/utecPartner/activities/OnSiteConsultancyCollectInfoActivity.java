@@ -303,8 +303,8 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
 
         //calendar view start
         calendar = Calendar.getInstance(Locale.ENGLISH);
-        // 2 is Calendar.MONDAY, so weeks start on Monday.
-        calendarView.setFirstDayOfWeek(2);
+        // Weeks start on Monday.
+        calendarView.setFirstDayOfWeek(Calendar.MONDAY);
         calendarView.setShowOverflowDate(false);
         calendarView.markDayAsCurrentDay(calendar);
         calendarView.refreshCalendar(calendar);

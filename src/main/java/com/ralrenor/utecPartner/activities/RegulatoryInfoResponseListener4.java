@@ -128,8 +128,7 @@ public final class RegulatoryInfoResponseListener4 implements NetworkManagerList
                 String lastUpdatedLabel = regulatoryInfoDocumentsActivity.getString(R.string.ri_last_updated_on);
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(new Date(latestTime.longValue()));
-                // Field 5 is Calendar.DAY_OF_MONTH.
-                int day = instance.get(5);
+                int day = instance.get(Calendar.DAY_OF_MONTH);
                 // Day of month followed by its English ordinal suffix
                 String dayPattern;
                 // 11 to 13 take "th" whatever their last digit, so 11 gives "11th" while 21 gives
