@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -1749,7 +1750,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                     // Colour 0 is fully transparent, so only the layout's own background is
                     // visible. requireNonNull throws at once if the dialog has no window, instead
                     // of failing later.
-                    Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(0));
+                    Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     builder.show();
                     EditText etMinArea = dialogView.findViewById(R.id.etMinArea);
                     EditText etMaxArea = dialogView.findViewById(R.id.etMaxArea);

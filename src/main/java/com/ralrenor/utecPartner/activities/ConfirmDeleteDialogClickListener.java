@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -35,7 +36,7 @@ public final class ConfirmDeleteDialogClickListener implements View.OnClickListe
         Window window = dialog2.getWindow();
         Objects.requireNonNull(window);
         // Color 0 is fully transparent, so only the layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog2.show();
         TextView textView = (TextView) dialog2.findViewById(R.id.cancel_txt);
         ((TextView) dialog2.findViewById(R.id.confirm_txt)).setOnClickListener(new ProjectImageRemoveClickListener(expertProfessionalDetailsActivity, i, dialog2));

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -169,7 +170,7 @@ public class CustomizeTwoDPlanActivity extends BaseActivity {
         dialog.setContentView(dialogView);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
-        Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         ((ToggleButton) dialogView.findViewById(R.id.tb0)).setOnCheckedChangeListener(new CustomizeTwoDCheckedListener(this, dialogView));
         ((ToggleButton) dialogView.findViewById(R.id.tb500)).setOnCheckedChangeListener(new CustomizeTwoDPlanCheckListener(this, dialogView));

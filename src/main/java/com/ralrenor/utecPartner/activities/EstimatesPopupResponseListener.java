@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class EstimatesPopupResponseListener implements NetworkManagerListe
             estimatesSecondActivity.dialog.setContentView(R.layout.parking_popup_window);
             estimatesSecondActivity.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             estimatesSecondActivity.dialog.getWindow().setGravity(Gravity.CENTER);
-            estimatesSecondActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            estimatesSecondActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Showing a dialog on a finishing activity can fail, so show is skipped then. The
             // views below are still filled in either way.
             if (!estimatesSecondActivity.isFinishing()) {

@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -384,7 +385,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
         Window guidelinesWindow = popupDialog.getWindow();
         guidelinesWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         guidelinesWindow.setGravity(Gravity.CENTER);
-        guidelinesWindow.setBackgroundDrawable(new ColorDrawable(0));
+        guidelinesWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupDialog.setCancelable(true);
         popupDialog.setCanceledOnTouchOutside(true);
         continueUploadingText = popupDialog.findViewById(R.id.continue_uploading);
@@ -1175,7 +1176,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                 if (window != null) {
                     window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     window.setGravity(Gravity.CENTER);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 dialog.setCancelable(false);
                 Button yes = dialog.findViewById(R.id.btn_profile_back_alert_cancel);
@@ -1647,7 +1648,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
         // Not cancelable, so the confirm button is the only way out.
         popupDialog = new Dialog(ExpertAddProjectActivity.this);
         popupDialog.setContentView(R.layout.project_added_popup);
-        popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupDialog.setCancelable(false);
         popupDialog.show();
         Button confirmButton = popupDialog.findViewById(R.id.confirmPopupBtn);

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class ExpertPhotoClickListener implements RecyclerViewClickListener
                     // a transparent background, and closes on back or on an outside tap.
                     expertPersonalDetailsActivity.pendingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     expertPersonalDetailsActivity.pendingDialog.getWindow().setGravity(Gravity.CENTER);
-                    expertPersonalDetailsActivity.pendingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    expertPersonalDetailsActivity.pendingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     expertPersonalDetailsActivity.pendingDialog.setCancelable(true);
                     expertPersonalDetailsActivity.pendingDialog.setCanceledOnTouchOutside(true);
                     expertPersonalDetailsActivity.statusText = (TextView) expertPersonalDetailsActivity.pendingDialog.findViewById(R.id.continue_uploading);

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.ralrenor.utecPartner.R;
@@ -25,7 +26,7 @@ public final class KycVerificationResponseListener3 implements NetworkManagerLis
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
         verifyDialog.setCancelable(false);
         verifyDialog.setContentView(R.layout.verify_kyc);
-        verifyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        verifyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The verify dialog is dismissed before any result dialog opens, so the two never show
         // together.
         verifyDialog.dismiss();
@@ -49,7 +50,7 @@ public final class KycVerificationResponseListener3 implements NetworkManagerLis
                 Dialog retryDialog = new Dialog(eKYCVerificationActivity);
                 retryDialog.setCancelable(true);
                 retryDialog.setContentView(R.layout.verify_kyc);
-                retryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                retryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 retryDialog.show();
             }
         }

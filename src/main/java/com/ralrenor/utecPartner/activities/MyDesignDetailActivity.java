@@ -887,7 +887,7 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
                 // The transparent window background lets the layout's own shape show.
                 final Dialog dialog_submit = new Dialog(this);
                 dialog_submit.setContentView(R.layout.request_vr_or_plan_popup);
-                dialog_submit.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog_submit.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog_submit.setCancelable(false);
                 dialog_submit.show();
                 ImageView objectImg = dialog_submit.findViewById(R.id.image);
@@ -950,7 +950,7 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
                 final Dialog finalizeDialog = new Dialog(this);
 
                 finalizeDialog.setContentView(R.layout.finalize_design_popup);
-                finalizeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                finalizeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 finalizeDialog.setCancelable(false);
                 finalizeDialog.show();
                 TextView titleTxt2 = finalizeDialog.findViewById(R.id.title_text);

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -1189,9 +1190,9 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
 
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.request_vr_or_plan_popup);
-                // ColorDrawable(0) is fully transparent, so only the popup layout's own background
+                // The window background is transparent, so only the popup layout's own background
                 // shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The popup cannot be dismissed with back or an outside tap, only through the
                 // action button or the close icon.
                 dialog.setCancelable(false);

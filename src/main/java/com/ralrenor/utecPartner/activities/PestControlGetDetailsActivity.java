@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -938,7 +939,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
                 dialogWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 dialogWindow.setGravity(Gravity.CENTER);
                 // Colour 0 is fully transparent, so only the popup layout itself is visible.
-                dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+                dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 infoDialog.setCancelable(true);
                 RelativeLayout infoLayout = infoDialog.findViewById(R.id.close_relative);
                 infoLayout.setOnClickListener(new View.OnClickListener() {

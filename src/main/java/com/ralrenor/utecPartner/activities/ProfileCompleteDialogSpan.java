@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -35,7 +36,7 @@ public class ProfileCompleteDialogSpan extends ClickableSpan {
         profileDialog.setCanceledOnTouchOutside(false);
         profileDialog.setContentView(R.layout.custom_dialog_approve_profile);
         // Colour 0 is fully transparent, so only the layout's own background shows.
-        AppHelpers.configureDialogWindow(profileDialog, -2, -2, 17).setBackgroundDrawable(new ColorDrawable(0));
+        AppHelpers.configureDialogWindow(profileDialog, -2, -2, 17).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView completeProfileButton = (TextView) profileDialog.findViewById(R.id.btn_complete_profile_now);
         profileDialog.setCancelable(true);
         profileDialog.show();

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.ColorStateList;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -212,7 +213,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
 
                 window2.setGravity(Gravity.CENTER);
 
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 dialogForImage.setCancelable(false);
 
@@ -1292,7 +1293,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
 
         Window window = dialog.getWindow();
 
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         window.setGravity(Gravity.CENTER);
 

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -106,7 +107,7 @@ public class SelectProfessionActivity extends BaseActivity implements View.OnCli
                             Window window = dialog.getWindow();
                             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             window.setGravity(Gravity.CENTER);
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             // Because the dialog is not cancelable, back presses and outside taps
                             // leave it open. Only the two listeners below dismiss it.
                             dialog.setCancelable(false);

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.Button;
@@ -40,7 +41,7 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
                         Objects.requireNonNull(window);
                         // Color 0 is transparent, so the layout's own background shows instead of
                         // the default dialog frame.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // Back press and outside taps do not close the popup; the button's
                         // listener is the only way out.
                         activity.settingsDialog.setCancelable(false);
@@ -52,7 +53,7 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
                         activity.settingsDialog.setContentView(R.layout.service_unavailable_popup);
                         Window window = activity.settingsDialog.getWindow();
                         Objects.requireNonNull(window);
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         activity.settingsDialog.setCancelable(false);
                         activity.settingsDialog.show();
                         Button btn1 = (Button) activity.settingsDialog.findViewById(R.id.action_button_close);

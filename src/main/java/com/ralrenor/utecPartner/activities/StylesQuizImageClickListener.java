@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -35,7 +36,7 @@ public final class StylesQuizImageClickListener implements RecyclerViewClickList
             // background is set.
             Objects.requireNonNull(window);
             // Colour 0 is fully transparent, so only the layout's own content is visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Back press does not close the preview, but a touch outside it does.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(true);

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -39,7 +40,7 @@ public final class VaastuDeleteClickListener implements View.OnClickListener {
         // set.
         Objects.requireNonNull(window);
         // Colour 0 is fully transparent in ARGB, which removes the window's default background.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         TextView cancelText = (TextView) dialog.findViewById(R.id.cancel_txt);
         TextView confirmText = (TextView) dialog.findViewById(R.id.confirm_txt);

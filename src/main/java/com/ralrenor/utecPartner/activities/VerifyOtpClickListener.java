@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
             String otp = aadhaarCardOtpBinding.pinEntry.getText().toString();
             if (AppHelpers.isNetworkAvailableForEkyc(eKYCVerificationActivity, true)) {
                 Dialog verifyDialog = AppHelpers.createEkycDialog(eKYCVerificationActivity, false, R.layout.verify_kyc);
-                verifyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                verifyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The dialog is shown before the request is built. KycVerificationResponseListener
                 // receives it on success, and the catch block dismisses it on failure.
                 verifyDialog.show();
@@ -62,7 +63,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                 } catch (Exception unused) {
                     // Any exception while building or sending the request closes the dialog and
                     // shows the default error message.
-                    AppHelpers.configureDialogWindowWithContent(verifyDialog, false, R.layout.verify_kyc).setBackgroundDrawable(new ColorDrawable(0));
+                    AppHelpers.configureDialogWindowWithContent(verifyDialog, false, R.layout.verify_kyc).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     verifyDialog.dismiss();
                     AppHelpers.showEkycMessage(eKYCVerificationActivity, R.string.common_default_error_message, eKYCVerificationActivity.getApplicationContext(), 3);
                 }

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.fragments;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.Gravity;
@@ -45,7 +46,7 @@ public final class RoughSketchItemClickListener2 implements RecyclerViewClickLis
                 window1.setGravity(Gravity.CENTER);
                 // A ColorDrawable of 0 is fully transparent, so only the dialog layout's own
                 // background shows.
-                window1.setBackgroundDrawable(new ColorDrawable(0));
+                window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 fragment.dialog.setCancelable(true);
                 TextView confirmMessage = (TextView) fragment.dialog.findViewById(R.id.txt_popup_message);
                 ImageView image = (ImageView) fragment.dialog.findViewById(R.id.img_icon);

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.fragments;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -35,7 +36,7 @@ public final class SiteDiagramDeleteClickListener implements View.OnClickListene
         confirm_dialog.setCancelable(false);
         confirm_dialog.setContentView(R.layout.confirm_delete_dialog);
         Window window3 = Objects.requireNonNull(confirm_dialog.getWindow());
-        window3.setBackgroundDrawable(new ColorDrawable(0));
+        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         confirm_dialog.show();
         final TextView cancelText = (TextView) confirm_dialog.findViewById(R.id.cancel_txt);
         final TextView txt = (TextView) confirm_dialog.findViewById(R.id.confirm_txt);

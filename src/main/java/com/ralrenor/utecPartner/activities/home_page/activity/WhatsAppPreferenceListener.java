@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.home_page.activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
@@ -37,9 +38,9 @@ final class WhatsAppPreferenceListener implements NetworkManagerListener {
                         activity.dialog = new Dialog(activity);
                         activity.dialog.setContentView(R.layout.dialog_whatsapp_notification);
                         if (activity.dialog.getWindow() != null){
-                            // ColorDrawable(0) is fully transparent, so only the layout's own
+                            // The window background is transparent, so only the layout's own
                             // background shows.
-                            activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
 
                         activity.dialog.show();
