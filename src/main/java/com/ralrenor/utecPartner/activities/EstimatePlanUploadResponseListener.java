@@ -1,7 +1,9 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,7 +39,7 @@ public final class EstimatePlanUploadResponseListener implements NetworkManagerL
         if("success".equals(response.getStatus())) {
             Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.finalize_detailed_estimate_popup);
-            ImageView popupImage = (ImageView)AppHelpers.showDialogAndFindView(0, AppHelpers.configureDialogWindow(dialog, -2, -2, 17), dialog, R.id.img_popup);
+            ImageView popupImage = (ImageView)AppHelpers.showDialogAndFindView(0, AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, R.id.img_popup);
             Button cancelButton = (Button)dialog.findViewById(R.id.cancelBtn);
             Button proceedButton = (Button)dialog.findViewById(R.id.proceedBtn);
             TextView messageText = (TextView)dialog.findViewById(R.id.tv_popup_message);

@@ -1354,7 +1354,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 dialog.setContentView(R.layout.upload_image_info_dialog);
 
                 RelativeLayout closeButton = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0,
-                        com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, -2, -2, 17), dialog, false, R.id.close_relative);
+                        com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.close_relative);
 
                 Button mOkButton = dialog.findViewById(R.id.ok_button);
                 TextView infoMessage = dialog.findViewById(R.id.upload_doc_info_text);

@@ -1,6 +1,8 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -32,7 +34,7 @@ public final class JoinTeamResponseListener2 implements NetworkManagerListener {
             // listener acts on this one.
             myCustomerModuleActivityNew.pendingDialog = new Dialog(myCustomerModuleActivityNew);
             myCustomerModuleActivityNew.pendingDialog.setContentView(R.layout.join_request_team_popup);
-            AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindow(myCustomerModuleActivityNew.pendingDialog, -1, -2, 17));
+            AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindow(myCustomerModuleActivityNew.pendingDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             myCustomerModuleActivityNew.pendingDialog.show();
             ((TextView) myCustomerModuleActivityNew.pendingDialog.findViewById(R.id.join_text)).setText(myCustomerModuleActivityNew.getResources().getString(R.string.team_request) + myCustomerModuleActivityNew.userNameText.getText().toString() + "!");
             ((Button) myCustomerModuleActivityNew.pendingDialog.findViewById(R.id.okay_button)).setOnClickListener(new CustomerModuleDismissListener(myCustomerModuleActivityNew));

@@ -5,7 +5,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -36,7 +38,7 @@ public class ProfileCompleteDialogSpan extends ClickableSpan {
         profileDialog.setCanceledOnTouchOutside(false);
         profileDialog.setContentView(R.layout.custom_dialog_approve_profile);
         // Colour 0 is fully transparent, so only the layout's own background shows.
-        AppHelpers.configureDialogWindow(profileDialog, -2, -2, 17).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        AppHelpers.configureDialogWindow(profileDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView completeProfileButton = (TextView) profileDialog.findViewById(R.id.btn_complete_profile_now);
         profileDialog.setCancelable(true);
         profileDialog.show();

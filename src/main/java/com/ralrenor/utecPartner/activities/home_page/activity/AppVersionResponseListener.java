@@ -3,6 +3,8 @@ package com.ralrenor.utecPartner.activities.home_page.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -93,7 +95,7 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
                         Dialog dialog = new Dialog(activity);
                         dialog.setContentView(R.layout.normal_update_popup);
                         TextView tvRemindLater = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0,
-                                com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, -2, -2, 17), dialog, false, R.id.tv_remind_later);
+                                com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.tv_remind_later);
                         TextView tvUpdateNow = dialog.findViewById(R.id.tv_update_now);
                         TextView tvTitle = dialog.findViewById(R.id.tv_title);
                         TextView tvTitle2 = dialog.findViewById(R.id.tv_title2);
