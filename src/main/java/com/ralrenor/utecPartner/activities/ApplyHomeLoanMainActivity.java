@@ -369,7 +369,7 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
             gratificationRatingPopUp.setCancelable(false);
             gratificationRatingPopUp.setContentView(R.layout.summary_plan_request_pop_up);
             if (gratificationRatingPopUp != null && gratificationRatingPopUp.getWindow() != null) {
-                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, gratificationRatingPopUp.getWindow());
+                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, gratificationRatingPopUp.getWindow());
             }
             gratificationRatingPopUp.show();
             TextView titleText = gratificationRatingPopUp.findViewById(R.id.title_text);

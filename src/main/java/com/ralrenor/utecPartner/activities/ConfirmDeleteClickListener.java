@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener
         // position goes to the removal listener.
         dialog2.setCancelable(false);
         dialog2.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelTxt = (TextView) AppHelpers.showDialogAndFindView(0, dialog2.getWindow(), dialog2, R.id.cancel_txt);
+        TextView cancelTxt = (TextView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, dialog2.getWindow(), dialog2, R.id.cancel_txt);
         TextView confirmTxt = dialog2.findViewById(R.id.confirm_txt);
 
         cancelTxt.setOnClickListener(new NullSafeDialogDismissListener(dialog2));

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public final class ConfirmDeletePlanClickListener implements View.OnClickListene
         // Not cancelable, so it closes only through its own buttons.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelBtn = (TextView) AppHelpers.showDialogAndFindView(0, dialog.getWindow(), dialog,
+        TextView cancelBtn = (TextView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, dialog.getWindow(), dialog,
                 R.id.cancel_txt);
         cancelBtn.setOnClickListener(new DialogDismissClickListener32(dialog));
 

@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -299,7 +300,7 @@ public class ConsultancyServicesSelect extends AppCompatActivity implements Date
                     // Touching outside does not close the popup. It closes only through its own
                     // controls.
                     confirmationDialog.setCanceledOnTouchOutside(false);
-                    com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, confirmationDialog.getWindow());
+                    com.android.tools.r8.AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, confirmationDialog.getWindow());
                     confirmationDialog.show();
 
 

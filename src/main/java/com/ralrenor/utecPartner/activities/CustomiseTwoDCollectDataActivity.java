@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -406,7 +407,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 // earlier one.
                 infoDialog = new Dialog(CustomiseTwoDCollectDataActivity.this);
                 infoDialog.setContentView(R.layout.layout_info_popup);
-                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 LinearLayout areaImage = infoDialog.findViewById(R.id.area_image);
                 areaImage.setVisibility(View.VISIBLE);
                 infoDialog.setCancelable(true);
@@ -418,7 +419,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             case R.id.plot_width_info:
                 infoDialog = new Dialog(CustomiseTwoDCollectDataActivity.this);
                 infoDialog.setContentView(R.layout.layout_info_popup);
-                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 infoDialog.setCancelable(true);
                 LinearLayout areaImage1 = infoDialog.findViewById(R.id.area_image);
                 areaImage1.setVisibility(View.VISIBLE);

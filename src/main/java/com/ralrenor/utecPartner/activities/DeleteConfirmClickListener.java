@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         // Not cancelable, so it closes only through the cancel or confirm text.
         dialog2.setCancelable(false);
         dialog2.setContentView(R.layout.confirm_delete_dialog);
-        ((TextView) AppHelpers.showDialogAndFindView(0, dialog2.getWindow(), dialog2, R.id.cancel_txt)).setOnClickListener(new DialogDismissClickListener2(dialog2));
+        ((TextView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, dialog2.getWindow(), dialog2, R.id.cancel_txt)).setOnClickListener(new DialogDismissClickListener2(dialog2));
         ((TextView) dialog2.findViewById(R.id.confirm_txt)).setOnClickListener(new DeleteFileClickListener(uploadPlanActivityForDetailedEstimate, i, dialog2));
     }
 }

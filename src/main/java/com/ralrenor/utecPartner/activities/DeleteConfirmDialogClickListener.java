@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public final class DeleteConfirmDialogClickListener implements View.OnClickListe
         delDialog.setCancelable(false);
         delDialog.setContentView(R.layout.confirm_delete_dialog);
         Window window = delDialog.getWindow();
-        TextView cancel = (TextView) AppHelpers.showDialogAndFindView(0, window, delDialog, R.id.cancel_txt);
+        TextView cancel = (TextView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, window, delDialog, R.id.cancel_txt);
         TextView confirm = (TextView) delDialog.findViewById(R.id.confirm_txt);
         cancel.setOnClickListener(new DialogDismissClickListener17(delDialog));
         confirm.setOnClickListener(new HomePlanEntryRemoveListener(activity, position, delDialog));

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -62,7 +63,7 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
                 // dialog and replaces the previous reference.
                 dialog = new Dialog(this);
                 dialog.setContentView(R.layout.finalize_detailed_estimate_popup);
-                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 dialog.show();
                 ImageView imgPopUp = dialog.findViewById(R.id.img_popup);
                 com.bumptech.glide.Glide.with(this).load(R.drawable.undraw_hiring_cyhs).into(imgPopUp);

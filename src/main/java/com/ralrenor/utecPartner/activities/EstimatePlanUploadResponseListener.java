@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class EstimatePlanUploadResponseListener implements NetworkManagerL
         if("success".equals(response.getStatus())) {
             Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.finalize_detailed_estimate_popup);
-            ImageView popupImage = (ImageView)AppHelpers.showDialogAndFindView(0, AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, R.id.img_popup);
+            ImageView popupImage = (ImageView)AppHelpers.showDialogAndFindView(Color.TRANSPARENT, AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, R.id.img_popup);
             Button cancelButton = (Button)dialog.findViewById(R.id.cancelBtn);
             Button proceedButton = (Button)dialog.findViewById(R.id.proceedBtn);
             TextView messageText = (TextView)dialog.findViewById(R.id.tv_popup_message);

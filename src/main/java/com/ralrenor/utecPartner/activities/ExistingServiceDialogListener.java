@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -54,7 +55,7 @@ public final class ExistingServiceDialogListener implements NetworkManagerListen
                         List<ExistingServiceList> resultList = existingServiceDetailsResponse.getResult();
                         final Dialog dialog = new Dialog(activity);
                         dialog.setContentView(R.layout.service_already_schedule_dialog);
-                        RelativeLayout closeLayout = (RelativeLayout) AppHelpers.showDialogAndFindView(0, AppHelpers.configureDialogWindowNullCheck(dialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, R.id.close_relative);
+                        RelativeLayout closeLayout = (RelativeLayout) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, AppHelpers.configureDialogWindowNullCheck(dialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, R.id.close_relative);
 
                         TextView bookingInfoText = dialog.findViewById(R.id.booking_info_tv);
                         RecyclerView existingServiceRecycler = dialog.findViewById(R.id.existing_service_recyclerview);

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -41,7 +42,7 @@ public final class ExistingServiceDialogRunnable implements Runnable {
             final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.service_already_schedule_dialog);
 
-            RelativeLayout relativeLayout = (RelativeLayout) AppHelpers.showDialogAndFindView(0, AppHelpers.configureDialogWindowNullCheck(dialog, -2, -2, 17), dialog, R.id.close_relative);
+            RelativeLayout relativeLayout = (RelativeLayout) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, AppHelpers.configureDialogWindowNullCheck(dialog, -2, -2, 17), dialog, R.id.close_relative);
 
             TextView bookingInfoText = dialog.findViewById(R.id.booking_info_tv);
             RecyclerView recyclerView = dialog.findViewById(R.id.existing_service_recyclerview);

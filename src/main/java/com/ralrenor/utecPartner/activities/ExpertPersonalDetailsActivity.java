@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -499,7 +500,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
 
         /*address popup*/
         addressDialog = new Dialog(this);
-        com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindow(addressDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        com.android.tools.r8.AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindow(addressDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         addressDialog.setContentView(R.layout.address_popup);
         noText = (TextView) addressDialog.findViewById(R.id.text_no);
         yesText = (TextView) addressDialog.findViewById(R.id.text_yes);
@@ -1577,7 +1578,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 utclCheckPopup.setContentView(R.layout.popup_utcl_code_check);
                 Window window = utclCheckPopup.getWindow();
                 Objects.requireNonNull(window);
-                TextView textCheck = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, window, utclCheckPopup, false, R.id.utcl_check_text);
+                TextView textCheck = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(Color.TRANSPARENT, window, utclCheckPopup, false, R.id.utcl_check_text);
                 StringBuilder utclCheckText = new StringBuilder().append(getResources().getString(R.string.utcl_code_check_before_mobile)).append(" ").append(utclNumberEdit.getText().toString()).append(" ");
                 utclCheckText.append(getResources().getString(R.string.utcl_code_check_after_mobile));
                 com.android.tools.r8.AppHelpers.appendTextForMinMax(utclCheckText, utclCheckFormat, textCheck);
@@ -2190,7 +2191,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         String imagePath = selectedPaths.get(pos);
         final Dialog deleteImageDialog = new Dialog(this);
         deleteImageDialog.setContentView(R.layout.delete_attach_image_dialog);
-        TextView btnOk = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindow(deleteImageDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), deleteImageDialog, true, R.id.txt_popup_message);
+        TextView btnOk = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindow(deleteImageDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), deleteImageDialog, true, R.id.txt_popup_message);
         ImageView imgIcon = (ImageView) deleteImageDialog.findViewById(R.id.img_icon);
         if (imagePath != null && imagePath.trim().length() > 0) {
             try {
@@ -2630,7 +2631,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             case R.id.upload_info_linear: {
                 final Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.upload_image_info_dialog);
-                RelativeLayout closeRelative = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0,
+                RelativeLayout closeRelative = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogWithCancelable(Color.TRANSPARENT,
                         com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER),
                         dialog, false, R.id.close_relative);
                 Button ok = (Button) dialog.findViewById(R.id.ok_button);

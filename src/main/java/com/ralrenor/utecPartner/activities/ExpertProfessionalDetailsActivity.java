@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
@@ -1353,7 +1354,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 final Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.upload_image_info_dialog);
 
-                RelativeLayout closeButton = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0,
+                RelativeLayout closeButton = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogWithCancelable(Color.TRANSPARENT,
                         com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.close_relative);
 
                 Button mOkButton = dialog.findViewById(R.id.ok_button);

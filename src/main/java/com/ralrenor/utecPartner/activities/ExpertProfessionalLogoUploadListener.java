@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class ExpertProfessionalLogoUploadListener implements UploadLogoIma
         if (i2 == 4) {
             final Dialog dialog = new Dialog(expertProfessionalDetailsActivity);
             dialog.setContentView(R.layout.dialog_remove_logo);
-            AppHelpers.showDialogWithCancelable(0, AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.btn_cancel_remove_logo).setOnClickListener(new DismissDialogClickListener5(expertProfessionalDetailsActivity, dialog));
+            AppHelpers.showDialogWithCancelable(Color.TRANSPARENT, AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.btn_cancel_remove_logo).setOnClickListener(new DismissDialogClickListener5(expertProfessionalDetailsActivity, dialog));
             dialog.findViewById(R.id.btn_remove_logo).setOnClickListener(new FileUploadRemoveClickListener(expertProfessionalDetailsActivity, i, dialog));
             dialog.show();
             // The picker sheet is closed so only the confirmation dialog stays on screen.

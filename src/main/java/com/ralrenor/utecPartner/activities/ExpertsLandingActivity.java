@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -388,7 +389,7 @@ public class ExpertsLandingActivity extends BaseActivity implements View.OnClick
      */
     public final void showProfileDialog() {
         profileDialog.setContentView(R.layout.custom_dialog_approve_profile);
-        com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindow(profileDialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        com.android.tools.r8.AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindow(profileDialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView btnCompleteProfile = (TextView)profileDialog.findViewById(R.id.btn_complete_profile_now);
         profileDialog.setCancelable(true);
         profileDialog.show();

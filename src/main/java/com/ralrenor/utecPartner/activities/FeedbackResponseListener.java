@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -78,7 +79,7 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
             if (response.getResult() != null) {
                 // The loading dialog is reused as the popup by replacing its content view.
                 feedbackActivity.loadingDialog.setContentView(R.layout.popup_service_feedback_okay);
-                AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindow(feedbackActivity.loadingDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(feedbackActivity.loadingDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 // findViewById must follow setContentView, or the popup's action button would not
                 // be found.
                 TextView actionButton = (TextView) feedbackActivity.loadingDialog.findViewById(R.id.action_button);

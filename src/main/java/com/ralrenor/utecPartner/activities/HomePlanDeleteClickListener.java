@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public final class HomePlanDeleteClickListener implements View.OnClickListener {
         // Not cancelable, so only the cancel or confirm controls close it.
         deleteDialog.setCancelable(false);
         deleteDialog.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelText = (TextView) AppHelpers.showDialogAndFindView(0, deleteDialog.getWindow(), deleteDialog, R.id.cancel_txt);
+        TextView cancelText = (TextView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, deleteDialog.getWindow(), deleteDialog, R.id.cancel_txt);
         TextView confirmText = (TextView) deleteDialog.findViewById(R.id.confirm_txt);
         cancelText.setOnClickListener(new DialogDismissClickListener17(deleteDialog));
         // The confirm listener receives the item index captured when this listener was created.

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -34,7 +35,7 @@ public final class JoinTeamResponseListener2 implements NetworkManagerListener {
             // listener acts on this one.
             myCustomerModuleActivityNew.pendingDialog = new Dialog(myCustomerModuleActivityNew);
             myCustomerModuleActivityNew.pendingDialog.setContentView(R.layout.join_request_team_popup);
-            AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindow(myCustomerModuleActivityNew.pendingDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(myCustomerModuleActivityNew.pendingDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             myCustomerModuleActivityNew.pendingDialog.show();
             ((TextView) myCustomerModuleActivityNew.pendingDialog.findViewById(R.id.join_text)).setText(myCustomerModuleActivityNew.getResources().getString(R.string.team_request) + myCustomerModuleActivityNew.userNameText.getText().toString() + "!");
             ((Button) myCustomerModuleActivityNew.pendingDialog.findViewById(R.id.okay_button)).setOnClickListener(new CustomerModuleDismissListener(myCustomerModuleActivityNew));

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -104,7 +105,7 @@ public final class LoginOtpResponseListener implements NetworkManagerListener {
                     activity.disabledUserDialog = new Dialog(activity);
                     activity.disabledUserDialog.setContentView(R.layout.disabled_user_dialog);
                     if (activity.disabledUserDialog.getWindow() != null) {
-                        AppHelpers.setBackgroundColorOnly(0, activity.disabledUserDialog.getWindow());
+                        AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, activity.disabledUserDialog.getWindow());
                     }
                     activity.disabledUserDialog.show();
                     TextView okay = (TextView) activity.disabledUserDialog.findViewById(R.id.okay);

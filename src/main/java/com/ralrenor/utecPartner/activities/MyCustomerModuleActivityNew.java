@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -286,7 +287,7 @@ public class MyCustomerModuleActivityNew extends BaseActivity implements View.On
                 // The layout is set again on every open, so the text and button listeners are
                 // rebound each time.
                 removeDialog.setContentView(R.layout.custom_dialog_customer_remove);
-                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindow(removeDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindow(removeDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 TextView textView = removeDialog.findViewById(R.id.text);
                 textView.setText(getResources().getString(R.string.cu_first_remove_text) + "\n" + userNameText.getText().toString() + " " + getResources().getString(R.string.cu_second_remove_text));
                 Button cancel_button = removeDialog.findViewById(R.id.cancel_button);

@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
         // only way out.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.promocode_desc_dialog);
-        ImageView imageView = (ImageView) AppHelpers.showDialogAndFindView(0, dialog.getWindow(), dialog, R.id.close_iv);
+        ImageView imageView = (ImageView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, dialog.getWindow(), dialog, R.id.close_iv);
         TextView textView = (TextView) dialog.findViewById(R.id.coupon_price_text);
         TextView textView2 = (TextView) dialog.findViewById(R.id.discount_title_text);
         TextView textView3 = (TextView) dialog.findViewById(R.id.terms_cond_txt);

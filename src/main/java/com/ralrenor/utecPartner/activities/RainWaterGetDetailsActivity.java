@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -1329,7 +1330,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
     private void createInfoDialog() {
         final Dialog invoiceDialog = new Dialog(this);
         invoiceDialog.setContentView(R.layout.layout_info_popup);
-        RelativeLayout closeRelative = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(invoiceDialog, -2, -2, 17),
+        RelativeLayout closeRelative = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogWithCancelable(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(invoiceDialog, -2, -2, 17),
                 invoiceDialog, true, R.id.close_relative);
         closeRelative.setOnClickListener(new DialogDismissClickListener15(invoiceDialog));
         invoiceDialog.show();

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class RemovedCustomersItemClickListener implements RecyclerViewClic
             case 202: {
                 // setContentView runs first so that findViewById finds the views of this layout.
                 activity.deleteDialog.setContentView(R.layout.custom_dialog_customer_delete);
-                AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindow(activity.deleteDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(activity.deleteDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 TextView text = activity.deleteDialog.findViewById(R.id.text);
                 // The message is the first text, the customer name and the second text joined by
                 // spaces. position must be a valid index into customers.
@@ -46,7 +47,7 @@ public final class RemovedCustomersItemClickListener implements RecyclerViewClic
             }
             case 203: {
                 activity.restoreDialog.setContentView(R.layout.custom_dialog_customer_restore);
-                AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindow(activity.restoreDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(activity.restoreDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 TextView text = activity.restoreDialog.findViewById(R.id.text);
                 text.setText(activity.getResources().getString(R.string.cu_first_restore_text) + " " + activity.customers.get(position).getName() + " " + activity.getResources().getString(R.string.cu_second_restore_text));
 

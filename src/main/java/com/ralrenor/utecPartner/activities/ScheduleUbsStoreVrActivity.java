@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -350,7 +351,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         final Dialog vrCovidDialog = new Dialog(ScheduleUbsStoreVrActivity.this);
         vrCovidDialog.setContentView(R.layout.vr_covid_disclaimer_01);
         Window window = com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(vrCovidDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-        TextView proceedButton = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, window, vrCovidDialog, true, R.id.proceed_btn);
+        TextView proceedButton = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(Color.TRANSPARENT, window, vrCovidDialog, true, R.id.proceed_btn);
         final ImageView closeSymbol = vrCovidDialog.findViewById(R.id.close_symbol);
 
         proceedButton.setOnClickListener(new DismissDialogClickListener16(vrCovidDialog));

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public final class SettingsDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = new Dialog(this.activity);
         dialog.setContentView(R.layout.delete_popup);
-        TextView cancel = (TextView) AppHelpers.showDialogAndFindView(0, AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, R.id.cancel_delete);
+        TextView cancel = (TextView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, R.id.cancel_delete);
         TextView delete = (TextView) dialog.findViewById(R.id.delete_button);
 
         cancel.setOnClickListener(new DismissDialogClickListener(dialog));

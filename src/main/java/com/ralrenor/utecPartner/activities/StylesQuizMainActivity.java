@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -172,7 +173,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
     public void onBackPressed() {
         final Dialog skip_alert = new Dialog(StylesQuizMainActivity.this);
         skip_alert.setContentView(R.layout.popup_styles_warn);
-        Button retake = (Button) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0,
+        Button retake = (Button) com.android.tools.r8.AppHelpers.showDialogWithCancelable(Color.TRANSPARENT,
                 com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(skip_alert, WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER),
                 skip_alert, false, R.id.cancel_button);
@@ -336,7 +337,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
         Objects.requireNonNull(window).setLayout(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
-        Button retake_btn = (Button) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, window, skip_alert, false, R.id.retake_button);
+        Button retake_btn = (Button) com.android.tools.r8.AppHelpers.showDialogWithCancelable(Color.TRANSPARENT, window, skip_alert, false, R.id.retake_button);
         retake_btn.setOnClickListener(new StylesQuizDialogClickListener(StylesQuizMainActivity.this,skip_alert));
         skip_alert.show();
     }

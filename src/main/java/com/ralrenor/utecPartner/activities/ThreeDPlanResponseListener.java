@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.adjust.sdk.Adjust;
@@ -42,7 +43,7 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
                 // listener is the way out.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.summary_plan_request_pop_up);
-                TextView titleText = (TextView) AppHelpers.showDialogAndFindView(0, dialog.getWindow(), dialog, R.id.title_text);
+                TextView titleText = (TextView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, dialog.getWindow(), dialog, R.id.title_text);
                 TextView contentText = (TextView) dialog.findViewById(R.id.content_text);
                 titleText.setText(activity.getResources().getString(R.string.request_for_3D_plan_sent_successfully));
                 contentText.setText(activity.getResources().getString(R.string.dialog_3d_plan_info));

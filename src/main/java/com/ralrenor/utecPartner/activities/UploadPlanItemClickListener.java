@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class UploadPlanItemClickListener implements RecyclerViewClickListe
         // tap.
         uploadPlanActivity.deleteDialog = new Dialog(uploadPlanActivity);
         uploadPlanActivity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
-        AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindow(uploadPlanActivity.deleteDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(uploadPlanActivity.deleteDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         uploadPlanActivity.deleteDialog.setCancelable(true);
         TextView textView = (TextView) uploadPlanActivity.deleteDialog.findViewById(R.id.txt_popup_message);
         ImageView imageView = (ImageView) uploadPlanActivity.deleteDialog.findViewById(R.id.img_icon);

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public final class VRFeedbackResponseListener implements NetworkManagerListener 
                 final Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.expert_finding_pop_up);
                 Window window = dialog.getWindow();
-                ImageView cancel = (ImageView) AppHelpers.showDialogAndFindView(0, window, dialog, R.id.close_iv);
+                ImageView cancel = (ImageView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, window, dialog, R.id.close_iv);
                 TextView contentText = dialog.findViewById(R.id.content_text);
                 // The popup text is the plan name, a space, and then the feedback info string.
                 contentText.setText(activity.planName + " " + activity.getString(R.string.feedback_info_popup));

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public final class VaastuAttachmentClickListener2 implements RecyclerViewClickLi
             // 4: show the delete dialog with a preview of the attachment
             String path = activity.attachmentUris.get(position);
             (activity.deleteDialog = new Dialog(activity)).setContentView(R.layout.delete_attach_image_dialog);
-            AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindowNullCheck(activity.deleteDialog, -2, -2, 17));
+            AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindowNullCheck(activity.deleteDialog, -2, -2, 17));
             // Back closes the dialog without deleting anything.
             activity.deleteDialog.setCancelable(true);
             TextView messageView = (TextView) activity.deleteDialog.findViewById(R.id.txt_popup_message);

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ public final class ValueAddedServicesItemClickListener implements RecyclerViewCl
         // A new dialog replaces any earlier one held in deleteDialog.
         activity.deleteDialog = new Dialog(activity);
         activity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
-        AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindowNullCheck(activity.deleteDialog, -2, -2, 17));
+        AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindowNullCheck(activity.deleteDialog, -2, -2, 17));
         activity.deleteDialog.setCancelable(true);
         TextView textView = (TextView) activity.deleteDialog.findViewById(R.id.txt_popup_message);
         ImageView imageView = (ImageView) activity.deleteDialog.findViewById(R.id.img_icon);

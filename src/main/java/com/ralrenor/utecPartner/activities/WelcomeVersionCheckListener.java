@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -95,7 +96,7 @@ public final class WelcomeVersionCheckListener implements NetworkManagerListener
                   String softUpdateBody = new String(((AppVersionRespData) appVersionRespData.get(0)).getSoftUpdateBody().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                   Dialog normalUpdatePopUpDialog = new Dialog(activity);
                   normalUpdatePopUpDialog.setContentView(R.layout.normal_update_popup);
-                  TextView tv_remind_later = (TextView) AppHelpers.showDialogWithCancelable(0, AppHelpers.configureDialogWindow(normalUpdatePopUpDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), normalUpdatePopUpDialog, false, R.id.tv_remind_later);
+                  TextView tv_remind_later = (TextView) AppHelpers.showDialogWithCancelable(Color.TRANSPARENT, AppHelpers.configureDialogWindow(normalUpdatePopUpDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), normalUpdatePopUpDialog, false, R.id.tv_remind_later);
                   TextView tv_update_now = (TextView) normalUpdatePopUpDialog.findViewById(R.id.tv_update_now);
                   TextView tv_title = (TextView) normalUpdatePopUpDialog.findViewById(R.id.tv_title);
                   TextView tv_content = (TextView) normalUpdatePopUpDialog.findViewById(R.id.tv_title2);

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.fragments;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
 
         TextView confirm_tv = (TextView)
 
-                com.android.tools.r8.AppHelpers.showDialogAndFindView(0, window, dialog, R.id.cancel_txt);
+                com.android.tools.r8.AppHelpers.showDialogAndFindView(Color.TRANSPARENT, window, dialog, R.id.cancel_txt);
 
         TextView cancel_txt = dialog.findViewById(R.id.confirm_txt);
 

@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -897,7 +898,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         // getWindow() may return null. requireNonNull makes that fail here rather than inside the
         // window setup.
         Objects.requireNonNull(window);
-        TextView cancel_button = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(0, window, dialog, R.id.cancel_txt);
+        TextView cancel_button = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(Color.TRANSPARENT, window, dialog, R.id.cancel_txt);
         TextView confirm_button = dialog.findViewById(R.id.confirm_txt);
 
         cancel_button.setOnClickListener(new CancelDialogClickListener(dialog));
@@ -913,7 +914,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         dialog.setContentView(R.layout.confirm_delete_dialog);
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
-        TextView cancel_button = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(0, window, dialog, R.id.cancel_txt);
+        TextView cancel_button = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(Color.TRANSPARENT, window, dialog, R.id.cancel_txt);
         TextView confirm_button = dialog.findViewById(R.id.confirm_txt);
 
         cancel_button.setOnClickListener(new CancelDialogClickListener(dialog));
@@ -1427,7 +1428,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             case R.id.outside_plot_images_heading_info_icon_4:
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.upload_image_info_new_dialog);
-                Button ok_button = (Button) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.ok_button);
+                Button ok_button = (Button) com.android.tools.r8.AppHelpers.showDialogWithCancelable(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.ok_button);
                 ok_button.setOnClickListener(new CancelDialogClickListener(dialog));
                 dialog.show();
                 break;

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities.home_page.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
 
                         Dialog dialog = new Dialog(activity);
                         dialog.setContentView(R.layout.normal_update_popup);
-                        TextView tvRemindLater = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0,
+                        TextView tvRemindLater = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(Color.TRANSPARENT,
                                 com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.tv_remind_later);
                         TextView tvUpdateNow = dialog.findViewById(R.id.tv_update_now);
                         TextView tvTitle = dialog.findViewById(R.id.tv_title);

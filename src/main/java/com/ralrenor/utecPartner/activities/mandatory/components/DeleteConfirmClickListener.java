@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.mandatory.components;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
 
         Dialog confirmDialog = new Dialog(this.holder.activity);
-        TextView cancel = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(0,
+        TextView cancel = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(Color.TRANSPARENT,
                 com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(confirmDialog, false, R.layout.confirm_delete_dialog), confirmDialog, R.id.cancel_txt);
         TextView confirm = confirmDialog.findViewById(R.id.confirm_txt);
         cancel.setOnClickListener((View.OnClickListener) (new ModelDialogDismissListener(confirmDialog)));

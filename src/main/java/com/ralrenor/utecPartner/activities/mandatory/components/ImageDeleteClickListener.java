@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.mandatory.components;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
       // The earlier dialog is dismissed first so it does not stay open behind the confirmation.
       dialog.dismiss();
       Dialog confirmDialog = new Dialog(holder.activity);
-      TextView cancelText = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(0,
+      TextView cancelText = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(Color.TRANSPARENT,
             com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(confirmDialog, false, R.layout.confirm_delete_dialog), confirmDialog, R.id.cancel_txt);
       TextView confirmText = (TextView) confirmDialog.findViewById(R.id.confirm_txt);
       cancelText.setOnClickListener(new ImageDialogDismissListener(confirmDialog));
