@@ -3,6 +3,8 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -42,7 +44,7 @@ public final class ExistingServiceDialogRunnable implements Runnable {
             final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.service_already_schedule_dialog);
 
-            RelativeLayout relativeLayout = (RelativeLayout) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, AppHelpers.configureDialogWindowNullCheck(dialog, -2, -2, 17), dialog, R.id.close_relative);
+            RelativeLayout relativeLayout = (RelativeLayout) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, AppHelpers.configureDialogWindowNullCheck(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, R.id.close_relative);
 
             TextView bookingInfoText = dialog.findViewById(R.id.booking_info_tv);
             RecyclerView recyclerView = dialog.findViewById(R.id.existing_service_recyclerview);

@@ -14,7 +14,9 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -1330,7 +1332,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
     private void createInfoDialog() {
         final Dialog invoiceDialog = new Dialog(this);
         invoiceDialog.setContentView(R.layout.layout_info_popup);
-        RelativeLayout closeRelative = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogWithCancelable(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(invoiceDialog, -2, -2, 17),
+        RelativeLayout closeRelative = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogWithCancelable(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(invoiceDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER),
                 invoiceDialog, true, R.id.close_relative);
         closeRelative.setOnClickListener(new DialogDismissClickListener15(invoiceDialog));
         invoiceDialog.show();

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public final class RoughSketchSampleClickListener implements View.OnClickListene
         Dialog dialog = new Dialog(activity);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.popup_sample_image);
-        TextView txtTitle = (TextView) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), 0, dialog, 17, R.id.title_text);
+        TextView txtTitle = (TextView) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.title_text);
         LinearLayout llClose = (LinearLayout) dialog.findViewById(R.id.close_linear);
         ImageView sample_image = dialog.findViewById(R.id.sample_image);
         txtTitle.setText(imageTitle);

@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.MimeTypeMap;
@@ -66,7 +67,7 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
                 Dialog dialog = new Dialog(activity);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.popup_zoom_image);
-                LinearLayout closeLayout = (LinearLayout) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), 0, dialog, 17, R.id.close_linear);
+                LinearLayout closeLayout = (LinearLayout) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.close_linear);
                 ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
                 TextView deleteText = (TextView) dialog.findViewById(R.id.delete_image_text);
 

@@ -3,7 +3,9 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,7 +53,7 @@ public final class VaastuAttachmentClickListener2 implements RecyclerViewClickLi
             // 4: show the delete dialog with a preview of the attachment
             String path = activity.attachmentUris.get(position);
             (activity.deleteDialog = new Dialog(activity)).setContentView(R.layout.delete_attach_image_dialog);
-            AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindowNullCheck(activity.deleteDialog, -2, -2, 17));
+            AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindowNullCheck(activity.deleteDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             // Back closes the dialog without deleting anything.
             activity.deleteDialog.setCancelable(true);
             TextView messageView = (TextView) activity.deleteDialog.findViewById(R.id.txt_popup_message);

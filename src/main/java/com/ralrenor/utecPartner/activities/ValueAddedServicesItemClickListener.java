@@ -3,7 +3,9 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,7 +54,7 @@ public final class ValueAddedServicesItemClickListener implements RecyclerViewCl
         // A new dialog replaces any earlier one held in deleteDialog.
         activity.deleteDialog = new Dialog(activity);
         activity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
-        AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindowNullCheck(activity.deleteDialog, -2, -2, 17));
+        AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindowNullCheck(activity.deleteDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         activity.deleteDialog.setCancelable(true);
         TextView textView = (TextView) activity.deleteDialog.findViewById(R.id.txt_popup_message);
         ImageView imageView = (ImageView) activity.deleteDialog.findViewById(R.id.img_icon);

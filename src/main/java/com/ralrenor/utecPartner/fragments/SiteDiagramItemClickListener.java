@@ -3,7 +3,9 @@ package com.ralrenor.utecPartner.fragments;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,7 +54,7 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
         // Each tap builds a new dialog and replaces the fragment's dialog field.
         siteDiagramFragment.dialog = new Dialog(siteDiagramFragment.getActivity());
         siteDiagramFragment.dialog.setContentView(R.layout.delete_attach_image_dialog);
-        com.android.tools.r8.AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(siteDiagramFragment.dialog, -2, -2, 17));
+        com.android.tools.r8.AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(siteDiagramFragment.dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         siteDiagramFragment.dialog.setCancelable(true);
         TextView textView = (TextView) siteDiagramFragment.dialog.findViewById(R.id.txt_popup_message);
         ImageView imageView = (ImageView) siteDiagramFragment.dialog.findViewById(R.id.img_icon);

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.mandatory.components;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,7 +25,7 @@ public final class SampleImageClickListener implements View.OnClickListener {
 
         Dialog dialog = new Dialog(modelHolder.activity);
         TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0,
-                com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(dialog, true, R.layout.popup_sample_image), dialog, 17, R.id.title_text);
+                com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(dialog, true, R.layout.popup_sample_image), dialog, Gravity.CENTER, R.id.title_text);
 
         LinearLayout closeLinear = dialog.findViewById(R.id.close_linear);
 

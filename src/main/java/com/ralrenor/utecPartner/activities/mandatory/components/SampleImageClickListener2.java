@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.mandatory.components;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ public final class SampleImageClickListener2 implements View.OnClickListener {
       ImageViewHolder holder = this.imageHolder;
       Dialog dialog = new Dialog(holder.activity);
       TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0,
-            com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(dialog, true, R.layout.popup_sample_image), dialog, 17, R.id.title_text);
+            com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(dialog, true, R.layout.popup_sample_image), dialog, Gravity.CENTER, R.id.title_text);
       LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.close_linear);
       ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
       // The sample comes from a bundled drawable. Picasso loads it into the view asynchronously,
