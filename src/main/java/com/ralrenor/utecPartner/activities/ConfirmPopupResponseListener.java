@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public final class ConfirmPopupResponseListener implements NetworkManagerListene
             // The content view must be set before the lookups below, or findViewById returns null.
             dialog.setContentView(R.layout.threed_elevation_confirm_pop_up);
 
-            TextView titleText = (TextView) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.title_text);
+            TextView titleText = (TextView) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), Color.TRANSPARENT, dialog, Gravity.CENTER, R.id.title_text);
             ImageView cross = dialog.findViewById(R.id.close_iv);
             TextView closePopupBtn = dialog.findViewById(R.id.closePopupBtn);
 

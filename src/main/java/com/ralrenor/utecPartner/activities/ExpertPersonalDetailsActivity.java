@@ -1117,7 +1117,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             Window window = profileBackAlert.getWindow();
 
             if (window != null) {
-                com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0);
+                com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, Color.TRANSPARENT);
             }
 
             profileBackAlert.setCancelable(false);

@@ -878,7 +878,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
             Window backDialogWindow = backDialog.getWindow();
             if (backDialogWindow != null) {
                 com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(backDialogWindow, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-                        Gravity.CENTER, 0);
+                        Gravity.CENTER, Color.TRANSPARENT);
             }
 
             backDialog.setCancelable(false);

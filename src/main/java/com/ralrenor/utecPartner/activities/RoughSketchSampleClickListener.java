@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ public final class RoughSketchSampleClickListener implements View.OnClickListene
         Dialog dialog = new Dialog(activity);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.popup_sample_image);
-        TextView txtTitle = (TextView) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.title_text);
+        TextView txtTitle = (TextView) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), Color.TRANSPARENT, dialog, Gravity.CENTER, R.id.title_text);
         LinearLayout llClose = (LinearLayout) dialog.findViewById(R.id.close_linear);
         ImageView sample_image = dialog.findViewById(R.id.sample_image);
         txtTitle.setText(imageTitle);

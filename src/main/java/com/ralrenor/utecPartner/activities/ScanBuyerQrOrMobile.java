@@ -245,7 +245,7 @@ public class ScanBuyerQrOrMobile extends AppCompatActivity implements View.OnCli
         Window window = dialog.getWindow();
         dialog.setContentView(view);
         if (window != null) {
-            com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(window, 800, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0);
+            com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(window, 800, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, Color.TRANSPARENT);
 
 
         }

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -67,7 +68,7 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
                 Dialog dialog = new Dialog(activity);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.popup_zoom_image);
-                LinearLayout closeLayout = (LinearLayout) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.close_linear);
+                LinearLayout closeLayout = (LinearLayout) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), Color.TRANSPARENT, dialog, Gravity.CENTER, R.id.close_linear);
                 ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
                 TextView deleteText = (TextView) dialog.findViewById(R.id.delete_image_text);
 

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.threed.layout_plan;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public final class SampleImagePopupListener implements View.OnClickListener {
         Dialog dialog = new Dialog(this.activity);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.popup_layout_plan_sample_image);
-        LinearLayout closeLayout = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithNullCheck(dialog.getWindow(), 0, dialog, Gravity.CENTER,
+        LinearLayout closeLayout = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithNullCheck(dialog.getWindow(), Color.TRANSPARENT, dialog, Gravity.CENTER,
                 R.id.close_linear);
         // findViewById on the dialog works only after setContentView above has inflated the
         // layout.

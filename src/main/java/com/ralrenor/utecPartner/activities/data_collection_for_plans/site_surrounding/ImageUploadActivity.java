@@ -662,7 +662,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         InfoDialog.setCancelable(true);
         InfoDialog.setContentView(R.layout.popup_zoom_image);
         Window window = InfoDialog.getWindow();
-        LinearLayout cross_btn = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithNullCheck(window, 0, InfoDialog, Gravity.CENTER, R.id.close_linear);
+        LinearLayout cross_btn = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithNullCheck(window, Color.TRANSPARENT, InfoDialog, Gravity.CENTER, R.id.close_linear);
         final ImageView imageView = InfoDialog.findViewById(R.id.sample_image);
         TextView delete_image_text = InfoDialog.findViewById(R.id.delete_image_text);
         // PDFs are rendered as a thumbnail through Glide. Other non-empty URLs load through
@@ -698,7 +698,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         InfoDialog.setCancelable(true);
         InfoDialog.setContentView(R.layout.popup_zoom_image);
         Window window = InfoDialog.getWindow();
-        LinearLayout cross_btn = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithNullCheck(window, 0, InfoDialog, Gravity.CENTER, R.id.close_linear);
+        LinearLayout cross_btn = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithNullCheck(window, Color.TRANSPARENT, InfoDialog, Gravity.CENTER, R.id.close_linear);
         final ImageView imageView = InfoDialog.findViewById(R.id.sample_image);
         TextView delete_image_text = InfoDialog.findViewById(R.id.delete_image_text);
         if(imgposition.trim().contains(".pdf")){

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.home_page.fragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class SubmitProfileClickListener implements View.OnClickListener {
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setContentView(R.layout.layout_submit_profile_dialog);
-            com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(dialog.getWindow(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL, 0);
+            com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(dialog.getWindow(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL, Color.TRANSPARENT);
             Button submitButton = (MaterialButton) dialog.findViewById(R.id.submit_cta);
             Button cancelButton = (MaterialButton) dialog.findViewById(R.id.cancel_cta);
             // This re-enables back-key cancel. Touches outside the dialog still do not close it.

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.mandatory.components;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public final class SampleImageClickListener implements View.OnClickListener {
         ModelViewHolder modelHolder = this.holder;
 
         Dialog dialog = new Dialog(modelHolder.activity);
-        TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0,
+        TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(Color.TRANSPARENT,
                 com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(dialog, true, R.layout.popup_sample_image), dialog, Gravity.CENTER, R.id.title_text);
 
         LinearLayout closeLinear = dialog.findViewById(R.id.close_linear);

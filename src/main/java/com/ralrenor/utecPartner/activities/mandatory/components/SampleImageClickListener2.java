@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.mandatory.components;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public final class SampleImageClickListener2 implements View.OnClickListener {
    public final void onClick(View view) {
       ImageViewHolder holder = this.imageHolder;
       Dialog dialog = new Dialog(holder.activity);
-      TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0,
+      TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(Color.TRANSPARENT,
             com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(dialog, true, R.layout.popup_sample_image), dialog, Gravity.CENTER, R.id.title_text);
       LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.close_linear);
       ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
