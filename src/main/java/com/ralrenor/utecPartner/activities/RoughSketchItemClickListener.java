@@ -33,7 +33,7 @@ public final class RoughSketchItemClickListener implements RecyclerViewClickList
         if (intent.resolveActivity(roughSketchDetailActivity.getPackageManager()) != null) {
           AppHelpers.startFileProviderIntent(roughSketchDetailActivity.getApplicationContext(),
               roughSketchDetailActivity.getApplicationContext().getPackageName() + ".fileprovider",
-              roughSketchDetailActivity.imageFile, intent, "output", 1);
+              roughSketchDetailActivity.imageFile, intent, "output", Intent.FLAG_GRANT_READ_URI_PERMISSION);
           roughSketchDetailActivity.startActivityForResult(intent, 2);
         }
       } else {

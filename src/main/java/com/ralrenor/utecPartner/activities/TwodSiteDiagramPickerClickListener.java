@@ -34,7 +34,7 @@ public final class TwodSiteDiagramPickerClickListener implements RecyclerViewCli
                 if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
                     // Camera writes into the file shared through the app's file provider
                     AppHelpers.startFileProviderIntent(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + ".fileprovider",
-                            activity.cameraImageFile, cameraIntent, "output", 1);
+                            activity.cameraImageFile, cameraIntent, "output", Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 2 marks camera results and 1 marks other pickers, so the
                     // activity can tell them apart.
                     activity.startActivityForResult(cameraIntent, 2);

@@ -33,7 +33,7 @@ public final class ImagePickerItemListener implements RecyclerViewClickListener 
                 if (cameraIntent.resolveActivity(this.activity.getPackageManager()) != null) {
                     com.android.tools.r8.AppHelpers.startFileProviderIntent(this.activity.getApplicationContext(),
                             this.activity.getApplicationContext().getPackageName() + ".fileprovider",
-                            this.activity.photoFile, cameraIntent, "output", 1);
+                            this.activity.photoFile, cameraIntent, "output", Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 2 is for camera results. Other picker intents use request code
                     // 1.
                     this.activity.startActivityForResult(cameraIntent, 2);
