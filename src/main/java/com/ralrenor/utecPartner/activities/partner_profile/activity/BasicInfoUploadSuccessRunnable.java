@@ -26,7 +26,7 @@ public final class BasicInfoUploadSuccessRunnable implements Runnable {
         binding.profileImage.setAlpha(1.0F);
         binding.retryImage.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
-        S3DataUploadUpdateProfile profile = com.android.tools.r8.AppHelpers.setVisibilityAndCreate(binding.deleteImage, 0);
+        S3DataUploadUpdateProfile profile = com.android.tools.r8.AppHelpers.setVisibilityAndCreate(binding.deleteImage, View.VISIBLE);
         UploadFileModal uploaded = activity.pendingUploadFile;
         // The URL and name are read back from the modal set just above, so they match uploadFile.
         String url = profile.url = uploaded.uploadURL;
