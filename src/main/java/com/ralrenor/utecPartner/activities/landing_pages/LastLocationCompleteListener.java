@@ -24,9 +24,9 @@ public final class LastLocationCompleteListener implements OnCompleteListener<Lo
         // No last known location: ask for a single fresh update
         if (location == null) {
             LocationRequest locationRequest = new LocationRequest();
-            // 100 is LocationRequest.PRIORITY_HIGH_ACCURACY. Zero intervals with setNumUpdates(1)
+            // Zero intervals with setNumUpdates(1)
             // ask for one fix as soon as possible and then stop.
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationRequest.setInterval(0L);
             locationRequest.setFastestInterval(0L);
             locationRequest.setNumUpdates(1);
