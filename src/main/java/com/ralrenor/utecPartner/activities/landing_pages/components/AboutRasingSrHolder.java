@@ -72,9 +72,9 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
             binding.viewPager.setUserInputEnabled(true);
             View childAt = binding.viewPager.getChildAt(0);
             if (childAt != null) {
-                // The pager's first child is its internal RecyclerView, and 2 is
-                // View.OVER_SCROLL_NEVER, which removes the edge glow.
-                childAt.setOverScrollMode(2);
+                // The pager's first child is its internal RecyclerView, and
+                // View.OVER_SCROLL_NEVER removes the edge glow.
+                childAt.setOverScrollMode(View.OVER_SCROLL_NEVER);
             }
             // Tabs show only with two or more videos, because DEFAULT_POSITION equals
             // View.VISIBLE.

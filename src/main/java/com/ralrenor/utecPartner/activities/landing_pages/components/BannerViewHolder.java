@@ -63,8 +63,8 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
             childAt = null;
         }
         if (childAt != null) {
-            // 2 is View.OVER_SCROLL_NEVER, which removes the edge glow.
-            childAt.setOverScrollMode(2);
+            // OVER_SCROLL_NEVER removes the edge glow.
+            childAt.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         // Must follow setAdapter, because attach throws IllegalStateException when the pager has
         // no adapter.
