@@ -6,6 +6,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -156,9 +157,9 @@ public final class ThemeApplyObserver implements Observer {
                     int parseColor = Color.parseColor(primaryColorDark2);
                     Window window = activity.getWindow();
                     // setStatusBarColor takes effect only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-                    // (Integer.MIN_VALUE) set and FLAG_TRANSLUCENT_STATUS (67108864) cleared.
-                    window.addFlags(Integer.MIN_VALUE);
-                    window.clearFlags(67108864);
+                    // set and FLAG_TRANSLUCENT_STATUS cleared.
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     window.setStatusBarColor(parseColor);
                     // Leaves the block so the default color below does not overwrite the merchant
                     // color.
@@ -168,8 +169,8 @@ public final class ThemeApplyObserver implements Observer {
             // Reached when the dark color is missing, empty or invalid.
             int color = activity.getResources().getColor(ColorResources.one_payu_colorPrimaryDark);
             Window window = activity.getWindow();
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(color);
         }
         BaseApiLayer urlApiLayer = initializer.getApiLayer();
