@@ -253,8 +253,7 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
         UiSettings settings = googleMap.getUiSettings();
         settings.setMyLocationButtonEnabled(false);
         settings.setCompassEnabled(false);
-        // Map type 1 is GoogleMap.MAP_TYPE_NORMAL.
-        this.googleMap.setMapType(1);
+        this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         settings.setMapToolbarEnabled(false);
         settings.setZoomControlsEnabled(false);
         settings.setScrollGesturesEnabled(true);
@@ -534,7 +533,7 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
                             UiSettings settings = googleMap.getUiSettings();
                             settings.setMyLocationButtonEnabled(false);
                             settings.setCompassEnabled(false);
-                            this.googleMap.setMapType(1);
+                            this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                             settings.setMapToolbarEnabled(false);
                             settings.setZoomControlsEnabled(false);
                             settings.setScrollGesturesEnabled(false);

@@ -562,8 +562,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
         UiSettings settings = map.getUiSettings();
         settings.setZoomControlsEnabled(false);
         settings.setCompassEnabled(false);
-        // 1 is GoogleMap.MAP_TYPE_NORMAL.
-        googleMap.setMapType(1);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         settings.setMyLocationButtonEnabled(false);
         settings.setMapToolbarEnabled(false);
         settings.setScrollGesturesEnabled(true);
