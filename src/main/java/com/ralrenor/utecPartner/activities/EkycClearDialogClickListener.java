@@ -27,8 +27,8 @@ public final class EkycClearDialogClickListener implements View.OnClickListener 
         eKYCVerificationActivity.confirmPinInput.getText().clear();
         eKYCVerificationActivity.pinInput.requestFocus();
         eKYCVerificationActivity.errorLayout.setVisibility(View.VISIBLE);
-        // The error layout is shown and the tracker is set to status 33 before fields are checked.
-        eKYCVerificationActivity.statusTracker.fullScroll(33);
+        // The error layout is shown and the tracker scrolls to its top before fields are checked.
+        eKYCVerificationActivity.statusTracker.fullScroll(View.FOCUS_UP);
         // Each null field value reports an error, so several nulls report it several times.
         for (int i = 0; i < eKYCVerificationActivity.fieldValues.size(); i++) {
             if (eKYCVerificationActivity.fieldValues.get(i) == null) {

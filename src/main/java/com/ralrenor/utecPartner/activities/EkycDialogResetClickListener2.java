@@ -23,7 +23,7 @@ public final class EkycDialogResetClickListener2 implements View.OnClickListener
         dialog.dismiss();
         activity.progressLayout.setVisibility(View.VISIBLE);
         activity.refreshViews();
-        activity.documentHelper.fullScroll(33);
+        activity.documentHelper.fullScroll(View.FOCUS_UP);
         // Step 2 reopens only for at most 4 selected documents and only once permissions are held.
         if (activity.selectedDocuments != null && activity.selectedDocuments.size() <= 4 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
             activity.openStep(2);

@@ -33,8 +33,7 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
         if (kind.equals("driving")) {
             eKYCVerificationActivity.resetDrivingLicenceInputs();
             eKYCVerificationActivity.idProofUploadLayout.setVisibility(View.VISIBLE);
-            // 33 is View.FOCUS_UP
-            eKYCVerificationActivity.idProofScrollView.fullScroll(33);
+            eKYCVerificationActivity.idProofScrollView.fullScroll(View.FOCUS_UP);
             // Every null document slot triggers updateIdProofUploadState("false1"), so the call
             // can run several times.
             while (i < eKYCVerificationActivity.idProofDocumentItems.size()) {
@@ -55,7 +54,7 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
             eKYCVerificationActivity.panDetailEditText.getText().clear();
             eKYCVerificationActivity.panNumberEditText.requestFocus();
             eKYCVerificationActivity.panUploadLayout.setVisibility(View.VISIBLE);
-            eKYCVerificationActivity.panScrollView.fullScroll(33);
+            eKYCVerificationActivity.panScrollView.fullScroll(View.FOCUS_UP);
             while (i < eKYCVerificationActivity.panDocumentItems.size()) {
                 if (eKYCVerificationActivity.panDocumentItems.get(i) == null) {
                     eKYCVerificationActivity.updatePanUploadState("false1");
@@ -73,7 +72,7 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
             eKYCVerificationActivity.voterDetailEditText.getText().clear();
             eKYCVerificationActivity.voterIdEditText.requestFocus();
             eKYCVerificationActivity.idProofUploadLayout.setVisibility(View.VISIBLE);
-            eKYCVerificationActivity.idProofScrollView.fullScroll(33);
+            eKYCVerificationActivity.idProofScrollView.fullScroll(View.FOCUS_UP);
             while (i < eKYCVerificationActivity.idProofDocumentItems.size()) {
                 if (eKYCVerificationActivity.idProofDocumentItems.get(i) == null) {
                     eKYCVerificationActivity.updateIdProofUploadState("false1");

@@ -21,7 +21,7 @@ public final class EkycResetClickListener4 implements View.OnClickListener {
         ekycActivity.verificationLayout.setVisibility(View.VISIBLE);
         ekycActivity.inputEditText.getText().clear();
         ekycActivity.firstEditText.requestFocus();
-        ekycActivity.scrollView.fullScroll(33);
+        ekycActivity.scrollView.fullScroll(View.FOCUS_UP);
         // showStatus is called once for each null upload slot.
         for (int i = 0; i < ekycActivity.uploadedItems.size(); i++) {
             if (ekycActivity.uploadedItems.get(i) == null) {

@@ -27,7 +27,7 @@ public final class EkycResetClickListener5 implements View.OnClickListener {
         ekyc4.secondaryInput.getText().clear();
         ekyc4.primaryInput.requestFocus();
         ekyc4.inputContainer.setVisibility(View.VISIBLE);
-        ekyc4.binding.fullScroll(33);
+        ekyc4.binding.fullScroll(View.FOCUS_UP);
 
         // Every null document entry sets the status to "false1"; the loop does not stop at the
         // first one.

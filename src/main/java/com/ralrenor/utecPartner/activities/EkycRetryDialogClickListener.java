@@ -27,7 +27,7 @@ public final class EkycRetryDialogClickListener implements View.OnClickListener 
         eKYCVerificationActivity.stepOneInput.getText().clear();
         eKYCVerificationActivity.stepOneConfirmInput.getText().clear();
         eKYCVerificationActivity.stepOneInput.requestFocus();
-        eKYCVerificationActivity.stepOneTracker.fullScroll(33);
+        eKYCVerificationActivity.stepOneTracker.fullScroll(View.FOCUS_UP);
         ArrayList<String> arrayList = eKYCVerificationActivity.stepOneItems;
         // Step 1 restarts only with a non-null list of at most 2 items and an eligible activity.
         // Unlike the clear dialog, this runs before the field checks.
