@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.tools.r8.AppHelpers;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.TagFavourableAdapter;
@@ -45,8 +46,8 @@ public final class RoomDetailsResponseListener implements NetworkManagerListener
                     List<String> favourableDirections = vaastuRoomDetailsActivity.roomListA;
                     RecyclerView favourableRecycler = vaastuRoomDetailsActivity.firstRecycler;
                     FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(vaastuRoomDetailsActivity);
-                    // 0 is FlexDirection.ROW, so the tags are laid out horizontally.
-                    flexboxLayoutManager.setFlexDirection(0);
+                    // The tags are laid out horizontally, in a row.
+                    flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
                     favourableRecycler.setLayoutManager(flexboxLayoutManager);
                     // Each recycler gets its own layout manager, because RecyclerView rejects a
                     // layout manager already attached to another one.
@@ -59,7 +60,7 @@ public final class RoomDetailsResponseListener implements NetworkManagerListener
                     List<String> neutralDirections = vaastuRoomDetailsActivity.roomListB;
                     RecyclerView neutralRecycler = vaastuRoomDetailsActivity.secondRecycler;
                     FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager(vaastuRoomDetailsActivity);
-                    flexboxLayoutManager2.setFlexDirection(0);
+                    flexboxLayoutManager2.setFlexDirection(FlexDirection.ROW);
                     neutralRecycler.setLayoutManager(flexboxLayoutManager2);
                     neutralRecycler.setAdapter(new TagNeutralAdapter(vaastuRoomDetailsActivity, neutralDirections));
                 }
@@ -68,7 +69,7 @@ public final class RoomDetailsResponseListener implements NetworkManagerListener
                     List<String> unfavourableDirections = vaastuRoomDetailsActivity.roomListC;
                     RecyclerView unfavourableRecycler = vaastuRoomDetailsActivity.thirdRecycler;
                     FlexboxLayoutManager flexboxLayoutManager3 = new FlexboxLayoutManager(vaastuRoomDetailsActivity);
-                    flexboxLayoutManager3.setFlexDirection(0);
+                    flexboxLayoutManager3.setFlexDirection(FlexDirection.ROW);
                     unfavourableRecycler.setLayoutManager(flexboxLayoutManager3);
                     unfavourableRecycler.setAdapter(new TagUnFavourableAdapter(vaastuRoomDetailsActivity, unfavourableDirections));
                 }

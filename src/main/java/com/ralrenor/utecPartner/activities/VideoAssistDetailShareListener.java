@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import com.android.tools.r8.AppHelpers;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.TagAdapter;
@@ -66,8 +67,8 @@ public final class VideoAssistDetailShareListener implements NetworkManagerListe
                         // instead of on its own.
                         this.activity.tagRecyclerView.setNestedScrollingEnabled(false);
                         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this.activity);
-                        // Direction 0 is FlexDirection.ROW, so tags run side by side.
-                        layoutManager.setFlexDirection(0);
+                        // Tags run side by side, in a row.
+                        layoutManager.setFlexDirection(FlexDirection.ROW);
                         this.activity.tagRecyclerView.setLayoutManager(layoutManager);
                         this.activity.tagRecyclerView.setAdapter(new TagAdapter(this.activity, mTags));
                     }
