@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.factories.DeepLinkFactory;
@@ -213,12 +214,12 @@ public class VideoAssistPlayActivity extends PlayerActivity implements View.OnCl
         switch (getResources().getConfiguration().orientation) {
 
             case Configuration.ORIENTATION_LANDSCAPE:
-                playerView.setResizeMode(0);
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 break;
 
             case Configuration.ORIENTATION_PORTRAIT:
             default:
-                playerView.setResizeMode(0);
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 
 
         }
