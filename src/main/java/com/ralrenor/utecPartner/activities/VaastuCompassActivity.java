@@ -553,7 +553,7 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
 
         compassChart.setHoleRadius(30f);
         compassChart.setTransparentCircleRadius(30f);
-        compassChart.setHoleColor(0);
+        compassChart.setHoleColor(Color.TRANSPARENT);
         compassChart.setExtraOffsets(
                 20f,
                 20f,
@@ -606,7 +606,7 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
 
         tutorialChart.setHoleRadius(30f);
         tutorialChart.setTransparentCircleRadius(30f);
-        tutorialChart.setHoleColor(0);
+        tutorialChart.setHoleColor(Color.TRANSPARENT);
         tutorialChart.setExtraOffsets(
                 20f,
                 20f,
