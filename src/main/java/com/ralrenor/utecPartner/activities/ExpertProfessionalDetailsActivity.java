@@ -1639,7 +1639,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
         // The added name is read from the "certificate" preference, not from the returned Intent,
         // so AddCertificatesPartnerActivity has to store it there before finishing. With no stored
         // name nothing is added, though the list is still built if it never was.
-        if (RESULT_OK == resultCode && 99 == requestCode) {
+        if (RESULT_OK == resultCode && REQ_CODE_SPEECH_INPUT_ADD_CERTIFICATE == requestCode) {
 
             String certificateName = SharedPreferencesHelper.getInstance().preferences.getString("certificate", null);
 

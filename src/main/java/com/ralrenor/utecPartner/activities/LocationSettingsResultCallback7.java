@@ -25,8 +25,8 @@ public final class LocationSettingsResultCallback7 implements ResultCallback {
             case 6: {
                 try {
                     // The outcome comes back to the activity's onActivityResult with request code
-                    // 200.
-                    status.startResolutionForResult(activity, 200);
+                    // REQUEST_GPS.
+                    status.startResolutionForResult(activity, GlobalAddressActivity.REQUEST_GPS);
                 } catch (IntentSender.SendIntentException e) {
                     // The settings dialog could not be shown; nothing else is done
                 }

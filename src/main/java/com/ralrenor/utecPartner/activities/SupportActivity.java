@@ -165,9 +165,9 @@ public final class SupportActivity extends BaseActivity implements View.OnClickL
                             alertBuilder.setOnDismissListener(new SupportDismissPermissionListener(SupportActivity.this));
                             alertBuilder.show();
                         } else {
-                            // Request code 3 identifies this request when the permission result
+                            // The request code identifies this request when the permission result
                             // comes back.
-                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 3);
+                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE_PERMISSION);
                         }
                     } else {
                         dialPhoneNumber(telNumber);

@@ -16,7 +16,7 @@ public final class SupportDismissPermissionListener implements DialogInterface.O
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         Activity activity = this.activity;
-        // The permission result for CALL_PHONE arrives with request code 3.
-        activity.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 3);
+        // The permission result for CALL_PHONE arrives with request code REQUEST_CODE_PERMISSION.
+        activity.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, SupportActivity.REQUEST_CODE_PERMISSION);
     }
 }
