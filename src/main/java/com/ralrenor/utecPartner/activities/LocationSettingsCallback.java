@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 /**
  * Handles the location settings check of CurrentLocationActivity: when the settings can be fixed,
@@ -23,8 +24,8 @@ public final class LocationSettingsCallback implements ResultCallback {
     @Override
     public final void onResult(Result result) {
         Status status = ((LocationSettingsResult) result).getStatus();
-        // 6 is RESOLUTION_REQUIRED; other codes are ignored here
-        if (status.getStatusCode() == 6) {
+        // Other codes are ignored here
+        if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
                 status.startResolutionForResult(activity, 200);
             } catch (IntentSender.SendIntentException e) {

@@ -5,6 +5,7 @@ import android.content.IntentSender;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import java.util.Objects;
 
@@ -23,9 +24,9 @@ public final class LocationSettingsCallback2 implements ResultCallback<LocationS
         OnboardingCurrentLocationActivity onboardingCurrentLocationActivity = this.activity;
         Objects.requireNonNull(onboardingCurrentLocationActivity);
         Status status = locationSettingsResult.getStatus();
-        // 6 is RESOLUTION_REQUIRED. The system dialog is launched, and its outcome reaches the
+        // On RESOLUTION_REQUIRED the system dialog is launched, and its outcome reaches the
         // activity's onActivityResult with request code 200. Other codes are ignored.
-        if (status.getStatusCode() == 6) {
+        if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
                 status.startResolutionForResult(onboardingCurrentLocationActivity, 200);
             } catch (IntentSender.SendIntentException e) {

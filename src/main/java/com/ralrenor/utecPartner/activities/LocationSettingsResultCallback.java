@@ -6,6 +6,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 /**
  * Handles the outcome of a location settings check for the store address screen.
@@ -24,8 +25,8 @@ public final class LocationSettingsResultCallback implements ResultCallback {
         // ClassCastException.
         LocationSettingsResult settingsResult = (LocationSettingsResult) resultStr;
         Status status = settingsResult.getStatus();
-        // 6: the settings can be fixed by asking the user
-        if (status.getStatusCode() == 6) {
+        // The settings can be fixed by asking the user
+        if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
                 // Request code 200 marks this prompt's outcome in the activity's result handling.
                 // Other status codes get no prompt.

@@ -6,6 +6,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 /**
  * Receives the location settings check. When the user can change the settings, it shows the system
@@ -22,8 +23,8 @@ public final class LocationSettingsResultCallback3 implements ResultCallback {
     public final void onResult(Result result) {
         StoreAddressFullScreenActivity act = activity;
         Status status = ((LocationSettingsResult) result).getStatus();
-        // Status code 6: the user has to resolve the location settings
-        if (status.getStatusCode() == 6) {
+        // The user has to resolve the location settings
+        if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
                 // The user's answer arrives in the activity's onActivityResult with request code
                 // 200.

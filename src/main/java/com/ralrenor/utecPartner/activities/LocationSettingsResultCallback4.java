@@ -6,6 +6,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 /**
  * Asks the user to change location settings when the settings check reports that this can be
@@ -23,9 +24,9 @@ public final class LocationSettingsResultCallback4 implements ResultCallback {
         ResidentialAddressActivity residentialAddressActivity = this.activity;
         LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
         Status status = locationSettingsResult.getStatus();
-        // 6 is CommonStatusCodes.RESOLUTION_REQUIRED. Every other code, success included, does
+        // Every code other than RESOLUTION_REQUIRED, success included, does
         // nothing here.
-        if (status.getStatusCode() == 6) {
+        if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
                 // The outcome returns to the activity's onActivityResult with request code 199,
                 // which that handler must match.

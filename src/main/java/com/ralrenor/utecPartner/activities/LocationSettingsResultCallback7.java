@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 /**
  * Handles the location settings check for GlobalAddressActivity by asking the user to fix the
@@ -22,7 +23,7 @@ public final class LocationSettingsResultCallback7 implements ResultCallback {
         final Status status = locationSettingsResult.getStatus();
         switch (status.getStatusCode()) {
             // Resolution required: ask the user to change the location settings
-            case 6: {
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED: {
                 try {
                     // The outcome comes back to the activity's onActivityResult with request code
                     // REQUEST_GPS.

@@ -6,6 +6,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 public final /* synthetic */ class LocationSettingsResultCallback9 implements ResultCallback {
     public final /* synthetic */ ProfileOfficeAddressActivity activity;
@@ -15,8 +16,8 @@ public final /* synthetic */ class LocationSettingsResultCallback9 implements Re
         ProfileOfficeAddressActivity activity = this.activity;
         Status status = ((LocationSettingsResult) result).getStatus();
         int statusCode = status.getStatusCode();
-        // Only status code 6 is acted on. Every other code returns without doing anything.
-        if (statusCode != 6) {
+        // Only RESOLUTION_REQUIRED is acted on. Every other code returns without doing anything.
+        if (statusCode != LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
 
             return;
         }

@@ -6,6 +6,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import java.util.Objects;
 
@@ -22,9 +23,9 @@ public final class OfficeAddressLocationSettingsCallback implements ResultCallba
         LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
         Objects.requireNonNull(officeAddressNewActivity);
         Status status = locationSettingsResult.getStatus();
-        // Status code 6 is RESOLUTION_REQUIRED: the system settings dialog is shown and its
+        // On RESOLUTION_REQUIRED the system settings dialog is shown and its
         // outcome returns to the activity with request code 200. Other codes are ignored.
-        if (status.getStatusCode() == 6) {
+        if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
                 status.startResolutionForResult(officeAddressNewActivity, 200);
             } catch (IntentSender.SendIntentException e) {

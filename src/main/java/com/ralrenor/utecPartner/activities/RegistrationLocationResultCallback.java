@@ -6,6 +6,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import java.util.Objects;
 
@@ -22,7 +23,7 @@ public final class RegistrationLocationResultCallback implements ResultCallback 
         Objects.requireNonNull(activity);
         Status status = result.getStatus();
         // Location settings need user action; show the resolution dialog
-        if (status.getStatusCode() == 6) {
+        if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
                 status.startResolutionForResult(activity, 200);
             } catch (IntentSender.SendIntentException e) {
