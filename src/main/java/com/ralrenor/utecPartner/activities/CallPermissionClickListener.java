@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -21,9 +22,8 @@ public final class CallPermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Runtime permission is needed before placing the call on API 23+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // 0 is PackageManager.PERMISSION_GRANTED; any other value means not granted yet.
             if (ContextCompat.checkSelfPermission(activity.getApplicationContext(),
-                    "android.permission.CALL_PHONE") != 0) {
+                    "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                 // Request code 3 must match the activity's permission-result handling; no call is
                 // placed on this path.
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 3);

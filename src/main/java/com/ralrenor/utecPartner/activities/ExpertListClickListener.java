@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -43,9 +44,9 @@ public final class ExpertListClickListener implements RecyclerViewClickListener 
                 // call expert
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int permissionCheck = ContextCompat.checkSelfPermission(host, Manifest.permission.CALL_PHONE);
-                    // 0 is PackageManager.PERMISSION_GRANTED. Otherwise only the request with code
+                    // Unless the permission is granted, only the request with code
                     // 3 is made, and this click places no call.
-                    if (permissionCheck != 0) {
+                    if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(host, new String[]{Manifest.permission.CALL_PHONE}, 3);
                     } else {
                         host.callExpert(position);

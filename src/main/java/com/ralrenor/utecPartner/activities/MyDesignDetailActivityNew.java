@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -1017,11 +1018,11 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                 goToMyProjects();
                 break;
             // On API 23 and above the support line is dialled only when CALL_PHONE is already
-            // granted (0). Otherwise the permission is requested under REQUEST_CALL_PHONE.
+            // granted. Otherwise the permission is requested under REQUEST_CALL_PHONE.
             case R.id.call_support:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int permissionCheck = ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE");
-                    if (permissionCheck != 0) {
+                    if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, REQUEST_CALL_PHONE);
                     } else {
                         dialSupport();

@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
@@ -267,10 +268,10 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 0 is PERMISSION_GRANTED. Fine location is checked again before continuing, and the
+        // Fine location is checked again before continuing, and the
         // screen closes whenever it is missing.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.ga_enable_location_permission), 2);
                 this.finish();
             } else {
@@ -711,7 +712,7 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
                     // requestLocation runs here only when permission is already held.
                     // onRequestPermissionsResult ignores the request code and runs
                     // this flow again when permission is granted.
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 337);
                         } else {

@@ -793,10 +793,10 @@ public class PestControlGetDetailsActivity extends BaseActivity
                 callPopupLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.call_us_card:
-                // Runtime permissions exist only from API 23. A result of 0 is PERMISSION_GRANTED;
-                // anything else asks for the permission with request code 3 and places no call.
+                // Runtime permissions exist only from API 23. Unless it is granted, the
+                // permission is asked for with request code 3 and no call is placed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 3);
                         break;
                     }

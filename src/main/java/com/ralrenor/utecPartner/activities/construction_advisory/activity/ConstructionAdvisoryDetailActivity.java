@@ -589,8 +589,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                 // install, so the call goes straight through.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
-                    // 0 is PackageManager.PERMISSION_GRANTED.
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") == 0)
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED)
                     {
                         callHelpline();
                     }

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -190,10 +191,10 @@ public class MainActivity extends BaseActivity
     };
 
     public final void requestLocationPermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED. Request code 337 is the one a result for this
+        // Request code 337 is the one a result for this
         // request will carry.
         if (ContextCompat.checkSelfPermission(this,
-                Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
                 ActivityCompat.requestPermissions(
@@ -212,7 +213,7 @@ public class MainActivity extends BaseActivity
         // permission as not granted. The address status is then fetched whenever no plot address
         // is stored yet.
         if (ContextCompat.checkSelfPermission(this,
-                Manifest.permission.ACCESS_FINE_LOCATION) != 0
+                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences
                 .getString("userPlotAddress", null) == null) {
             fetchUserProfile();
@@ -1535,10 +1536,10 @@ public class MainActivity extends BaseActivity
         if (requestCode == 1000) {
             if (grantResults.length > 1) {
                 try {
-                    // 0 is PackageManager.PERMISSION_GRANTED. The request is repeated only when
+                    // The request is repeated only when
                     // the first result is denied and the second granted.
-                    boolean readExternalStoragePermission = grantResults[0] == 0;
-                    boolean writeExternalStoragePermission = grantResults[1] == 0;
+                    boolean readExternalStoragePermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean writeExternalStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (!readExternalStoragePermission && writeExternalStoragePermission)
                         requestStorageAccess();
                 } catch (Exception ex) {
