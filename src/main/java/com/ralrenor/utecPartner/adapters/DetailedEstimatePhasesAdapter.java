@@ -80,8 +80,7 @@ public class DetailedEstimatePhasesAdapter extends RecyclerView.Adapter {
         // The divider is inset by sixteen_dp on the left and right and by nineteen_point_five_dp
         // at the bottom, with no inset on top.
         InsetDrawable insetDivider = new InsetDrawable(dividerDrawable, dPx, 0, dPx2, dPx3);
-        // Orientation 1 is DividerItemDecoration.VERTICAL.
-        DividerItemDecoration itemDecoration = new LastItemOffsetLinearLayoutManager(this, context, 1);
+        DividerItemDecoration itemDecoration = new LastItemOffsetLinearLayoutManager(this, context, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(insetDivider);
         while (viewHolder.innerRecycler.getItemDecorationCount() > 0) {
             viewHolder.innerRecycler.removeItemDecorationAt(0);
