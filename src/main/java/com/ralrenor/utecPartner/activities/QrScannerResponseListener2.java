@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
@@ -84,10 +85,9 @@ public final class QrScannerResponseListener2 implements NetworkManagerListener 
                     String approvalHint = qrScannerActivity.getString(R.string.please_submit_your_profile_for_approval_to_redeem_these_points);
                     ProfileCompleteDialogSpan profileCompleteDialogSpan = new ProfileCompleteDialogSpan(qrScannerActivity, dialog);
                     SpannableString spannableString = new SpannableString(approvalHint);
-                    // Characters 7 to 13 of the localized string become the tappable span, and 33
-                    // is SPAN_EXCLUSIVE_EXCLUSIVE. Rewording the string moves which text is
-                    // linked.
-                    spannableString.setSpan(profileCompleteDialogSpan, 7, 13, 33);
+                    // Characters 7 to 13 of the localized string become the tappable span.
+                    // Rewording the string moves which text is linked.
+                    spannableString.setSpan(profileCompleteDialogSpan, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     qrScanResultBgDialogBinding.textSubmitIfNotApproved.setText(spannableString);
                     qrScanResultBgDialogBinding.textSubmitIfNotApproved.setLinksClickable(true);
                     qrScanResultBgDialogBinding.textSubmitIfNotApproved.setClickable(true);

@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -528,14 +529,14 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
         SpannableString districtFieldSpannable = new SpannableString(getString(R.string.mp_sa_district));
         SpannableString stateFieldSpannable = new SpannableString(getString(R.string.mp_sa_state));
         SpannableString urbanRuralFieldSpannable = new SpannableString(getString(R.string.mp_sa_urban_rural));
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The first character of the mandatory note and the
+        // The first character of the mandatory note and the
         // last character of each label are colored orange, and the labels assume non-empty
         // strings.
-        mandatoryFieldSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.orange_partner)), 0, 1, 33);
-        thalukaFieldSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.orange_partner)), thalukaFieldSpannable.length() - 1, thalukaFieldSpannable.length(), 33);
-        districtFieldSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.orange_partner)), districtFieldSpannable.length() - 1, districtFieldSpannable.length(), 33);
-        stateFieldSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.orange_partner)), stateFieldSpannable.length() - 1, stateFieldSpannable.length(), 33);
-        urbanRuralFieldSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.orange_partner)), urbanRuralFieldSpannable.length() - 1, urbanRuralFieldSpannable.length(), 33);
+        mandatoryFieldSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.orange_partner)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        thalukaFieldSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.orange_partner)), thalukaFieldSpannable.length() - 1, thalukaFieldSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        districtFieldSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.orange_partner)), districtFieldSpannable.length() - 1, districtFieldSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stateFieldSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.orange_partner)), stateFieldSpannable.length() - 1, stateFieldSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        urbanRuralFieldSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.orange_partner)), urbanRuralFieldSpannable.length() - 1, urbanRuralFieldSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mandatoryFieldText.setText(mandatoryFieldSpannable);
         thalukaText.setText(thalukaFieldSpannable);
         districtText.setText(districtFieldSpannable);

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.content.Context;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -140,11 +141,11 @@ public class StoreOpeningHourAdapter extends RecyclerView.Adapter {
         SpannableString str1Span = new SpannableString(context.getString(R.string.mp_sd_working_days));
         SpannableString str2 = new SpannableString(context.getString(R.string.mp_sd_from));
         SpannableString str3 = new SpannableString(context.getString(R.string.mp_sd_to));
-        // Colours only the last character of each label. 33 is SPAN_EXCLUSIVE_EXCLUSIVE. An empty
+        // Colours only the last character of each label. An empty
         // label string gives a start index of -1, and setSpan throws.
-        str1Span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange_partner)), str1Span.length() - 1, str1Span.length(), 33);
-        str2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange_partner)), str2.length() - 1, str2.length(), 33);
-        str3.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange_partner)), str3.length() - 1, str3.length(), 33);
+        str1Span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange_partner)), str1Span.length() - 1, str1Span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange_partner)), str2.length() - 1, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str3.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange_partner)), str3.length() - 1, str3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder1.workingDaysTextView.setText(str1Span);
         holder1.fromTextView.setText(str2);
         holder1.toTextView.setText(str3);
