@@ -1382,8 +1382,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
 
                 dayView.setBackgroundColor(grey);
                 dayView.setTextColor(white);
-                // Style 1 is Typeface.BOLD.
-                dayView.setTypeface(boldTypeface, 1);
+                dayView.setTypeface(boldTypeface, Typeface.BOLD);
                 dayView.setBackgroundResource(R.drawable.custom_calendar_date_transparent_bg);
             }
 
@@ -1403,7 +1402,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
 
                     dayView.setBackgroundColor(grey);
                     dayView.setTextColor(white);
-                    dayView.setTypeface(boldTypeface, 1);
+                    dayView.setTypeface(boldTypeface, Typeface.BOLD);
                     dayView.setBackgroundResource(R.drawable.custom_calendar_date_transparent_bg);
                 }
 
