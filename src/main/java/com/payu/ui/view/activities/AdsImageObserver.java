@@ -2,6 +2,7 @@ package com.payu.ui.view.activities;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
@@ -39,7 +40,7 @@ public final class AdsImageObserver implements Observer {
                     imageView.setImageBitmap((Bitmap) imageDetails.getImage());
                 } else if (imageDetails.getType() == DrawableType.PictureDrawable) {
                     // Picture drawables need software rendering
-                    imageView.setLayerType(1, null);
+                    imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     imageView.setImageDrawable((Drawable) imageDetails.getImage());
                 }
             }

@@ -2,6 +2,7 @@ package com.payu.ui.view.activities;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -30,9 +31,9 @@ public final class MerchantLogoObserver implements Observer {
         if (imageDetails.getType() == DrawableType.Bitmap) {
             imageView.setImageBitmap((Bitmap) imageDetails.getImage());
         } else if (imageDetails.getType() == DrawableType.PictureDrawable) {
-            // A software layer (1) lets the picture-based drawable render without hardware
+            // A software layer lets the picture-based drawable render without hardware
             // acceleration.
-            imageView.setLayerType(1, null);
+            imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             imageView.setImageDrawable((Drawable) imageDetails.getImage());
         }
     }

@@ -36,7 +36,7 @@ public final class PaymentIconLoader implements OnFetchImageListener {
             imageView.setImageBitmap((Bitmap) imageDetails.getImage());
         } else if (imageDetails.getType() == DrawableType.PictureDrawable) {
             // Picture drawables need software rendering
-            imageView.setLayerType(1, null);
+            imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             imageView.setImageDrawable((Drawable) imageDetails.getImage());
         }
     }

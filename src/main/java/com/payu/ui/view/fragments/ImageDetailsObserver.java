@@ -2,6 +2,7 @@ package com.payu.ui.view.fragments;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -28,8 +29,8 @@ public final class ImageDetailsObserver implements Observer {
         if (imageDetails.getType() == DrawableType.Bitmap) {
             imageView.setImageBitmap((Bitmap) imageDetails.getImage());
         } else if (imageDetails.getType() == DrawableType.PictureDrawable) {
-            // A software layer (1) lets the picture drawable render without hardware acceleration.
-            imageView.setLayerType(1, null);
+            // A software layer lets the picture drawable render without hardware acceleration.
+            imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             imageView.setImageDrawable((Drawable) imageDetails.getImage());
         }
     }

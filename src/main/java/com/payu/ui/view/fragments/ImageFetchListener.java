@@ -2,6 +2,7 @@ package com.payu.ui.view.fragments;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.payu.base.listeners.OnFetchImageListener;
@@ -31,8 +32,8 @@ public final class ImageFetchListener implements OnFetchImageListener {
         if (imageDetails.getType() == DrawableType.Bitmap) {
             imageView.setImageBitmap((Bitmap) imageDetails.getImage());
         } else if (imageDetails.getType() == DrawableType.PictureDrawable) {
-            // A software layer (1) lets the picture drawable render.
-            imageView.setLayerType(1, null);
+            // A software layer lets the picture drawable render.
+            imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             imageView.setImageDrawable((Drawable) imageDetails.getImage());
         }
     }
