@@ -11,9 +11,8 @@ public final class KeyboardShowRunnable implements Runnable {
         Activity activity = this.activity;
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
         if (inputMethodManager != null) {
-            // Flag 2 is SHOW_FORCED and flag 1 is HIDE_IMPLICIT_ONLY: a hidden keyboard is forced
-            // open, and one opened explicitly stays open.
-            inputMethodManager.toggleSoftInput(2, 1);
+            // A hidden keyboard is forced open, and one opened explicitly stays open.
+            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
     }
 
