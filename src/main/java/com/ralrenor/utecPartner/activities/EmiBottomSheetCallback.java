@@ -20,10 +20,10 @@ public class EmiBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallb
 
   @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
   public void onStateChanged(View bottomSheet, int newState) {
-    // 3 is STATE_EXPANDED (show both views) and 4 is STATE_COLLAPSED (hide both). Dragging,
+    // STATE_EXPANDED shows both views and STATE_COLLAPSED hides both. Dragging,
     // settling and other states leave visibility unchanged.
-    if (newState != 3) {
-      if (newState != 4) {
+    if (newState != BottomSheetBehavior.STATE_EXPANDED) {
+      if (newState != BottomSheetBehavior.STATE_COLLAPSED) {
         return;
       }
       this.activity.bottomSheetLayout.setVisibility(View.GONE);

@@ -20,10 +20,10 @@ public class PlansSwipeDetailBottomSheetCallback extends BottomSheetBehavior.Bot
 
     @Override
     public void onStateChanged(View view, int newState) {
-        // The header and footer are shown on state 3 and hidden on state 4. Any other state leaves
-        // their visibility as it was.
-        if (newState != 3) {
-            if (newState == 4) {
+        // The header and footer are shown when expanded and hidden when collapsed. Any other
+        // state leaves their visibility as it was.
+        if (newState != BottomSheetBehavior.STATE_EXPANDED) {
+            if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                 this.activity.blurView.setVisibility(View.GONE);
                 this.activity.bottomSheetView.setVisibility(View.GONE);
             }

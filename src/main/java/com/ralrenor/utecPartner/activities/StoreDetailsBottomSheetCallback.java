@@ -16,12 +16,11 @@ public class StoreDetailsBottomSheetCallback extends BottomSheetBehavior.BottomS
 
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
-        // 3 is STATE_EXPANDED and 4 is STATE_COLLAPSED. Dragging, settling and hidden states leave
-        // visibility unchanged.
-        if (newState == 3) {
+        // Dragging, settling and hidden states leave visibility unchanged.
+        if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             activity.bottomSheetLayout.setVisibility(View.VISIBLE);
             activity.blurView.setVisibility(View.VISIBLE);
-        } else if (newState == 4) {
+        } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             activity.bottomSheetLayout.setVisibility(View.GONE);
             activity.blurView.setVisibility(View.GONE);
         }
