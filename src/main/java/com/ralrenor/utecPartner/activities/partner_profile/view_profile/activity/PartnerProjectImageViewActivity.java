@@ -80,9 +80,8 @@ public final class PartnerProjectImageViewActivity extends AppCompatActivity imp
         binding.imagesList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
-                // 0 is RecyclerView.SCROLL_STATE_IDLE, so the arrows update only after motion
-                // ends.
-                if (newState == 0) {
+                // The arrows update only after motion ends.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     View snapView = snapHelper.findSnapView(recyclerView.getLayoutManager());
                     if (snapView != null) {
                         position =  recyclerView.getLayoutManager().getPosition(snapView);
