@@ -721,14 +721,14 @@ public class CurrentLocationActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * A LOCATION_MODE of 0 means location is off, and a missing setting also counts as off. When
+     * LOCATION_MODE_OFF means location is off, and a missing setting also counts as off. When
      * off, a location settings check with setAlwaysShow(true) runs instead of reading the last
      * location, and LocationSettingsCallback receives its answer.
      */
     public final void requestLocation(boolean flag) {
         boolean gpsEnabled;
         try {
-            gpsEnabled = Settings.Secure.getInt(getContentResolver(), Settings.Secure.LOCATION_MODE) != 0;
+            gpsEnabled = Settings.Secure.getInt(getContentResolver(), Settings.Secure.LOCATION_MODE) != Settings.Secure.LOCATION_MODE_OFF;
         } catch (Settings.SettingNotFoundException e) {
             gpsEnabled = false;
             e.getMessage();

@@ -288,9 +288,9 @@ public class RegistrationAddressFullscreenActivity extends BaseActivity implemen
         // Get the current location of the device and move the map to it.
         boolean gpsEnable = false;
         try {
-            // LOCATION_MODE 0 is LOCATION_MODE_OFF. If the setting is missing, gpsEnable stays
+            // If the setting is missing, gpsEnable stays
             // false and the settings path is taken.
-            gpsEnable = Settings.Secure.getInt(getContentResolver(), Settings.Secure.LOCATION_MODE) != 0;
+            gpsEnable = Settings.Secure.getInt(getContentResolver(), Settings.Secure.LOCATION_MODE) != Settings.Secure.LOCATION_MODE_OFF;
         } catch (Settings.SettingNotFoundException e) {
             e.getMessage();
         }
