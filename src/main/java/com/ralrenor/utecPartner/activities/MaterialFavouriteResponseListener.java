@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -29,8 +30,8 @@ public final class MaterialFavouriteResponseListener implements NetworkManagerLi
         Objects.requireNonNull(materialSearchActivity);
         if ("success".equals(response.getStatus())) {
             materialSearchActivity.materialHelper.getMaterialSearchResult().get(i).setIsFavourite(Boolean.TRUE);
-            // 0 is View.VISIBLE; the list is refreshed only while it is on screen.
-            if (materialSearchActivity.materialRecyclerView.getVisibility() == 0) {
+            // The list is refreshed only while it is on screen.
+            if (materialSearchActivity.materialRecyclerView.getVisibility() == View.VISIBLE) {
                 materialSearchActivity.runOnUiThread(new MaterialSearchRefreshTask(materialSearchActivity));
                 return;
             }

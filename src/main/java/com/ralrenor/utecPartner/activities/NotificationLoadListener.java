@@ -30,9 +30,9 @@ public final class NotificationLoadListener implements NetworkManagerListener {
                 NotificationResponse notificationResponse = (NotificationResponse) response;
                 if (notificationResponse.getResult() != null) {
                     if (!(notificationResponse.getResult().getRecent() == null || notificationResponse.getResult().getRecent().getNotification() == null || notificationResponse.getResult().getRecent().getNotification().size() <= 0)) {
-                        // 8 is View.GONE and 0 is View.VISIBLE; a section is revealed the first
+                        // A section is revealed the first
                         // time it gets data.
-                        if (notificationUIActivity.recentText.getVisibility() == 8 && notificationUIActivity.recentRecyclerView.getVisibility() == 8) {
+                        if (notificationUIActivity.recentText.getVisibility() == View.GONE && notificationUIActivity.recentRecyclerView.getVisibility() == View.GONE) {
                             notificationUIActivity.recentText.setVisibility(View.VISIBLE);
                             notificationUIActivity.recentRecyclerView.setVisibility(View.VISIBLE);
                         }
@@ -41,7 +41,7 @@ public final class NotificationLoadListener implements NetworkManagerListener {
                         filledSectionCount = 1;
                     }
                     if (!(notificationResponse.getResult().getEarlier() == null || notificationResponse.getResult().getEarlier().getNotification() == null || notificationResponse.getResult().getEarlier().getNotification().size() <= 0)) {
-                        if (notificationUIActivity.earlierText.getVisibility() == 8 && notificationUIActivity.earlierRecyclerView.getVisibility() == 8) {
+                        if (notificationUIActivity.earlierText.getVisibility() == View.GONE && notificationUIActivity.earlierRecyclerView.getVisibility() == View.GONE) {
                             notificationUIActivity.earlierText.setVisibility(View.VISIBLE);
                             notificationUIActivity.earlierRecyclerView.setVisibility(View.VISIBLE);
                         }

@@ -91,12 +91,12 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                         expertProfessionalDetailsActivity.firmName_et.setText(expertProfessionalDetailsActivity.firmName);
                     }
                     if (response.getResult().getFirmLogo() != null && !response.getResult().getFirmLogo().isEmpty()) {
-                        // 0 is View.VISIBLE and 8 is View.GONE: a server logo hides the
+                        // A server logo hides the
                         // placeholder and shows the uploaded-image layout.
-                        if (expertProfessionalDetailsActivity.logoPlaceholder.getVisibility() == 0) {
+                        if (expertProfessionalDetailsActivity.logoPlaceholder.getVisibility() == View.VISIBLE) {
                             expertProfessionalDetailsActivity.logoPlaceholder.setVisibility(View.GONE);
                         }
-                        if (expertProfessionalDetailsActivity.uploadedImageLayout.getVisibility() == 8) {
+                        if (expertProfessionalDetailsActivity.uploadedImageLayout.getVisibility() == View.GONE) {
                             expertProfessionalDetailsActivity.uploadedImageLayout.setVisibility(View.VISIBLE);
                         }
                         UploadFileModal uploadFileModal2 = new UploadFileModal();

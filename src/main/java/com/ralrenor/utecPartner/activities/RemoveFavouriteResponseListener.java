@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -24,10 +25,10 @@ public final class RemoveFavouriteResponseListener implements NetworkManagerList
         MaterialSearchActivity materialSearchActivity = this.activity;
         int i = this.position;
         // On success the item is marked not favourite locally, and the list is only redrawn while
-        // the recycler view is VISIBLE (0).
+        // the recycler view is VISIBLE.
         if ("success".equals(restResponse.getStatus())) {
             materialSearchActivity.materialHelper.getMaterialSearchResult().get(i).setIsFavourite(Boolean.FALSE);
-            if (materialSearchActivity.materialRecyclerView.getVisibility() == 0) {
+            if (materialSearchActivity.materialRecyclerView.getVisibility() == View.VISIBLE) {
                 materialSearchActivity.runOnUiThread(new MaterialSearchRefreshRunnable(materialSearchActivity));
                 return;
             }

@@ -90,9 +90,9 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
             } else {
                 List<HousePlanList> housePlanList = Converters.toHousePlanList(plansResponse.getPayload().getResponse(), plansResponse.getPayload().getS3BasePath());
                 if (((ArrayList) housePlanList).size() > 0) {
-                    // Visibility 8 is GONE and 0 is VISIBLE. The list comes back only if an
+                    // The list comes back only if an
                     // earlier empty result hid it.
-                    if (viewAllHousePlansActivityNew.plansRecyclerView.getVisibility() == 8) {
+                    if (viewAllHousePlansActivityNew.plansRecyclerView.getVisibility() == View.GONE) {
                         viewAllHousePlansActivityNew.plansRecyclerView.setVisibility(View.VISIBLE);
                         viewAllHousePlansActivityNew.emptyView.setVisibility(View.GONE);
                     }

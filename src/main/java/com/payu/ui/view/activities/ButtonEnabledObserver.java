@@ -21,8 +21,8 @@ public final class ButtonEnabledObserver implements Observer {
         Boolean isEnabled = (Boolean) value;
         TextView textView = checkoutActivity.errorTextView;
         // The button is only enabled while the flag is set and the text view is gone
-        if (!isEnabled.booleanValue() || textView == null || textView.getVisibility() != 8) {
-            // A null error view or any visibility other than GONE (8) keeps the button disabled,
+        if (!isEnabled.booleanValue() || textView == null || textView.getVisibility() != View.GONE) {
+            // A null error view or any visibility other than GONE keeps the button disabled,
             // even when the flag is true.
             View actionButton = checkoutActivity.actionButton;
             if (actionButton != null) {

@@ -23,23 +23,23 @@ public final class LogoCheckedListener implements CompoundButton.OnCheckedChange
             holder.binding.imgPlaceholder.setBackgroundResource(0);
             ImageView imageView = (ImageView) holder.binding.mRecyclerView.findViewById(R.id.logo_disabled_view);
             ImageView imageView2 = holder.binding.logoDisabledPlaceholder;
-            // The disabled overlay may be missing from the container. 0 is VISIBLE and 8 is GONE.
-            if (imageView != null && imageView.getVisibility() == 0) {
+            // The disabled overlay may be missing from the container.
+            if (imageView != null && imageView.getVisibility() == View.VISIBLE) {
                 imageView.setVisibility(View.GONE);
             }
             // Placeholder rules: hidden while the option is checked, shown if the upload view is
             // visible, hidden otherwise.
             if (holder.binding.radioUseLogo.isChecked()) {
                 holder.binding.imgPlaceholder.setClickable(true);
-                if (imageView2.getVisibility() == 0) {
+                if (imageView2.getVisibility() == View.VISIBLE) {
                     imageView2.setVisibility(View.GONE);
                 }
-            } else if (holder.binding.imgPlaceholder.getVisibility() == 0) {
+            } else if (holder.binding.imgPlaceholder.getVisibility() == View.VISIBLE) {
                 holder.binding.imgPlaceholder.setClickable(true);
-                if (imageView2.getVisibility() == 8) {
+                if (imageView2.getVisibility() == View.GONE) {
                     imageView2.setVisibility(View.VISIBLE);
                 }
-            } else if (imageView2.getVisibility() == 0) {
+            } else if (imageView2.getVisibility() == View.VISIBLE) {
                 imageView2.setVisibility(View.GONE);
             }
             // Logo rules out the firm-name and partner-name inputs, so both are disabled before

@@ -53,13 +53,13 @@ public final class LogoUploadSuccessRunnable implements Runnable {
       }
 
       GsonInstrumentation.toJson(new Gson(), holder.uploadFiles);
-      // 0 is View.VISIBLE and 8 is View.GONE. Once a logo exists, the placeholder hides and the
+      // Once a logo exists, the placeholder hides and the
       // list container shows.
-      if (holder.binding.logoDisabledPlaceholder.getVisibility() == 0) {
+      if (holder.binding.logoDisabledPlaceholder.getVisibility() == View.VISIBLE) {
          holder.binding.logoDisabledPlaceholder.setVisibility(View.GONE);
       }
 
-      if (holder.binding.uploadedImage.getVisibility() == 8) {
+      if (holder.binding.uploadedImage.getVisibility() == View.GONE) {
          holder.binding.uploadedImage.setVisibility(View.VISIBLE);
       }
 

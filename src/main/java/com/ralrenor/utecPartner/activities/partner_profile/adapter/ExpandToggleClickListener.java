@@ -13,7 +13,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
         // rows.
         PartnerServiceOfferedAdapter.ViewHolderMain mainHolder = (PartnerServiceOfferedAdapter.ViewHolderMain) this.holder;
         // Collapses or expands the section and turns the arrow accordingly
-        if (mainHolder.getBinding().expandableLayout.getVisibility() == 0) {
+        if (mainHolder.getBinding().expandableLayout.getVisibility() == View.VISIBLE) {
             mainHolder.getBinding().expandableLayout.setVisibility(View.GONE);
             mainHolder.getBinding().expandArrow.setRotation(0.0F);
         } else {
