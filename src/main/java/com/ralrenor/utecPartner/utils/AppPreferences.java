@@ -1286,32 +1286,32 @@ public class AppPreferences {
                     // are already upright. Values 2 to 8 are mirrored and/or rotated by the matrix
                     // below. A missing tag reads as 1, and any unknown value leaves the bitmap as
                     // decoded.
-                    int orientation = new ExifInterface(filePath).getAttributeInt("Orientation", 1);
+                    int orientation = new ExifInterface(filePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                     Matrix matrix = new Matrix();
                     boolean transform = true;
                     switch (orientation) {
-                        case 2:
+                        case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                             matrix.setScale(-1.0f, 1.0f);
                             break;
-                        case 3:
+                        case ExifInterface.ORIENTATION_ROTATE_180:
                             matrix.setRotate(180.0f);
                             break;
-                        case 4:
+                        case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                             matrix.setRotate(180.0f);
                             matrix.postScale(-1.0f, 1.0f);
                             break;
-                        case 5:
+                        case ExifInterface.ORIENTATION_TRANSPOSE:
                             matrix.setRotate(90.0f);
                             matrix.postScale(-1.0f, 1.0f);
                             break;
-                        case 6:
+                        case ExifInterface.ORIENTATION_ROTATE_90:
                             matrix.setRotate(90.0f);
                             break;
-                        case 7:
+                        case ExifInterface.ORIENTATION_TRANSVERSE:
                             matrix.setRotate(-90.0f);
                             matrix.postScale(-1.0f, 1.0f);
                             break;
-                        case 8:
+                        case ExifInterface.ORIENTATION_ROTATE_270:
                             matrix.setRotate(-90.0f);
                             break;
                         default:
