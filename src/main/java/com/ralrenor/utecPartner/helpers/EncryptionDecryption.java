@@ -36,7 +36,7 @@ public final class EncryptionDecryption {
         }
         Objects.requireNonNull(keySpec);
         try {
-            instance.init(2, keySpec);
+            instance.init(Cipher.DECRYPT_MODE, keySpec);
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new String(instance.doFinal(Base64.getDecoder().decode(str)), kotlin.text.Charsets.UTF_8) : str;
         } catch (Exception e2) {
             System.out.println("Error while decrypting: " + e2);
