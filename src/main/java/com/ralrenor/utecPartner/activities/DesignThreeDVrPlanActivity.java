@@ -26,6 +26,7 @@ import com.adjust.sdk.AdjustEvent;
 import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.Balloon;
 import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.BalloonSizeSpec;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.MyDesignZoomImageAdapter;
@@ -598,7 +599,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                     balloonBuilder.arrowOrientation = (ArrowOrientation.LEFT);
                     balloonBuilder.arrowPosition = (0.3f);
                     balloonBuilder.widthRatio = (0.5f);
-                    balloonBuilder.setHeight(Integer.MIN_VALUE);
+                    balloonBuilder.setHeight(BalloonSizeSpec.WRAP);
                     balloonBuilder.textIsHtml = (true);
                     balloonBuilder.setTextTypeface(R.font.notosans);
                     balloonBuilder.backgroundColor = (ContextCompat.getColor(getApplicationContext(), R.color.backgroundFavourites));
@@ -614,7 +615,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                     balloonBuilder.arrowOrientation = (ArrowOrientation.LEFT);
                     balloonBuilder.arrowPosition = (0.3f);
                     balloonBuilder.widthRatio = (0.5f);
-                    balloonBuilder.setHeight(Integer.MIN_VALUE);
+                    balloonBuilder.setHeight(BalloonSizeSpec.WRAP);
                     balloonBuilder.textIsHtml = (true);
                     balloonBuilder.setTextTypeface(R.font.notosans);
                     balloonBuilder.backgroundColor = (ContextCompat.getColor(getApplicationContext(), R.color.backgroundFavourites));
