@@ -39,9 +39,9 @@ public final class CrashLogCache {
         if (editor != null) {
             editor.putString("KEY_PAYU_LOGS", jsonArray);
         }
-        SharedPreferences.Editor editor2 = this.editor;
+        SharedPreferences.Editor editorToCommit = this.editor;
         // Gives null when there is no editor, otherwise commit's synchronous result.
-        return editor2 == null ? null : Boolean.valueOf(editor2.commit());
+        return editorToCommit == null ? null : Boolean.valueOf(editorToCommit.commit());
     }
 
     /** Reads the stored logs and clears them from the preferences. */
@@ -50,8 +50,8 @@ public final class CrashLogCache {
         JSONArray jSONArray;
         synchronized (this) {
             jSONArray = new JSONArray();
-            SharedPreferences sharedPreferences2 = this.preferences;
-            String string = sharedPreferences2 == null ? null : sharedPreferences2.getString("KEY_PAYU_LOGS", "");
+            SharedPreferences prefs = this.preferences;
+            String string = prefs == null ? null : prefs.getString("KEY_PAYU_LOGS", "");
             // An empty stored value gives an empty array instead of being parsed, since new
             // JSONArray("") throws JSONException.
             if (!(string.length() == 0)) {
@@ -72,17 +72,17 @@ public final class CrashLogCache {
             // Double-checked locking: the volatile field lets this unlocked read see only a fully
             // built instance. The second check under the lock stops two threads from creating two
             // caches. Once an instance exists, later context arguments are ignored.
-            CrashLogCache crashLogCache2 = instance;
-            if (crashLogCache2 != null) {
-                return crashLogCache2;
+            CrashLogCache existingCache = instance;
+            if (existingCache != null) {
+                return existingCache;
             }
             synchronized (this) {
-                CrashLogCache crashLogCache3 = instance;
-                if (crashLogCache3 == null) {
-                    crashLogCache3 = new CrashLogCache(context);
-                    instance = crashLogCache3;
+                CrashLogCache lockedCache = instance;
+                if (lockedCache == null) {
+                    lockedCache = new CrashLogCache(context);
+                    instance = lockedCache;
                 }
-                crashLogCache = crashLogCache3;
+                crashLogCache = lockedCache;
             }
             return crashLogCache;
         }

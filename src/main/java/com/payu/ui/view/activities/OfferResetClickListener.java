@@ -14,23 +14,23 @@ public final class OfferResetClickListener implements View.OnClickListener {
     public final LinearLayout secondLayout;
     public final CheckoutActivity activity;
 
-    public OfferResetClickListener(LinearLayout linearLayout, LinearLayout linearLayout2, CheckoutActivity checkoutActivity) {
-        this.firstLayout = linearLayout;
-        this.secondLayout = linearLayout2;
+    public OfferResetClickListener(LinearLayout firstLayout, LinearLayout secondLayout, CheckoutActivity checkoutActivity) {
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
         this.activity = checkoutActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LinearLayout linearLayout = this.firstLayout;
-        LinearLayout linearLayout2 = this.secondLayout;
+        LinearLayout firstLayout = this.firstLayout;
+        LinearLayout secondLayout = this.secondLayout;
         CheckoutActivity checkoutActivity = this.activity;
         // Either layout may be null. GONE also frees the space the layout took.
-        if (linearLayout != null) {
-            linearLayout.setVisibility(View.GONE);
+        if (firstLayout != null) {
+            firstLayout.setVisibility(View.GONE);
         }
-        if (linearLayout2 != null) {
-            linearLayout2.setVisibility(View.GONE);
+        if (secondLayout != null) {
+            secondLayout.setVisibility(View.GONE);
         }
         CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
         // The global offer info and the selected index are both reset before the refresh. Nothing

@@ -42,13 +42,13 @@ public final class OfferVisibilityObserver implements Observer {
             }
             return;
         }
-        TextView textView2 = checkoutActivity.offerTextView;
-        if (textView2 != null) {
-            textView2.setVisibility(View.GONE);
+        TextView textView = checkoutActivity.offerTextView;
+        if (textView != null) {
+            textView.setVisibility(View.GONE);
         }
-        ImageView imageView2 = checkoutActivity.offerIconView;
-        if (imageView2 != null) {
-            imageView2.setVisibility(View.GONE);
+        ImageView imageView = checkoutActivity.offerIconView;
+        if (imageView != null) {
+            imageView.setVisibility(View.GONE);
         }
     }
 }

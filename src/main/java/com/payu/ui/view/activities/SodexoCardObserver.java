@@ -38,15 +38,15 @@ public final class SodexoCardObserver implements Observer {
     public final void onChanged(Object value) {
         String bankName;
         PaymentOption selectedOption;
-        BaseConfig config;
-        BaseConfig config2;
+        BaseConfig backgroundColorConfig;
+        BaseConfig textColorConfig;
         CheckoutActivity checkoutActivity = this.activity;
         SodexoCardOption sodexoCardOption = (SodexoCardOption) value;
         if (sodexoCardOption != null) {
             View view = checkoutActivity.bottomSheetView;
             // Every lookup tolerates a null bottomSheetView by skipping that field.
-            TextView textView = view == null ? null : (TextView) view.findViewById(R.id.tvBankName);
-            if (textView != null) {
+            TextView bankNameView = view == null ? null : (TextView) view.findViewById(R.id.tvBankName);
+            if (bankNameView != null) {
                 CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
                 // The bank name comes from the view model's selected option, not from the card. If
                 // either is missing, the text is cleared.
@@ -55,14 +55,14 @@ public final class SodexoCardObserver implements Observer {
                 } else {
                     bankName = null;
                 }
-                textView.setText(bankName);
+                bankNameView.setText(bankName);
             }
-            TextView textView2 = view == null ? null : (TextView) view.findViewById(R.id.tvPaymentOption);
-            if (textView2 != null) {
-                textView2.setText("FOOD CARD");
+            TextView paymentOptionView = view == null ? null : (TextView) view.findViewById(R.id.tvPaymentOption);
+            if (paymentOptionView != null) {
+                paymentOptionView.setText("FOOD CARD");
             }
-            TextView textView3 = view == null ? null : (TextView) view.findViewById(R.id.tvPaymentOptionDetail);
-            if (textView3 != null) {
+            TextView paymentOptionDetailView = view == null ? null : (TextView) view.findViewById(R.id.tvPaymentOptionDetail);
+            if (paymentOptionDetailView != null) {
                 String cardNumber = sodexoCardOption.getCardNumber();
                 CardBinInfo cardBinInfo = sodexoCardOption.getCardBinInfo();
                 CardScheme cardScheme = cardBinInfo == null ? null : cardBinInfo.getCardScheme();
@@ -91,11 +91,11 @@ public final class SodexoCardObserver implements Observer {
                             break;
                     }
                 }
-                textView3.setText(cardNumber);
+                paymentOptionDetailView.setText(cardNumber);
             }
-            TextView textView4 = view == null ? null : (TextView) view.findViewById(R.id.tvAmount);
-            if (textView4 != null) {
-                textView4.setText(sodexoCardOption.getBalance());
+            TextView amountView = view == null ? null : (TextView) view.findViewById(R.id.tvAmount);
+            if (amountView != null) {
+                amountView.setText(sodexoCardOption.getBalance());
             }
             // The fetched icon goes into this sheet's view through PaymentIconLoader. The fetch is
             // skipped when no API layer is set.
@@ -106,19 +106,19 @@ public final class SodexoCardObserver implements Observer {
             }
             checkoutActivity.payButton = view == null ? null : (Button) view.findViewById(R.id.btnPay);
             NetworkHelper2 networkHelper2 = NetworkHelper2.INSTANCE;
-            BaseApiLayer apiLayer2 = SdkUiInitializer.INSTANCE.getApiLayer();
+            BaseApiLayer backgroundColorLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             // The colours come from the API layer config. They are passed as null when there is no
             // layer or config.
-            networkHelper2.setButtonBackgroundColor(checkoutActivity, checkoutActivity.payButton, (apiLayer2 == null || (config = apiLayer2.getConfig()) == null) ? null : config.getPrimaryColor(), ColorResources.one_payu_colorPrimary);
+            networkHelper2.setButtonBackgroundColor(checkoutActivity, checkoutActivity.payButton, (backgroundColorLayer == null || (backgroundColorConfig = backgroundColorLayer.getConfig()) == null) ? null : backgroundColorConfig.getPrimaryColor(), ColorResources.one_payu_colorPrimary);
             Button button = checkoutActivity.payButton;
-            BaseApiLayer apiLayer3 = SdkUiInitializer.INSTANCE.getApiLayer();
-            networkHelper2.setButtonTextColor(button, (apiLayer3 == null || (config2 = apiLayer3.getConfig()) == null) ? null : config2.getBaseTextColor());
+            BaseApiLayer textColorLayer = SdkUiInitializer.INSTANCE.getApiLayer();
+            networkHelper2.setButtonTextColor(button, (textColorLayer == null || (textColorConfig = textColorLayer.getConfig()) == null) ? null : textColorConfig.getBaseTextColor());
             checkoutActivity.savedCardBottomSheet = view != null ? (RelativeLayout) view.findViewById(R.id.rlSavedCardBottomSheet) : null;
-            Button button2 = checkoutActivity.payButton;
-            if (button2 != null) {
+            Button payButton = checkoutActivity.payButton;
+            if (payButton != null) {
                 // The listener captures this card, so each emission points the pay button at the
                 // newest card.
-                button2.setOnClickListener(new SodexoPayClickListener(checkoutActivity, sodexoCardOption));
+                payButton.setOnClickListener(new SodexoPayClickListener(checkoutActivity, sodexoCardOption));
             }
             View transparentView = view == null ? null : view.findViewById(R.id.transparentView);
             checkoutActivity.transparentView = transparentView;

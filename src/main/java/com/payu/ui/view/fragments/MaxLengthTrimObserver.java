@@ -32,20 +32,20 @@ public final class MaxLengthTrimObserver implements Observer {
             Integer textLength = (appCompatEditText == null || (editable = appCompatEditText.getText()) == null) ? null : Integer.valueOf(editable.length());
             // Cuts the current text down to the new maximum length
             if (textLength != null && textLength.intValue() >= maxLength.intValue()) {
-                AppCompatEditText appCompatEditText2 = cardDetailsFragment.primaryEdit;
-                Editable editable2;
-                String substring = (appCompatEditText2 == null || (editable2 = appCompatEditText2.getText()) == null) ? null : editable2.toString();
-                EditText editText2 = cardDetailsFragment.primaryEdit;
-                if (editText2 != null) {
+                AppCompatEditText trimSource = cardDetailsFragment.primaryEdit;
+                Editable currentText;
+                String substring = (trimSource == null || (currentText = trimSource.getText()) == null) ? null : currentText.toString();
+                EditText trimTarget = cardDetailsFragment.primaryEdit;
+                if (trimTarget != null) {
                     // Example: limit 4 with text "123456" gives "1234" and the cursor at 4. Text
                     // exactly at the limit is rewritten unchanged.
-                    editText2.setText(substring == null ? null : substring.substring(0, maxLength.intValue()));
+                    trimTarget.setText(substring == null ? null : substring.substring(0, maxLength.intValue()));
                 }
-                EditText editText3 = cardDetailsFragment.primaryEdit;
-                if (editText3 == null) {
+                EditText selectionTarget = cardDetailsFragment.primaryEdit;
+                if (selectionTarget == null) {
                     return;
                 }
-                editText3.setSelection(maxLength.intValue());
+                selectionTarget.setSelection(maxLength.intValue());
             }
         }
     }
