@@ -539,12 +539,12 @@ public class UploadFile {
                 scale *= 2;
             }
 
-            BitmapFactory.Options options2 = new BitmapFactory.Options();
-            options2.inSampleSize = scale;
+            BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+            sampleOptions.inSampleSize = scale;
 
             // Decode bitmap with inSampleSize set
             inputStream = new FileInputStream(file);
-            Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream, null, options2);
+            Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream, null, sampleOptions);
             // Decoded pixels ignore EXIF orientation, and the re-encoded copy carries no EXIF
             // data. Rotation is therefore applied here. Flip and transpose orientations are left
             // as decoded.

@@ -39,8 +39,8 @@ public class ApplyHomeLoanSpinnerListener implements AdapterView.OnItemSelectedL
                         // "Self-Employed" hides them. Any other value leaves them as they are.
                         if (componentId.equals("Salary")) {
                             this.activity.incomeModeValue = this.activity.getResources().getString(R.string.fs_salary);
-                            Drawable myIcon2 = this.activity.getResources().getDrawable( R.drawable.ic_keyboard_arrow_down_violet_24dp );
-                            this.activity.incomeArrow.setBackground (myIcon2);
+                            Drawable incomeArrowIcon = this.activity.getResources().getDrawable( R.drawable.ic_keyboard_arrow_down_violet_24dp );
+                            this.activity.incomeArrow.setBackground (incomeArrowIcon);
                             this.activity.employerLabel.setVisibility (View.VISIBLE);
                             this.activity.employerField.setVisibility (View.VISIBLE);
                             this.activity.officeAddressField.setVisibility (View.VISIBLE);
@@ -48,8 +48,8 @@ public class ApplyHomeLoanSpinnerListener implements AdapterView.OnItemSelectedL
                             this.activity.updateApplyButtonState();
                         } else if (componentId.equals("Self-Employed")) {
                             this.activity.incomeModeValue = this.activity.getResources().getString(R.string.fs_self);
-                            Drawable myIcon2 = this.activity.getResources().getDrawable( R.drawable.ic_keyboard_arrow_down_violet_24dp );
-                            this.activity.incomeArrow.setBackground (myIcon2);
+                            Drawable incomeArrowIcon = this.activity.getResources().getDrawable( R.drawable.ic_keyboard_arrow_down_violet_24dp );
+                            this.activity.incomeArrow.setBackground (incomeArrowIcon);
                             this.activity.employerLabel.setVisibility (View.GONE);
                             this.activity.employerField.setVisibility (View.GONE);
                             this.activity.officeAddressField.setVisibility (View.GONE);

@@ -87,27 +87,22 @@ public final  class BuyerDetailsOtpListener implements NetworkManagerListenerBPD
                 buyerDetailsSearchActivity.showOtpFailedDialog();
             }
         } else if ("FAILURE".equalsIgnoreCase(responseBPD.getStatus())) {
-            BuyerDetailsSearchActivity buyerDetailsSearchActivity2 = this.activity;
-            buyerDetailsSearchActivity2.loaderView.dismissUtecLoader(buyerDetailsSearchActivity2);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
             this.activity.showOtpFailedDialog();
             // A FAILURE with status code 520 also toasts the server message and opens MainActivity
             // after the failed dialog is shown.
             if (responseBPD.getStatusCode() == 520) {
-                BuyerDetailsSearchActivity buyerDetailsSearchActivity3 = this.activity;
-                AndroidDesignHelper.showStatusToast(buyerDetailsSearchActivity3.getApplicationContext(), responseBPD.getMessage(), 3);
-                this.activity.startActivity(new Intent(buyerDetailsSearchActivity3, MainActivity.class));
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), responseBPD.getMessage(), 3);
+                this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                 return;
             }
-            BuyerDetailsSearchActivity buyerDetailsSearchActivity4 = this.activity;
-            buyerDetailsSearchActivity4.loaderView.dismissUtecLoader(buyerDetailsSearchActivity4);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
             this.activity.showOtpFailedDialog();
         } else {
             // Any status other than success or FAILURE gives the generic error toast and no
             // dialog.
-            BuyerDetailsSearchActivity buyerDetailsSearchActivity5 = this.activity;
-            buyerDetailsSearchActivity5.loaderView.dismissUtecLoader(buyerDetailsSearchActivity5);
-            BuyerDetailsSearchActivity buyerDetailsSearchActivity6 = this.activity;
-            AndroidDesignHelper.showStatusToast(buyerDetailsSearchActivity6.getApplicationContext(), buyerDetailsSearchActivity6.getResources().getString(R.string.common_default_error_message), 3);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }

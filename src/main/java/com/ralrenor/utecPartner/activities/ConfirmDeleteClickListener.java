@@ -30,16 +30,16 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener
         {
             dialog.dismiss();
         }
-        Dialog dialog2 = new Dialog(activity);
+        Dialog confirmDialog = new Dialog(activity);
         // The dialog cannot be cancelled, so the user must pick cancel or confirm. The stored
         // position goes to the removal listener.
-        dialog2.setCancelable(false);
-        dialog2.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelTxt = (TextView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, dialog2.getWindow(), dialog2, R.id.cancel_txt);
-        TextView confirmTxt = dialog2.findViewById(R.id.confirm_txt);
+        confirmDialog.setCancelable(false);
+        confirmDialog.setContentView(R.layout.confirm_delete_dialog);
+        TextView cancelTxt = (TextView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, confirmDialog.getWindow(), confirmDialog, R.id.cancel_txt);
+        TextView confirmTxt = confirmDialog.findViewById(R.id.confirm_txt);
 
-        cancelTxt.setOnClickListener(new NullSafeDialogDismissListener(dialog2));
-        confirmTxt.setOnClickListener(new PersonalDetailsItemRemoveClickListener(activity, position, dialog2));
+        cancelTxt.setOnClickListener(new NullSafeDialogDismissListener(confirmDialog));
+        confirmTxt.setOnClickListener(new PersonalDetailsItemRemoveClickListener(activity, position, confirmDialog));
     }
 
 }

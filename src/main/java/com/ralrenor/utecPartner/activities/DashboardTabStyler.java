@@ -45,10 +45,10 @@ public class DashboardTabStyler implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        ViewGroup vgTab1 = (ViewGroup) ((ViewGroup) activity.tabLayout.getChildAt(0)).getChildAt(tab.getPosition());
-        int tabChildCount1 = vgTab1.getChildCount();
-        for (int i = 0; i < tabChildCount1; i++) {
-            View tabViewChild = vgTab1.getChildAt(i);
+        ViewGroup vgTab = (ViewGroup) ((ViewGroup) activity.tabLayout.getChildAt(0)).getChildAt(tab.getPosition());
+        int tabChildCount = vgTab.getChildCount();
+        for (int i = 0; i < tabChildCount; i++) {
+            View tabViewChild = vgTab.getChildAt(i);
             if (tabViewChild instanceof TextView) {
                 TextView view = ((TextView) tabViewChild);
                 view.setTextSize(12);
@@ -62,10 +62,10 @@ public class DashboardTabStyler implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        ViewGroup vgTab2 = (ViewGroup) ((ViewGroup) activity.tabLayout.getChildAt(0)).getChildAt(tab.getPosition());
-        int tabChildCount2 = vgTab2.getChildCount();
-        for (int i = 0; i < tabChildCount2; i++) {
-            View tabViewChild = vgTab2.getChildAt(i);
+        ViewGroup vgTab = (ViewGroup) ((ViewGroup) activity.tabLayout.getChildAt(0)).getChildAt(tab.getPosition());
+        int tabChildCount = vgTab.getChildCount();
+        for (int i = 0; i < tabChildCount; i++) {
+            View tabViewChild = vgTab.getChildAt(i);
             if (tabViewChild instanceof TextView) {
                 TextView view = ((TextView) tabViewChild);
                 view.setTextSize(12);

@@ -9,13 +9,13 @@ import android.view.View;
 public final class DialogDismissClickListener6 implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissClickListener6(Dialog dialog2) {
-        this.dialog = dialog2;
+    public DialogDismissClickListener6(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog2 = this.dialog;
-        dialog2.dismiss();
+        Dialog dialog = this.dialog;
+        dialog.dismiss();
     }
 }

@@ -88,7 +88,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
         bottomSheet = findViewById(R.id.layout_bottom_sheet);
         collapseButton = findViewById(R.id.collapse_form_view);
         blurView = findViewById(R.id.view_blur);
-        RelativeLayout sharebtn2 = findViewById(R.id.share_relative);
+        RelativeLayout shareLayout = findViewById(R.id.share_relative);
 
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         RelativeLayout teambtn = findViewById(R.id.team_relative);
@@ -96,7 +96,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
         loaderView = findViewById(R.id.utec_loader_view);
 
         collapseButton.setOnClickListener(this);
-        sharebtn2.setOnClickListener(this);
+        shareLayout.setOnClickListener(this);
         teambtn.setOnClickListener(this);
         sharebtn.setOnClickListener(this);
 
@@ -153,13 +153,13 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
         } else if (requestCode == 2008) {
             if (intent != null)
                 if (intent.getIntExtra("event_position", -1)  != -1) {
-                    int posPlus1 = 0;
+                    int interestCount = 0;
                     if (eventsData.get(intent.getIntExtra("event_position", -1)).getIsInterested()) {
-                        posPlus1 = eventsData.get(intent.getIntExtra("event_position", -1)).getInterestCount();
+                        interestCount = eventsData.get(intent.getIntExtra("event_position", -1)).getInterestCount();
                     } else {
-                        posPlus1 = eventsData.get(intent.getIntExtra("event_position", -1)).getInterestCount() + 1;
+                        interestCount = eventsData.get(intent.getIntExtra("event_position", -1)).getInterestCount() + 1;
                     }
-                    eventsData.get(intent.getIntExtra("event_position", -1)).setInterestCount(posPlus1);
+                    eventsData.get(intent.getIntExtra("event_position", -1)).setInterestCount(interestCount);
                     eventsData.get(intent.getIntExtra("event_position", -1)).setIsInterested(true);
                 }
             if (eventAdapter != null) {

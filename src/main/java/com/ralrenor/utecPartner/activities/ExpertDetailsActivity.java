@@ -416,7 +416,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
 
             // The media scan registers the new file so gallery apps can see it. The scan callback
             // does nothing.
-            MediaScannerConnection.scanFile(this, new String[]{path}, null, (path1, uri) -> {
+            MediaScannerConnection.scanFile(this, new String[]{path}, null, (scannedPath, uri) -> {
             });
             // The loader is dismissed on the success path and on both exception paths, so it is
             // not left showing after a save attempt.
@@ -901,14 +901,14 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                         , R.color.star_off)
                 , PorterDuff.Mode.SRC_ATOP);
 
-        LayerDrawable stars1 = (LayerDrawable) ratingBar.getProgressDrawable();
-        stars1.getDrawable(2).setColorFilter(ContextCompat.getColor(getApplicationContext()
+        LayerDrawable ratingStars = (LayerDrawable) ratingBar.getProgressDrawable();
+        ratingStars.getDrawable(2).setColorFilter(ContextCompat.getColor(getApplicationContext()
                         , R.color.star_on)
                 , PorterDuff.Mode.SRC_ATOP);
-        stars1.getDrawable(1).setColorFilter(ContextCompat.getColor(getApplicationContext()
+        ratingStars.getDrawable(1).setColorFilter(ContextCompat.getColor(getApplicationContext()
                         , R.color.star_off)
                 , PorterDuff.Mode.SRC_ATOP);
-        stars1.getDrawable(0).setColorFilter(ContextCompat.getColor(getApplicationContext()
+        ratingStars.getDrawable(0).setColorFilter(ContextCompat.getColor(getApplicationContext()
                         , R.color.star_off)
                 , PorterDuff.Mode.SRC_ATOP);
 

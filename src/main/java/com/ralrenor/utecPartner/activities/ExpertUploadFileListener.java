@@ -25,8 +25,8 @@ public class ExpertUploadFileListener implements UploadFileListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final Gson gson1 = new Gson();
-                GsonInstrumentation.toJson(gson1, uploadFileModal);
+                final Gson uiThreadGson = new Gson();
+                GsonInstrumentation.toJson(uiThreadGson, uploadFileModal);
                 int j=0;
                 // Only the first entry with a matching id is updated; later duplicates stay
                 // untouched.

@@ -98,59 +98,59 @@ public class FavouriteExpertsActivity extends BaseActivity {
         // three categories.
         String userType = SPHelper.preferences.getString("profession", null);
         if ("Architect".equals(userType)) {
-            Experts experts2 = new Experts();
-            experts2.setIcon(R.drawable.group_11);
-            experts2.setTitle(getString(R.string.contractors));
-            experts2.setFavouriteType("contractor");
-            experts.add(experts2);
+            Experts contractorExperts = new Experts();
+            contractorExperts.setIcon(R.drawable.group_11);
+            contractorExperts.setTitle(getString(R.string.contractors));
+            contractorExperts.setFavouriteType("contractor");
+            experts.add(contractorExperts);
 
-            Experts experts3 = new Experts();
-            experts3.setIcon(R.drawable.group_11_2);
-            experts3.setTitle(getString(R.string.engineers));
-            experts3.setFavouriteType("engineer");
-            experts.add(experts3);
+            Experts engineerExperts = new Experts();
+            engineerExperts.setIcon(R.drawable.group_11_2);
+            engineerExperts.setTitle(getString(R.string.engineers));
+            engineerExperts.setFavouriteType("engineer");
+            experts.add(engineerExperts);
         } else if ("Engineer".equals(userType)) {
-            Experts experts2 = new Experts();
-            experts2.setIcon(R.drawable.group_11_3);
-            experts2.setFavouriteType("architect");
-            experts2.setTitle(getString(R.string.architects));
-            experts.add(experts2);
+            Experts architectExperts = new Experts();
+            architectExperts.setIcon(R.drawable.group_11_3);
+            architectExperts.setFavouriteType("architect");
+            architectExperts.setTitle(getString(R.string.architects));
+            experts.add(architectExperts);
 
-            Experts experts3 = new Experts();
-            experts3.setIcon(R.drawable.group_11);
-            experts3.setTitle(getString(R.string.contractors));
-            experts3.setFavouriteType("contractor");
-            experts.add(experts3);
+            Experts contractorExperts = new Experts();
+            contractorExperts.setIcon(R.drawable.group_11);
+            contractorExperts.setTitle(getString(R.string.contractors));
+            contractorExperts.setFavouriteType("contractor");
+            experts.add(contractorExperts);
         } else if ("Contractor".equals(userType)) {
-            Experts experts2 = new Experts();
-            experts2.setIcon(R.drawable.group_11_2);
-            experts2.setTitle(getString(R.string.engineers));
-            experts2.setFavouriteType("engineer");
-            experts.add(experts2);
+            Experts engineerExperts = new Experts();
+            engineerExperts.setIcon(R.drawable.group_11_2);
+            engineerExperts.setTitle(getString(R.string.engineers));
+            engineerExperts.setFavouriteType("engineer");
+            experts.add(engineerExperts);
 
-            Experts experts3 = new Experts();
-            experts3.setIcon(R.drawable.group_11_3);
-            experts3.setFavouriteType("architect");
-            experts3.setTitle(getString(R.string.architects));
-            experts.add(experts3);
+            Experts architectExperts = new Experts();
+            architectExperts.setIcon(R.drawable.group_11_3);
+            architectExperts.setFavouriteType("architect");
+            architectExperts.setTitle(getString(R.string.architects));
+            experts.add(architectExperts);
         } else {
-            Experts experts2 = new Experts();
-            experts2.setIcon(R.drawable.group_11);
-            experts2.setTitle(getString(R.string.contractors));
-            experts2.setFavouriteType("contractor");
-            experts.add(experts2);
+            Experts contractorExperts = new Experts();
+            contractorExperts.setIcon(R.drawable.group_11);
+            contractorExperts.setTitle(getString(R.string.contractors));
+            contractorExperts.setFavouriteType("contractor");
+            experts.add(contractorExperts);
 
-            Experts experts3 = new Experts();
-            experts3.setIcon(R.drawable.group_11_2);
-            experts3.setTitle(getString(R.string.engineers));
-            experts3.setFavouriteType("engineer");
-            experts.add(experts3);
+            Experts engineerExperts = new Experts();
+            engineerExperts.setIcon(R.drawable.group_11_2);
+            engineerExperts.setTitle(getString(R.string.engineers));
+            engineerExperts.setFavouriteType("engineer");
+            experts.add(engineerExperts);
 
-            Experts experts4 = new Experts();
-            experts4.setIcon(R.drawable.group_11_3);
-            experts4.setFavouriteType("architect");
-            experts4.setTitle(getString(R.string.architects));
-            experts.add(experts4);
+            Experts architectExperts = new Experts();
+            architectExperts.setIcon(R.drawable.group_11_3);
+            architectExperts.setFavouriteType("architect");
+            architectExperts.setTitle(getString(R.string.architects));
+            experts.add(architectExperts);
         }
 
         // The count request is sent only after every entry has been added.

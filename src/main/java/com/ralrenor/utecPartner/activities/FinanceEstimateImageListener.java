@@ -66,7 +66,7 @@ public final class FinanceEstimateImageListener implements ImageListener {
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(R.drawable.ic_dwg_file).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
         } else {
             // All remaining names are loaded straight from their URL.
-            String url2 = activity.fileUrls.get(position);
+            String url = activity.fileUrls.get(position);
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(activity.fileUrls.get(position)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
         }
     }
