@@ -649,11 +649,11 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         for (ResolveInfo resolveInfo : listCam) {
 
             ImagePdfDb anSharedItemModel = new ImagePdfDb();
-            PackageInfo packageInfo1 = null;
+            PackageInfo packageInfo = null;
             ApplicationInfo appinfo = null;
 
             try {
-                packageInfo1 = getPackageManager().getPackageInfo(resolveInfo.activityInfo.packageName, 0);
+                packageInfo = getPackageManager().getPackageInfo(resolveInfo.activityInfo.packageName, 0);
                 appinfo = getPackageManager().getApplicationInfo(resolveInfo.activityInfo.packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 appinfo = null;
@@ -665,8 +665,8 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             anSharedItemModel.setPackageName(resolveInfo.activityInfo.packageName);
             anSharedItemModel.setVersionCode(resolveInfo.activityInfo.getIconResource());
             anSharedItemModel.setVersionName(resolveInfo.activityInfo.name);
-            if(packageInfo1 != null) {
-                anSharedItemModel.setIcon(packageInfo1.applicationInfo.loadIcon(getPackageManager()));
+            if(packageInfo != null) {
+                anSharedItemModel.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
             // This entry and the intent added to shareIntents below must stay at matching indexes.
             // The sheets remove from both lists by position.
@@ -1440,7 +1440,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
     public void onSavedAddressSelected(long pincode, SaveAddressDetails addressDetails) {
         savedAddress = addressDetails;
 
-        long pincode1 = addressDetails.getPincode();
+        long savedPincode = addressDetails.getPincode();
         String streetAddress = addressDetails.getStreetAddress();
         String city = addressDetails.getCity();
         // String.valueOf of a long is never empty, so the pincode test always passes and the
@@ -1709,15 +1709,15 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             // Object map to CleverTap's pushEvent.
             final HashMap<String, String> aParams = new HashMap<>();
             aParams.put("SeniorCitizens", aSenior);
-            final HashMap<String, Object> aParams2 = new HashMap<>();
-            aParams2.put("SeniorCitizens", aSenior);
+            final HashMap<String, Object> cleverTapParams = new HashMap<>();
+            cleverTapParams.put("SeniorCitizens", aSenior);
             aParams.put("Infants", aInfants);
-            aParams2.put("Infants", aInfants);
+            cleverTapParams.put("Infants", aInfants);
             aParams.put("Kids", aKids);
-            aParams2.put("Kids", aKids);
+            cleverTapParams.put("Kids", aKids);
             aParams.put("Adults", aAdults);
-            aParams2.put("Adults", aAdults);
-            BaseApplication.cleverTapApi.pushEvent("Family information", aParams2);
+            cleverTapParams.put("Adults", aAdults);
+            BaseApplication.cleverTapApi.pushEvent("Family information", cleverTapParams);
             FacebookUtils.logEvent(
                     "Family information", aParams, HomePlanEntryDetailActivity.this);
 

@@ -25,16 +25,16 @@ public final class ImageGalleryClickListener implements ClickableViewPager.OnIte
         PestControlEntryActivity host = activity;
         Intent galleryIntent = new Intent(host, ServiceRequestsImageGalleryActivity.class);
         ArrayList<ImageContainer> listImages = new ArrayList<>();
-        ImageContainer imageContainer1 = new ImageContainer();
-        ImageContainer imageContainer2 = new ImageContainer();
+        ImageContainer firstImage = new ImageContainer();
+        ImageContainer secondImage = new ImageContainer();
         // Exactly the first two URLs are always sent, with positions "0" and "1". imageUrls needs
         // at least two entries or get(1) throws. The clicked index travels separately as POSITION.
-        imageContainer1.setImage(host.carouselImageUrls.get(0));
-        imageContainer1.setImagePosition("0");
-        listImages.add(imageContainer1);
-        imageContainer2.setImage(host.carouselImageUrls.get(1));
-        imageContainer2.setImagePosition("1");
-        listImages.add(imageContainer2);
+        firstImage.setImage(host.carouselImageUrls.get(0));
+        firstImage.setImagePosition("0");
+        listImages.add(firstImage);
+        secondImage.setImage(host.carouselImageUrls.get(1));
+        secondImage.setImagePosition("1");
+        listImages.add(secondImage);
         galleryIntent.putExtra("listImages", listImages);
         galleryIntent.putExtra("POSITION", position);
         host.startActivity(galleryIntent);

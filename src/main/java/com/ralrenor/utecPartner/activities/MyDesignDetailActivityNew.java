@@ -1083,16 +1083,16 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
             // The dialog is dismissed right after the downloads are started. With no URLs the
             // dialog is never shown, and the unused one is dismissed.
             case R.id.download_btn: {
-                ProgressDialog progress1 = new ProgressDialog(this);
+                ProgressDialog progress = new ProgressDialog(this);
                 if (downloadUrls.size() > 0) {
 
-                    progress1 = ProgressDialog.show(this, null, getResources().getString(R.string.common_Downloading), false, false);
+                    progress = ProgressDialog.show(this, null, getResources().getString(R.string.common_Downloading), false, false);
 
                     for (int i = 0; i <= downloadUrls.size() - 1; i++) {
                         PathUtil.downloadFile(this, downloadUrls.get(i), titleText.getText().toString() + " Download");
                     }
                 }
-                progress1.dismiss();
+                progress.dismiss();
                 break;
             }
             case R.id.download_details_relative:
@@ -1783,10 +1783,10 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                         orderDetailCard.setVisibility(View.VISIBLE);
                 }
 
-                LinearLayoutManager manager2 = new LinearLayoutManager(getApplicationContext());
+                LinearLayoutManager paymentsLayoutManager = new LinearLayoutManager(getApplicationContext());
 
 
-                additionalPaymentRecycler.setLayoutManager(manager2);
+                additionalPaymentRecycler.setLayoutManager(paymentsLayoutManager);
 
 
                 paymentsAdapter = new PaymentsAdapterNew(this, paymentClickListener, paymentDetails);
@@ -1815,8 +1815,8 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                     List<ServiceTimelineObj> timelineList = timelineItems;
 
                     timelineRecycler.setNestedScrollingEnabled(false);
-                    LinearLayoutManager manager1 = new LinearLayoutManager(appContext);
-                    timelineRecycler.setLayoutManager(manager1);
+                    LinearLayoutManager timelineLayoutManager = new LinearLayoutManager(appContext);
+                    timelineRecycler.setLayoutManager(timelineLayoutManager);
                     timeLineAdapter = new ServiceTimelineAdapterNew(appContext, timelineList, Boolean.FALSE);
                     timelineRecycler.setAdapter(timeLineAdapter);
                     timeLineAdapter.notifyDataSetChanged();
@@ -1850,8 +1850,8 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
 
             addOnDetailsAdapter = new AddOnDetailsAdapter(itemsddon, this);
 
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getApplicationContext());
-            addOnDetailsRecycler.setLayoutManager(linearLayoutManager2);
+            LinearLayoutManager addOnLayoutManager = new LinearLayoutManager(getApplicationContext());
+            addOnDetailsRecycler.setLayoutManager(addOnLayoutManager);
             addOnDetailsRecycler.setAdapter(addOnDetailsAdapter);
 
 

@@ -490,10 +490,10 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
                     }
                     updateAddressText();
                     if ((address.getLatitude() != null) && (address.getLongitude() != null)) {
-                        LatLng latLng1 = new LatLng(address.getLatitude(), address.getLongitude());
+                        LatLng addressLatLng = new LatLng(address.getLatitude(), address.getLongitude());
                         // Zoom 20 with bearing 0 and tilt 0. CameraMoveCallback runs when the
                         // animation finishes or is cancelled.
-                        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng1, 20f, 0, 0));
+                        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(addressLatLng, 20f, 0, 0));
                         googleMap.animateCamera(cameraUpdate, new CameraMoveCallback(this));
                     }
                 } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {

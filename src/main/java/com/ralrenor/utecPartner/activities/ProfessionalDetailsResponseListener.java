@@ -99,12 +99,12 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                         if (expertProfessionalDetailsActivity.uploadedImageLayout.getVisibility() == View.GONE) {
                             expertProfessionalDetailsActivity.uploadedImageLayout.setVisibility(View.VISIBLE);
                         }
-                        UploadFileModal uploadFileModal2 = new UploadFileModal();
-                        uploadFileModal2.setIsUploadFailed("false");
-                        uploadFileModal2.setUploadURL(response.getResult().getFirmLogo());
+                        UploadFileModal logoFile = new UploadFileModal();
+                        logoFile.setIsUploadFailed("false");
+                        logoFile.setUploadURL(response.getResult().getFirmLogo());
                         // The logo URL is recorded in logoFiles, firmLogo, logoUris and logoUrl,
                         // so all four agree after load.
-                        expertProfessionalDetailsActivity.logoFiles.add(uploadFileModal2);
+                        expertProfessionalDetailsActivity.logoFiles.add(logoFile);
                         expertProfessionalDetailsActivity.mFirmLogo.setFileName("test");
                         expertProfessionalDetailsActivity.mFirmLogo.setFilePath(response.getResult().getFirmLogo());
                         expertProfessionalDetailsActivity.logoUris.add(response.getResult().getFirmLogo());
@@ -175,12 +175,12 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                     if (response.getResult().getJobNatures() != null) {
                         // Several job natures can be checked at once. Matching is case-sensitive,
                         // and unknown values are ignored.
-                        for (int i2 = 0; i2 < response.getResult().getJobNatures().size(); i2++) {
-                            if (response.getResult().getJobNatures().get(i2).equals("Full-Time")) {
+                        for (int i = 0; i < response.getResult().getJobNatures().size(); i++) {
+                            if (response.getResult().getJobNatures().get(i).equals("Full-Time")) {
                                 expertProfessionalDetailsActivity.fullTimeToggle.setChecked(true);
-                            } else if (response.getResult().getJobNatures().get(i2).equals("Part-Time")) {
+                            } else if (response.getResult().getJobNatures().get(i).equals("Part-Time")) {
                                 expertProfessionalDetailsActivity.partTimeToggle.setChecked(true);
-                            } else if (response.getResult().getJobNatures().get(i2).equals("Freelancer")) {
+                            } else if (response.getResult().getJobNatures().get(i).equals("Freelancer")) {
                                 expertProfessionalDetailsActivity.freelancerToggle.setChecked(true);
                             }
                         }
@@ -191,18 +191,18 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                         // case. Unchecked types stay editable.
                         String approvalStatus = SharedPreferencesHelper.getInstance().getApprovalStatus();
                         List<String> projectTypes = response.getResult().getProjectTypes();
-                        for (int i3 = 0; i3 < projectTypes.size(); i3++) {
-                            if (projectTypes.get(i3).equals("Residential")) {
+                        for (int i = 0; i < projectTypes.size(); i++) {
+                            if (projectTypes.get(i).equals("Residential")) {
                                 expertProfessionalDetailsActivity.residentialToggle.setChecked(true);
                                 if (approvalStatus.equals("true") || expertProfessionalDetailsActivity.statusFilter.equalsIgnoreCase("submitted")) {
                                     expertProfessionalDetailsActivity.residentialToggle.setEnabled(false);
                                 }
-                            } else if (projectTypes.get(i3).equals("Commercial")) {
+                            } else if (projectTypes.get(i).equals("Commercial")) {
                                 expertProfessionalDetailsActivity.commercialToggle.setChecked(true);
                                 if (approvalStatus.equals("true") || expertProfessionalDetailsActivity.statusFilter.equalsIgnoreCase("submitted")) {
                                     expertProfessionalDetailsActivity.commercialToggle.setEnabled(false);
                                 }
-                            } else if (projectTypes.get(i3).equals("Government")) {
+                            } else if (projectTypes.get(i).equals("Government")) {
                                 expertProfessionalDetailsActivity.governmentToggle.setChecked(true);
                                 if (approvalStatus.equals("true") || expertProfessionalDetailsActivity.statusFilter.equalsIgnoreCase("submitted")) {
                                     expertProfessionalDetailsActivity.governmentToggle.setEnabled(false);
@@ -217,12 +217,12 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
             }
             expertProfessionalDetailsActivity.setupCertificateImages();
             expertProfessionalDetailsActivity.setupLogoList();
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // Any exception during the fill still renders both lists, so the screen is not left
             // without them.
             expertProfessionalDetailsActivity.setupCertificateImages();
             expertProfessionalDetailsActivity.setupLogoList();
-            e2.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -77,9 +77,9 @@ public final class QrScanResultHandler implements Runnable {
                     url = AppHelpers.concatThreeStrings(url, "&", variable);
 
                 }
-                Uri url2 = Uri.parse(url);
+                Uri linkUri = Uri.parse(url);
                 try {
-                    Set<String> queryParameterNameSet = url2.getQueryParameterNames();
+                    Set<String> queryParameterNameSet = linkUri.getQueryParameterNames();
                     Object[] queryParameterNameArray = queryParameterNameSet.toArray();
                     String queryParameterName = String.valueOf(queryParameterNameArray[0]);
                 } catch (Exception e) {

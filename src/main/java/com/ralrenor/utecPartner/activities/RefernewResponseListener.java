@@ -44,15 +44,15 @@ public final class RefernewResponseListener implements NetworkManagerListener<St
                     }
                 }
                 if (!homeBundleResponse.getPayload().getResult().getConstructionAdvisory().getOnsiteConstruction().isEmpty()) {
-                    for (HomeServiceItem homeServiceItem2 : homeBundleResponse.getPayload().getResult().getConstructionAdvisory().getOnsiteConstruction()) {
-                        ServiceReferralList serviceReferralList2 = new ServiceReferralList();
-                        serviceReferralList2.id = homeServiceItem2.id;
-                        serviceReferralList2.name = homeServiceItem2.servicetranslatedName;
-                        serviceReferralList2.serviceIcon = homeServiceItem2.serviceIcon;
-                        Boolean bool2 = Boolean.FALSE;
-                        serviceReferralList2.isSelected = bool2;
-                        serviceReferralList2.isServiceAvailable = bool2;
-                        refernewActivity.services.add(serviceReferralList2);
+                    for (HomeServiceItem homeServiceItem : homeBundleResponse.getPayload().getResult().getConstructionAdvisory().getOnsiteConstruction()) {
+                        ServiceReferralList serviceReferralList = new ServiceReferralList();
+                        serviceReferralList.id = homeServiceItem.id;
+                        serviceReferralList.name = homeServiceItem.servicetranslatedName;
+                        serviceReferralList.serviceIcon = homeServiceItem.serviceIcon;
+                        Boolean bool = Boolean.FALSE;
+                        serviceReferralList.isSelected = bool;
+                        serviceReferralList.isServiceAvailable = bool;
+                        refernewActivity.services.add(serviceReferralList);
                     }
                 }
                 // The select-all toggle is shown and wired only when at least one service was

@@ -152,19 +152,19 @@ public class RequestForChangeDetailsActivity extends BaseActivity implements Vie
     {
         if (dateTime != null) {
                 SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
-                SimpleDateFormat outputFormat2 = new SimpleDateFormat("dd", Locale.ENGLISH);
+                SimpleDateFormat outputDay = new SimpleDateFormat("dd", Locale.ENGLISH);
                 String date = null, month = null, year = null;
 
                 try {
                     // If parsing fails, date stays null and the result contains the text "null" in
                     // its place. The same holds for month and year.
-                    date = outputFormat2.format(inputFormat.parse(dateTime));
+                    date = outputDay.format(inputFormat.parse(dateTime));
                 } catch (ParseException e) {
                 }
 
-                DateFormat inputFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                DateFormat monthInputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
                 try {
-                    Date myDate = inputFormat2.parse(dateTime);
+                    Date myDate = monthInputFormat.parse(dateTime);
                     SimpleDateFormat numFormat = new SimpleDateFormat("MM", Locale.ENGLISH);
                     String numMonth = numFormat.format(myDate);
 
@@ -181,9 +181,9 @@ public class RequestForChangeDetailsActivity extends BaseActivity implements Vie
                 } catch (ParseException e) {
                 }
 
-                DateFormat inputFormat3 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                DateFormat yearInputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
                 try {
-                    Date myDate = inputFormat3.parse(dateTime);
+                    Date myDate = yearInputFormat.parse(dateTime);
                     SimpleDateFormat outputYear = new SimpleDateFormat("yyyy", Locale.ENGLISH);
                     year = outputYear.format(myDate);
                 } catch (ParseException e) {

@@ -15,10 +15,10 @@ public final class SelectProfessionClickListener2 implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        SelectProfessionActivity act2 = activity;
+        SelectProfessionActivity host = activity;
         // The index is reset before the list is rebuilt.
-        act2.professionIndex = 0;
-        act2.populateProfessions();
+        host.professionIndex = 0;
+        host.populateProfessions();
         activity.dialog.dismiss();
     }
 }
