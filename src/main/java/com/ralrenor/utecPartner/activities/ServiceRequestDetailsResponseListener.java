@@ -17,36 +17,36 @@ public final class ServiceRequestDetailsResponseListener implements NetworkManag
     public final UtecLoaderView loader;
     public final Activity activity;
 
-    public ServiceRequestDetailsResponseListener(UtecLoaderView utecLoaderView, Activity activity2) {
+    public ServiceRequestDetailsResponseListener(UtecLoaderView utecLoaderView, Activity activity) {
         this.loader = utecLoaderView;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         UtecLoaderView utecLoaderView = this.loader;
-        Activity activity2 = this.activity;
+        Activity host = this.activity;
         // Dismissed before any branch, so the loader closes on success, error and exception alike.
-        utecLoaderView.dismissUtecLoader(activity2);
+        utecLoaderView.dismissUtecLoader(host);
         try {
             if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
                 GetSrDetailsResponse getSrDetailsResponse = (GetSrDetailsResponse) restResponse;
                 // A host without the interface gets the generic error toast, even on a successful
                 // response.
-                if (activity2 instanceof GetServiceRequestCommonClass.ReturnServiceRequestInterface) {
-                    ((GetServiceRequestCommonClass.ReturnServiceRequestInterface) activity2).onServiceRequestReceived(getSrDetailsResponse);
+                if (host instanceof GetServiceRequestCommonClass.ReturnServiceRequestInterface) {
+                    ((GetServiceRequestCommonClass.ReturnServiceRequestInterface) host).onServiceRequestReceived(getSrDetailsResponse);
                 } else {
-                    AndroidDesignHelper.showDismissibleErrorToast(activity2, activity2.getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showDismissibleErrorToast(host, host.getString(R.string.common_default_error_message));
                 }
             } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
                 // Shows the server's own error message. A missing exception or error object throws
                 // and ends in the generic message below.
-                AndroidDesignHelper.showDismissibleErrorToast(activity2, restResponse.getException().getError().getMessage());
+                AndroidDesignHelper.showDismissibleErrorToast(host, restResponse.getException().getError().getMessage());
             } else {
-                AndroidDesignHelper.showDismissibleErrorToast(activity2, activity2.getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showDismissibleErrorToast(host, host.getString(R.string.common_default_error_message));
             }
         } catch (Exception unused) {
-            AndroidDesignHelper.showDismissibleErrorToast(activity2, activity2.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showDismissibleErrorToast(host, host.getString(R.string.common_default_error_message));
         }
     }
 }

@@ -170,7 +170,7 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
                             if (placeQuery != null) {
                                 List<AddressComponent> components = placeQuery.asList();
                                 int componentAmount = components.size();
-                                String data1 = components.toString();
+                                String componentsText = components.toString();
                                 // The break leaves only the type loop, so if several components
                                 // carry postal_code, the last one sets the pin.
                                 for (int j = 0; j < components.size(); j++) {

@@ -198,14 +198,14 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
         PlansRoomSingletonClass.getInstance().getTwodObjectMain().getBottomFloor();
         PlansRoomSingletonClass.getInstance().getTwodObjectMain().getNumberOfFloors();
 
-        ArrayList<RoomRequirementsFragmentModel> fragmentList1 = new ArrayList<>();
+        ArrayList<RoomRequirementsFragmentModel> summaryFragments = new ArrayList<>();
         if (!TextUtils.isEmpty(PlansRoomSingletonClass.getInstance().getTwodObjectMain().getBottomFloor()) && !TextUtils.isEmpty(PlansRoomSingletonClass.getInstance().getTwodObjectMain().getNumberOfFloors())) {
             if (PlansRoomSingletonClass.getInstance().getTwodObjectMain().getBottomFloor().equals("Ground floor")) {
                 // The first tab always uses PlansSummaryGroundFloorFragment; only its label
                 // differs between ground and stilt.
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryGroundFloorFragment(), getResources().getString(R.string.ground)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryGroundFloorFragment(), getResources().getString(R.string.ground)));
             } else {
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryGroundFloorFragment(), getResources().getString(R.string.str_stilt)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryGroundFloorFragment(), getResources().getString(R.string.str_stilt)));
             }
 
             // Branches are checked for digits 1 up to 5, and the first digit found in the floor
@@ -213,31 +213,31 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
             // with no digit adds no upper-floor tabs, leaving just the bottom floor and Additional
             // tabs.
             if (PlansRoomSingletonClass.getInstance().getTwodObjectMain().getNumberOfFloors().contains("1")) {
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorOneFragment(), getResources().getString(R.string.str_floor_one)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorOneFragment(), getResources().getString(R.string.str_floor_one)));
             } else if (PlansRoomSingletonClass.getInstance().getTwodObjectMain().getNumberOfFloors().contains("2")) {
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorOneFragment(), getResources().getString(R.string.str_floor_one)));
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorTwoFragment(), getResources().getString(R.string.str_floor_two)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorOneFragment(), getResources().getString(R.string.str_floor_one)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorTwoFragment(), getResources().getString(R.string.str_floor_two)));
             } else if (PlansRoomSingletonClass.getInstance().getTwodObjectMain().getNumberOfFloors().contains("3")) {
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorOneFragment(), getResources().getString(R.string.str_floor_one)));
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorTwoFragment(), getResources().getString(R.string.str_floor_two)));
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorThreeFragment(), getResources().getString(R.string.str_floor_three)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorOneFragment(), getResources().getString(R.string.str_floor_one)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorTwoFragment(), getResources().getString(R.string.str_floor_two)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorThreeFragment(), getResources().getString(R.string.str_floor_three)));
             } else if (PlansRoomSingletonClass.getInstance().getTwodObjectMain().getNumberOfFloors().contains("4")) {
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorOneFragment(), getResources().getString(R.string.str_floor_one)));
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorTwoFragment(), getResources().getString(R.string.str_floor_two)));
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorThreeFragment(), getResources().getString(R.string.str_floor_three)));
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorFourFragment(), getResources().getString(R.string.str_floor_four)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorOneFragment(), getResources().getString(R.string.str_floor_one)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorTwoFragment(), getResources().getString(R.string.str_floor_two)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorThreeFragment(), getResources().getString(R.string.str_floor_three)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorFourFragment(), getResources().getString(R.string.str_floor_four)));
             } else if (PlansRoomSingletonClass.getInstance().getTwodObjectMain().getNumberOfFloors().contains("5")) {
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorOneFragment(), getResources().getString(R.string.str_floor_one)));
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorTwoFragment(), getResources().getString(R.string.str_floor_two)));
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorThreeFragment(), getResources().getString(R.string.str_floor_three)));
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorFourFragment(), getResources().getString(R.string.str_floor_four)));
-                fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorFiveFragment(), getResources().getString(R.string.str_floor_five)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorOneFragment(), getResources().getString(R.string.str_floor_one)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorTwoFragment(), getResources().getString(R.string.str_floor_two)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorThreeFragment(), getResources().getString(R.string.str_floor_three)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorFourFragment(), getResources().getString(R.string.str_floor_four)));
+                summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryFloorFiveFragment(), getResources().getString(R.string.str_floor_five)));
             }
         }
         // The Additional tab is always last, even when the floor text is empty.
-        fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryAdditionalFragment(), getResources().getString(R.string.str_additional)));
+        summaryFragments.add(new RoomRequirementsFragmentModel(new PlansSummaryAdditionalFragment(), getResources().getString(R.string.str_additional)));
 
-        PlansRoomPagerAdapter pagerAdapter = new PlansRoomPagerAdapter(getSupportFragmentManager(), fragmentList1);
+        PlansRoomPagerAdapter pagerAdapter = new PlansRoomPagerAdapter(getSupportFragmentManager(), summaryFragments);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         Typeface typeface = ResourcesCompat.getFont(this, R.font.notosans);
@@ -384,17 +384,17 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
 
         // CleverTap receives the SR id as a Long in an Object map. The Facebook helper takes a
         // String map, so the same id goes in as text.
-        Map<String, String> eventValue1 = new HashMap<>();
-        eventValue1.put("ServiceName", "2D");
+        Map<String, String> facebookEventValue = new HashMap<>();
+        facebookEventValue.put("ServiceName", "2D");
         Map<String, Object> eventValue = new HashMap<>();
         eventValue.put("ServiceName", "2D");
         eventValue.put("ScreenName", "Summary");
-        eventValue1.put("ScreenName", "Summary");
+        facebookEventValue.put("ScreenName", "Summary");
 
-        eventValue1.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
+        facebookEventValue.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
         eventValue.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
         BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", eventValue);
-        FacebookUtils.logEvent("Service Details Submitted", eventValue1, this);
+        FacebookUtils.logEvent("Service Details Submitted", facebookEventValue, this);
 
         CustomTabLayout tabLayout = findViewById(R.id.tab_layout);
         viewPager = findViewById(R.id.view_pager);
@@ -403,8 +403,8 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
         TextView planName = findViewById(R.id.name_text);
         LinearLayout homePlanCard = findViewById(R.id.plot_details_card);
         RelativeLayout detailsContent = findViewById(R.id.plot_details_content);
-        ImageView expandButton1 = findViewById(R.id.plot_image);
-        LinearLayout homeDetailsCard2 = findViewById(R.id.home_details_card);
+        ImageView plotImage = findViewById(R.id.plot_image);
+        LinearLayout homeDetailsLayout = findViewById(R.id.home_details_card);
         RelativeLayout homeDetailsContent = findViewById(R.id.home_details_content);
 
         LinearLayout callDetailsCard = findViewById(R.id.call_details_card);
@@ -654,7 +654,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
         // Both bitmaps match the initial_plot drawable's size, so the sketch coordinates share its
         // pixel space.
         Bitmap bg = Bitmap.createBitmap(topBottom.getWidth(), topBottom.getHeight(), Bitmap.Config.ARGB_8888);
-        Bitmap bg2 = Bitmap.createBitmap(topBottom.getWidth(), topBottom.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap sketchBitmap = Bitmap.createBitmap(topBottom.getWidth(), topBottom.getHeight(), Bitmap.Config.ARGB_8888);
 
         // With setFalse false, the four corners are reset to the bitmap edges before any line is
         // drawn. With true, the current points are kept: initially the 18 px inset rectangle, 608
@@ -683,12 +683,12 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
 
         // Corners are 1 top-left, 2 top-right, 3 bottom-left and 4 bottom-right. The sketch lines
         // join 1–2 (top), 1–3 (left), 2–4 (right) and 3–4 (bottom).
-        sketchCanvas = new Canvas(bg2);
+        sketchCanvas = new Canvas(sketchBitmap);
 
-        Paint paint2 = new Paint();
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setColor(getResources().getColor(R.color.violet));
-        paint2.setStrokeWidth(4);
+        Paint sketchPaint = new Paint();
+        sketchPaint.setStyle(Paint.Style.STROKE);
+        sketchPaint.setColor(getResources().getColor(R.color.violet));
+        sketchPaint.setStrokeWidth(4);
 
         borderCanvas.drawLine(0.0F, 0.0F, (float) topBottom.getWidth(), 0.0F, paint);
         borderCanvas.drawLine(0.0F, 0.0F, 0.0F, (float) topBottom.getHeight(), paint);
@@ -708,14 +708,14 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
         paintStyle.setColor(getResources().getColor(R.color.button_grey_toggle));
 
         // Add four sides
-        sketchCanvas.drawLine((float) point1X, (float) point1Y, (float) point2X, (float) point2Y, paint2);
-        sketchCanvas.drawLine((float) point1X, (float) point1Y, (float) point3X, (float) point3Y, paint2);
+        sketchCanvas.drawLine((float) point1X, (float) point1Y, (float) point2X, (float) point2Y, sketchPaint);
+        sketchCanvas.drawLine((float) point1X, (float) point1Y, (float) point3X, (float) point3Y, sketchPaint);
 
-        sketchCanvas.drawLine((float) point2X, (float) point2Y, (float) point4X, (float) point4Y, paint2);
+        sketchCanvas.drawLine((float) point2X, (float) point2Y, (float) point4X, (float) point4Y, sketchPaint);
 
-        sketchCanvas.drawLine((float) point3X, (float) point3Y, (float) point4X, (float) point4Y, paint2);
+        sketchCanvas.drawLine((float) point3X, (float) point3Y, (float) point4X, (float) point4Y, sketchPaint);
 
-        constructibleImage.setImageBitmap(bg2);
+        constructibleImage.setImageBitmap(sketchBitmap);
         //update the 4 lines with appropriate data
 
         sideOneLineImage.setImageResource(R.drawable.ic_expand_line_hr);

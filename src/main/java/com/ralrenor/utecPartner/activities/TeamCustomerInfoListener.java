@@ -63,10 +63,10 @@ public final class TeamCustomerInfoListener implements NetworkManagerListener {
                         }
                         else {
                             // Members see the enter-team text, a space, then the team name.
-                            final TextView customerNameText2 = host.customerNameText;
-                            final StringBuilder sb2 = new StringBuilder();
-                            sb2.append(host.getResources().getString(R.string.enter_team)).append(" ").append(getCustomerCallResponse.getResult().getTeamName());
-                            customerNameText2.setText((CharSequence)sb2.toString());
+                            final TextView customerNameText = host.customerNameText;
+                            final StringBuilder sb = new StringBuilder();
+                            sb.append(host.getResources().getString(R.string.enter_team)).append(" ").append(getCustomerCallResponse.getResult().getTeamName());
+                            customerNameText.setText((CharSequence)sb.toString());
                         }
                     }
                 }

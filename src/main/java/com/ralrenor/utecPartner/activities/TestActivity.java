@@ -22,15 +22,15 @@ public class TestActivity extends BaseActivity {
         ArrayList<Step> mlist = new ArrayList<>();
 
         StepView mStepView = (HorizontalStepView) findViewById(R.id.step_view);
-        Step stepBean0 = new Step(getResources().getString(R.string.rough), Step.State.COMPLETED);
-        Step stepBean1 = new Step("2D Plan", Step.State.COMPLETED);
-        Step stepBean2 = new Step("3D Plan", Step.State.CURRENT);
-        Step stepBean3 = new Step("Virtual Reality", Step.State.NOT_COMPLETED);
+        Step roughStep = new Step(getResources().getString(R.string.rough), Step.State.COMPLETED);
+        Step plan2dStep = new Step("2D Plan", Step.State.COMPLETED);
+        Step plan3dStep = new Step("3D Plan", Step.State.CURRENT);
+        Step virtualRealityStep = new Step("Virtual Reality", Step.State.NOT_COMPLETED);
 
-        mlist.add(stepBean0);
-        mlist.add(stepBean1);
-        mlist.add(stepBean2);
-        mlist.add(stepBean3);
+        mlist.add(roughStep);
+        mlist.add(plan2dStep);
+        mlist.add(plan3dStep);
+        mlist.add(virtualRealityStep);
 
         mStepView.setSteps(mlist);
         mStepView.setTextSize(12);

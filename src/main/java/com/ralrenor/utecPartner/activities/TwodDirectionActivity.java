@@ -190,7 +190,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                 northEastToggle.setChecked(false);
                 eastToggle.setChecked(false);
 
-                DirectionFacing directionFacing = new DirectionFacing();
+                DirectionFacing northFallback = new DirectionFacing();
                 // The stored degree is measured clockwise from North. The arrow rotation is (270 -
                 // degree) mod 360. So North 0 gives 270, East 90 gives 180, South East 135 gives
                 // 135, and North West 315 gives 270 - 315 + 360 = 315.
@@ -204,10 +204,10 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     imageRelativeLayout.setVisibility(View.VISIBLE);
                     westCard.setVisibility(View.INVISIBLE);
 
-                    DirectionFacing directionFacing1 = new DirectionFacing();
-                    directionFacing1.setDirectionValue("North");
-                    directionFacing1.setDirectionDegree((float) 0);
-                    twodObjectMain.setMainRoadDirection(directionFacing1);
+                    DirectionFacing northFacing = new DirectionFacing();
+                    northFacing.setDirectionValue("North");
+                    northFacing.setDirectionDegree((float) 0);
+                    twodObjectMain.setMainRoadDirection(northFacing);
 
                     // The toggle is already checked when this branch runs, so this call changes
                     // nothing and does not re-enter the listener.
@@ -218,9 +218,9 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     // Unchecking any direction falls back to West at 270 degrees, so the stored
                     // direction is never cleared. With all toggles off the model still says West.
                     resetDirectionLabels();
-                    directionFacing.setDirectionValue("West");
-                    directionFacing.setDirectionDegree((float) 270);
-                    twodObjectMain.setMainRoadDirection(directionFacing);
+                    northFallback.setDirectionValue("West");
+                    northFallback.setDirectionDegree((float) 270);
+                    twodObjectMain.setMainRoadDirection(northFallback);
                     northToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
@@ -238,7 +238,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                 southEastToggle.setChecked(false);
                 northEastToggle.setChecked(false);
                 northToggle.setChecked(false);
-                DirectionFacing directionFacing2 = new DirectionFacing();
+                DirectionFacing eastFallback = new DirectionFacing();
                 if (isChecked) {
                     directionImage.setRotation(180);
                     westLabel.setVisibility(View.INVISIBLE);
@@ -257,10 +257,10 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     eastLabel.setText("W");
                     northEastLabel.setText("SW");
 
-                    DirectionFacing directionFacing1 = new DirectionFacing();
-                    directionFacing1.setDirectionValue("East");
-                    directionFacing1.setDirectionDegree((float) 90);
-                    twodObjectMain.setMainRoadDirection(directionFacing1);
+                    DirectionFacing eastFacing = new DirectionFacing();
+                    eastFacing.setDirectionValue("East");
+                    eastFacing.setDirectionDegree((float) 90);
+                    twodObjectMain.setMainRoadDirection(eastFacing);
 
                     eastToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
@@ -269,9 +269,9 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                 } else {
                     resetDirectionLabels();
 
-                    directionFacing2.setDirectionValue("West");
-                    directionFacing2.setDirectionDegree((float) 270);
-                    twodObjectMain.setMainRoadDirection(directionFacing2);
+                    eastFallback.setDirectionValue("West");
+                    eastFallback.setDirectionDegree((float) 270);
+                    twodObjectMain.setMainRoadDirection(eastFallback);
                     eastToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
@@ -287,7 +287,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                 southEastToggle.setChecked(false);
                 northToggle.setChecked(false);
                 eastToggle.setChecked(false);
-                DirectionFacing directionFacing4 = new DirectionFacing();
+                DirectionFacing northEastFallback = new DirectionFacing();
                 if (isChecked) {
                     westLabel.setText(" NE ");
                     directionImage.setRotation(225);
@@ -295,10 +295,10 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     imageRelativeLayout.setVisibility(View.VISIBLE);
                     westCard.setVisibility(View.INVISIBLE);
 
-                    DirectionFacing directionFacing5 = new DirectionFacing();
-                    directionFacing5.setDirectionValue("North East");
-                    directionFacing5.setDirectionDegree((float) 45);
-                    twodObjectMain.setMainRoadDirection(directionFacing5);
+                    DirectionFacing northEastFacing = new DirectionFacing();
+                    northEastFacing.setDirectionValue("North East");
+                    northEastFacing.setDirectionDegree((float) 45);
+                    twodObjectMain.setMainRoadDirection(northEastFacing);
                     northEastToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
 
@@ -306,9 +306,9 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_north_east, rotationImage);
                 } else {
                     resetDirectionLabels();
-                    directionFacing4.setDirectionValue("West");
-                    directionFacing4.setDirectionDegree((float) 270);
-                    twodObjectMain.setMainRoadDirection(directionFacing4);
+                    northEastFallback.setDirectionValue("West");
+                    northEastFallback.setDirectionDegree((float) 270);
+                    twodObjectMain.setMainRoadDirection(northEastFallback);
                     northEastToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
@@ -325,15 +325,15 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                 northEastToggle.setChecked(false);
                 eastToggle.setChecked(false);
 
-                DirectionFacing directionFacing7 = new DirectionFacing();
+                DirectionFacing northWestFallback = new DirectionFacing();
                 if (isChecked) {
                     directionImage.setRotation(315);
 
                     westLabel.setText("NW");
-                    DirectionFacing directionFacing8 = new DirectionFacing();
-                    directionFacing8.setDirectionValue("North West");
-                    directionFacing8.setDirectionDegree((float) 315);
-                    twodObjectMain.setMainRoadDirection(directionFacing8);
+                    DirectionFacing northWestFacing = new DirectionFacing();
+                    northWestFacing.setDirectionValue("North West");
+                    northWestFacing.setDirectionDegree((float) 315);
+                    twodObjectMain.setMainRoadDirection(northWestFacing);
                     northWestToggle.setChecked(true);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
@@ -342,9 +342,9 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.img_1, rotationImage);
                 } else {
                     resetDirectionLabels();
-                    directionFacing7.setDirectionValue("West");
-                    directionFacing7.setDirectionDegree((float) 270);
-                    twodObjectMain.setMainRoadDirection(directionFacing7);
+                    northWestFallback.setDirectionValue("West");
+                    northWestFallback.setDirectionDegree((float) 270);
+                    twodObjectMain.setMainRoadDirection(northWestFallback);
                     northWestToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
@@ -360,7 +360,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                 southEastToggle.setChecked(false);
                 northEastToggle.setChecked(false);
                 eastToggle.setChecked(false);
-                DirectionFacing directionFacing8 = new DirectionFacing();
+                DirectionFacing southFallback = new DirectionFacing();
                 if (isChecked) {
                     directionImage.setRotation(90);
                     westLabel.setVisibility(View.INVISIBLE);
@@ -378,10 +378,10 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     eastLabel.setText("N");
                     northEastLabel.setText("NW");
 
-                    DirectionFacing directionFacing9 = new DirectionFacing();
-                    directionFacing9.setDirectionValue("South");
-                    directionFacing9.setDirectionDegree((float) 180);
-                    twodObjectMain.setMainRoadDirection(directionFacing9);
+                    DirectionFacing southFacing = new DirectionFacing();
+                    southFacing.setDirectionValue("South");
+                    southFacing.setDirectionDegree((float) 180);
+                    twodObjectMain.setMainRoadDirection(southFacing);
                     southToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
 
@@ -389,9 +389,9 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
 
                 } else {
                     resetDirectionLabels();
-                    directionFacing8.setDirectionValue("West");
-                    directionFacing8.setDirectionDegree((float) 270);
-                    twodObjectMain.setMainRoadDirection(directionFacing8);
+                    southFallback.setDirectionValue("West");
+                    southFallback.setDirectionDegree((float) 270);
+                    twodObjectMain.setMainRoadDirection(southFallback);
                     southToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
@@ -407,7 +407,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                 northToggle.setChecked(false);
                 northEastToggle.setChecked(false);
                 eastToggle.setChecked(false);
-                DirectionFacing directionFacing10 = new DirectionFacing();
+                DirectionFacing southEastFallback = new DirectionFacing();
                 if (isChecked) {
                     directionImage.setRotation(135);
                     westLabel.setVisibility(View.INVISIBLE);
@@ -423,19 +423,19 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     eastLabel.setText("NW");
                     northEastLabel.setText("W");
 
-                    DirectionFacing directionFacing11 = new DirectionFacing();
-                    directionFacing11.setDirectionValue("South East");
-                    directionFacing11.setDirectionDegree((float) 135);
-                    twodObjectMain.setMainRoadDirection(directionFacing11);
+                    DirectionFacing southEastFacing = new DirectionFacing();
+                    southEastFacing.setDirectionValue("South East");
+                    southEastFacing.setDirectionDegree((float) 135);
+                    twodObjectMain.setMainRoadDirection(southEastFacing);
                     southEastToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
 
                     com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_south_east, rotationImage);
                 } else {
                     resetDirectionLabels();
-                    directionFacing10.setDirectionValue("West");
-                    directionFacing10.setDirectionDegree((float) 270);
-                    twodObjectMain.setMainRoadDirection(directionFacing10);
+                    southEastFallback.setDirectionValue("West");
+                    southEastFallback.setDirectionDegree((float) 270);
+                    twodObjectMain.setMainRoadDirection(southEastFallback);
                     southEastToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
@@ -452,7 +452,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                 northEastToggle.setChecked(false);
                 eastToggle.setChecked(false);
 
-                DirectionFacing directionFacing12 = new DirectionFacing();
+                DirectionFacing southWestFallback = new DirectionFacing();
                 if (isChecked) {
                     directionImage.setRotation(45);
                     northLabel.setText("NW");
@@ -464,10 +464,10 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     eastLabel.setText("NE");
                     northEastLabel.setText("N");
 
-                    DirectionFacing directionFacing13 = new DirectionFacing();
-                    directionFacing13.setDirectionValue("South West");
-                    directionFacing13.setDirectionDegree((float) 225);
-                    twodObjectMain.setMainRoadDirection(directionFacing13);
+                    DirectionFacing southWestFacing = new DirectionFacing();
+                    southWestFacing.setDirectionValue("South West");
+                    southWestFacing.setDirectionDegree((float) 225);
+                    twodObjectMain.setMainRoadDirection(southWestFacing);
                     southWestToggle.setChecked(true);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
@@ -475,9 +475,9 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_south_west, rotationImage);
                 } else {
                     resetDirectionLabels();
-                    directionFacing12.setDirectionValue("West");
-                    directionFacing12.setDirectionDegree((float) 270);
-                    twodObjectMain.setMainRoadDirection(directionFacing12);
+                    southWestFallback.setDirectionValue("West");
+                    southWestFallback.setDirectionDegree((float) 270);
+                    twodObjectMain.setMainRoadDirection(southWestFallback);
                     southWestToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
 
@@ -495,12 +495,12 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                 southEastToggle.setChecked(false);
                 northEastToggle.setChecked(false);
                 eastToggle.setChecked(false);
-                DirectionFacing directionFacing14 = new DirectionFacing();
-                directionFacing14.setDirectionValue("West");
-                directionFacing14.setDirectionDegree((float) 270);
+                DirectionFacing westFacing = new DirectionFacing();
+                westFacing.setDirectionValue("West");
+                westFacing.setDirectionDegree((float) 270);
                 // West stores the same value, West at 270, whether it is checked or unchecked.
                 if (isChecked) {
-                    twodObjectMain.setMainRoadDirection(directionFacing14);
+                    twodObjectMain.setMainRoadDirection(westFacing);
                     westToggle.setChecked(true);
                     imageRelativeLayout.setVisibility(View.VISIBLE);
                     westCard.setVisibility(View.INVISIBLE);
@@ -510,7 +510,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_west, rotationImage);
 
                 } else {
-                    twodObjectMain.setMainRoadDirection(directionFacing14);
+                    twodObjectMain.setMainRoadDirection(westFacing);
                     westToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
 

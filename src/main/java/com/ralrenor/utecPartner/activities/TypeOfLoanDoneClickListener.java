@@ -10,18 +10,18 @@ public final class TypeOfLoanDoneClickListener implements View.OnClickListener {
     public final TypeOfLoanActivity activity;
     public final Dialog dialog;
 
-    public TypeOfLoanDoneClickListener(TypeOfLoanActivity typeOfLoanActivity, Dialog dialog2) {
+    public TypeOfLoanDoneClickListener(TypeOfLoanActivity typeOfLoanActivity, Dialog dialog) {
         this.activity = typeOfLoanActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         TypeOfLoanActivity typeOfLoanActivity = this.activity;
-        Dialog dialog2 = this.dialog;
+        Dialog dialog = this.dialog;
         // The dialog closes before MainActivity starts. No flags are set and this activity is not
         // finished, so it stays on the back stack.
-        dialog2.dismiss();
+        dialog.dismiss();
         typeOfLoanActivity.startActivity(new Intent(typeOfLoanActivity, MainActivity.class));
     }
 }

@@ -223,8 +223,8 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
                 // The room tutorial is marked seen before the picker opens, so it does not appear
                 // again on return.
                 hideRoomTutorial();
-                Intent mapIntent2 = new Intent(VaastuCompassActivity.this, VaastuSingleRoomSelectActivity.class);
-                startActivityForResult(mapIntent2, 8122);
+                Intent roomPickerIntent = new Intent(VaastuCompassActivity.this, VaastuSingleRoomSelectActivity.class);
+                startActivityForResult(roomPickerIntent, 8122);
                 break;
             case R.id.okay_btn:
                 // Closing the output tutorial marks it seen. Any other press continues the compass

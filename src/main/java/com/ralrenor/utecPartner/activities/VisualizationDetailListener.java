@@ -191,11 +191,11 @@ public final class VisualizationDetailListener implements NetworkManagerListener
                         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy",Locale.ENGLISH);
                         long days=0;
                         try {
-                            Date d1 = sdf.parse(DesiredDate);
-                            Date d2 = sdf.parse(DDate);
+                            Date desiredDay = sdf.parse(DesiredDate);
+                            Date currentDay = sdf.parse(DDate);
                             // The span is rounded to whole days, so an hour gained or lost to a
                             // daylight-saving switch does not change the count.
-                            days = Math.round((d1.getTime() - d2.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
+                            days = Math.round((desiredDay.getTime() - currentDay.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
                         }catch (Exception e){
                         }
                         int d=(int)days;

@@ -79,12 +79,12 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
         }
 
         // Cast and validate response data
-        PlansDetailsResponse response2 = (PlansDetailsResponse) response;
+        PlansDetailsResponse plansResponse = (PlansDetailsResponse) response;
         // Only the first element of data is converted. A missing payload or an empty list shows
         // the error layout instead.
-        if (response2.getPayload() == null ||
-                response2.getPayload().getData() == null ||
-                response2.getPayload().getData().isEmpty()) {
+        if (plansResponse.getPayload() == null ||
+                plansResponse.getPayload().getData() == null ||
+                plansResponse.getPayload().getData().isEmpty()) {
             visualizationActivity.optionLayout.setVisibility(View.GONE);
             visualizationActivity.emptyView.setVisibility(View.VISIBLE);
             visualizationActivity.messageText.setText(visualizationActivity.getResources().getString(R.string.common_default_error_message));
@@ -93,7 +93,7 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
         }
 
         // Convert to VR Design Library detail response
-        GetVRDesignLibraryDetailResponse vrResponse = Converters.toVRDesignLibraryDetailResponse(response2.getPayload().getData().get(0));
+        GetVRDesignLibraryDetailResponse vrResponse = Converters.toVRDesignLibraryDetailResponse(plansResponse.getPayload().getData().get(0));
 
         // A conversion with no result is handled the same way as empty data.
         if (vrResponse.getResult() == null) {
@@ -109,13 +109,13 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
         VRDesignLibraryDetailResult vrDesignResult = vrResponse.getResult();
 
         // Apply favourite and like status from response
-        if (response2.getPayload().getIsFavourite() != null) {
+        if (plansResponse.getPayload().getIsFavourite() != null) {
             // Payload flags override the converted values only when present. A null flag keeps
             // whatever the converter set.
-            vrDesignResult.setIsFavourite(response2.getPayload().getIsFavourite());
+            vrDesignResult.setIsFavourite(plansResponse.getPayload().getIsFavourite());
         }
-        if (response2.getPayload().getIsLiked() != null) {
-            vrDesignResult.setIsLiked(response2.getPayload().getIsLiked());
+        if (plansResponse.getPayload().getIsLiked() != null) {
+            vrDesignResult.setIsLiked(plansResponse.getPayload().getIsLiked());
         }
 
         // Store result in the current house plan

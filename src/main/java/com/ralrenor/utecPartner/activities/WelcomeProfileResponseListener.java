@@ -51,9 +51,9 @@ public final class WelcomeProfileResponseListener implements NetworkManagerListe
                     AppHelpers.showWelcomeMessage(welcomeActivity, R.string.common_no_internet_message, welcomeActivity.getApplicationContext(), 3);
                 }
             } else if (AppHelpers.isNetworkAvailableForWelcome(welcomeActivity, true)) {
-                GetResidentialAddressRequestNew getResidentialAddressRequestNew2 = new GetResidentialAddressRequestNew();
+                GetResidentialAddressRequestNew getResidentialAddressRequestNew = new GetResidentialAddressRequestNew();
                 try {
-                    PartnerProfileServiceCommunicator.initialize(welcomeActivity.getApplicationContext()).getStoreAddress(getResidentialAddressRequestNew2, new WelcomeAddressResponseListener2(welcomeActivity));
+                    PartnerProfileServiceCommunicator.initialize(welcomeActivity.getApplicationContext()).getStoreAddress(getResidentialAddressRequestNew, new WelcomeAddressResponseListener2(welcomeActivity));
                 } catch (RestError unused) {
                     AndroidDesignHelper.showLongToast(welcomeActivity.getApplicationContext(), welcomeActivity.getResources().getString(R.string.common_default_error_message));
                 }
