@@ -29,31 +29,31 @@ public final class RoadCheckListener implements CompoundButton.OnCheckedChangeLi
             // The box is already checked, so this does not fire this listener again.
             // CompoundButton only notifies when the state changes.
             binding.toggleRoad.setChecked(true);
-            DcSideBottomSheetBinding binding2 = sheet.binding;
-            Objects.requireNonNull(binding2);
+            DcSideBottomSheetBinding emptySideBinding = sheet.binding;
+            Objects.requireNonNull(emptySideBinding);
 
-            binding2.toggleEmptySide.setChecked(false);
-            DcSideBottomSheetBinding binding3 = sheet.binding;
-            Objects.requireNonNull(binding3);
+            emptySideBinding.toggleEmptySide.setChecked(false);
+            DcSideBottomSheetBinding houseSideBinding = sheet.binding;
+            Objects.requireNonNull(houseSideBinding);
 
-            binding3.toggleHouseSide.setChecked(false);
-            DcSideBottomSheetBinding binding4 = sheet.binding;
-            Objects.requireNonNull(binding4);
+            houseSideBinding.toggleHouseSide.setChecked(false);
+            DcSideBottomSheetBinding wallTitleBinding = sheet.binding;
+            Objects.requireNonNull(wallTitleBinding);
 
             // A road side hides the wall-type choice and shows the window-side question instead.
-            binding4.wallTitle.setVisibility(View.GONE);
-            DcSideBottomSheetBinding binding5 = sheet.binding;
-            Objects.requireNonNull(binding5);
+            wallTitleBinding.wallTitle.setVisibility(View.GONE);
+            DcSideBottomSheetBinding wallTypeBinding = sheet.binding;
+            Objects.requireNonNull(wallTypeBinding);
 
-            binding5.houseWallTypeLayout.setVisibility(View.GONE);
-            DcSideBottomSheetBinding binding6 = sheet.binding;
-            Objects.requireNonNull(binding6);
+            wallTypeBinding.houseWallTypeLayout.setVisibility(View.GONE);
+            DcSideBottomSheetBinding windowTextBinding = sheet.binding;
+            Objects.requireNonNull(windowTextBinding);
 
-            binding6.windowText.setVisibility(View.VISIBLE);
-            DcSideBottomSheetBinding binding7 = sheet.binding;
-            Objects.requireNonNull(binding7);
+            windowTextBinding.windowText.setVisibility(View.VISIBLE);
+            DcSideBottomSheetBinding windowRadioBinding = sheet.binding;
+            Objects.requireNonNull(windowRadioBinding);
 
-            binding7.radioYesNotWall.setVisibility(View.VISIBLE);
+            windowRadioBinding.radioYesNotWall.setVisibility(View.VISIBLE);
             sheet.updateWindowSide();
             SideData sideData = sheet.sideData;
             Objects.requireNonNull(sideData);
@@ -62,10 +62,10 @@ public final class RoadCheckListener implements CompoundButton.OnCheckedChangeLi
         } else {
             // Unchecking stores an empty side type. Wall type and window side keep their earlier
             // values.
-            SideData sideData2 = sheet.sideData;
-            Objects.requireNonNull(sideData2);
+            SideData sideData = sheet.sideData;
+            Objects.requireNonNull(sideData);
 
-            sideData2.setSideType("");
+            sideData.setSideType("");
         }
     }
 }

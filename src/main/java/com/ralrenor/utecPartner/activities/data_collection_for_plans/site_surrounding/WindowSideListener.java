@@ -27,15 +27,15 @@ public final class WindowSideListener implements RadioGroup.OnCheckedChangeListe
             Objects.requireNonNull(sideData);
             sideData.setWindowSide(true);
         } else {
-            DcSideBottomSheetBinding binding1 = sheet.binding;
-            Objects.requireNonNull(binding1);
+            DcSideBottomSheetBinding noWallBinding = sheet.binding;
+            Objects.requireNonNull(noWallBinding);
 
             // Any other checked id, such as -1 when the group is cleared, leaves the stored window
             // side unchanged.
-            if (checkedId == binding1.noWall.getId()) {
-                SideData sideData2 = sheet.sideData;
-                Objects.requireNonNull(sideData2);
-                sideData2.setWindowSide(false);
+            if (checkedId == noWallBinding.noWall.getId()) {
+                SideData sideData = sheet.sideData;
+                Objects.requireNonNull(sideData);
+                sideData.setWindowSide(false);
             }
         }
     }

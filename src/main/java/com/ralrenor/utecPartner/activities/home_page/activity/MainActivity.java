@@ -299,9 +299,9 @@ public class MainActivity extends BaseActivity
      * when strSubTitle is empty, because it is not read then.
      */
     public final DrawerItem buildDrawerItem(String strTitle, ArrayList<String> strSubTitle, String titleIdentity, String[] strSubArrayIdentifier) {
-        DrawerItem item1 = new DrawerItem();
-        item1.setTitle(strTitle);
-        item1.setIdentifier(titleIdentity);
+        DrawerItem drawerItem = new DrawerItem();
+        drawerItem.setTitle(strTitle);
+        drawerItem.setIdentifier(titleIdentity);
 
         ArrayList<DrawerItem> items = new ArrayList<>();
         ArrayList<DrawerItem> childs = new ArrayList<>();
@@ -314,8 +314,8 @@ public class MainActivity extends BaseActivity
             child.setChild(childs);
             items.add(child);
         }
-        item1.setChild(items);
-        return item1;
+        drawerItem.setChild(items);
+        return drawerItem;
     }
 
     public final PostAlertPreferencesRequest buildAlertPreferencesRequest(Boolean enabled) {
@@ -952,9 +952,9 @@ public class MainActivity extends BaseActivity
                 // "true", this opens the complete-profile dialog instead of the request screen.
                 if (activity.isProfileComplete) {
                     mainBinding.drawerLayout.closeDrawer(Gravity.START);
-                    Intent intent1 = new Intent(activity.getApplicationContext(), RaiseServiceRequestLandingActivity.class);
-                    intent1.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "onSiteConsulting");
-                    activity.startActivity(intent1);
+                    Intent serviceRequestIntent = new Intent(activity.getApplicationContext(), RaiseServiceRequestLandingActivity.class);
+                    serviceRequestIntent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "onSiteConsulting");
+                    activity.startActivity(serviceRequestIntent);
                 } else {
                     activity.showCompleteProfileDialog();
                 }
@@ -1127,15 +1127,15 @@ public class MainActivity extends BaseActivity
                 if (drawerItem.getChild().size() > 0) {
 
 
-                    for (DrawerItem drawerItem1 : drawerItem.getChild()) {
+                    for (DrawerItem childItem : drawerItem.getChild()) {
                         // Level 2 marks a child entry.
-                        TreeNode<Dir> aChild = new TreeNode<>(new Dir(drawerItem1.getTitle(), 2, drawerItem1.getIdentifier()));
-                        if (drawerItem1.getChild().size() > 0) {
+                        TreeNode<Dir> aChild = new TreeNode<>(new Dir(childItem.getTitle(), 2, childItem.getIdentifier()));
+                        if (childItem.getChild().size() > 0) {
 
-                            for (DrawerItem drawerItem2 : drawerItem1.getChild()) {
+                            for (DrawerItem grandchildItem : childItem.getChild()) {
 
                                 TreeNode<File> aNode = new TreeNode<>(new File
-                                        (drawerItem2.getTitle(), drawerItem2.getIdentifier()));
+                                        (grandchildItem.getTitle(), grandchildItem.getIdentifier()));
                                 aChild.addChild(aNode);
                             }
 
@@ -1394,12 +1394,12 @@ public class MainActivity extends BaseActivity
             navigateToPosition(3, 0, "");
         }
         if (!TextUtils.isEmpty(val) && val.equals("vrDemo")) {
-            Intent intent1 = new Intent(this, MyDesignDetailActivityNew.class);
+            Intent designDetailIntent = new Intent(this, MyDesignDetailActivityNew.class);
             Bundle bundle = new Bundle();
             bundle.putLong("serviceRequestId", serviceRequestId);
             bundle.putString("type_of_plan", null);
-            intent1.putExtras(bundle);
-            startActivity(intent1);
+            designDetailIntent.putExtras(bundle);
+            startActivity(designDetailIntent);
         }
     }
 

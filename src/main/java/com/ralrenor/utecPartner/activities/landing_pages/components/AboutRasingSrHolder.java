@@ -98,7 +98,7 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
     @SuppressLint("NotifyDataSetChanged")
     public final void setDataToView(@NotNull AboutRaisingData item) {
         boolean b;
-        boolean b2;
+        boolean noVideos;
         AboutRasingSr aboutRasingSr = item.getAboutRasingSr();
         binding.titleText.setText(item.getAboutRasingSr().getTitle());
         Collection collection = aboutRasingSr.getStepToRaiseSr();
@@ -113,15 +113,15 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
         } else {
             binding.stepsRecyclerView.setVisibility(View.VISIBLE);
         }
-        Collection collection2 = aboutRasingSr.getExplainatoryVideo();
-        if (collection2 != null && !collection2.isEmpty()) {
-            b2 = false;
+        Collection videoCollection = aboutRasingSr.getExplainatoryVideo();
+        if (videoCollection != null && !videoCollection.isEmpty()) {
+            noVideos = false;
         } else {
-            b2 = true;
+            noVideos = true;
         }
         // With videos present the view-more button is hidden here, but that choice is overridden
         // below whenever steps exist.
-        if (!b2) {
+        if (!noVideos) {
             binding.videoLayout.setVisibility(View.VISIBLE);
             binding.viewMoreButton.setVisibility(View.GONE);
         } else {
@@ -132,8 +132,8 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
                 binding.viewMoreButton.setVisibility(View.GONE);
             }
         }
-        Collection collection3 = aboutRasingSr.getStepToRaiseSr();
-        if (collection3 != null && !collection3.isEmpty()) {
+        Collection stepCollection = aboutRasingSr.getStepToRaiseSr();
+        if (stepCollection != null && !stepCollection.isEmpty()) {
             b = false;
         } else {
             b = true;
@@ -152,8 +152,8 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
                 int size = aboutRasingSr.getStepToRaiseSr().size();
                 int i;
                 // Only indices 0 to 2 are copied. For example, five steps give three rows.
-                for (int i2 = DEFAULT_POSITION; i2 < size; i2 = (i + 1)) {
-                    i = i2;
+                for (int stepIndex = DEFAULT_POSITION; stepIndex < size; stepIndex = (i + 1)) {
+                    i = stepIndex;
                     if (i <= 2) {
                         list.add(aboutRasingSr.getStepToRaiseSr().get(i));
                     }

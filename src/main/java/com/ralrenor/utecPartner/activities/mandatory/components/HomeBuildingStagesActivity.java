@@ -242,10 +242,10 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
             this.binding.newStageIndicator.setVisibility(View.GONE);
             this.binding.completedStageLayout.setBackgroundResource(0);
             this.binding.newStageLayout.setBackgroundResource(0);
-            RelativeLayout relativeLayout2 = this.binding.inprogressStageLayout;
-            Resources resources2 = getResources();
-            Resources.Theme theme2 = getTheme();
-            relativeLayout2.setBackground(ResourcesCompat.getDrawable(resources2, R.drawable.stage_background_orange, theme2));
+            RelativeLayout relativeLayout = this.binding.inprogressStageLayout;
+            Resources resources = getResources();
+            Resources.Theme theme = getTheme();
+            relativeLayout.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.stage_background_orange, theme));
             this.binding.completedStageIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_stage_completed, getTheme()));
             this.binding.inprogressStageIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_stage_inprogress, getTheme()));
             this.binding.newStageIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_stage_new, getTheme()));
@@ -314,8 +314,8 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
                         .error(R.drawable.no_image_placeholder)
                         .into(imageView);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -99,11 +99,10 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
                 // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
                 // non-activity context.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Context context2 = context;
                 // The authority must equal the package name plus .fileprovider as declared for the
                 // FileProvider, and the file must lie in one of its paths; otherwise getUriForFile
                 // throws IllegalArgumentException.
-                Uri contentUri = FileProvider.getUriForFile(context2, context.getApplicationContext().getPackageName() + ".fileprovider", new File(String.valueOf(Uri.fromFile(imageFile).getPath())));
+                Uri contentUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", new File(String.valueOf(Uri.fromFile(imageFile).getPath())));
                 str = "image/*";
                 intent.setDataAndType(contentUri, str);
                 // FLAG_GRANT_READ_URI_PERMISSION lets the viewer read the content URI.

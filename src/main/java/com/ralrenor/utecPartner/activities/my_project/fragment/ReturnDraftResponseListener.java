@@ -69,9 +69,9 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
                         // The 3D requirements intent carries only from_where, so the request id is
                         // passed through the singleton instead.
                         ThreedDataSingleton.getInstance().serviceRequestId = serviceRequestId;
-                        Context context2 = myWorkServiceRequestFragment.mContext;
-                        Objects.requireNonNull(context2);
-                        Intent intent = new Intent(context2, RequirementsScreen3D.class);
+                        Context launchContext = myWorkServiceRequestFragment.mContext;
+                        Objects.requireNonNull(launchContext);
+                        Intent intent = new Intent(launchContext, RequirementsScreen3D.class);
                         intent.putExtra("from_where", true);
                         myWorkServiceRequestFragment.startActivity(intent);
                     }
@@ -85,29 +85,29 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
                         intent.putExtra("paymentNotCompleted", true);
                         myWorkServiceRequestFragment.startActivity(intent);
                     } else {
-                        Context context3 = myWorkServiceRequestFragment.mContext;
-                        Objects.requireNonNull(context3);
-                        Intent intent = new Intent(context3, RequirementsMainScreenActivity.class);
+                        Context launchContext = myWorkServiceRequestFragment.mContext;
+                        Objects.requireNonNull(launchContext);
+                        Intent intent = new Intent(launchContext, RequirementsMainScreenActivity.class);
                         intent.putExtra("from_where", true);
                         myWorkServiceRequestFragment.startActivity(intent);
                     }
                 }
             } else if (response != null && StringsKt.equals("error", response.getStatus(), true)) {
-                Context context4 = myWorkServiceRequestFragment.mContext;
-                Objects.requireNonNull(context4);
+                Context toastContext = myWorkServiceRequestFragment.mContext;
+                Objects.requireNonNull(toastContext);
                 // If the error body or its message is missing, the exception is caught below and
                 // the default message is shown instead.
-                AndroidDesignHelper.showDismissibleErrorToast(context4, response.getException().error.message);
+                AndroidDesignHelper.showDismissibleErrorToast(toastContext, response.getException().error.message);
             } else {
-                Context context5 = myWorkServiceRequestFragment.mContext;
-                Objects.requireNonNull(context5);
-                AndroidDesignHelper.showDismissibleErrorToast(context5, context5.getString(R.string.common_default_error_message));
+                Context toastContext = myWorkServiceRequestFragment.mContext;
+                Objects.requireNonNull(toastContext);
+                AndroidDesignHelper.showDismissibleErrorToast(toastContext, toastContext.getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
             e.getMessage();
-            Context context6 = myWorkServiceRequestFragment.mContext;
-            Objects.requireNonNull(context6);
-            AndroidDesignHelper.showDismissibleErrorToast(context6, context6.getString(R.string.common_default_error_message));
+            Context toastContext = myWorkServiceRequestFragment.mContext;
+            Objects.requireNonNull(toastContext);
+            AndroidDesignHelper.showDismissibleErrorToast(toastContext, toastContext.getString(R.string.common_default_error_message));
         }
     }
 

@@ -22,10 +22,10 @@ public final class FirmUploadFailedTask implements Runnable {
 
     @Override
     public final void run() {
-        UploadFileModal uploadFileModal1 = activity.uploadFileModal;
-        uploadFileModal1.isUploadFailed = "true";
-        uploadFileModal1.uploadURL = uploadFileModal.uploadURL;
-        uploadFileModal1.fileName = uploadFileModal.fileName;
+        UploadFileModal sharedModal = activity.uploadFileModal;
+        sharedModal.isUploadFailed = "true";
+        sharedModal.uploadURL = uploadFileModal.uploadURL;
+        sharedModal.fileName = uploadFileModal.fileName;
         try {
             // The image is loaded even on failure; errors show no_image_placeholder, and a throw
             // is only logged.

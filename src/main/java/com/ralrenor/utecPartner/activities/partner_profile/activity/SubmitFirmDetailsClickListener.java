@@ -75,12 +75,12 @@ public final class SubmitFirmDetailsClickListener implements View.OnClickListene
                     ()) {
                 arrayList = new ArrayList<>();
             } else {
-                GetProfessionalDetailsResponse professionalDetailsResponse2 = this.activity
+                GetProfessionalDetailsResponse certificatesResponse = this.activity
                         .professionalDetailsResponse;
-                Objects.requireNonNull(professionalDetailsResponse2);
+                Objects.requireNonNull(certificatesResponse);
                 // Each stored path becomes one entry, with the path used as both file path and
                 // file name. For example, two paths give two entries.
-                for (String certificatePath : professionalDetailsResponse2.result.qualificationCertificates) {
+                for (String certificatePath : certificatesResponse.result.qualificationCertificates) {
                     S3DataUploadProfessional s3DataUpload = new S3DataUploadProfessional();
                     s3DataUpload.filePath = certificatePath;
                     s3DataUpload.fileName = certificatePath;
@@ -89,40 +89,40 @@ public final class SubmitFirmDetailsClickListener implements View.OnClickListene
             }
             PostPartnerProfessionalDetailsRequestNew request = new
                     PostPartnerProfessionalDetailsRequestNew();
-            GetProfessionalDetailsResponse professionalDetailsResponse3 = this.activity
+            GetProfessionalDetailsResponse projectTypesResponse = this.activity
                     .professionalDetailsResponse;
-            Objects.requireNonNull(professionalDetailsResponse3);
+            Objects.requireNonNull(projectTypesResponse);
             // These fields are copied unchanged from the fetched professional details, so this
             // submit sends them back as they were loaded.
-            request.setProjectTypes(professionalDetailsResponse3.result.projectTypes);
-            GetProfessionalDetailsResponse professionalDetailsResponse4 = this.activity
+            request.setProjectTypes(projectTypesResponse.result.projectTypes);
+            GetProfessionalDetailsResponse qualificationResponse = this.activity
                     .professionalDetailsResponse;
-            Objects.requireNonNull(professionalDetailsResponse4);
-            request.setQualification(professionalDetailsResponse4.result.qualification);
-            GetProfessionalDetailsResponse professionalDetailsResponse5 = this.activity
+            Objects.requireNonNull(qualificationResponse);
+            request.setQualification(qualificationResponse.result.qualification);
+            GetProfessionalDetailsResponse graduationYearResponse = this.activity
                     .professionalDetailsResponse;
-            Objects.requireNonNull(professionalDetailsResponse5);
-            request.setGraduationYear(professionalDetailsResponse5.result.graduationYear);
-            GetProfessionalDetailsResponse professionalDetailsResponse6 = this.activity
+            Objects.requireNonNull(graduationYearResponse);
+            request.setGraduationYear(graduationYearResponse.result.graduationYear);
+            GetProfessionalDetailsResponse coaResponse = this.activity
                     .professionalDetailsResponse;
-            Objects.requireNonNull(professionalDetailsResponse6);
-            request.setCoaRegisteration(professionalDetailsResponse6.result.coaRegisteration);
-            GetProfessionalDetailsResponse professionalDetailsResponse7 = this.activity
+            Objects.requireNonNull(coaResponse);
+            request.setCoaRegisteration(coaResponse.result.coaRegisteration);
+            GetProfessionalDetailsResponse experienceResponse = this.activity
                     .professionalDetailsResponse;
-            Objects.requireNonNull(professionalDetailsResponse7);
-            request.setExperience(professionalDetailsResponse7.result.experience);
-            GetProfessionalDetailsResponse professionalDetailsResponse8 = this.activity
+            Objects.requireNonNull(experienceResponse);
+            request.setExperience(experienceResponse.result.experience);
+            GetProfessionalDetailsResponse projectsCompletedResponse = this.activity
                     .professionalDetailsResponse;
-            Objects.requireNonNull(professionalDetailsResponse8);
-            request.setProjectsCompleted(professionalDetailsResponse8.result.projectsCompleted);
-            GetProfessionalDetailsResponse professionalDetailsResponse9 = this.activity
+            Objects.requireNonNull(projectsCompletedResponse);
+            request.setProjectsCompleted(projectsCompletedResponse.result.projectsCompleted);
+            GetProfessionalDetailsResponse projectSizeResponse = this.activity
                     .professionalDetailsResponse;
-            Objects.requireNonNull(professionalDetailsResponse9);
-            request.setSizeOfProjects(professionalDetailsResponse9.result.sizeOfProjects);
-            GetProfessionalDetailsResponse professionalDetailsResponse10 = this.activity
+            Objects.requireNonNull(projectSizeResponse);
+            request.setSizeOfProjects(projectSizeResponse.result.sizeOfProjects);
+            GetProfessionalDetailsResponse serviceLocationsResponse = this.activity
                     .professionalDetailsResponse;
-            Objects.requireNonNull(professionalDetailsResponse10);
-            request.setServiceLocations(professionalDetailsResponse10.result.serviceLocations);
+            Objects.requireNonNull(serviceLocationsResponse);
+            request.setServiceLocations(serviceLocationsResponse.result.serviceLocations);
             // Certifications and job natures are always sent as empty lists.
             request.setCertifications(new ArrayList<>());
             request.setJobNatures(new ArrayList<>());
@@ -131,11 +131,11 @@ public final class SubmitFirmDetailsClickListener implements View.OnClickListene
             // This is the URL from the logo upload flow; ClearLogoClickListener resets it when the
             // logo is removed.
             request.setFirmLogo(this.activity.logoUrl);
-            ActivityPartnerFirmDetailsBinding activityPartnerFirmDetailsBinding2 = this.activity
+            ActivityPartnerFirmDetailsBinding firmNameBinding = this.activity
                     .binding;
-            Objects.requireNonNull(activityPartnerFirmDetailsBinding2);
+            Objects.requireNonNull(firmNameBinding);
             // Only the firm name is read from the screen at submit time.
-            request.setFirmName(StringsKt.trim(String.valueOf(activityPartnerFirmDetailsBinding2.firmNameEditText.getText())).toString());
+            request.setFirmName(StringsKt.trim(String.valueOf(firmNameBinding.firmNameEditText.getText())).toString());
             request.setS3UpoladUrls(arrayList);
             // The profession comes from shared preferences and is null if it was never stored.
             // From here on the response listener handles the outcome.
@@ -143,12 +143,12 @@ public final class SubmitFirmDetailsClickListener implements View.OnClickListene
                     new PartnerFirmDetailsResponseListener2(this.activity),
                     SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
         } catch (RestError unused) {
-            ActivityPartnerFirmDetailsBinding activityPartnerFirmDetailsBinding3 = this.activity
+            ActivityPartnerFirmDetailsBinding loaderBinding = this.activity
                     .binding;
-            Objects.requireNonNull(activityPartnerFirmDetailsBinding3);
+            Objects.requireNonNull(loaderBinding);
             // Dismisses the loader that was shown at the top, so a failed send does not leave it
             // spinning.
-            activityPartnerFirmDetailsBinding3.utecLoaderView.dismissUtecLoader(this.activity);
+            loaderBinding.utecLoaderView.dismissUtecLoader(this.activity);
             AndroidDesignHelper.showDismissibleErrorToast(this.activity.getApplicationContext(),
                     this.activity.getResources().getString(R.string
                             .common_default_error_message));

@@ -48,12 +48,12 @@ public final class VideoUploadFailTask implements Runnable {
         // Unlike the image task, verificationLayout is shown (0) here, while the status text stays
         // gone (8).
         binding.verificationLayout.setVisibility(View.VISIBLE);
-        UploadPartnerVideoActivityBinding binding1 = activity.binding;
-        Objects.requireNonNull(binding1);
-        binding1.verificationStatus.setVisibility(View.GONE);
-        UploadPartnerVideoActivityBinding binding2 = activity.binding;
-        Objects.requireNonNull(binding2);
-        binding2.deleteImage.setVisibility(View.VISIBLE);
+        UploadPartnerVideoActivityBinding statusBinding = activity.binding;
+        Objects.requireNonNull(statusBinding);
+        statusBinding.verificationStatus.setVisibility(View.GONE);
+        UploadPartnerVideoActivityBinding deleteBinding = activity.binding;
+        Objects.requireNonNull(deleteBinding);
+        deleteBinding.deleteImage.setVisibility(View.VISIBLE);
         // hasBackAlert is set even on this path, before updateContinueButtonState runs.
         activity.hasBackAlert = true;
         activity.updateContinueButtonState();
