@@ -113,12 +113,12 @@ public class CustomBudgetSelectColorSpinnerAdapter extends BaseAdapter {
 
     @Override
     public View getDropDownView(int position, View view, ViewGroup parent) {
-        View itemView2 = view;
-        if (itemView2 == null) {
-            itemView2 = inflter.inflate(R.layout.simple_colored_spinner_item, null);
+        View itemView = view;
+        if (itemView == null) {
+            itemView = inflter.inflate(R.layout.simple_colored_spinner_item, null);
         }
-        TextView names = (TextView) itemView2.findViewById(R.id.tvItems);
-        View view_divider = itemView2.findViewById(R.id.view_divider);
+        TextView names = (TextView) itemView.findViewById(R.id.tvItems);
+        View view_divider = itemView.findViewById(R.id.view_divider);
 
         SpinnerObject spinnerObject = items.get(position);
 
@@ -204,7 +204,7 @@ public class CustomBudgetSelectColorSpinnerAdapter extends BaseAdapter {
         }
 
 
-        return itemView2;
+        return itemView;
 
     }
 

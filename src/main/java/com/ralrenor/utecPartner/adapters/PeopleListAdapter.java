@@ -80,10 +80,10 @@ public class PeopleListAdapter extends RecyclerView.Adapter {
         if (member.getMemberTags().size() <= 0){
             // With no tags, the divider moves to sit under the profile image: full width, 3 px
             // high, 20 px top margin, all in raw pixels.
-            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,3);
-            params1.setMargins(0,20,0,0);
-            params1.addRule(RelativeLayout.BELOW, R.id.img_profile);
-            holder.divider.setLayoutParams(params1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,3);
+            params.setMargins(0,20,0,0);
+            params.addRule(RelativeLayout.BELOW, R.id.img_profile);
+            holder.divider.setLayoutParams(params);
             holder.roleRecyclerView.setVisibility(View.INVISIBLE);
         }else {
             holder.divider.setLayoutParams(holder.dividerParams);

@@ -68,23 +68,23 @@ public class StoreReviewsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ReviewViewHolder holder1 = (ReviewViewHolder) holder;
+        ReviewViewHolder reviewHolder = (ReviewViewHolder) holder;
         ExpertDetailReview review = reviews.get(position);
 
         // An empty name clears the text. The literal "null" is shown as
         // anonymous.
         if (!TextUtils.isEmpty(review.getUserName())) {
             if (review.getUserName().equalsIgnoreCase("null"))
-                holder1.expertName.setText(context.getString(R.string.anonymous));
+                reviewHolder.expertName.setText(context.getString(R.string.anonymous));
             else
-                holder1.expertName.setText(review.getUserName());
+                reviewHolder.expertName.setText(review.getUserName());
         } else {
-            holder1.expertName.setText("");
+            reviewHolder.expertName.setText("");
         }
         if (!TextUtils.isEmpty(String.valueOf(review.getRating()))) {
-            holder1.ratingBar.setRating(review.getRating());
+            reviewHolder.ratingBar.setRating(review.getRating());
         } else {
-            holder1.ratingBar.setRating(0.0f);
+            reviewHolder.ratingBar.setRating(0.0f);
         }
         // Without a URL the default avatar is loaded. If the request throws, the default avatar is
         // loaded instead.
@@ -94,29 +94,29 @@ public class StoreReviewsAdapter extends RecyclerView.Adapter {
                         .load(review.getProfilePicUrl())
                         .placeholder(R.drawable.ic_avatar_small)
                         .error(R.drawable.ic_avatar_small)
-                        .into(holder1.profileImage);
+                        .into(reviewHolder.profileImage);
             } catch (Exception e) {
                 Glide.with(context)
                         .load(R.drawable.ic_avatar_small)
                         .placeholder(R.drawable.ic_avatar_small)
                         .error(R.drawable.ic_avatar_small)
-                        .into(holder1.profileImage);
+                        .into(reviewHolder.profileImage);
             }
         } else {
             Glide.with(context)
                     .load(R.drawable.ic_avatar_small)
-                    .into(holder1.profileImage);
+                    .into(reviewHolder.profileImage);
         }
         if (!TextUtils.isEmpty(review.getReview())) {
-            holder1.reviewText.setText(review.getReview());
+            reviewHolder.reviewText.setText(review.getReview());
 
         } else {
-            holder1.reviewText.setText("");
+            reviewHolder.reviewText.setText("");
         }
 
         // The progress drawable must be a LayerDrawable with three layers. Index 2 is the filled
         // stars, and 0 and 1 get the off colour.
-        LayerDrawable stars = (LayerDrawable) holder1.ratingBar.getProgressDrawable();
+        LayerDrawable stars = (LayerDrawable) reviewHolder.ratingBar.getProgressDrawable();
         stars.getDrawable(2).setColorFilter(ContextCompat.getColor(context, R.color.star_on), PorterDuff.Mode.SRC_ATOP);
         stars.getDrawable(1).setColorFilter(ContextCompat.getColor(context, R.color.star_off), PorterDuff.Mode.SRC_ATOP);
         stars.getDrawable(0).setColorFilter(ContextCompat.getColor(context, R.color.star_off), PorterDuff.Mode.SRC_ATOP);

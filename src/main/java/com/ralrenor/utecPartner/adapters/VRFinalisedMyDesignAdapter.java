@@ -196,11 +196,11 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
             String originalDate = design.getDateModified();
             if (originalDate != null) {
                 // each part stays null when the date can't be parsed
-                SimpleDateFormat dateParse1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                SimpleDateFormat dateParse = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
                 SimpleDateFormat dateE = new SimpleDateFormat("dd", Locale.ENGLISH);
                 String newDate = null;
                 try {
-                    Date dateDate = dateParse1.parse(originalDate);
+                    Date dateDate = dateParse.parse(originalDate);
                     newDate = dateE.format(dateDate);
                 } catch (ParseException pe) {
 
@@ -312,11 +312,11 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
         if (designs.get(position).getThreeDToVR() != null) {
             if (designs.get(position).getThreeDToVR().getVrVisitDate() != null) {
                 String vrDate = designs.get(position).getThreeDToVR().getVrVisitDate();
-                    SimpleDateFormat dateParse1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                    SimpleDateFormat dateParse = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
                     SimpleDateFormat dateE = new SimpleDateFormat("dd", Locale.ENGLISH);
                     String newDate = null;
                     try {
-                        Date dateDate = dateParse1.parse(vrDate);
+                        Date dateDate = dateParse.parse(vrDate);
                         newDate = dateE.format(dateDate);
                     } catch (ParseException pe) {
 

@@ -119,8 +119,8 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
     int defaultStepTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
     holder.stepView.currentTextColor = defaultStepTextColor;
 
-    int completeTextColor1 = ContextCompat.getColor(context, R.color.secondary_text_color);
-    holder.stepView.notCompletedTextColor = completeTextColor1;
+    int notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
+    holder.stepView.notCompletedTextColor = notCompletedTextColor;
 
     int completeTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
     holder.stepView.completedTextColor = completeTextColor;
@@ -402,28 +402,28 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
           boolean debug = com.android.volley.VolleyLog.DEBUG;
         }
 
-        DateFormat format2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        DateFormat visitDateParser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
 
-        Date date1 = null;
+        Date visitDate = null;
 
         try {
-          date1 = format2.parse(currentDesign.getThreeDToVR().getVrVisitDate());
+          visitDate = visitDateParser.parse(currentDesign.getThreeDToVR().getVrVisitDate());
         } catch (ParseException e) {
           boolean debug = com.android.volley.VolleyLog.DEBUG;
         }
-        if (date1 == null) {
+        if (visitDate == null) {
           return;
         }
 
         // Both dates go through dd/MM/yyyy and back, which drops the time of day. The difference
         // below then counts whole calendar days.
-        SimpleDateFormat format3 = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-        String today = format3.format(date1);
+        SimpleDateFormat visitDayFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+        String today = visitDayFormat.format(visitDate);
 
         Date todayDate = new Date();
 
-        SimpleDateFormat format4 = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-        String getDate = format4.format(todayDate);
+        SimpleDateFormat todayFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+        String getDate = todayFormat.format(todayDate);
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));

@@ -16,11 +16,11 @@ public final class EkycImageResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RestResponse restResponse2 = restResponse;
+        RestResponse response = restResponse;
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(restResponse2);
+        stringBuilder.append(response);
         try {
-            EkycImageResponse ekycImageResponse = (EkycImageResponse) restResponse2;
+            EkycImageResponse ekycImageResponse = (EkycImageResponse) response;
             // When both PAN and ID document images exist, only panAndIdDocUploaded is set.
             if (!(ekycImageResponse.getPayload().getData().getPAN().getImages() == null || ekycImageResponse.getPayload().getData().getID_DOC().getImages() == null || ekycImageResponse.getPayload().getData().getPAN().getImages().size() <= 0 || ekycImageResponse.getPayload().getData().getID_DOC().getImages().size() <= 0)) {
                 profileFragment.panAndIdDocUploaded = true;

@@ -166,7 +166,7 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
             }
 
             Typeface typefaceSemi = ResourcesCompat.getFont(context, R.font.notosanssemibold);
-            Typeface typefaceSemi22 = ResourcesCompat.getFont(context, R.font.notosansbold);
+            Typeface boldTypeface = ResourcesCompat.getFont(context, R.font.notosansbold);
             for(int i = 0; i < tabLayout.getTabCount(); i++) {
                 TabLayout.Tab tab = tabLayout.getTabAt(i);
 
@@ -182,7 +182,7 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
                     // The listener restyles tabs only on later selection changes.
                     if (i == viewPager.getCurrentItem()) {
                         textView.setTextSize(12);
-                        textView.setTypeface(typefaceSemi22);
+                        textView.setTypeface(boldTypeface);
                         textView.setTextColor(getResources().getColor(R.color.orange_dark));
                         textView.setAllCaps(true);
                     } else {
@@ -195,7 +195,7 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
             }
         }
 
-        Typeface typefaceSemi22 = ResourcesCompat.getFont(context, R.font.notosansbold);
+        Typeface boldTypeface = ResourcesCompat.getFont(context, R.font.notosansbold);
         Typeface typefaceNormal = ResourcesCompat.getFont(context, R.font.notosanssemibold);
 
         if(SharedPreferencesHelper.getInstance().getMyWorkRedirectFlag()!=null
@@ -210,7 +210,7 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
                     View tabViewChild = vgTab.getChildAt(i);
                     if (tabViewChild instanceof TextView) {
                         ((TextView) tabViewChild).setTextSize(12);
-                        ((TextView) tabViewChild).setTypeface(typefaceSemi22);
+                        ((TextView) tabViewChild).setTypeface(boldTypeface);
                         ((TextView) tabViewChild).setAllCaps(true);
                         ((TextView) tabViewChild).setTextColor(getResources().getColor(R.color.plans_tab_text_color));
                     }
@@ -226,7 +226,7 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
                     ((TextView) tabViewChild).setTextSize(12);
-                    ((TextView) tabViewChild).setTypeface(typefaceSemi22);
+                    ((TextView) tabViewChild).setTypeface(boldTypeface);
                     ((TextView) tabViewChild).setAllCaps(true);
                     ((TextView) tabViewChild).setTextColor(getResources().getColor(R.color.orange_dark));
                 }
@@ -246,7 +246,7 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
                     View tabViewChild = vgTab.getChildAt(i);
                     if (tabViewChild instanceof TextView) {
                         ((TextView) tabViewChild).setTextSize(12);
-                        ((TextView) tabViewChild).setTypeface(typefaceSemi22);
+                        ((TextView) tabViewChild).setTypeface(boldTypeface);
                         ((TextView) tabViewChild).setAllCaps(true);
                         ((TextView) tabViewChild).setTextColor(getResources().getColor(R.color.orange_dark));
                     }
@@ -281,7 +281,7 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
                     if (tabViewChild instanceof TextView) {
                         ((TextView) tabViewChild).setTextSize(12);
                         ((TextView) tabViewChild).setAllCaps(true);
-                        ((TextView) tabViewChild).setTypeface(typefaceSemi22);
+                        ((TextView) tabViewChild).setTypeface(boldTypeface);
                         ((TextView) tabViewChild).setTextColor(getResources().getColor(R.color.orange_dark));
                     }
                 }

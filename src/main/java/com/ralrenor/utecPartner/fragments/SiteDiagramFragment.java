@@ -236,13 +236,13 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                 bottomSheetDialog.setContentView(sheetView);
                 bottomSheetDialog.show();
                 RecyclerView rv_shareList = sheetView.findViewById(R.id.lst_selct_file_apps);
-                CustomImagePdfAdapter adapter1 = new CustomImagePdfAdapter(appItems, appClickListener, getActivity());
+                CustomImagePdfAdapter shareAdapter = new CustomImagePdfAdapter(appItems, appClickListener, getActivity());
 
-                rv_shareList.setAdapter(adapter1);
+                rv_shareList.setAdapter(shareAdapter);
 
-                adapter1.notifyDataSetChanged();
+                shareAdapter.notifyDataSetChanged();
 
-                bottomSheetDialog.setOnCancelListener(dialog1 -> {
+                bottomSheetDialog.setOnCancelListener(cancelledDialog -> {
                 });
                 bottomSheetDialog.setCanceledOnTouchOutside(true);
                 break;

@@ -36,12 +36,12 @@ public final class ShippingAddressPincodeWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(@NotNull final CharSequence charSequence, final int i, final int i1, final int i2) {
+    public void beforeTextChanged(@NotNull final CharSequence charSequence, final int start, final int count, final int after) {
 
     }
 
     @Override
-    public void onTextChanged(@NotNull final CharSequence charSequence, final int i, final int i1, final int i2) {
+    public void onTextChanged(@NotNull final CharSequence charSequence, final int start, final int before, final int count) {
 
     }
 
@@ -75,8 +75,8 @@ public final class ShippingAddressPincodeWatcher implements TextWatcher {
                     if (address != null && address.size() > 0) {
                         final Address location = address.get(0);
                         latitudeForScreen = location != null ? location.getLatitude() : null;
-                        final Address address1 = address.get(0);
-                        longitudeForScreen = address1 != null ? address1.getLongitude() : null;
+                        final Address firstAddress = address.get(0);
+                        longitudeForScreen = firstAddress != null ? firstAddress.getLongitude() : null;
                         final Address city = address.get(0);
                         // The local cityField hides the EditText field of the same name, so the
                         // EditText is reached through this.cityField.
