@@ -191,45 +191,45 @@ public class MaterialFragment extends Fragment implements View.OnClickListener {
 
             // Update the prices in the Price TextViews
 
-            String initialEstimateValueRaw = budget.getData().getCement().getEconomical().getPrice();
+            String cementEconomicalPriceRaw = budget.getData().getCement().getEconomical().getPrice();
             // The price string from the model is inserted unchanged. For example, a price of "380"
             // becomes "₹380 / " followed by the bt_bag text. Cement is priced per bag, steel per
             // kg and bricks per piece.
-            String initialEstimateValuePrice = "₹" + initialEstimateValueRaw + " / " + getResources().getString(R.string.bt_bag);
-            cementEconomicalPrice.setText(initialEstimateValuePrice);
+            String cementEconomicalPriceText = "₹" + cementEconomicalPriceRaw + " / " + getResources().getString(R.string.bt_bag);
+            cementEconomicalPrice.setText(cementEconomicalPriceText);
 
-            String initialEstimateValueRaw2 = budget.getData().getCement().getMedium().getPrice();
-            String initialEstimateValuePrice2 = "₹" + initialEstimateValueRaw2 + " / " + getResources().getString(R.string.bt_bag);
-            cementMediumPrice.setText(initialEstimateValuePrice2);
+            String cementMediumPriceRaw = budget.getData().getCement().getMedium().getPrice();
+            String cementMediumPriceText = "₹" + cementMediumPriceRaw + " / " + getResources().getString(R.string.bt_bag);
+            cementMediumPrice.setText(cementMediumPriceText);
 
-            String initialEstimateValueRaw3 = budget.getData().getCement().getPremium().getPrice();
-            String initialEstimateValuePrice3 = "₹" + initialEstimateValueRaw3 + " / " + getResources().getString(R.string.bt_bag);
-            cementPremiumPrice.setText(initialEstimateValuePrice3);
+            String cementPremiumPriceRaw = budget.getData().getCement().getPremium().getPrice();
+            String cementPremiumPriceText = "₹" + cementPremiumPriceRaw + " / " + getResources().getString(R.string.bt_bag);
+            cementPremiumPrice.setText(cementPremiumPriceText);
 
-            String initialEstimateValueRaw4 = budget.getData().getSteel().getEconomical().getPrice();
-            String initialEstimateValuePrice4 = "₹" + initialEstimateValueRaw4 + " / " + getResources().getString(R.string.kg);
-            steelEconomicalPrice.setText(initialEstimateValuePrice4);
+            String steelEconomicalPriceRaw = budget.getData().getSteel().getEconomical().getPrice();
+            String steelEconomicalPriceText = "₹" + steelEconomicalPriceRaw + " / " + getResources().getString(R.string.kg);
+            steelEconomicalPrice.setText(steelEconomicalPriceText);
 
-            String initialEstimateValueRaw5 = budget.getData().getSteel().getMedium().getPrice();
-            String initialEstimateValuePrice5 = "₹" + initialEstimateValueRaw5 + " / " + getResources().getString(R.string.kg);
-            steelMediumPrice.setText(initialEstimateValuePrice5);
+            String steelMediumPriceRaw = budget.getData().getSteel().getMedium().getPrice();
+            String steelMediumPriceText = "₹" + steelMediumPriceRaw + " / " + getResources().getString(R.string.kg);
+            steelMediumPrice.setText(steelMediumPriceText);
 
-            String initialEstimateValueRaw6 = budget.getData().getSteel().getPremium().getPrice();
-            String initialEstimateValuePrice6 = "₹" + initialEstimateValueRaw6 + " / " + getResources().getString(R.string.kg);
-            steelPremiumPrice.setText(initialEstimateValuePrice6);
+            String steelPremiumPriceRaw = budget.getData().getSteel().getPremium().getPrice();
+            String steelPremiumPriceText = "₹" + steelPremiumPriceRaw + " / " + getResources().getString(R.string.kg);
+            steelPremiumPrice.setText(steelPremiumPriceText);
 
             // The structure row shows brick prices.
-            String initialEstimateValueRaw7 = budget.getData().getBricks().getEconomical().getPrice();
-            String initialEstimateValuePrice7 = "₹" + initialEstimateValueRaw7 + " / " + getResources().getString(R.string.piece);
-            structureEconomicalPrice.setText(initialEstimateValuePrice7);
+            String brickEconomicalPriceRaw = budget.getData().getBricks().getEconomical().getPrice();
+            String brickEconomicalPriceText = "₹" + brickEconomicalPriceRaw + " / " + getResources().getString(R.string.piece);
+            structureEconomicalPrice.setText(brickEconomicalPriceText);
 
-            String initialEstimateValueRaw8 = budget.getData().getBricks().getMedium().getPrice();
-            String initialEstimateValuePrice8 = "₹" + initialEstimateValueRaw8 + " / " + getResources().getString(R.string.piece);
-            structureMediumPrice.setText(initialEstimateValuePrice8);
+            String brickMediumPriceRaw = budget.getData().getBricks().getMedium().getPrice();
+            String brickMediumPriceText = "₹" + brickMediumPriceRaw + " / " + getResources().getString(R.string.piece);
+            structureMediumPrice.setText(brickMediumPriceText);
 
-            String initialEstimateValueRaw9 = budget.getData().getBricks().getPremium().getPrice();
-            String initialEstimateValuePrice9 = "₹" + initialEstimateValueRaw9 + " / " + getResources().getString(R.string.piece);
-            structurePremiumPrice.setText(initialEstimateValuePrice9);
+            String brickPremiumPriceRaw = budget.getData().getBricks().getPremium().getPrice();
+            String brickPremiumPriceText = "₹" + brickPremiumPriceRaw + " / " + getResources().getString(R.string.piece);
+            structurePremiumPrice.setText(brickPremiumPriceText);
 
         }
 

@@ -232,14 +232,14 @@ public class AccountManagerHelper {
         referrerRoleEditor.putString("referrerExpertRole", "");
         referrerRoleEditor.commit();
         referrerRoleEditor.apply();
-        SharedPreferences.Editor referrerNumberEditor2 = preferencesHelper.preferences.edit();
-        referrerNumberEditor2.putString("referrerMaterialProviderNumber", "");
-        referrerNumberEditor2.commit();
-        referrerNumberEditor2.apply();
-        SharedPreferences.Editor referrerApiEditor2 = preferencesHelper.preferences.edit();
-        referrerApiEditor2.putString("IsReferrerMaterialProviderApiCalled", "no");
-        referrerApiEditor2.commit();
-        referrerApiEditor2.apply();
+        SharedPreferences.Editor repeatReferrerNumberEditor = preferencesHelper.preferences.edit();
+        repeatReferrerNumberEditor.putString("referrerMaterialProviderNumber", "");
+        repeatReferrerNumberEditor.commit();
+        repeatReferrerNumberEditor.apply();
+        SharedPreferences.Editor repeatReferrerApiEditor = preferencesHelper.preferences.edit();
+        repeatReferrerApiEditor.putString("IsReferrerMaterialProviderApiCalled", "no");
+        repeatReferrerApiEditor.commit();
+        repeatReferrerApiEditor.apply();
 
         HashMap<String, Object> profileMap = new HashMap<>();
         profileMap.put("MSG-push", false);

@@ -112,9 +112,9 @@ public final class SaveAndNextClickListener implements View.OnClickListener {
         if (floorSelectionActivity3D.selectedType != floorSelectionActivity3D.savedType || floorSelectionActivity3D.selectedFloorCount != floorSelectionActivity3D.savedFloorCount) {
             AlertDialog.Builder builder = new AlertDialog.Builder(floorSelectionActivity3D);
             View inflate = ((LayoutInflater) floorSelectionActivity3D.getSystemService("layout_inflater")).inflate(R.layout.custom_update_dialog, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.btUpdate);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.btNotUpdate);
-            textView2.setText(floorSelectionActivity3D.getString(R.string.dont_update_profile));
+            TextView updateButton = (TextView) inflate.findViewById(R.id.btUpdate);
+            TextView notUpdateButton = (TextView) inflate.findViewById(R.id.btNotUpdate);
+            notUpdateButton.setText(floorSelectionActivity3D.getString(R.string.dont_update_profile));
             builder.setView(inflate);
             // Touching outside does not close the dialog. The transparent window lets the layout's
             // own background show.
@@ -123,8 +123,8 @@ public final class SaveAndNextClickListener implements View.OnClickListener {
             if (show.getWindow() != null) {
                 show.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             }
-            textView.setOnClickListener(new ProfileUpdateConfirmListener(floorSelectionActivity3D, show));
-            textView2.setOnClickListener(new DialogDismissListener(show));
+            updateButton.setOnClickListener(new ProfileUpdateConfirmListener(floorSelectionActivity3D, show));
+            notUpdateButton.setOnClickListener(new DialogDismissListener(show));
         } else if (floorSelectionActivity3D.refreshFlag == 1) {
             floorSelectionActivity3D.openOtherRequirements();
         } else {
