@@ -640,8 +640,8 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                     if (planType.equalsIgnoreCase("Customized Floorplans")) {
                         activityName = "floorPlan_details";
                         galleryRecycler.setHasFixedSize(true);
-                        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                        galleryRecycler.setLayoutManager(layoutManager1);
+                        LinearLayoutManager galleryLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+                        galleryRecycler.setLayoutManager(galleryLayoutManager);
                         housePlansAdapter = new HousePlansAdapter(housePlanLists, true, this, false, true);
                         galleryRecycler.setAdapter(housePlansAdapter);
                         new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(galleryRecycler);
@@ -655,16 +655,16 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                                 pagination.setPage(1);
 
                                 request.setPagination(pagination);
-                                PlansFilter filters1 = new PlansFilter();
-                                filters1.setPlotAreas(null);
-                                filters1.setPlotWidth(null);
-                                filters1.setNumberOfFloors(null);
-                                filters1.setNumberOfRooms(null);
-                                filters1.setAdvanced(null);
-                                filters1.setBasicAmenities(null);
-                                filters1.setSpecialAmenities(null);
-                                filters1.setOpenAreas(null);
-                                request.setFilter(filters1);
+                                PlansFilter plansFilter = new PlansFilter();
+                                plansFilter.setPlotAreas(null);
+                                plansFilter.setPlotWidth(null);
+                                plansFilter.setNumberOfFloors(null);
+                                plansFilter.setNumberOfRooms(null);
+                                plansFilter.setAdvanced(null);
+                                plansFilter.setBasicAmenities(null);
+                                plansFilter.setSpecialAmenities(null);
+                                plansFilter.setOpenAreas(null);
+                                request.setFilter(plansFilter);
 
                                 DesignManagementPlansCommunicator.initInstance(getApplicationContext()).getHomeDesigns(request, new HousePlansResponseListener(this));
                             } catch (RestError e) {
@@ -682,8 +682,8 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
                     } else if (planType.equalsIgnoreCase("GET 3D Elevations")) {
                         activityName = "3DElevation_details";
-                        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                        stylesRecycler.setLayoutManager(layoutManager1);
+                        LinearLayoutManager stylesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+                        stylesRecycler.setLayoutManager(stylesLayoutManager);
                         elevationAdapter = new PlansElevationViewAdapter(this, designElements, true);
                         stylesRecycler.setAdapter(elevationAdapter);
                         new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(stylesRecycler);
@@ -768,82 +768,82 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
         setupPlanContent();
 
         ArrayList<SampleOutputData> sampleOutputDataList = new ArrayList<>();
-        ArrayList<String> imgUrlList = new ArrayList<>();
-        ArrayList<String> imgUrlList2 = new ArrayList<>();
-        ArrayList<String> imgUrlList3 = new ArrayList<>();
+        ArrayList<String> firstProjectImages = new ArrayList<>();
+        ArrayList<String> secondProjectImages = new ArrayList<>();
+        ArrayList<String> thirdProjectImages = new ArrayList<>();
 
 
         // Sample outputs exist only for floor plans and 3D. For VR the list stays empty.
         if (planType.equalsIgnoreCase("Customized Floorplans")) {
 
-            imgUrlList.add("https://images.example/aws-content/user-generated/design2D/2022-09-15/2D_Sample_Request_Small-1-20220913-161314.png");
-            imgUrlList.add("https://images.example/aws-content/user-generated/design2D/2022-09-15/2D_Sample_Request_Small-2-20220913-161314.png");
-            imgUrlList.add("https://images.example/aws-content/user-generated/design2D/2022-09-15/2D_Sample_Request_Small-3-20220913-161314.png");
+            firstProjectImages.add("https://images.example/aws-content/user-generated/design2D/2022-09-15/2D_Sample_Request_Small-1-20220913-161314.png");
+            firstProjectImages.add("https://images.example/aws-content/user-generated/design2D/2022-09-15/2D_Sample_Request_Small-2-20220913-161314.png");
+            firstProjectImages.add("https://images.example/aws-content/user-generated/design2D/2022-09-15/2D_Sample_Request_Small-3-20220913-161314.png");
 
-            SampleOutputData data1 = new SampleOutputData();
-            data1.setImgUrlList(imgUrlList);
+            SampleOutputData firstProject = new SampleOutputData();
+            firstProject.setImgUrlList(firstProjectImages);
 
-            data1.setProjectTitle(getResources().getString(R.string.projects) + " 1");
-            data1.setOptionTitle(getResources().getString(R.string.options) + " 1");
+            firstProject.setProjectTitle(getResources().getString(R.string.projects) + " 1");
+            firstProject.setOptionTitle(getResources().getString(R.string.options) + " 1");
 
             String budget = "32 " + getResources().getString(R.string.hd_lakh);
-            data1.setBudget(budget);
-            data1.setFloor(getResources().getString(R.string.hd_ground));
-            data1.setFloorCount(getResources().getString(R.string.str_g_plus) + " + 1");
-            data1.setDirection(getResources().getString(R.string.cc_east));
-            data1.setRoomSize("04");
+            firstProject.setBudget(budget);
+            firstProject.setFloor(getResources().getString(R.string.hd_ground));
+            firstProject.setFloorCount(getResources().getString(R.string.str_g_plus) + " + 1");
+            firstProject.setDirection(getResources().getString(R.string.cc_east));
+            firstProject.setRoomSize("04");
 
-            SampleOutputData data2 = new SampleOutputData();
-            data2.setImgUrlList(imgUrlList2);
+            SampleOutputData secondProject = new SampleOutputData();
+            secondProject.setImgUrlList(secondProjectImages);
 
-            data2.setProjectTitle(getResources().getString(R.string.projects) + " 2");
-            data2.setOptionTitle(getResources().getString(R.string.options) + " 2");
+            secondProject.setProjectTitle(getResources().getString(R.string.projects) + " 2");
+            secondProject.setOptionTitle(getResources().getString(R.string.options) + " 2");
 
             String budgetSec = "40 " + getResources().getString(R.string.hd_lakh);
-            data2.setBudget(budgetSec);
-            data2.setFloor(getResources().getString(R.string.hd_first));
-            data2.setFloorCount(getResources().getString(R.string.str_g_plus) + " + 1");
-            data2.setDirection(getResources().getString(R.string.cc_east));
-            data2.setRoomSize("06");
+            secondProject.setBudget(budgetSec);
+            secondProject.setFloor(getResources().getString(R.string.hd_first));
+            secondProject.setFloorCount(getResources().getString(R.string.str_g_plus) + " + 1");
+            secondProject.setDirection(getResources().getString(R.string.cc_east));
+            secondProject.setRoomSize("06");
 
-            sampleOutputDataList.add(data1);
+            sampleOutputDataList.add(firstProject);
         } else if (planType.equalsIgnoreCase("GET 3D Elevations")) {
 
-            com.android.tools.r8.AppHelpers.addFourStrings(imgUrlList, "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646681_29045..png", "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-10-03/1664771623089_15239..png", "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646547_13959..png", "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-10-03/1664772188825_22057..png");
-            imgUrlList.add("https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646628_10853..png");
-            imgUrlList.add("https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646635_14069..png");
+            com.android.tools.r8.AppHelpers.addFourStrings(firstProjectImages, "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646681_29045..png", "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-10-03/1664771623089_15239..png", "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646547_13959..png", "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-10-03/1664772188825_22057..png");
+            firstProjectImages.add("https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646628_10853..png");
+            firstProjectImages.add("https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646635_14069..png");
 
-            imgUrlList2.add("https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Front+View.jpg");
-            com.android.tools.r8.AppHelpers.addFourStrings(imgUrlList2, "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Front+View+Perspective.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Left+Side+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Rear+Side+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Right+Side+View.jpg");
-            com.android.tools.r8.AppHelpers.addFourStrings(imgUrlList2, "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Front+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Front+View+Perspective.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Left+Side+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Rear+Side+View.jpg");
-            imgUrlList2.add("https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Right+Side+View.jpg");
+            secondProjectImages.add("https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Front+View.jpg");
+            com.android.tools.r8.AppHelpers.addFourStrings(secondProjectImages, "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Front+View+Perspective.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Left+Side+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Rear+Side+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Right+Side+View.jpg");
+            com.android.tools.r8.AppHelpers.addFourStrings(secondProjectImages, "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Front+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Front+View+Perspective.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Left+Side+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Rear+Side+View.jpg");
+            secondProjectImages.add("https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Right+Side+View.jpg");
 
-            SampleOutputData data1 = new SampleOutputData();
-            data1.setImgUrlList(imgUrlList);
+            SampleOutputData firstProject = new SampleOutputData();
+            firstProject.setImgUrlList(firstProjectImages);
 
-            data1.setProjectTitle(getResources().getString(R.string.projects) + " 1");
-            data1.setOptionTitle(getResources().getString(R.string.options) + " 1");
+            firstProject.setProjectTitle(getResources().getString(R.string.projects) + " 1");
+            firstProject.setOptionTitle(getResources().getString(R.string.options) + " 1");
             String budget = "30 " + getResources().getString(R.string.hd_lakh);
-            data1.setBudget(budget);
-            data1.setFloor(getResources().getString(R.string.hd_ground));
-            data1.setFloorCount(getResources().getString(R.string.str_g_plus));
-            data1.setDirection(getResources().getString(R.string.cc_west));
-            data1.setRoomSize("02");
+            firstProject.setBudget(budget);
+            firstProject.setFloor(getResources().getString(R.string.hd_ground));
+            firstProject.setFloorCount(getResources().getString(R.string.str_g_plus));
+            firstProject.setDirection(getResources().getString(R.string.cc_west));
+            firstProject.setRoomSize("02");
 
-            SampleOutputData data2 = new SampleOutputData();
-            data2.setImgUrlList(imgUrlList2);
+            SampleOutputData secondProject = new SampleOutputData();
+            secondProject.setImgUrlList(secondProjectImages);
 
-            data2.setProjectTitle(getResources().getString(R.string.projects) + " 2");
-            data2.setOptionTitle(getResources().getString(R.string.options) + " 2");
+            secondProject.setProjectTitle(getResources().getString(R.string.projects) + " 2");
+            secondProject.setOptionTitle(getResources().getString(R.string.options) + " 2");
             String budgetSec = "40 " + getResources().getString(R.string.hd_lakh);
-            data2.setBudget(budgetSec);
-            data2.setFloor(getResources().getString(R.string.hd_first));
-            data2.setFloorCount(getResources().getString(R.string.str_g_plus) + " + 1");
-            data2.setDirection(getResources().getString(R.string.cc_west));
-            data2.setRoomSize("03");
+            secondProject.setBudget(budgetSec);
+            secondProject.setFloor(getResources().getString(R.string.hd_first));
+            secondProject.setFloorCount(getResources().getString(R.string.str_g_plus) + " + 1");
+            secondProject.setDirection(getResources().getString(R.string.cc_west));
+            secondProject.setRoomSize("03");
 
-            sampleOutputDataList.add(data1);
-            sampleOutputDataList.add(data2);
+            sampleOutputDataList.add(firstProject);
+            sampleOutputDataList.add(secondProject);
 
         }
 
@@ -954,8 +954,8 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
         com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), articlesRecycler);
 
         videosRecycler.setHasFixedSize(true);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        videosRecycler.setLayoutManager(layoutManager2);
+        LinearLayoutManager videosLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        videosRecycler.setLayoutManager(videosLayoutManager);
         videoAdapter = new VideoAdapter(this, videos, Boolean.TRUE, videoClickListener);
         videosRecycler.setAdapter(videoAdapter);
         new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(videosRecycler);
@@ -1677,10 +1677,10 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 // A custom range is used only when both stored bounds are present. Long.parseLong
                 // throws NumberFormatException on text that is not a whole number, such as "12.5".
                 if (!TextUtils.isEmpty(helper.getMinArea()) && !TextUtils.isEmpty(helper.getMaxArea())) {
-                    MinMaxValue v1 = new MinMaxValue();
-                    v1.setMin(Long.parseLong(helper.getMinArea()));
-                    v1.setMax(Long.parseLong(helper.getMaxArea()));
-                    values.add(v1);
+                    MinMaxValue areaRange = new MinMaxValue();
+                    areaRange.setMin(Long.parseLong(helper.getMinArea()));
+                    areaRange.setMax(Long.parseLong(helper.getMaxArea()));
+                    values.add(areaRange);
                     apply = true;
                 }
                 // Each stored bucket flag equal to "1" adds its fixed bounds. Several flags can be
@@ -2178,24 +2178,24 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 availDescFourAlt.setText(getResources().getString(R.string.str_plot_shape_four));
 
 
-                ExpertDetailReview review1 = new ExpertDetailReview();
-                review1.setRating(5.0f);
-                review1.setUserName(getResources().getString(R.string.Mr_Rahul));
-                review1.setReview(getResources().getString(R.string.str_2d_user1_comments_pt));
+                ExpertDetailReview firstReview = new ExpertDetailReview();
+                firstReview.setRating(5.0f);
+                firstReview.setUserName(getResources().getString(R.string.Mr_Rahul));
+                firstReview.setReview(getResources().getString(R.string.str_2d_user1_comments_pt));
 
-                ExpertDetailReview review2 = new ExpertDetailReview();
-                review2.setRating(5.0f);
-                review2.setUserName(getResources().getString(R.string.Ms_Shital));
-                review2.setReview(getResources().getString(R.string.str_2d_user2_comments_pt));
+                ExpertDetailReview secondReview = new ExpertDetailReview();
+                secondReview.setRating(5.0f);
+                secondReview.setUserName(getResources().getString(R.string.Ms_Shital));
+                secondReview.setReview(getResources().getString(R.string.str_2d_user2_comments_pt));
 
-                ExpertDetailReview review3 = new ExpertDetailReview();
-                review3.setRating(5.0f);
-                review3.setUserName(getResources().getString(R.string.Mr_Manoj));
-                review3.setReview(getResources().getString(R.string.str_2d_user3_comments_pt));
+                ExpertDetailReview thirdReview = new ExpertDetailReview();
+                thirdReview.setRating(5.0f);
+                thirdReview.setUserName(getResources().getString(R.string.Mr_Manoj));
+                thirdReview.setReview(getResources().getString(R.string.str_2d_user3_comments_pt));
 
-                expertReviews.add(review1);
-                expertReviews.add(review2);
-                expertReviews.add(review3);
+                expertReviews.add(firstReview);
+                expertReviews.add(secondReview);
+                expertReviews.add(thirdReview);
                 setupTestimonials();
 
                 // The stored count walks from null to "1" to "2". On the first two visits the
@@ -2327,24 +2327,24 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 seeMoreText.setVisibility(View.GONE);
                 fourSlLineRow.setVisibility(View.VISIBLE);
 
-                ExpertDetailReview review1 = new ExpertDetailReview();
-                review1.setRating(5.0f);
-                review1.setUserName(getResources().getString(R.string.Mr_Shyamalbhai));
-                review1.setReview(getResources().getString(R.string.str_3d_user1_comments));
+                ExpertDetailReview firstReview = new ExpertDetailReview();
+                firstReview.setRating(5.0f);
+                firstReview.setUserName(getResources().getString(R.string.Mr_Shyamalbhai));
+                firstReview.setReview(getResources().getString(R.string.str_3d_user1_comments));
 
-                ExpertDetailReview review2 = new ExpertDetailReview();
-                review2.setRating(5.0f);
-                review2.setUserName(getResources().getString(R.string.Mr_Shivaji));
-                review2.setReview(getResources().getString(R.string.str_3d_user2_comments));
+                ExpertDetailReview secondReview = new ExpertDetailReview();
+                secondReview.setRating(5.0f);
+                secondReview.setUserName(getResources().getString(R.string.Mr_Shivaji));
+                secondReview.setReview(getResources().getString(R.string.str_3d_user2_comments));
 
-                ExpertDetailReview review3 = new ExpertDetailReview();
-                review3.setRating(5.0f);
-                review3.setUserName(getResources().getString(R.string.Mr_Prabhakar));
-                review3.setReview(getResources().getString(R.string.str_3d_user3_comments_pt));
+                ExpertDetailReview thirdReview = new ExpertDetailReview();
+                thirdReview.setRating(5.0f);
+                thirdReview.setUserName(getResources().getString(R.string.Mr_Prabhakar));
+                thirdReview.setReview(getResources().getString(R.string.str_3d_user3_comments_pt));
 
-                expertReviews.add(review1);
-                expertReviews.add(review2);
-                expertReviews.add(review3);
+                expertReviews.add(firstReview);
+                expertReviews.add(secondReview);
+                expertReviews.add(thirdReview);
                 setupTestimonials();
 
                 // This uses the same null, "1", "2" progression as the floor-plan count, but it is
@@ -2444,16 +2444,16 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 } catch (Exception e) {
                 }
                 try {
-                    ViewGroup.LayoutParams params1 = vvThreeTop.getLayoutParams();
-                    params1.height = 230;
-                    vvThreeTop.setLayoutParams(params1);
+                    ViewGroup.LayoutParams topVideoParams = vvThreeTop.getLayoutParams();
+                    topVideoParams.height = 230;
+                    vvThreeTop.setLayoutParams(topVideoParams);
                 } catch (Exception ee) {
 
                 }
                 try {
-                    ViewGroup.LayoutParams params2 = vvTwoBottom.getLayoutParams();
-                    params2.height = 230;
-                    vvTwoBottom.setLayoutParams(params2);
+                    ViewGroup.LayoutParams bottomVideoParams = vvTwoBottom.getLayoutParams();
+                    bottomVideoParams.height = 230;
+                    vvTwoBottom.setLayoutParams(bottomVideoParams);
                 } catch (Exception eee) {
 
                 }
@@ -2470,24 +2470,24 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 vvThreeTop.setVisibility(View.GONE);
                 seeMoreText.setVisibility(View.VISIBLE);
 
-                ExpertDetailReview review1 = new ExpertDetailReview();
-                review1.setRating(5.0f);
-                review1.setUserName(getResources().getString(R.string.Mr_Vimal));
-                review1.setReview(getResources().getString(R.string.str_vr_user1_comments));
+                ExpertDetailReview firstReview = new ExpertDetailReview();
+                firstReview.setRating(5.0f);
+                firstReview.setUserName(getResources().getString(R.string.Mr_Vimal));
+                firstReview.setReview(getResources().getString(R.string.str_vr_user1_comments));
 
-                ExpertDetailReview review2 = new ExpertDetailReview();
-                review2.setRating(5.0f);
-                review2.setUserName(getResources().getString(R.string.Mr_Prashant));
-                review2.setReview(getResources().getString(R.string.str_vr_user2_comments));
+                ExpertDetailReview secondReview = new ExpertDetailReview();
+                secondReview.setRating(5.0f);
+                secondReview.setUserName(getResources().getString(R.string.Mr_Prashant));
+                secondReview.setReview(getResources().getString(R.string.str_vr_user2_comments));
 
-                ExpertDetailReview review3 = new ExpertDetailReview();
-                review3.setRating(5.0f);
-                review3.setUserName(getResources().getString(R.string.Mr_Rajkumar));
-                review3.setReview(getResources().getString(R.string.str_vr_user3_comments));
+                ExpertDetailReview thirdReview = new ExpertDetailReview();
+                thirdReview.setRating(5.0f);
+                thirdReview.setUserName(getResources().getString(R.string.Mr_Rajkumar));
+                thirdReview.setReview(getResources().getString(R.string.str_vr_user3_comments));
 
-                expertReviews.add(review1);
-                expertReviews.add(review2);
-                expertReviews.add(review3);
+                expertReviews.add(firstReview);
+                expertReviews.add(secondReview);
+                expertReviews.add(thirdReview);
                 setupTestimonials();
 
                 // For VR the stored count drives the "why" section instead of the sample outputs.
