@@ -112,12 +112,12 @@ public class DesignGalleryIntroActivity extends BaseActivity implements View.OnC
         com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange_dark), recommendedRecycler);
 
         preferredRecycler.setHasFixedSize(true);
-        LinearLayoutManager llm1 = new LinearLayoutManager(this);
-        preferredRecycler.setLayoutManager(llm1);
+        LinearLayoutManager preferredLayoutManager = new LinearLayoutManager(this);
+        preferredRecycler.setLayoutManager(preferredLayoutManager);
         preferredAdapter = new PreferredDesignsAdapter(this, preferredPlans, preferredClickListener);
-        // Only the preferred list is paged on scroll. The listener gets llm1, the same layout
-        // manager the recycler uses.
-        preferredRecycler.addOnScrollListener(new PaginationScrollListener(this, llm1));
+        // Only the preferred list is paged on scroll. The listener gets preferredLayoutManager, the
+        // same layout manager the recycler uses.
+        preferredRecycler.addOnScrollListener(new PaginationScrollListener(this, preferredLayoutManager));
         preferredRecycler.setAdapter(preferredAdapter);
         preferredRecycler.setNestedScrollingEnabled(false);
         preferredAdapter.notifyDataSetChanged();
