@@ -31,20 +31,20 @@ public final class AdvisoryInfoResponseListener implements NetworkManagerListene
                 if (getAdvisoryServiceInformationResponse.getResult().getData() != null) {
                     if (AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse) != null) {
                         AdvisoryServiceMainActivity advisoryServiceMainActivity = this.activity;
-                        String videoThumbnail2 = AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse);
-                        advisoryServiceMainActivity.videoExtension = videoThumbnail2;
-                        this.activity.preferencesHelper.setAdvisoryInfoImage(videoThumbnail2);
+                        String videoThumbnail = AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse);
+                        advisoryServiceMainActivity.videoExtension = videoThumbnail;
+                        this.activity.preferencesHelper.setAdvisoryInfoImage(videoThumbnail);
                     }
                     if (AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse) != null) {
-                        AdvisoryServiceMainActivity advisoryServiceMainActivity2 = this.activity;
-                        String videoLink2 = AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse);
-                        advisoryServiceMainActivity2.videoLink = videoLink2;
-                        this.activity.preferencesHelper.setvideoLink(videoLink2);
+                        AdvisoryServiceMainActivity advisoryServiceMainActivity = this.activity;
+                        String videoLink = AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse);
+                        advisoryServiceMainActivity.videoLink = videoLink;
+                        this.activity.preferencesHelper.setvideoLink(videoLink);
                     }
                     if (AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse) != null) {
-                        AdvisoryServiceMainActivity advisoryServiceMainActivity3 = this.activity;
+                        AdvisoryServiceMainActivity advisoryServiceMainActivity = this.activity;
                         String advisoryContent = AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse);
-                        advisoryServiceMainActivity3.serviceTitle = advisoryContent;
+                        advisoryServiceMainActivity.serviceTitle = advisoryContent;
                         this.activity.preferencesHelper.setAdvisoryContentStr(advisoryContent);
                     }
                     // The guard reads the stored preference, but the image loaded is the

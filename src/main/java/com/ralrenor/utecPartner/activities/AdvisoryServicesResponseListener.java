@@ -36,14 +36,14 @@ public final class AdvisoryServicesResponseListener implements NetworkManagerLis
     if ("success".equals(response.getStatus())) {
       List<ServicesResult> latestServices;
       List<ServicesResult> results;
-      List<ServicesResult> list1;
+      List<ServicesResult> upcomingServices;
       GetAdvisoryServiceResponse services = (GetAdvisoryServiceResponse) response;
       if (services.getResult() != null) {
         if (services.getResult().getData() != null) {
           latestServices = Converters.copyServicesResults(services.getResult().getData().getLatestServise());
           advisoryServiceActivity.pastServices = new ArrayList<>();
           advisoryServiceActivity.pastServices.addAll(latestServices);
-          list1 = Converters.copyServicesResults(services.getResult().getData().getUpcomingServices());
+          upcomingServices = Converters.copyServicesResults(services.getResult().getData().getUpcomingServices());
           results = Converters.copyServicesResults(services.getResult().getData().getPastServices());
           advisoryServiceActivity.upcomingServices = new ArrayList<>();
           advisoryServiceActivity.upcomingServices.addAll(results);
@@ -79,8 +79,8 @@ public final class AdvisoryServicesResponseListener implements NetworkManagerLis
                     servicesRequestedData.getRequestStatus().equals("In Progress"))) {
                   // Locale.ENGLISH keeps the full month name in English whatever the device
                   // language is.
-                  SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
-                  advisoryServiceActivity.serviceDateText.setText(simpleDateFormat2.format(servicesRequestedData.getServiceDate()));
+                  SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
+                  advisoryServiceActivity.serviceDateText.setText(simpleDateFormat.format(servicesRequestedData.getServiceDate()));
                   break;
                 } 
               } 

@@ -65,8 +65,8 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                     final UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(customizeTwoDPlanActivity.getApplicationContext());
                     // The listener is given the position so the reply can be tied to the tapped
                     // item.
-                    final CustomizeTwoDPlanResponseListener4 customizeTwoDPlanResponseListener4 = new CustomizeTwoDPlanResponseListener4(customizeTwoDPlanActivity, position);
-                    communicator.addStyleLike(postPlanLikeRequest, customizeTwoDPlanResponseListener4);
+                    final CustomizeTwoDPlanResponseListener4 likeListener = new CustomizeTwoDPlanResponseListener4(customizeTwoDPlanActivity, position);
+                    communicator.addStyleLike(postPlanLikeRequest, likeListener);
                 } catch (final RestError exception) {
                     AppHelpers.showCustomizeTwoDMessage(customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext());
                 }
@@ -80,8 +80,8 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                     AppHelpers.setArticleFavouriteRequest(customizeTwoDPlanActivity.articles.get(position), postFavouriteRequest, "article");
                     try {
                         final UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(customizeTwoDPlanActivity.getApplicationContext());
-                        final FavouriteResponseListener2 favouriteResponseListener2 = new FavouriteResponseListener2(customizeTwoDPlanActivity, position);
-                        communicator.addFavourite(postFavouriteRequest, favouriteResponseListener2);
+                        final FavouriteResponseListener2 favouriteListener = new FavouriteResponseListener2(customizeTwoDPlanActivity, position);
+                        communicator.addFavourite(postFavouriteRequest, favouriteListener);
                     } catch (final RestError exception) {
                         AppHelpers.showCustomizeTwoDMessage(customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext());
                     }
@@ -91,8 +91,8 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                 AppHelpers.setArticleUnfavouriteRequest(customizeTwoDPlanActivity.articles.get(position), postUnfavouriteRequest, "article");
                 try {
                     final UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(customizeTwoDPlanActivity.getApplicationContext());
-                    final CustomizeTwoDPlanResponseListener2 customizeTwoDPlanResponseListener2 = new CustomizeTwoDPlanResponseListener2(customizeTwoDPlanActivity, position);
-                    communicator.removeFavourite(postUnfavouriteRequest, customizeTwoDPlanResponseListener2);
+                    final CustomizeTwoDPlanResponseListener2 unfavouriteListener = new CustomizeTwoDPlanResponseListener2(customizeTwoDPlanActivity, position);
+                    communicator.removeFavourite(postUnfavouriteRequest, unfavouriteListener);
                 } catch (final RestError exception) {
                     AppHelpers.showCustomizeTwoDMessage(customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext());
                 }

@@ -177,7 +177,7 @@ public class ConsultancyServicesSelect extends AppCompatActivity implements Date
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-        Calendar calendar1 = calendar;
+        Calendar chosenDate = calendar;
 
         // All four slots are re-enabled and unchecked for the new date. Unchecking fires
         // onCheckedChanged with checked false, which only refreshes the Next button.
@@ -193,7 +193,7 @@ public class ConsultancyServicesSelect extends AppCompatActivity implements Date
 
         // Past slots are disabled only when the chosen date is today. Any later date keeps all
         // four slots open.
-        if (DateUtils.isToday(calendar1.getTimeInMillis())) {
+        if (DateUtils.isToday(chosenDate.getTimeInMillis())) {
             disablePastTimeSlots();
         }
 

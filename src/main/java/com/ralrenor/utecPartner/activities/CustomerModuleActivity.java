@@ -419,12 +419,12 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
                     break;
                 case 9:
 
-                    Intent intent1 = new Intent(CustomerModuleActivity.this,AdvisoryServiceTagInfoDetailActivity.class);
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putSerializable("all_service_detail_info",requests.get(position).getMetadata().getAdvisoryServiceDetails());
-                    bundle1.putSerializable("service_detail_list", (Serializable) requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested());
-                    intent1.putExtras(bundle1);
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(CustomerModuleActivity.this,AdvisoryServiceTagInfoDetailActivity.class);
+                    Bundle detailBundle = new Bundle();
+                    detailBundle.putSerializable("all_service_detail_info",requests.get(position).getMetadata().getAdvisoryServiceDetails());
+                    detailBundle.putSerializable("service_detail_list", (Serializable) requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested());
+                    detailIntent.putExtras(detailBundle);
+                    startActivity(detailIntent);
 
                     break;
                 case 7:

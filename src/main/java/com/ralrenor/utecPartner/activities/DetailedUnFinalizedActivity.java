@@ -325,8 +325,8 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
 
             timelineAdapter = new RainwaterHarvestTimelineAdapter(context, timelineItems, false);
             timelineRecyclerView.setNestedScrollingEnabled(false);
-            LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
-            timelineRecyclerView.setLayoutManager(linearLayoutManager1);
+            LinearLayoutManager timelineLayoutManager = new LinearLayoutManager(context);
+            timelineRecyclerView.setLayoutManager(timelineLayoutManager);
             timelineRecyclerView.setAdapter(timelineAdapter);
             timelineAdapter.notifyDataSetChanged();
         } else {

@@ -11,20 +11,20 @@ public final class VRFeedbackConfirmListener implements View.OnClickListener {
     public final VRFeedbackActivity activity;
     public final Dialog dialog;
 
-    public VRFeedbackConfirmListener(VRFeedbackActivity vRFeedbackActivity, Dialog dialog2) {
+    public VRFeedbackConfirmListener(VRFeedbackActivity vRFeedbackActivity, Dialog dialog) {
         this.activity = vRFeedbackActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        Activity activity2 = this.activity;
+        Activity feedbackActivity = this.activity;
         Dialog dialog2 = this.dialog;
-        Objects.requireNonNull(activity2);
+        Objects.requireNonNull(feedbackActivity);
         // Dismiss before finishing so the dialog window is not left on a destroyed activity;
         // finish() keeps Back from returning here.
         dialog2.dismiss();
-        activity2.startActivity(new Intent(activity2, VRFinaliseDesignActivity.class));
-        activity2.finish();
+        feedbackActivity.startActivity(new Intent(feedbackActivity, VRFinaliseDesignActivity.class));
+        feedbackActivity.finish();
     }
 }

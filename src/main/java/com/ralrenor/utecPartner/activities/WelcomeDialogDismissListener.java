@@ -14,9 +14,9 @@ public final class WelcomeDialogDismissListener implements View.OnClickListener 
     public final WelcomeActivity activity;
     public final Dialog dialog;
 
-    public WelcomeDialogDismissListener(WelcomeActivity welcomeActivity, Dialog dialog2) {
+    public WelcomeDialogDismissListener(WelcomeActivity welcomeActivity, Dialog welcomeDialog) {
         activity = welcomeActivity;
-        dialog = dialog2;
+        dialog = welcomeDialog;
     }
 
     @Override

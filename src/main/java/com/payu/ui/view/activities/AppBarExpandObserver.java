@@ -28,10 +28,10 @@ public final class AppBarExpandObserver implements Observer {
             appBarLayout.setExpanded(true);
             return;
         }
-        AppBarLayout appBarLayout2 = checkoutActivity.appBarLayout;
-        if (appBarLayout2 == null) {
+        AppBarLayout appBarLayout = checkoutActivity.appBarLayout;
+        if (appBarLayout == null) {
             return;
         }
-        appBarLayout2.setExpanded(false);
+        appBarLayout.setExpanded(false);
     }
 }

@@ -77,7 +77,7 @@ public final class ThemeApplyObserver implements Observer {
             headerLayout.setVisibility(View.VISIBLE);
         }
         NetworkHelper2 helper = NetworkHelper2.INSTANCE;
-        RelativeLayout headerLayout1 = activity.headerLayout;
+        RelativeLayout coloredHeaderLayout = activity.headerLayout;
         SdkUiInitializer initializer = SdkUiInitializer.INSTANCE;
         BaseApiLayer apiLayer = initializer.getApiLayer();
         BaseConfig config;
@@ -90,43 +90,43 @@ public final class ThemeApplyObserver implements Observer {
         int colorPrimary = ColorResources.one_payu_colorPrimary;
         // The header and footer both take the merchant primary color, with one_payu_colorPrimary
         // passed as the fallback.
-        helper.setBackgroundColor(activity, headerLayout1, primaryColor, colorPrimary);
+        helper.setBackgroundColor(activity, coloredHeaderLayout, primaryColor, colorPrimary);
         RelativeLayout footerLayout = activity.footerLayout;
-        BaseApiLayer apiLayer1 = initializer.getApiLayer();
-        BaseConfig config1;
-        String primaryColor1;
-        if (apiLayer1 != null && (config1 = apiLayer1.getConfig()) != null) {
-            primaryColor1 = config1.getPrimaryColor();
+        BaseApiLayer footerApiLayer = initializer.getApiLayer();
+        BaseConfig footerConfig;
+        String footerColor;
+        if (footerApiLayer != null && (footerConfig = footerApiLayer.getConfig()) != null) {
+            footerColor = footerConfig.getPrimaryColor();
         } else {
-            primaryColor1 = null;
+            footerColor = null;
         }
-        helper.setBackgroundColor(activity, footerLayout, primaryColor1, colorPrimary);
+        helper.setBackgroundColor(activity, footerLayout, footerColor, colorPrimary);
         CollapsingToolbarLayout collapsingToolbar = activity.collapsingToolbar;
-        BaseApiLayer apiLayer2 = initializer.getApiLayer();
-        BaseConfig config2;
-        String primaryColor2;
-        if (apiLayer2 != null && (config2 = apiLayer2.getConfig()) != null) {
-            primaryColor2 = config2.getPrimaryColor();
+        BaseApiLayer scrimApiLayer = initializer.getApiLayer();
+        BaseConfig scrimConfig;
+        String scrimColor;
+        if (scrimApiLayer != null && (scrimConfig = scrimApiLayer.getConfig()) != null) {
+            scrimColor = scrimConfig.getPrimaryColor();
         } else {
-            primaryColor2 = null;
+            scrimColor = null;
         }
         // The scrim is tinted only for a non-empty, valid primary color and a toolbar that already
         // has a content scrim; otherwise it keeps its color.
-        if (primaryColor2 != null && primaryColor2.length() != 0) {
-            if (ColorUtils.isValidColor(primaryColor2) && collapsingToolbar != null
+        if (scrimColor != null && scrimColor.length() != 0) {
+            if (ColorUtils.isValidColor(scrimColor) && collapsingToolbar != null
                     && collapsingToolbar.getContentScrim() != null) {
                 Drawable scrim = androidx.core.graphics.drawable.DrawableCompat.wrap(collapsingToolbar.getContentScrim());
                 // Mutating first keeps the tint from reaching other drawables that share this
                 // scrim's state.
                 scrim.mutate();
-                androidx.core.graphics.drawable.DrawableCompat.setTint(scrim, Color.parseColor(primaryColor2));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(scrim, Color.parseColor(scrimColor));
             }
         }
-        BaseApiLayer apiLayer3 = initializer.getApiLayer();
-        BaseConfig config3;
+        BaseApiLayer statusBarApiLayer = initializer.getApiLayer();
+        BaseConfig statusBarConfig;
         String primaryColorDark;
-        if (apiLayer3 != null && (config3 = apiLayer3.getConfig()) != null) {
-            primaryColorDark = config3.getPrimaryColorDark();
+        if (statusBarApiLayer != null && (statusBarConfig = statusBarApiLayer.getConfig()) != null) {
+            primaryColorDark = statusBarConfig.getPrimaryColorDark();
         } else {
             primaryColorDark = null;
         }
@@ -139,22 +139,22 @@ public final class ThemeApplyObserver implements Observer {
             if (primaryColorDark != null && primaryColorDark.length() != 0) {
                 BaseApiLayer darkApiLayer = initializer.getApiLayer();
                 BaseConfig darkConfig;
-                String primaryColorDark1;
+                String colorDarkToCheck;
                 if (darkApiLayer != null && (darkConfig = darkApiLayer.getConfig()) != null) {
-                    primaryColorDark1 = darkConfig.getPrimaryColorDark();
+                    colorDarkToCheck = darkConfig.getPrimaryColorDark();
                 } else {
-                    primaryColorDark1 = null;
+                    colorDarkToCheck = null;
                 }
-                if (ColorUtils.isValidColor(primaryColorDark1)) {
-                    BaseApiLayer darkApiLayer1 = initializer.getApiLayer();
-                    BaseConfig darkConfig1;
-                    String primaryColorDark2;
-                    if (darkApiLayer1 != null && (darkConfig1 = darkApiLayer1.getConfig()) != null) {
-                        primaryColorDark2 = darkConfig1.getPrimaryColorDark();
+                if (ColorUtils.isValidColor(colorDarkToCheck)) {
+                    BaseApiLayer appliedDarkApiLayer = initializer.getApiLayer();
+                    BaseConfig appliedDarkConfig;
+                    String colorDarkToApply;
+                    if (appliedDarkApiLayer != null && (appliedDarkConfig = appliedDarkApiLayer.getConfig()) != null) {
+                        colorDarkToApply = appliedDarkConfig.getPrimaryColorDark();
                     } else {
-                        primaryColorDark2 = null;
+                        colorDarkToApply = null;
                     }
-                    int parseColor = Color.parseColor(primaryColorDark2);
+                    int parseColor = Color.parseColor(colorDarkToApply);
                     Window window = activity.getWindow();
                     // setStatusBarColor takes effect only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                     // set and FLAG_TRANSLUCENT_STATUS cleared.
@@ -195,11 +195,11 @@ public final class ThemeApplyObserver implements Observer {
                 }
             }
         }
-        BaseApiLayer apiLayer4 = initializer.getApiLayer();
-        BaseConfig config4;
+        BaseApiLayer textColorApiLayer = initializer.getApiLayer();
+        BaseConfig textColorConfig;
         String baseTextColor;
-        if (apiLayer4 != null && (config4 = apiLayer4.getConfig()) != null) {
-            baseTextColor = config4.getBaseTextColor();
+        if (textColorApiLayer != null && (textColorConfig = textColorApiLayer.getConfig()) != null) {
+            baseTextColor = textColorConfig.getBaseTextColor();
         } else {
             baseTextColor = null;
         }
@@ -207,58 +207,58 @@ public final class ThemeApplyObserver implements Observer {
         // views keep their current colors.
         if (baseTextColor != null && baseTextColor.length() != 0) {
             TextView titleText = activity.titleTextView;
-            BaseApiLayer apiLayer5 = initializer.getApiLayer();
-            BaseConfig config5;
-            String baseTextColor1;
-            if (apiLayer5 != null && (config5 = apiLayer5.getConfig()) != null) {
-                baseTextColor1 = config5.getBaseTextColor();
+            BaseApiLayer titleApiLayer = initializer.getApiLayer();
+            BaseConfig titleConfig;
+            String titleTextColor;
+            if (titleApiLayer != null && (titleConfig = titleApiLayer.getConfig()) != null) {
+                titleTextColor = titleConfig.getBaseTextColor();
             } else {
-                baseTextColor1 = null;
+                titleTextColor = null;
             }
             int defaultTextColor = ColorResources.one_payu_baseTextColor;
             // The title, description and total texts are colored, and the logo and help icons
             // tinted, each with one_payu_baseTextColor as the fallback.
-            helper.setTextColor(activity, titleText, baseTextColor1, defaultTextColor);
+            helper.setTextColor(activity, titleText, titleTextColor, defaultTextColor);
             TextView descriptionText = activity.descriptionText;
-            BaseApiLayer apiLayer6 = initializer.getApiLayer();
-            BaseConfig config6;
-            String baseTextColor2;
-            if (apiLayer6 != null && (config6 = apiLayer6.getConfig()) != null) {
-                baseTextColor2 = config6.getBaseTextColor();
+            BaseApiLayer descriptionApiLayer = initializer.getApiLayer();
+            BaseConfig descriptionConfig;
+            String descriptionTextColor;
+            if (descriptionApiLayer != null && (descriptionConfig = descriptionApiLayer.getConfig()) != null) {
+                descriptionTextColor = descriptionConfig.getBaseTextColor();
             } else {
-                baseTextColor2 = null;
+                descriptionTextColor = null;
             }
-            helper.setTextColor(activity, descriptionText, baseTextColor2, defaultTextColor);
+            helper.setTextColor(activity, descriptionText, descriptionTextColor, defaultTextColor);
             TextView totalText = activity.totalText;
-            BaseApiLayer apiLayer7 = initializer.getApiLayer();
-            BaseConfig config7;
-            String baseTextColor3;
-            if (apiLayer7 != null && (config7 = apiLayer7.getConfig()) != null) {
-                baseTextColor3 = config7.getBaseTextColor();
+            BaseApiLayer totalApiLayer = initializer.getApiLayer();
+            BaseConfig totalConfig;
+            String totalTextColor;
+            if (totalApiLayer != null && (totalConfig = totalApiLayer.getConfig()) != null) {
+                totalTextColor = totalConfig.getBaseTextColor();
             } else {
-                baseTextColor3 = null;
+                totalTextColor = null;
             }
-            helper.setTextColor(activity, totalText, baseTextColor3, defaultTextColor);
+            helper.setTextColor(activity, totalText, totalTextColor, defaultTextColor);
             ImageView logoImage = activity.logoImage;
-            BaseApiLayer apiLayer8 = initializer.getApiLayer();
-            BaseConfig config8;
-            String baseTextColor4;
-            if (apiLayer8 != null && (config8 = apiLayer8.getConfig()) != null) {
-                baseTextColor4 = config8.getBaseTextColor();
+            BaseApiLayer logoTintApiLayer = initializer.getApiLayer();
+            BaseConfig logoTintConfig;
+            String logoTintColor;
+            if (logoTintApiLayer != null && (logoTintConfig = logoTintApiLayer.getConfig()) != null) {
+                logoTintColor = logoTintConfig.getBaseTextColor();
             } else {
-                baseTextColor4 = null;
+                logoTintColor = null;
             }
-            helper.setImageTint(activity, logoImage, baseTextColor4, defaultTextColor);
+            helper.setImageTint(activity, logoImage, logoTintColor, defaultTextColor);
             ImageView helpImage = activity.helpImage;
-            String baseTextColor5 = null;
-            BaseApiLayer apiLayer9 = initializer.getApiLayer();
-            if (apiLayer9 != null) {
-                BaseConfig config9 = apiLayer9.getConfig();
-                if (config9 != null) {
-                    baseTextColor5 = config9.getBaseTextColor();
+            String helpTintColor = null;
+            BaseApiLayer helpTintApiLayer = initializer.getApiLayer();
+            if (helpTintApiLayer != null) {
+                BaseConfig helpTintConfig = helpTintApiLayer.getConfig();
+                if (helpTintConfig != null) {
+                    helpTintColor = helpTintConfig.getBaseTextColor();
                 }
             }
-            helper.setImageTint(activity, helpImage, baseTextColor5, defaultTextColor);
+            helper.setImageTint(activity, helpImage, helpTintColor, defaultTextColor);
         }
     }
 

@@ -14,15 +14,15 @@ public final class EditTextSetObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         String text = (String) value;
-        EditText editText = inputFragment.inputEditText;
-        if (editText != null) {
-            editText.setText(text);
+        EditText restoredEditText = inputFragment.inputEditText;
+        if (restoredEditText != null) {
+            restoredEditText.setText(text);
         }
-        EditText editText2 = inputFragment.inputEditText;
-        if (editText2 == null) {
+        EditText selectionEditText = inputFragment.inputEditText;
+        if (selectionEditText == null) {
             return;
         }
         // Moves the cursor to the end so typing continues after the restored text.
-        editText2.setSelection(text.length());
+        selectionEditText.setSelection(text.length());
     }
 }

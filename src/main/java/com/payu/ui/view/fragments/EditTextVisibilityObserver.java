@@ -36,14 +36,14 @@ public final class EditTextVisibilityObserver implements Observer {
         }
         // This branch never restores the icon's visibility, so it stays as the true branch left
         // it.
-        EditText editText2 = cardDetailsFragment.secondaryEdit;
-        if (editText2 != null) {
-            editText2.setVisibility(View.GONE);
+        EditText editText = cardDetailsFragment.secondaryEdit;
+        if (editText != null) {
+            editText.setVisibility(View.GONE);
         }
-        EditText primaryEditText2 = cardDetailsFragment.primaryEdit;
-        if (primaryEditText2 == null) {
+        EditText primaryEditText = cardDetailsFragment.primaryEdit;
+        if (primaryEditText == null) {
             return;
         }
-        primaryEditText2.setVisibility(View.VISIBLE);
+        primaryEditText.setVisibility(View.VISIBLE);
     }
 }
