@@ -587,7 +587,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                         0);
                 applicationInfo = getPackageManager().getApplicationInfo(res.activityInfo.packageName,
                         0);
-            } catch (PackageManager.NameNotFoundException e1) {
+            } catch (PackageManager.NameNotFoundException e) {
                 applicationInfo = null;
             }
             item.setAppname(getPackageManager().getApplicationLabel(applicationInfo).toString());
@@ -634,7 +634,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                         0);
                 applicationInfo = getPackageManager().getApplicationInfo(res.activityInfo.packageName,
                         0);
-            } catch (PackageManager.NameNotFoundException e1) {
+            } catch (PackageManager.NameNotFoundException e) {
                 applicationInfo = null;
             }
             // Uses the package name as the label when its ApplicationInfo cannot be found.
@@ -1004,12 +1004,12 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
         firmName_et.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // firmName is refreshed on every text change, and submit sends firmName rather than
             // reading the field.
             firmName = com.android.tools.r8.AppHelpers.getTrimmedText(firmName_et);
@@ -1301,11 +1301,11 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                         }
                     }
 
-                    HashMap<String, String> attributesSegment1 = new HashMap<>();
-                    attributesSegment1.put("ExperienceYears", experienceRange.toString());
-                    attributesSegment1.put("Size of projects done", sizeRange.toString());
-                    attributesSegment1.put("Nature of Job", natureOfJob.toString());
-                    attributesSegment1.put("Type of Projects", projectTypes.toString());
+                    HashMap<String, String> attributesSegment = new HashMap<>();
+                    attributesSegment.put("ExperienceYears", experienceRange.toString());
+                    attributesSegment.put("Size of projects done", sizeRange.toString());
+                    attributesSegment.put("Nature of Job", natureOfJob.toString());
+                    attributesSegment.put("Type of Projects", projectTypes.toString());
 
                     // form the request Object
                     PostPartnerProfessionalDetailsRequestNew postPartnerProfessionalDetailsRequest;
@@ -1344,8 +1344,8 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 handleBackPress();
                 break;
             case R.id.graduation_year_val:
-                MonthYearPickerDialog monthYearPickerDialog2 = new MonthYearPickerDialog(new DatePickedListener(this), 1965, "");
-                monthYearPickerDialog2.show(getSupportFragmentManager(), "year_picker");
+                MonthYearPickerDialog monthYearPickerDialog = new MonthYearPickerDialog(new DatePickedListener(this), 1965, "");
+                monthYearPickerDialog.show(getSupportFragmentManager(), "year_picker");
                 break;
 
             // Engineers and Architects get their own info text; for any other profession the
@@ -2495,8 +2495,8 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     }
 
 
-                    Gson gson1 = new Gson();
-                    String json1 = gson1.toJson(certificateFiles);
+                    Gson filesGson = new Gson();
+                    String certificateFilesJson = filesGson.toJson(certificateFiles);
 
                     ExpertProfessionalDetailsActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -2603,8 +2603,8 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     }
 
 
-                    Gson gson1 = new Gson();
-                    String json1 = gson1.toJson(logoFiles);
+                    Gson filesGson = new Gson();
+                    String logoFilesJson = filesGson.toJson(logoFiles);
 
                     ExpertProfessionalDetailsActivity.this.runOnUiThread(new Runnable() {
                         @Override

@@ -41,8 +41,8 @@ public class ExpertQualificationSpinnerListener implements AdapterView.OnItemSel
                     // Only the chosen row flips its selected flag; all others are cleared.
                     professionalActivity.qualificationOptions.get(i).setSelected(
                         !professionalActivity.qualificationOptions.get(i).isSelected());
-                    Drawable myDrawable1 = professionalActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-                    professionalActivity.qualificationArrow.setBackground(myDrawable1);
+                    Drawable arrowDrawable = professionalActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
+                    professionalActivity.qualificationArrow.setBackground(arrowDrawable);
                     // The submit state is updated only when pos matches an option index.
                     professionalActivity.updateSubmitState();
                 } else {

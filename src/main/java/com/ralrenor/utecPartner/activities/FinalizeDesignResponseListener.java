@@ -42,11 +42,11 @@ public final class FinalizeDesignResponseListener implements NetworkManagerListe
             // Without designDetail, the popup keeps the layout's own text.
             if (visualizationDetailActivity.designDetail != null) {
                 String message = visualizationDetailActivity.getResources().getString(R.string.finalize_this_design_for_construction_message);
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(visualizationDetailActivity.designDetail.getPlanName());
-                sb2.append(" ");
-                sb2.append(message);
-                textView.setText(sb2.toString());
+                StringBuilder messageBuilder = new StringBuilder();
+                messageBuilder.append(visualizationDetailActivity.designDetail.getPlanName());
+                messageBuilder.append(" ");
+                messageBuilder.append(message);
+                textView.setText(messageBuilder.toString());
             }
             Button button = (Button) dialog.findViewById(R.id.got_it_button);
             ImageView imageView = (ImageView) dialog.findViewById(R.id.close_iv);

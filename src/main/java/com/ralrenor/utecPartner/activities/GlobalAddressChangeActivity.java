@@ -511,11 +511,11 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
 
             TextView addressValue = this.addressValue;
 
-            StringBuilder builder2 = new StringBuilder();
-            builder2.append(address.getStreetAddress()).append(", ");
-            builder2.append(address.getCity()).append(", ");
-            builder2.append(address.getPinCode());
-            addressValue.setText(builder2.toString());
+            StringBuilder addressBuilder = new StringBuilder();
+            addressBuilder.append(address.getStreetAddress()).append(", ");
+            addressBuilder.append(address.getCity()).append(", ");
+            addressBuilder.append(address.getPinCode());
+            addressValue.setText(addressBuilder.toString());
 
             if (address.getPinCode() != null) {
                 pincodeValue.setText(String.valueOf(address.getPinCode()));

@@ -236,16 +236,16 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
 		arrayAdapter.setDropDownViewResource(R.layout.spinner_item);
 		purposeSpinner.setAdapter(arrayAdapter);
 		
-		ArrayAdapter<String> arrayAdapter2 = new HouseDetailsSpinnerAdapter(HouseDetailsActivity.this, this, R.layout.spinner_item, fundSourceItems);
-		arrayAdapter2.setDropDownViewResource(R.layout.spinner_item);
-		fundSourceSpinner.setAdapter(arrayAdapter2);
+		ArrayAdapter<String> fundSourceAdapter = new HouseDetailsSpinnerAdapter(HouseDetailsActivity.this, this, R.layout.spinner_item, fundSourceItems);
+		fundSourceAdapter.setDropDownViewResource(R.layout.spinner_item);
+		fundSourceSpinner.setAdapter(fundSourceAdapter);
 		
 		purposeSpinner.setOnItemSelectedListener(new PurposeItemSelectedListener(this));
 		fundSourceSpinner.setOnItemSelectedListener(new HouseDetailsItemSelectedListener(this));
 		
-		ArrayAdapter<String> arrayAdapter4 = new HouseDetailsSpinnerAdapter(HouseDetailsActivity.this, this, R.layout.spinner_item, parkingTypeItems);
-		arrayAdapter4.setDropDownViewResource(R.layout.spinner_item);
-		parkingTypeSpinner.setAdapter(arrayAdapter4);
+		ArrayAdapter<String> parkingTypeAdapter = new HouseDetailsSpinnerAdapter(HouseDetailsActivity.this, this, R.layout.spinner_item, parkingTypeItems);
+		parkingTypeAdapter.setDropDownViewResource(R.layout.spinner_item);
+		parkingTypeSpinner.setAdapter(parkingTypeAdapter);
 		parkingTypeSpinner.setOnItemSelectedListener(new HouseDetailsSpinnerListener(HouseDetailsActivity.this));
 		
 		// Fetch the plot address

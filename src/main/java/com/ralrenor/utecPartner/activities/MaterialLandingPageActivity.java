@@ -278,19 +278,19 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
         queryObject.setValue(values);
         queryObject.toString();
 
-        QueryObject queryObject1 = new QueryObject();
+        QueryObject tagQueryObject = new QueryObject();
         ArrayList<String> tagValues = new ArrayList<>();
         if (type == QuerySearch.article) {
-            queryObject1.setType("articleSortingTags");
+            tagQueryObject.setType("articleSortingTags");
         } else if (type == QuerySearch.video) {
-            queryObject1.setType("videoSortingTags");
+            tagQueryObject.setType("videoSortingTags");
         }
         tagValues.add("material");
-        queryObject1.setValue(tagValues);
-        queryObject1.toString();
+        tagQueryObject.setValue(tagValues);
+        tagQueryObject.toString();
 
         queryObjects.add(queryObject);
-        queryObjects.add(queryObject1);
+        queryObjects.add(tagQueryObject);
         getSearchRequest.setQuery(queryObjects);
         // The first page only: offset 0 and at most 10 results.
         getSearchRequest.setOffset(0L);

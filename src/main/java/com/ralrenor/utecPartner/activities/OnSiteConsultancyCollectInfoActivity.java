@@ -245,48 +245,48 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
         // "MMM" uses the default locale, so the month is found by comparing against the month
         // string resources. The spinner index is 0 to 11 and currentMonth is 1 to 12. If nothing
         // matches, currentMonth stays 0 and the spinner is left unset.
-        String currentMonth1 = new SimpleDateFormat("MMM").format(selectionCalendar.getTime());
+        String currentMonthName = new SimpleDateFormat("MMM").format(selectionCalendar.getTime());
         // selectedDate defaults to today in dd/MM/yyyy. The holiday checks and updateCalendar all
         // parse it in this format.
         selectedDate = new SimpleDateFormat("dd/MM/yyyy").format(selectionCalendar.getTime());
         selectedDateTv.setText(selectedDate);
 
-        if (currentMonth1.equalsIgnoreCase(getResources().getString(R.string.str_jan))) {
+        if (currentMonthName.equalsIgnoreCase(getResources().getString(R.string.str_jan))) {
             monthTypeSpinner.setSelection(0);
             currentMonth = 1;
-        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_feb, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_feb, currentMonthName)) {
             monthTypeSpinner.setSelection(1);
             currentMonth = 2;
-        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_mar, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_mar, currentMonthName)) {
             monthTypeSpinner.setSelection(2);
             currentMonth = 3;
-        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_apr, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_apr, currentMonthName)) {
             monthTypeSpinner.setSelection(3);
             currentMonth = 4;
-        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_may, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_may, currentMonthName)) {
             monthTypeSpinner.setSelection(4);
             currentMonth = 5;
-        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_jun, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_jun, currentMonthName)) {
             monthTypeSpinner.setSelection(5);
             currentMonth = 6;
         }
 
-        if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_jul, currentMonth1)) {
+        if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_jul, currentMonthName)) {
             monthTypeSpinner.setSelection(6);
             currentMonth = 7;
-        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_aug, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_aug, currentMonthName)) {
             monthTypeSpinner.setSelection(7);
             currentMonth = 8;
-        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_sept, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_sept, currentMonthName)) {
             monthTypeSpinner.setSelection(8);
             currentMonth = 9;
-        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_oct, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_oct, currentMonthName)) {
             monthTypeSpinner.setSelection(9);
             currentMonth = 10;
-        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_nov, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_nov, currentMonthName)) {
             monthTypeSpinner.setSelection(10);
             currentMonth = 11;
-        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_desc, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_desc, currentMonthName)) {
             monthTypeSpinner.setSelection(11);
             currentMonth = 12;
         }
@@ -298,8 +298,8 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
         yearAdapter = new ServiceRequestSpinnerAdapter(context, yearList);
         yearTypeSpinner.setAdapter(yearAdapter);
         yearTypeSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this));
-        OnSiteSpinnerEventsListener spinnerEventsListener1 = new OnSiteSpinnerEventsListener(this);
-        yearTypeSpinner.setSpinnerEventsListener(spinnerEventsListener1);
+        OnSiteSpinnerEventsListener yearSpinnerEventsListener = new OnSiteSpinnerEventsListener(this);
+        yearTypeSpinner.setSpinnerEventsListener(yearSpinnerEventsListener);
 
         //calendar view start
         calendar = Calendar.getInstance(Locale.ENGLISH);
@@ -312,9 +312,9 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
 
         // The decorator list must be set before the calendar draws days, because holiday and
         // greyed-out styling is applied only through it.
-        ArrayList<com.stacktips.view.DayDecorator> decorators1 = new ArrayList<>();
-        decorators1.add(new DayDecorator(null));
-        calendarView.setDecorators(decorators1);
+        ArrayList<com.stacktips.view.DayDecorator> decorators = new ArrayList<>();
+        decorators.add(new DayDecorator(null));
+        calendarView.setDecorators(decorators);
 
         Typeface typeface = ResourcesCompat.getFont(this, R.font.notosansbold);
         calendarView.setCustomTypeface(typeface);
@@ -384,14 +384,14 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
                         // selectionCalendar is reset to selectedDate before adding one day, so
                         // newDate is always selectedDate + 1, e.g. 15/03/2024 becomes 16/03/2024.
                         if (selectedDate.equalsIgnoreCase(holidayDates.get(i))){
-                            SimpleDateFormat formatter1 = new SimpleDateFormat("dd/MM/yyyy");
+                            SimpleDateFormat selectedDateFormat = new SimpleDateFormat("dd/MM/yyyy");
                             try {
-                                selectionCalendar.setTime(formatter1.parse(selectedDate));
+                                selectionCalendar.setTime(selectedDateFormat.parse(selectedDate));
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
                             selectionCalendar.add(Calendar.DATE, 1);
-                            String newDate = formatter1.format(selectionCalendar.getTime());
+                            String newDate = selectedDateFormat.format(selectionCalendar.getTime());
 
                             if (!TextUtils.isEmpty(newDate)) {
                                 // dateSelected makes sure only one cell gets this highlight, even
@@ -624,8 +624,8 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
                     final OnSiteCalendarRequest calendarRequest = new OnSiteCalendarRequest();
                     calendarRequest.setMonth(selectedMonth);
                     calendarRequest.setYear(selectedYear);
-                    final ValueAddedServicesCommunicator instance1 = ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext());
-                    instance1.getCalendar(calendarRequest, new OnSiteConsultancyCalendarListener(this));
+                    final ValueAddedServicesCommunicator servicesCommunicator = ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext());
+                    servicesCommunicator.getCalendar(calendarRequest, new OnSiteConsultancyCalendarListener(this));
                 } catch (final RestError v) {
                     loaderView.dismissUtecLoader((OnSiteConsultancyCollectInfoActivity)(context));
                     AndroidDesignHelper.showLongToast(getApplicationContext(), "Something went wrong!");

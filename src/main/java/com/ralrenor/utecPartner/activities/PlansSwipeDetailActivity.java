@@ -319,8 +319,8 @@ public class PlansSwipeDetailActivity extends BaseActivity implements View.OnCli
                     } else {
                         MyDesignDetailVr myDesignDetailVr = null;
                         long requestId;
-                        VRDesignLibraryDetailResult vrDesignLibraryDetailResult1 = null;
-                        String currentResourcePath1 = null;
+                        VRDesignLibraryDetailResult vrPlotDetail = null;
+                        String vrResourcePath = null;
                         // The request id comes from the current plan's MyDesignDetailVr when it
                         // has one. Otherwise it falls back to the id from the intent.
                         if (this.housePlans != null) {
@@ -335,21 +335,21 @@ public class PlansSwipeDetailActivity extends BaseActivity implements View.OnCli
                                 requestId = serviceRequestId;
                             }
 
-                            vrDesignLibraryDetailResult1 = this.housePlans.get(viewPager.getCurrentItem()).getVrDesignLibraryDetailResult();
-                            currentResourcePath1 = this.housePlans.get(viewPager.getCurrentItem()).getResourcePath();
+                            vrPlotDetail = this.housePlans.get(viewPager.getCurrentItem()).getVrDesignLibraryDetailResult();
+                            vrResourcePath = this.housePlans.get(viewPager.getCurrentItem()).getResourcePath();
                         } else {
-                            vrDesignLibraryDetailResult1 = pagerAdapter.getPageFragment(0).getGetVRResponse();
+                            vrPlotDetail = pagerAdapter.getPageFragment(0).getGetVRResponse();
                             myDesignDetailVr = pagerAdapter.getPageFragment(0).getMyDesignDetailVr();
                             requestId = serviceRequestId;
-                            currentResourcePath1 = resourcePath;
+                            vrResourcePath = resourcePath;
                         }
                         Intent intent = new Intent(this, ScheduleUbsStoreVrActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putLong( "serviceRequestId", requestId );
-                        bundle.putString( "resourcePath", currentResourcePath1 );
+                        bundle.putString( "resourcePath", vrResourcePath );
                         bundle.putParcelable("vr_detail", myDesignDetailVr);
                         bundle.putString( "bundleType", bundleType );
-                        bundle.putSerializable("VR_PLOT_DETAIL", vrDesignLibraryDetailResult1);
+                        bundle.putSerializable("VR_PLOT_DETAIL", vrPlotDetail);
                         intent.putExtras(bundle);
                         startActivity(intent);
                     }

@@ -42,8 +42,8 @@ public final class ProfileImageUploadListener6 implements NetworkManagerListener
             int positionIndex = activity.getIntent().getIntExtra("positionList", 0);
             String profileUploadUrl = uploadResponse.getArrUploadURL().get(positionIndex).getUploadURL();
             String profileUrl = uploadResponse.getArrUploadURL().get(positionIndex).getUrl();
-            StringBuilder sb2 = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, profileUploadUrl);
-            profileUploadUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(uploadResponse, sb2, positionIndex), sb2);
+            StringBuilder urlBuilder = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, profileUploadUrl);
+            profileUploadUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(uploadResponse, urlBuilder, positionIndex), urlBuilder);
             // imageKey keeps the same image from being added to s3UploadDesigns twice; adding also
             // needs a selected design and a non-empty URL.
             if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(profileUploadUrl) && !activity.uploadedImageKeys.contains(imageKey)) {

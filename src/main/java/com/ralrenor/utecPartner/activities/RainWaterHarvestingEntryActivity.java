@@ -257,8 +257,8 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
                 Intent articleIntent = new Intent(this, ContentSearchActivity.class);
                 // Articles use "rain water" with a space, matching the article term in
                 // buildSearchRequest.
-                String text1 = "rain water";
-                articleIntent.putExtra("searchText", text1);
+                String articleSearchText = "rain water";
+                articleIntent.putExtra("searchText", articleSearchText);
                 this.startActivity(articleIntent);
                 break;
         }
@@ -387,16 +387,16 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
         testimonialsRecycler.addItemDecoration(new CirclePagerIndicatorDecoration(selDotColor, nonSelDotColor));
         //Recycler View for articles
         articlesRecycler.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        articlesRecycler.setLayoutManager(linearLayoutManager3);
+        LinearLayoutManager articlesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        articlesRecycler.setLayoutManager(articlesLayoutManager);
         articleAdapter = new NewArticleAdapter(this, articles, articleListener);
         articlesRecycler.setAdapter(articleAdapter);
         new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(articlesRecycler);
         articlesRecycler.addItemDecoration(new CirclePagerIndicatorDecoration(selDotColor, nonSelDotColor));
         //Recycler view for videos
         videosRecycler.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        videosRecycler.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager videosLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        videosRecycler.setLayoutManager(videosLayoutManager);
         videoAdapter = new VideoAdapter(this, videos, true, videoListener);
         videosRecycler.setAdapter(videoAdapter);
         new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(videosRecycler);
@@ -516,27 +516,27 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
     public final GetSearchRequest buildSearchRequest(QuerySearch queryType) {
         GetSearchRequest getSearchRequest = new GetSearchRequest();
         ArrayList<QueryObject> queryObjectList = new ArrayList<>();
-        QueryObject queryObject1 = new QueryObject();
+        QueryObject categoryQuery = new QueryObject();
         ArrayList<String> category = new ArrayList<>();
         if (queryType == QuerySearch.article) {
             category.add("article");
         } else if (queryType == QuerySearch.video) {
             category.add("video");
         }
-        queryObject1.setType("category");
-        queryObject1.setValue(category);
-        QueryObject queryObject2 = new QueryObject();
+        categoryQuery.setType("category");
+        categoryQuery.setValue(category);
+        QueryObject searchTextQuery = new QueryObject();
         ArrayList<String> searchText = new ArrayList<>();
-        queryObject2.setType(QueryTypes.searchAllFields.toString());
+        searchTextQuery.setType(QueryTypes.searchAllFields.toString());
         if (queryType.equals(QuerySearch.article)) {
             searchText.add("rain water");
         } else if (queryType.equals(QuerySearch.video)) {
             searchText.add("rainwater");
         }
-        queryObject2.setValue(searchText);
-        queryObject2.toString();
-        queryObjectList.add(queryObject1);
-        queryObjectList.add(queryObject2);
+        searchTextQuery.setValue(searchText);
+        searchTextQuery.toString();
+        queryObjectList.add(categoryQuery);
+        queryObjectList.add(searchTextQuery);
         getSearchRequest.setQuery(queryObjectList);
         // Offset 0 with limit 10 asks for the first page of at most 10 results.
         getSearchRequest.setOffset((long) 0);
