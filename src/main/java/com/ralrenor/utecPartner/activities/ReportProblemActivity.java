@@ -207,13 +207,13 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
 
                 dialogForImage.setContentView(R.layout.upload_image_info_dialog);
 
-                Window window2 = dialogForImage.getWindow();
+                Window window = dialogForImage.getWindow();
 
-                window2.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-                window2.setGravity(Gravity.CENTER);
+                window.setGravity(Gravity.CENTER);
 
-                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 dialogForImage.setCancelable(false);
 
@@ -574,8 +574,8 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
         // Asks for all missing permissions in one request when the screen opens.
         // onRequestPermissionsResult reads the result for this code but starts nothing.
         int result = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        int result1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result2 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
+        int storageResult = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int mediaImagesResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
 
         final ArrayList<String> permissionList = new ArrayList<>();
 
@@ -583,10 +583,10 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
 
             permissionList.add(Manifest.permission.CAMERA);
 
-        if (result1 != PackageManager.PERMISSION_GRANTED)
+        if (storageResult != PackageManager.PERMISSION_GRANTED)
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if (result2 != PackageManager.PERMISSION_GRANTED) {//media permission of Android 13 and above
+        if (mediaImagesResult != PackageManager.PERMISSION_GRANTED) {//media permission of Android 13 and above
             permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
         }
 
@@ -1068,8 +1068,8 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
 
                         handleSelectedFile(avatarFNew);
 
-                    } catch (Exception ex1) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(),ex1.toString(), 3);
+                    } catch (Exception ex) {
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(),ex.toString(), 3);
                     }
                 }
             }
@@ -1096,8 +1096,8 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
 
                         handleSelectedFile(avatarFNew);
 
-                    } catch (Exception ex1) {
-                        AndroidDesignHelper.showStatusToast(getApplicationContext(),ex1.toString(), 3);
+                    } catch (Exception ex) {
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(),ex.toString(), 3);
                     }
                 }
 

@@ -97,10 +97,10 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
             calendar.set(Calendar.MONTH, monthOfYear);
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             String format = "MMMM dd, yyyy";
-            SimpleDateFormat sdf1 = new SimpleDateFormat(format, Locale.ENGLISH);
-            String dateTime = sdf1.format(calendar.getTime()); // Display format
-            SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-            followUpDate = sdf2.format(calendar.getTime());   // API format
+            SimpleDateFormat displayFormat = new SimpleDateFormat(format, Locale.ENGLISH);
+            String dateTime = displayFormat.format(calendar.getTime()); // Display format
+            SimpleDateFormat apiFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+            followUpDate = apiFormat.format(calendar.getTime());   // API format
             visitDateInput.setText(dateTime);
             // Update Decided Later Layout State
             if (!TextUtils.isEmpty(planType) && planType.equalsIgnoreCase("VR demo")) {
@@ -431,12 +431,12 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
                 } else {
                     decideLaterCard.setVisibility(View.GONE);
                     // Populate upcoming date as default for VR Visit
-                    SimpleDateFormat sdf1 = new SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH);
+                    SimpleDateFormat displayFormat = new SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH);
                     Calendar calendar = Calendar.getInstance();
                     // This local calendar sets the display text and followUpDate; the
                     // picker's shared calendar stays untouched.
                     calendar.add(Calendar.DATE, 5);
-                    String dateTime = sdf1.format(calendar.getTime()); // Display format
+                    String dateTime = displayFormat.format(calendar.getTime()); // Display format
                     followUpDate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(calendar.getTime()); // API format
                     visitDateInput.setText(dateTime);
                 }

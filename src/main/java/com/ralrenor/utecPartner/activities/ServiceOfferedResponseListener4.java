@@ -66,8 +66,8 @@ public final class ServiceOfferedResponseListener4 implements NetworkManagerList
                 }
             } else {
                 // Every other failure opens the error reporting screen.
-                ExpertProjectServiceOfferedActivity expertProjectServiceOfferedActivity2 = this.activity;
-                Intent intent = new Intent(expertProjectServiceOfferedActivity2, ErrorReportingActivity.class);
+                ExpertProjectServiceOfferedActivity expertProjectServiceOfferedActivity = this.activity;
+                Intent intent = new Intent(expertProjectServiceOfferedActivity, ErrorReportingActivity.class);
                 // The count is passed before it is incremented, so the first report carries 0.
                 intent.putExtra("errorRetryCount", this.activity.errorRetryCount);
                 this.activity.errorRetryCount++;
@@ -98,7 +98,7 @@ public final class ServiceOfferedResponseListener4 implements NetworkManagerList
                     }
                     intent.putExtra("exceptionErrorCode", response.getException().getError().getCode());
                 }
-                expertProjectServiceOfferedActivity2.startActivity(intent);
+                expertProjectServiceOfferedActivity.startActivity(intent);
             }
         } catch (Exception ignored) {
         }

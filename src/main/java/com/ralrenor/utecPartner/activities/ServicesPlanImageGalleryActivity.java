@@ -53,8 +53,8 @@ public class ServicesPlanImageGalleryActivity extends BaseActivity implements Vi
         // Must follow setAdapter, since the pager has no pages to select before that.
         viewPager.setCurrentItem(startPosition);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        recyclerView.setLayoutManager(layoutManager1);
+        LinearLayoutManager thumbnailLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        recyclerView.setLayoutManager(thumbnailLayoutManager);
         // startPosition lets the thumbnail strip begin with the same item as the pager.
         galleryAdapter = new ServicePlanGalleryAdapter(this, images, itemClickListener, startPosition);
         recyclerView.setAdapter(galleryAdapter);

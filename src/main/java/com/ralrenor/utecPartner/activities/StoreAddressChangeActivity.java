@@ -339,13 +339,13 @@ public class StoreAddressChangeActivity extends BaseActivity implements View.OnC
                             // become "Plot 4, Ring Road,". With three parts or fewer, everything
                             // lands in the city.
                             if (i > longitudeValues.length - 4) {
-                                String address2 = longitudeValues[i];
-                                address2 = address2.replaceAll("\\d", "");
-                                city = address2 + "," + city;
+                                String cityPart = longitudeValues[i];
+                                cityPart = cityPart.replaceAll("\\d", "");
+                                city = cityPart + "," + city;
                             } else {
-                                String address1 = longitudeValues[i];
+                                String streetPart = longitudeValues[i];
                                 StringBuilder appender = new StringBuilder();
-                                streetAddress = appender.append(address1).append(",").append(streetAddress).toString();
+                                streetAddress = appender.append(streetPart).append(",").append(streetAddress).toString();
                             }
                         }
 

@@ -113,8 +113,8 @@ public final class SupportActivity extends BaseActivity implements View.OnClickL
                 HashMap<String, Object> cateringChashMap = com.android.tools.r8.AppHelpers.singleEntryMapAgain("SupportType", "whatsapp");
                 BaseApplication.cleverTapApi.pushEvent("Support section", cateringChashMap); // sending event wise data
                 FacebookUtils.logEvent("Support section", cateringHashMap, this);
-                String phoneNumber1 = "https://api.whatsapp.com/send?phone=";
-                String link = com.android.tools.r8.AppHelpers.concatTwoStrings(phoneNumber1, this.whatsAppNumber);
+                String whatsAppSendUrl = "https://api.whatsapp.com/send?phone=";
+                String link = com.android.tools.r8.AppHelpers.concatTwoStrings(whatsAppSendUrl, this.whatsAppNumber);
                 PackageManager packageManager = getPackageManager();
                 Intent i = new Intent(Intent.ACTION_VIEW);
 

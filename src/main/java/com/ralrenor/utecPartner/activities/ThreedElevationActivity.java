@@ -1050,11 +1050,11 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
      * painting text, because 20 is checked after 21.
      */
     public final void setCurrentStage() {
-        ArrayList list = plotStageIds;
-        if (list != null) {
-            // A group claims currentStage unless its list holds an empty-string entry. An empty
-            // list also claims it.
-            if (!list.contains("")) {
+        ArrayList plotIds = plotStageIds;
+        if (plotIds != null) {
+            // A group claims currentStage unless its plotIds holds an empty-string entry. An empty
+            // plotIds also claims it.
+            if (!plotIds.contains("")) {
                 currentStage = "plot";
             }
             // contains(1) looks for a boxed Integer. Ids stored as Long or String in these raw
@@ -1072,9 +1072,9 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                 currentSubStage = getResources().getString(R.string.plot_cost);
             }
         }
-        ArrayList list1 = designStageIds;
-        if (list1 != null) {
-            if (!list1.contains("")) {
+        ArrayList designIds = designStageIds;
+        if (designIds != null) {
+            if (!designIds.contains("")) {
                 currentStage = "design";
             }
             if (designStageIds.contains(5)) {
@@ -1093,9 +1093,9 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                 currentSubStage = getResources().getString(R.string.design_estimate);
             }
         }
-        ArrayList list2 = constructionStageIds;
-        if (list2 != null) {
-            if (!list2.contains("")) {
+        ArrayList constructionIds = constructionStageIds;
+        if (constructionIds != null) {
+            if (!constructionIds.contains("")) {
                 currentStage = "construction";
             }
             if (constructionStageIds.contains(10)) {
@@ -1135,9 +1135,9 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                 currentSubStage = getResources().getString(R.string.construction_plastering);
             }
         }
-        ArrayList list3 = finishingStageIds;
-        if (list3 != null) {
-            if (!list3.contains("")) {
+        ArrayList finishingIds = finishingStageIds;
+        if (finishingIds != null) {
+            if (!finishingIds.contains("")) {
                 currentStage = "finishing";
             }
             if (finishingStageIds.contains(21)) {
@@ -1156,9 +1156,9 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                 currentSubStage = getResources().getString(R.string.finishing_griha);
             }
         }
-        ArrayList list4 = exploringStageIds;
-        if (list4 != null) {
-            if (!list4.contains("")) {
+        ArrayList exploringIds = exploringStageIds;
+        if (exploringIds != null) {
+            if (!exploringIds.contains("")) {
                 currentStage = "exploring";
             }
             if (exploringStageIds.contains(25)) {
@@ -1168,9 +1168,9 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                 currentSubStage = getResources().getString(R.string.explore_living);
             }
         }
-        ArrayList list5 = financeStageIds;
-        if (list5 != null) {
-            if (!list5.contains("")) {
+        ArrayList financeIds = financeStageIds;
+        if (financeIds != null) {
+            if (!financeIds.contains("")) {
                 currentStage = "finance";
             }
             if (financeStageIds.contains(27)) {
@@ -1190,7 +1190,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
             String subStageText = currentSubStage.substring(0, 1).toUpperCase() + currentSubStage.substring(1).toLowerCase();
             plotSubStageText.setText(subStageText);
         }
-        // currentStage is non-null here unless every id list was null. In that case
+        // currentStage is non-null here unless every id plotIds was null. In that case
         // equalsIgnoreCase throws.
         if (currentStage.equalsIgnoreCase("plot")) {
             currentStageIcon.setBackgroundResource(R.drawable.ic_plot_stage);

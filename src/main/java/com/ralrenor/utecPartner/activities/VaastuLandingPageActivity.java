@@ -454,7 +454,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
     @Override
     public void onSavedAddressSelected(long pinCode, SaveAddressDetails saveAddressDetails) {
         String pincode = String.valueOf(saveAddressDetails.getPincode());
-        String streetaddress1 = saveAddressDetails.getStreetAddress();
+        String streetAddress = saveAddressDetails.getStreetAddress();
         String city = saveAddressDetails.getCity();
 
         if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.getPincode())) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress()) && !TextUtils.isEmpty(saveAddressDetails.getCity())) {
@@ -589,29 +589,29 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
 
                 break;
             case R.id.vaastu_plans:
-                Intent intent1 = new Intent(this, ViewAllHousePlansActivityNew.class);
-                intent1.putExtra("fromVaastu", true);
+                Intent plansIntent = new Intent(this, ViewAllHousePlansActivityNew.class);
+                plansIntent.putExtra("fromVaastu", true);
                 // The cast holds only while houseList is an ArrayList, as it is when the field is
                 // initialised.
-                intent1.putParcelableArrayListExtra("houseList", (ArrayList<? extends Parcelable>) houseList);
-                startActivity(intent1);
+                plansIntent.putParcelableArrayListExtra("houseList", (ArrayList<? extends Parcelable>) houseList);
+                startActivity(plansIntent);
                 break;
             case R.id.vaastu_card_view:
             case R.id.vaastu_card_logo:
             case R.id.black_arrow:
             case R.id.request_service:
-                Intent intent3 = new Intent(this, RaiseServiceRequestLandingActivity.class);
+                Intent serviceRequestIntent = new Intent(this, RaiseServiceRequestLandingActivity.class);
                 Bundle mBundle = new Bundle();
-                intent3.putExtra("pincode", pincode);
-                intent3.putExtra("plotAddress",plotAddress.getText().toString());
-                intent3.putExtra("serviceName", "vaastuService");
-                intent3.putExtra("serviceID",serviceId);
+                serviceRequestIntent.putExtra("pincode", pincode);
+                serviceRequestIntent.putExtra("plotAddress",plotAddress.getText().toString());
+                serviceRequestIntent.putExtra("serviceName", "vaastuService");
+                serviceRequestIntent.putExtra("serviceID",serviceId);
                 // isPaidService holds the result of the last statistics response and is false
                 // until one arrives.
                 mBundle.putBoolean("isPaidService",isPaidService);
                 mBundle.getInt("serviceId",serviceId);
-                intent3.putExtras(mBundle);
-                startActivity(intent3);
+                serviceRequestIntent.putExtras(mBundle);
+                startActivity(serviceRequestIntent);
                 break;
             case R.id.update_address_button:
             case R.id.change_text:
@@ -640,10 +640,10 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
                 }
                 break;
             case R.id.drop_down_arrow:
-                Intent intent2 = new Intent(this, GlobalAddressActivity.class);
-                intent2.putExtra("serviceName", "valueAddedService");
+                Intent addressIntent = new Intent(this, GlobalAddressActivity.class);
+                addressIntent.putExtra("serviceName", "valueAddedService");
                 // The request code must match the value handled in onActivityResult.
-                startActivityForResult(intent2, 11);
+                startActivityForResult(addressIntent, 11);
                 break;
         }
     }
@@ -847,12 +847,12 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
                         properties.put("ContentType", likeType);
                         properties.put("ContentName", id);
 
-                        HashMap<String, String> properties1 = new HashMap<>();
-                        properties1.put("ContentType", likeType);
+                        HashMap<String, String> cleverTapProperties = new HashMap<>();
+                        cleverTapProperties.put("ContentType", likeType);
 
-                        properties1.put("ContentName", id);
+                        cleverTapProperties.put("ContentName", id);
                         BaseApplication.cleverTapApi.pushEvent("Content Liked",
-                                properties1);
+                                cleverTapProperties);
                         FacebookUtils.logEvent("Content Liked",properties,this);
 
                     }
@@ -877,12 +877,12 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
                         properties.put("ContentType", likeType);
                         properties.put("ContentName", id);
 
-                        HashMap<String, String> properties1 = new HashMap<>();
-                        properties1.put("ContentType", likeType);
+                        HashMap<String, String> cleverTapProperties = new HashMap<>();
+                        cleverTapProperties.put("ContentType", likeType);
 
-                        properties1.put("ContentName", id);
+                        cleverTapProperties.put("ContentName", id);
                         BaseApplication.cleverTapApi.pushEvent("Content Liked",
-                                properties1);
+                                cleverTapProperties);
                         FacebookUtils.logEvent("Content Liked",properties,this);
 
 
