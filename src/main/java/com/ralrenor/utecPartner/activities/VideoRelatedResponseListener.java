@@ -26,9 +26,9 @@ public final class VideoRelatedResponseListener implements NetworkManagerListene
             }
             for (VideoAssistPlayLists videoAssistPlayLists : ((GetVideoAssistRelatedVideoResponse) response).getResult()) {
                 if (videoAssistPlayLists != null) {
-                    List<VideoAssistPlayLists> list2 = activity.playlists;
-                    if (list2 != null) {
-                        list2.add(videoAssistPlayLists);
+                    List<VideoAssistPlayLists> playlists = activity.playlists;
+                    if (playlists != null) {
+                        playlists.add(videoAssistPlayLists);
                     }
                 }
             }

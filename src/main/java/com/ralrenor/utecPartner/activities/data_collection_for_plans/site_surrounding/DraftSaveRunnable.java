@@ -72,16 +72,16 @@ public final class DraftSaveRunnable implements Runnable {
             // parseDouble throws on empty or non-numeric text, so area and width must hold
             // numbers; "1200" gives 1200.0. The units and the saved flag are copied unchanged.
             plotDimensions.plotArea = Double.parseDouble(inputFieldsDataModel.plotArea);
-            InputFieldsDataModel inputFieldsDataModel2 = activity.threeDDesign;
-            Objects.requireNonNull(inputFieldsDataModel2);
+            InputFieldsDataModel threeDDesignForWidth = activity.threeDDesign;
+            Objects.requireNonNull(threeDDesignForWidth);
 
-            plotDimensions.plotAreaUnit = inputFieldsDataModel2.plotAreaUnit;
-            plotDimensions.plotWidth = Double.parseDouble(inputFieldsDataModel2.plotWidth);
-            InputFieldsDataModel inputFieldsDataModel3 = activity.threeDDesign;
-            Objects.requireNonNull(inputFieldsDataModel3);
+            plotDimensions.plotAreaUnit = threeDDesignForWidth.plotAreaUnit;
+            plotDimensions.plotWidth = Double.parseDouble(threeDDesignForWidth.plotWidth);
+            InputFieldsDataModel threeDDesignForFlags = activity.threeDDesign;
+            Objects.requireNonNull(threeDDesignForFlags);
 
-            plotDimensions.plotWidthUnit = inputFieldsDataModel3.plotWidthUnit;
-            plotDimensions.plotDimensionSaved = inputFieldsDataModel3.plotDimensionSaved;
+            plotDimensions.plotWidthUnit = threeDDesignForFlags.plotWidthUnit;
+            plotDimensions.plotDimensionSaved = threeDDesignForFlags.plotDimensionSaved;
             saveDraftRequest.plotDimensions = plotDimensions;
         }
 

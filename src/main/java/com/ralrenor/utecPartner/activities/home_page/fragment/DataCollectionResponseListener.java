@@ -67,19 +67,19 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
                         // submitted. Exactly 1 opens the design detail screen.
                         if (num == null || num.intValue() != 1) {
                             DataCollectionData payload = dataCollectionResponse.payload;
-                            Long l2 = payload.bundleId;
+                            Long bundleId = payload.bundleId;
                             // The bundle context is set only when both ids are present. Otherwise
                             // it is cleared, so values from an earlier bundle are not kept.
-                            if (l2 != null && payload.bundleConfigId != null) {
+                            if (bundleId != null && payload.bundleConfigId != null) {
                                 HelperDataBundle.Companion companion = HelperDataBundle.Companion;
-                                companion.setBundleServiceId(l2);
+                                companion.setBundleServiceId(bundleId);
                                 companion.setBundleServiceConfigId(dataCollectionResponse.payload.bundleConfigId);
                                 companion.setBundleSR(true);
                             } else {
-                                HelperDataBundle.Companion companion2 = HelperDataBundle.Companion;
-                                companion2.setBundleServiceId(null);
-                                companion2.setBundleServiceConfigId(null);
-                                companion2.setBundleSR(false);
+                                HelperDataBundle.Companion companion = HelperDataBundle.Companion;
+                                companion.setBundleServiceId(null);
+                                companion.setBundleServiceConfigId(null);
+                                companion.setBundleSR(false);
                             }
                             dashboardFragment.submitThreeDRequest(j, "filled_full_form");
                             SharedPreferencesHelper.getInstance().setDatacollectionId("0");

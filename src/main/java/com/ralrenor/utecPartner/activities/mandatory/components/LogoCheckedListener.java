@@ -22,7 +22,7 @@ public final class LogoCheckedListener implements CompoundButton.OnCheckedChange
             LogoViewHolder.deliverySignatureChoice = "logo";
             holder.binding.imgPlaceholder.setBackgroundResource(0);
             ImageView imageView = (ImageView) holder.binding.mRecyclerView.findViewById(R.id.logo_disabled_view);
-            ImageView imageView2 = holder.binding.logoDisabledPlaceholder;
+            ImageView disabledPlaceholder = holder.binding.logoDisabledPlaceholder;
             // The disabled overlay may be missing from the container.
             if (imageView != null && imageView.getVisibility() == View.VISIBLE) {
                 imageView.setVisibility(View.GONE);
@@ -31,16 +31,16 @@ public final class LogoCheckedListener implements CompoundButton.OnCheckedChange
             // visible, hidden otherwise.
             if (holder.binding.radioUseLogo.isChecked()) {
                 holder.binding.imgPlaceholder.setClickable(true);
-                if (imageView2.getVisibility() == View.VISIBLE) {
-                    imageView2.setVisibility(View.GONE);
+                if (disabledPlaceholder.getVisibility() == View.VISIBLE) {
+                    disabledPlaceholder.setVisibility(View.GONE);
                 }
             } else if (holder.binding.imgPlaceholder.getVisibility() == View.VISIBLE) {
                 holder.binding.imgPlaceholder.setClickable(true);
-                if (imageView2.getVisibility() == View.GONE) {
-                    imageView2.setVisibility(View.VISIBLE);
+                if (disabledPlaceholder.getVisibility() == View.GONE) {
+                    disabledPlaceholder.setVisibility(View.VISIBLE);
                 }
-            } else if (imageView2.getVisibility() == View.VISIBLE) {
-                imageView2.setVisibility(View.GONE);
+            } else if (disabledPlaceholder.getVisibility() == View.VISIBLE) {
+                disabledPlaceholder.setVisibility(View.GONE);
             }
             // Logo rules out the firm-name and partner-name inputs, so both are disabled before
             // "logo" is recorded.

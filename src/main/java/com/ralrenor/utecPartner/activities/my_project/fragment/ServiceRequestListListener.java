@@ -41,18 +41,18 @@ public final class ServiceRequestListListener implements NetworkManagerListener<
         Objects.requireNonNull(context);
         utecLoaderView.dismissUtecLoader(context);
         try {
-            FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding2 = myWorkServiceRequestFragment.binding;
-            Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding2);
-            UtecLoaderView utecLoaderView2 = fragmentsMyProjectServiceRequestBinding2.utecLoaderView;
-            Context context2 = myWorkServiceRequestFragment.mContext;
-            Objects.requireNonNull(context2);
-            utecLoaderView2.dismissUtecLoader(context2);
+            FragmentsMyProjectServiceRequestBinding currentBinding = myWorkServiceRequestFragment.binding;
+            Objects.requireNonNull(currentBinding);
+            UtecLoaderView currentLoaderView = currentBinding.utecLoaderView;
+            Context currentContext = myWorkServiceRequestFragment.mContext;
+            Objects.requireNonNull(currentContext);
+            currentLoaderView.dismissUtecLoader(currentContext);
             // A null or non-success reply shows the default toast and leaves pageCount and
             // hasNoMoreResults unchanged.
             if (response == null || !StringsKt.equals("success", response.getStatus(), true)) {
-                Context context3 = myWorkServiceRequestFragment.mContext;
-                Objects.requireNonNull(context3);
-                AndroidDesignHelper.showDismissibleErrorToast(context3, context3.getString(R.string.common_default_error_message));
+                Context toastContext = myWorkServiceRequestFragment.mContext;
+                Objects.requireNonNull(toastContext);
+                AndroidDesignHelper.showDismissibleErrorToast(toastContext, toastContext.getString(R.string.common_default_error_message));
             } else {
                 ServiceRequestListResponse serviceRequestListResponse = (ServiceRequestListResponse) response;
                 if (serviceRequestListResponse.getPayload().getResult() != null) {
@@ -90,27 +90,27 @@ public final class ServiceRequestListListener implements NetworkManagerListener<
                 // An empty list at this point means no page has produced any entries, so the
                 // no-result text is shown.
                 if (myWorkServiceRequestFragment.serviceRequests.isEmpty()) {
-                    FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding3 = myWorkServiceRequestFragment.binding;
-                    Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding3);
-                    fragmentsMyProjectServiceRequestBinding3.noResultLayout.setVisibility(View.VISIBLE);
-                    FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding4 = myWorkServiceRequestFragment.binding;
-                    Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding4);
-                    TextView textView = fragmentsMyProjectServiceRequestBinding4.noResultText;
-                    Context context4 = myWorkServiceRequestFragment.mContext;
-                    Objects.requireNonNull(context4);
-                    textView.setText(context4.getString(R.string.sr_no_result_found));
+                    FragmentsMyProjectServiceRequestBinding noResultBinding = myWorkServiceRequestFragment.binding;
+                    Objects.requireNonNull(noResultBinding);
+                    noResultBinding.noResultLayout.setVisibility(View.VISIBLE);
+                    FragmentsMyProjectServiceRequestBinding noResultTextBinding = myWorkServiceRequestFragment.binding;
+                    Objects.requireNonNull(noResultTextBinding);
+                    TextView textView = noResultTextBinding.noResultText;
+                    Context textContext = myWorkServiceRequestFragment.mContext;
+                    Objects.requireNonNull(textContext);
+                    textView.setText(textContext.getString(R.string.sr_no_result_found));
                     return;
                 }
-                FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding5 = myWorkServiceRequestFragment.binding;
-                Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding5);
-                fragmentsMyProjectServiceRequestBinding5.noResultLayout.setVisibility(View.GONE);
+                FragmentsMyProjectServiceRequestBinding resultsBinding = myWorkServiceRequestFragment.binding;
+                Objects.requireNonNull(resultsBinding);
+                resultsBinding.noResultLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             // Any failure after the loader is dismissed shows the default error toast.
             e.printStackTrace();
-            Context context5 = myWorkServiceRequestFragment.mContext;
-            if (context5 != null) {
-                AndroidDesignHelper.showDismissibleErrorToast(context5, context5.getString(R.string.common_default_error_message));
+            Context toastContext = myWorkServiceRequestFragment.mContext;
+            if (toastContext != null) {
+                AndroidDesignHelper.showDismissibleErrorToast(toastContext, toastContext.getString(R.string.common_default_error_message));
             }
         }
     }

@@ -49,15 +49,15 @@ public final class AboutInfoUploadDoneTask implements Runnable {
         Objects.requireNonNull(binding);
         // Alpha is reset to 1 so the certificate preview shows undimmed.
         binding.certificateImage.setAlpha(1.0f);
-        AboutPartnerProfileInfoBinding binding1 = activity.binding;
-        Objects.requireNonNull(binding1);
-        binding1.retryImage.setVisibility(View.GONE);
-        AboutPartnerProfileInfoBinding binding2 = activity.binding;
-        Objects.requireNonNull(binding2);
-        binding2.progressBar.setVisibility(View.GONE);
-        AboutPartnerProfileInfoBinding binding3 = activity.binding;
-        Objects.requireNonNull(binding3);
-        binding3.deleteImage.setVisibility(View.VISIBLE);
+        AboutPartnerProfileInfoBinding retryBinding = activity.binding;
+        Objects.requireNonNull(retryBinding);
+        retryBinding.retryImage.setVisibility(View.GONE);
+        AboutPartnerProfileInfoBinding progressBinding = activity.binding;
+        Objects.requireNonNull(progressBinding);
+        progressBinding.progressBar.setVisibility(View.GONE);
+        AboutPartnerProfileInfoBinding deleteBinding = activity.binding;
+        Objects.requireNonNull(deleteBinding);
+        deleteBinding.deleteImage.setVisibility(View.VISIBLE);
         S3DataUploadProfessional s3DataUploadProfessional = new S3DataUploadProfessional();
         s3DataUploadProfessional.filePath = activity.uploadFileModal.uploadURL;
         // Appended, not replaced, so each run adds one entry. Running this twice for the same

@@ -50,12 +50,12 @@ public final class AboutInfoUploadImageTask implements Runnable {
         AboutPartnerProfileInfoBinding binding = activity.binding;
         Objects.requireNonNull(binding);
         binding.retryImage.setVisibility(View.VISIBLE);
-        AboutPartnerProfileInfoBinding binding1 = activity.binding;
-        Objects.requireNonNull(binding1);
-        binding1.progressBar.setVisibility(View.GONE);
-        AboutPartnerProfileInfoBinding binding2 = activity.binding;
-        Objects.requireNonNull(binding2);
-        binding2.deleteImage.setVisibility(View.VISIBLE);
+        AboutPartnerProfileInfoBinding progressBinding = activity.binding;
+        Objects.requireNonNull(progressBinding);
+        progressBinding.progressBar.setVisibility(View.GONE);
+        AboutPartnerProfileInfoBinding deleteBinding = activity.binding;
+        Objects.requireNonNull(deleteBinding);
+        deleteBinding.deleteImage.setVisibility(View.VISIBLE);
         activity.isProfileEdited = true;
         activity.updateSaveButtonState();
     }

@@ -20,10 +20,10 @@ public final class FirmUploadCompletedTask implements Runnable {
 
     @Override
     public final void run() {
-        UploadFileModal uploadFileModal1 = activity.uploadFileModal;
-        uploadFileModal1.isUploadFailed = "false";
-        uploadFileModal1.uploadURL = uploadFileModal.uploadURL;
-        uploadFileModal1.fileName = uploadFileModal.fileName;
+        UploadFileModal activityModal = activity.uploadFileModal;
+        activityModal.isUploadFailed = "false";
+        activityModal.uploadURL = uploadFileModal.uploadURL;
+        activityModal.fileName = uploadFileModal.fileName;
         activity.binding.firmLogo.setAlpha(1.0F);
         activity.binding.retryImage.setVisibility(View.GONE);
         activity.binding.progressBar.setVisibility(View.GONE);

@@ -23,10 +23,10 @@ public final class ViewProjectTabConfigurator implements TabLayoutMediator.TabCo
             ActivityViewAwardAndCertificatesBinding binding = activity.binding;
             Objects.requireNonNull(binding);
             binding.tabLayout.setSelected(true);
-            ActivityViewAwardAndCertificatesBinding binding2 = activity.binding;
-            Objects.requireNonNull(binding2);
+            ActivityViewAwardAndCertificatesBinding pagerBinding = activity.binding;
+            Objects.requireNonNull(pagerBinding);
             // Moving the pager here makes the screen open on the chosen tab.
-            binding2.viewPager.setCurrentItem(position);
+            pagerBinding.viewPager.setCurrentItem(position);
         }
     }
 
