@@ -165,14 +165,14 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
             // recognised status decides what the row shows. Statuses other than New, In Progress
             // and Completed change nothing.
             for (servicesRequested serviceReq : servicesRequested) {
-                String s1 = labelStringMap.get(serviceReq.getServiceName());
+                String serviceLabel = labelStringMap.get(serviceReq.getServiceName());
                 String time = labelStringMap.get(serviceReq.getTimeSlot());
                 // A new request has no advisor or report yet, so both of those areas are hidden.
                 if ("New".equals(serviceReq.getRequestStatus())) {
 
                     viewHolder.selectServiceText.setVisibility(View.VISIBLE);
                     viewHolder.requestedServiceRecycler.setVisibility(View.GONE);
-                    viewHolder.selectServiceText.setText(s1);
+                    viewHolder.selectServiceText.setText(serviceLabel);
 
                     viewHolder.serviceTime.setText(time);
                     if (serviceReq.getServiceDate() != null) {
@@ -190,7 +190,7 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
                     viewHolder.viewReportLayout.setVisibility(View.GONE);
                     viewHolder.selectServiceText.setVisibility(View.VISIBLE);
                     viewHolder.requestedServiceRecycler.setVisibility(View.GONE);
-                    viewHolder.selectServiceText.setText(s1);
+                    viewHolder.selectServiceText.setText(serviceLabel);
 
                     viewHolder.serviceTime.setText(time);
                     if (serviceReq.getServiceDate() != null) {
@@ -221,7 +221,7 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
                     }
                     viewHolder.selectServiceText.setVisibility(View.VISIBLE);
                     viewHolder.requestedServiceRecycler.setVisibility(View.GONE);
-                    viewHolder.selectServiceText.setText(s1);
+                    viewHolder.selectServiceText.setText(serviceLabel);
 
                     viewHolder.serviceTime.setText(time);
                     if (serviceReq.getServiceDate() != null) {
@@ -270,8 +270,8 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context.getApplicationContext());
             flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
             recyclerView.setLayoutManager(flexboxLayoutManager);
-            StageTagAdapter adapter1 = new StageTagAdapter(context.getApplicationContext(), packageList);
-            recyclerView.setAdapter(adapter1);
+            StageTagAdapter stageTagAdapter = new StageTagAdapter(context.getApplicationContext(), packageList);
+            recyclerView.setAdapter(stageTagAdapter);
             // The first entry that is New or In Progress supplies the date. Its status and service
             // date must be non-null. If no entry qualifies, the date text is left unchanged.
             for (servicesRequested serviceReq : service.getServicesRequested()) {

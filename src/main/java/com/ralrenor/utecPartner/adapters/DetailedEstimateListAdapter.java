@@ -98,8 +98,8 @@ public class DetailedEstimateListAdapter extends RecyclerView.Adapter {
             intent.putExtra("title", estimates.get(position).getTitle());
             // The detail screen gets the total as formatted by InputValidator.formatAmount, while
             // the card shows the raw value after a rupee sign.
-            String amount1 = InputValidator.formatAmount(new BigDecimal(estimates.get(position).getTotalEstimate()));
-            intent.putExtra("amount", amount1);
+            String formattedAmount = InputValidator.formatAmount(new BigDecimal(estimates.get(position).getTotalEstimate()));
+            intent.putExtra("amount", formattedAmount);
             intent.putExtra("date", estimates.get(position).getDate());
             intent.putExtra("status", estimates.get(position).getStatus());
             intent.putExtra("is_finalized", estimates.get(position).getIsFinalized());

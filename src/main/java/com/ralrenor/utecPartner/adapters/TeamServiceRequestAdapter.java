@@ -120,28 +120,28 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
         // Integer.MAX_VALUE is clamped to 2147483647, which shows as "2,14,74,83,647".
         int intValue = (int) price;
         String s = String.valueOf(intValue);
-        int count = 0, count1 = 0;
-        String t1 = "", res = "";
+        int count = 0, groupDigits = 0;
+        String reversedText = "", res = "";
         // Digits are walked from the right. A comma goes before the fourth digit, then before
-        // every second digit after that. t1 is built in reverse and flipped by the loop below. For
-        // 1234, t1 is "432,1" and the result is "1,234". Values under 1000 get no comma.
+        // every second digit after that. reversedText is built in reverse and flipped by the loop below. For
+        // 1234, reversedText is "432,1" and the result is "1,234". Values under 1000 get no comma.
         for (int i = s.length() - 1; i >= 0; i--) {
-            count1++;
+            groupDigits++;
             count++;
             if (count == 4) {
-                t1 = t1 + ",";
-                count1 = 0;
+                reversedText = reversedText + ",";
+                groupDigits = 0;
             }
-            if (count1 == 2 && count > 4) {
-                t1 = t1 + ",";
-                count1 = 0;
+            if (groupDigits == 2 && count > 4) {
+                reversedText = reversedText + ",";
+                groupDigits = 0;
             }
-            t1 = t1 + s.charAt(i);
+            reversedText = reversedText + s.charAt(i);
 
         }
 
-        for (int i = t1.length() - 1; i >= 0; i--) {
-            res = res + t1.charAt(i);
+        for (int i = reversedText.length() - 1; i >= 0; i--) {
+            res = res + reversedText.charAt(i);
         }
 
         return res;
@@ -153,25 +153,25 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
         // truncated. For example, 150000 gives "1,50,000". The only caller checks the amount for
         // null first.
         String s = String.valueOf(amount);
-        int count = 0, count1 = 0;
-        String t1 = "", res = "";
+        int count = 0, groupDigits = 0;
+        String reversedText = "", res = "";
         for (int i = s.length() - 1; i >= 0; i--) {
-            count1++;
+            groupDigits++;
             count++;
             if (count == 4) {
-                t1 = t1 + ",";
-                count1 = 0;
+                reversedText = reversedText + ",";
+                groupDigits = 0;
             }
-            if (count1 == 2 && count > 4) {
-                t1 = t1 + ",";
-                count1 = 0;
+            if (groupDigits == 2 && count > 4) {
+                reversedText = reversedText + ",";
+                groupDigits = 0;
             }
-            t1 = t1 + s.charAt(i);
+            reversedText = reversedText + s.charAt(i);
 
         }
 
-        for (int i = t1.length() - 1; i >= 0; i--) {
-            res = res + t1.charAt(i);
+        for (int i = reversedText.length() - 1; i >= 0; i--) {
+            res = res + reversedText.charAt(i);
         }
 
         return res;
@@ -300,12 +300,12 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
 
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder11, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 
         // Every holder built by onCreateViewHolder extends the nested ViewHolder, so this cast
         // holds for all four row types. The concrete subtype is chosen below from the view type
         // code.
-        ViewHolder holder = (ViewHolder) holder11;
+        ViewHolder holder = (ViewHolder) viewHolder;
         if (holder.getItemViewType() == 101) {
 
             // This holder is not returned to the recycle pool, so a row that scrolls back into
@@ -399,16 +399,16 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                 MyDesignUtils.KeyValuePair keyValuePair = MyDesignUtils.findCurrentStep(pairs);
                 String planName;
                 if (context.getResources().getString(R.string.sr_vr).equals(keyValuePair.getKey())) {
-                    StringBuilder builder1 = new StringBuilder("");
-                    planName = builder1.append(context.getResources().getString(R.string.virtual_reality)).toString();
+                    StringBuilder planNameBuilder = new StringBuilder("");
+                    planName = planNameBuilder.append(context.getResources().getString(R.string.virtual_reality)).toString();
                 } else {
                     planName = new StringBuilder("").append(keyValuePair.getKey()).toString();
                 }
 
                 planName = planName + " ";
                 if ("Completed".equals(keyValuePair.getValue())) {
-                    StringBuilder builder1 = new StringBuilder(planName);
-                    planName = builder1.append(context.getResources().getString(R.string.cu_received)).toString();
+                    StringBuilder planNameBuilder = new StringBuilder(planName);
+                    planName = planNameBuilder.append(context.getResources().getString(R.string.cu_received)).toString();
 
                     String key = keyValuePair.getKey();
                     // For a completed step, the layout plan, 3D plan and VR keys all show the step
@@ -429,8 +429,8 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                 } else if ("In Progress".equals(keyValuePair.getValue())) {
 
-                    StringBuilder builder1 = new StringBuilder(planName);
-                    planName = builder1.append(context.getResources().getString(R.string.cu_requested)).toString();
+                    StringBuilder planNameBuilder = new StringBuilder(planName);
+                    planName = planNameBuilder.append(context.getResources().getString(R.string.cu_requested)).toString();
 
                     String key = keyValuePair.getKey();
                     if (context.getResources().getString(R.string.layout_plan).equals(key)) {
@@ -880,18 +880,18 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                         // status leaves the status and date texts unchanged.
                         if (details.getMetadata().getFinancialAssistanceDetails().getStatus().equals("In Progress")) {
                             TextView t = assantViewHolder.getStatus2();
-                            StringBuilder builder1 = new StringBuilder();
-                            builder1.append(context.getResources().getString(R.string.financial_assistance)).append(" ").append(context.getResources().getString(R.string.str_requested));
-                            t.setText(builder1.toString());
+                            StringBuilder statusBuilder = new StringBuilder();
+                            statusBuilder.append(context.getResources().getString(R.string.financial_assistance)).append(" ").append(context.getResources().getString(R.string.str_requested));
+                            t.setText(statusBuilder.toString());
                             if (!TextUtils.isEmpty(details.getRequestedOn())) {
                                 date = formatIsoDate(details.getRequestedOn());
                                 assantViewHolder.getDate().setText(date);
                             }
                         } else if (details.getMetadata().getFinancialAssistanceDetails().getStatus().equals("Completed")) {
                             TextView t = assantViewHolder.getStatus2();
-                            StringBuilder builder1 = new StringBuilder();
-                            builder1.append(context.getResources().getString(R.string.financial_assistance)).append(" ").append(context.getResources().getString(R.string.str_received));
-                            t.setText(builder1.toString());
+                            StringBuilder statusBuilder = new StringBuilder();
+                            statusBuilder.append(context.getResources().getString(R.string.financial_assistance)).append(" ").append(context.getResources().getString(R.string.str_received));
+                            t.setText(statusBuilder.toString());
                             if (!TextUtils.isEmpty(details.getReceivedOn())) {
                                 date = formatIsoDate(details.getReceivedOn());
                                 assantViewHolder.getDate().setText(date);

@@ -129,44 +129,44 @@ public class VideoHomeAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-            RecyclerViewHolder holder1 = (RecyclerViewHolder)holder;
+            RecyclerViewHolder videoHolder = (RecyclerViewHolder)holder;
         // The index one past the last video is the footer. Counters, like, bookmark and type are
         // hidden, and the row itself is not clickable.
         if (position==videos.size()){
-            holder1.lastItemLayout.setVisibility(View.VISIBLE);
-            holder1.bookmarkIv.setVisibility(View.GONE);
-            holder1.viewsCount.setVisibility(View.GONE);
-            holder1.likesCount.setVisibility(View.GONE);
-            holder1.likeButton.setVisibility(View.GONE);
-            holder1.typeText.setVisibility(View.GONE);
-            holder1.itemView.setClickable(false);
-            holder1.firstItemLayout.setVisibility(View.GONE);
+            videoHolder.lastItemLayout.setVisibility(View.VISIBLE);
+            videoHolder.bookmarkIv.setVisibility(View.GONE);
+            videoHolder.viewsCount.setVisibility(View.GONE);
+            videoHolder.likesCount.setVisibility(View.GONE);
+            videoHolder.likeButton.setVisibility(View.GONE);
+            videoHolder.typeText.setVisibility(View.GONE);
+            videoHolder.itemView.setClickable(false);
+            videoHolder.firstItemLayout.setVisibility(View.GONE);
         }
         else {
             final VideoAssistData videoAssistData = videos.get(position);
             // Clickability is set again here because the footer branch turns it off on the same
             // holder class.
-            holder1.itemView.setClickable(true);
+            videoHolder.itemView.setClickable(true);
             // A null entry keeps the row as inflated and leaves both inner layouts untouched.
             if (videoAssistData != null) {
 
-                holder1.lastItemLayout.setVisibility(View.GONE);
-                holder1.firstItemLayout.setVisibility(View.VISIBLE);
+                videoHolder.lastItemLayout.setVisibility(View.GONE);
+                videoHolder.firstItemLayout.setVisibility(View.VISIBLE);
                 if (videoAssistData.getTitle() != null) {
-                    holder1.titleText.setText(videoAssistData.getTitle());
+                    videoHolder.titleText.setText(videoAssistData.getTitle());
                 }
                 // Locale.ENGLISH keeps month names in English on any device locale.
                 SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                 // The date is hidden for every video row.
-                holder1.dateText.setVisibility(View.GONE);
+                videoHolder.dateText.setVisibility(View.GONE);
                 if (videoAssistData.getVideoThumbnail() == null) {
                     // The type label is the first sorting tag. A missing, empty or blank first tag
                     // hides the label.
                     if (videoAssistData.getVideoSortingTags() != null && !videoAssistData.getVideoSortingTags().isEmpty()) {
                         if (!TextUtils.isEmpty((CharSequence) videoAssistData.getVideoSortingTags().get(0))) {
-                            holder1.typeText.setText((CharSequence) videoAssistData.getVideoSortingTags().get(0));
-                        } else holder1.typeText.setVisibility(View.GONE);
-                    } else holder1.typeText.setVisibility(View.GONE);
+                            videoHolder.typeText.setText((CharSequence) videoAssistData.getVideoSortingTags().get(0));
+                        } else videoHolder.typeText.setVisibility(View.GONE);
+                    } else videoHolder.typeText.setVisibility(View.GONE);
 
                     // Each of the following paths ends in a NullPointerException.
                     if (videoAssistData.getSubTitle() != null && videoAssistData.getDate() != null) {
@@ -186,7 +186,7 @@ public class VideoHomeAdapter extends RecyclerView.Adapter{
                 }
                 // The thumbnail loads into the row's image view with the row's context.
                 try {
-                    com.bumptech.glide.Glide.with(holder1.itemView.getContext()).load(videoAssistData.getVideoThumbnail()).into(holder1.thumbnailIv);
+                    com.bumptech.glide.Glide.with(videoHolder.itemView.getContext()).load(videoAssistData.getVideoThumbnail()).into(videoHolder.thumbnailIv);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

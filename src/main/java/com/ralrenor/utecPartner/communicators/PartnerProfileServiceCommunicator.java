@@ -1005,14 +1005,14 @@ public class PartnerProfileServiceCommunicator {
 
         // The preference must have been stored before this call. With no stored value this is
         // null, and the equals call below throws NullPointerException.
-        String profession1 = SharedPreferencesHelper.getInstance().preferences.getString("profession", null);
+        String storedProfession = SharedPreferencesHelper.getInstance().preferences.getString("profession", null);
 
 
         String uri = "https://ms-api.partner-portal.example/partnerProfile";
         // Example: a stored preference of "dealerRetailer" gives
         // ".../partnerProfile/dealer/offeredServices" whatever the argument is. Any other stored
         // value with the argument "Engineer" gives ".../partnerProfile/engineer/offeredServices".
-        if (profession1.equals("dealerRetailer")) {
+        if (storedProfession.equals("dealerRetailer")) {
             uri = uri + "/dealer/offeredServices";
         } else {
             uri = uri + "/" + profession + "/offeredServices";

@@ -153,14 +153,14 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                         PostLikeRequest request = new PostLikeRequest();
 
                         ArrayList<Queries> queries = new ArrayList<>();
-                        Queries queries1 = new Queries();
+                        Queries query = new Queries();
 
-                        queries1.setResourcePath(fragment.learnItems.get(position).getMetadata().getArticle().getResourcePath());
-                        queries1.setContentType("article");
+                        query.setResourcePath(fragment.learnItems.get(position).getMetadata().getArticle().getResourcePath());
+                        query.setContentType("article");
                         // The user id is attached only when a non-empty "User Json" string is
                         // stored. Otherwise the query goes out without a user id.
                         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().preferences.getString("User Json", null))) {
-                            queries1.setUserId(SharedPreferencesHelper.getOrCreateInstance(fragment.getActivity()).getUserId());
+                            query.setUserId(SharedPreferencesHelper.getOrCreateInstance(fragment.getActivity()).getUserId());
 
                         }
                         StringBuilder builder = new StringBuilder();
@@ -168,11 +168,11 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
 
 
                         if (fragment.learnItems.get(position).getMetadata().getArticle().getIsLiked() != null && fragment.learnItems.get(position).getMetadata().getArticle().getIsLiked()) {
-                            queries1.setIsLiked(false);
+                            query.setIsLiked(false);
                         } else {
-                            queries1.setIsLiked(true);
+                            query.setIsLiked(true);
                         }
-                        queries.add(queries1);
+                        queries.add(query);
                         request.setQueries(queries);
 
 
@@ -191,19 +191,19 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                         PostLikeRequest request = new PostLikeRequest();
 
                         ArrayList<Queries> queries = new ArrayList<>();
-                        Queries queries1 = new Queries();
-                        queries1.setResourcePath(fragment.learnItems.get(position).getMetadata().getVideo().getResourcePath());
-                        queries1.setContentType("video");
+                        Queries query = new Queries();
+                        query.setResourcePath(fragment.learnItems.get(position).getMetadata().getVideo().getResourcePath());
+                        query.setContentType("video");
                         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().preferences.getString("User Json", null))) {
-                            queries1.setUserId(SharedPreferencesHelper.getOrCreateInstance(fragment.getActivity()).getUserId());
+                            query.setUserId(SharedPreferencesHelper.getOrCreateInstance(fragment.getActivity()).getUserId());
 
                         }
                         if (fragment.learnItems.get(position).getMetadata().getVideo().getIsLiked() != null && fragment.learnItems.get(position).getMetadata().getVideo().getIsLiked()) {
-                            queries1.setIsLiked(false);
+                            query.setIsLiked(false);
                         } else {
-                            queries1.setIsLiked(true);
+                            query.setIsLiked(true);
                         }
-                        queries.add(queries1);
+                        queries.add(query);
                         request.setQueries(queries);
 
 

@@ -126,8 +126,8 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                     }
                     // Worked example: 1234567 is built as "765,43,21" and reversed to "12,34,567".
                     // 1234 gives "1,234", and values under 1000 get no comma.
-                    for (int i1 = charToSplit.length() - 1; i1 >= 0; i1--) {
-                        amount = amount + charToSplit.charAt(i1);
+                    for (int i = charToSplit.length() - 1; i >= 0; i--) {
+                        amount = amount + charToSplit.charAt(i);
                     }
                     intent.putExtra("amount", amount);
                     intent.putExtra("title", fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getTitle());
@@ -213,10 +213,10 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                     fragment.startActivity(intent);
                 } else {
                     intent = new Intent(fragment.getActivity(), ConstructionAdvisoryDetailActivity.class);
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
-                    bundle1.putString("requestType", fragment.requests.get(position).getRequestedService());
-                    intent.putExtras(bundle1);
+                    Bundle detailsBundle = new Bundle();
+                    detailsBundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
+                    detailsBundle.putString("requestType", fragment.requests.get(position).getRequestedService());
+                    intent.putExtras(detailsBundle);
                     fragment.startActivity(intent);
                 }
                 break;
@@ -272,12 +272,12 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                 break;
             case 811:
                 intent = new Intent(fragment.getActivity(), AskExpertDetailActivity.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
+                Bundle detailsBundle = new Bundle();
+                detailsBundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
                 // The title is built from the category, e.g. "Plumbing" becomes "Plumbing Query
                 // Request".
-                bundle1.putString("requestType", fragment.requests.get(position).getMetadata().getAskTheExpert().getCategory() + " Query Request");
-                intent.putExtras(bundle1);
+                detailsBundle.putString("requestType", fragment.requests.get(position).getMetadata().getAskTheExpert().getCategory() + " Query Request");
+                intent.putExtras(detailsBundle);
                 intent.putExtra("askTheExpert", fragment.requests.get(position).getMetadata().getAskTheExpert());
                 fragment.startActivity(intent);
                 break;
@@ -293,35 +293,35 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                     // opens nothing.
                     if (fragment.requests.get(position).getRequestedService().equals("Pest Control")) {
                         intent = new Intent(fragment.getActivity(), PestControlGetDetailsActivity.class);
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
-                        bundle2.putBoolean("serviceDraft", true);
-                        bundle2.putString("serviceName", fragment.requests.get(position).getRequestedService());
+                        Bundle draftBundle = new Bundle();
+                        draftBundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
+                        draftBundle.putBoolean("serviceDraft", true);
+                        draftBundle.putString("serviceName", fragment.requests.get(position).getRequestedService());
                         intent.putExtra("from_where", "forSelf");
-                        intent.putExtras(bundle2);
+                        intent.putExtras(draftBundle);
                         fragment.startActivity(intent);
                     }
                     if (fragment.requests.get(position).getRequestedService().equals("Rainwater Harvesting")) {
                         intent = new Intent(fragment.getActivity(), RainWaterGetDetailsActivity.class);
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
-                        bundle2.putBoolean("serviceDraft", true);
-                        bundle2.putString("serviceName", fragment.requests.get(position).getRequestedService());
+                        Bundle draftBundle = new Bundle();
+                        draftBundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
+                        draftBundle.putBoolean("serviceDraft", true);
+                        draftBundle.putString("serviceName", fragment.requests.get(position).getRequestedService());
                         intent.putExtra("from_where", "forSelf");
-                        intent.putExtras(bundle2);
+                        intent.putExtras(draftBundle);
                         fragment.startActivity(intent);
                     }
                     if (fragment.requests.get(position).getRequestedService().equals("Vaastu Service")) {
                         intent = new Intent(fragment.getActivity(), VaastuServiceRequestActivity.class);
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
-                        bundle2.putBoolean("serviceDraft", true);
-                        bundle2.putString("serviceName", fragment.requests.get(position).getRequestedService());
+                        Bundle draftBundle = new Bundle();
+                        draftBundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
+                        draftBundle.putBoolean("serviceDraft", true);
+                        draftBundle.putString("serviceName", fragment.requests.get(position).getRequestedService());
                         // Here from_where goes into the bundle while the other two put it on the
                         // intent. Both end up as the same extra because putExtras merges the
                         // bundle.
-                        bundle2.putString("from_where", "forSelf");
-                        intent.putExtras(bundle2);
+                        draftBundle.putString("from_where", "forSelf");
+                        intent.putExtras(draftBundle);
                         fragment.startActivity(intent);
                     }
                 } else {
