@@ -41,12 +41,12 @@ public final class RoughSketchItemClickListener2 implements RecyclerViewClickLis
                 fragment.dialog = new Dialog(fragment.getActivity());
                 fragment.dialog.setContentView(R.layout.delete_attach_image_dialog);
 
-                Window window1 = fragment.dialog.getWindow();
-                window1.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window1.setGravity(Gravity.CENTER);
+                Window window = fragment.dialog.getWindow();
+                window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setGravity(Gravity.CENTER);
                 // A ColorDrawable of 0 is fully transparent, so only the dialog layout's own
                 // background shows.
-                window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 fragment.dialog.setCancelable(true);
                 TextView confirmMessage = (TextView) fragment.dialog.findViewById(R.id.txt_popup_message);
                 ImageView image = (ImageView) fragment.dialog.findViewById(R.id.img_icon);

@@ -151,33 +151,33 @@ public class YearsOfExperienceFragment extends Fragment implements View.OnClickL
         // objects.
         switch (compoundButton.getId()) {
             case R.id.fifteen_plus:
-                Experience experience1 = new Experience();
-                experience1.setMin(16l);
+                Experience fifteenPlusExperience = new Experience();
+                fifteenPlusExperience.setMin(16l);
                 // 100 is the upper bound sent for the open-ended "16 and above" range.
-                experience1.setMax(100l);
-                if(b) experienceListener.setExperience(experience1);
-                else experienceListener.onExperienceChanged(experience1);
+                fifteenPlusExperience.setMax(100l);
+                if(b) experienceListener.setExperience(fifteenPlusExperience);
+                else experienceListener.onExperienceChanged(fifteenPlusExperience);
                 break;
             case R.id.ten_to_fifteen:
-                Experience experience2 = new Experience();
-                experience2.setMin(11l);
-                experience2.setMax(15l);
-                if(b) experienceListener.setExperience(experience2);
-                else experienceListener.onExperienceChanged(experience2);
+                Experience tenToFifteenExperience = new Experience();
+                tenToFifteenExperience.setMin(11l);
+                tenToFifteenExperience.setMax(15l);
+                if(b) experienceListener.setExperience(tenToFifteenExperience);
+                else experienceListener.onExperienceChanged(tenToFifteenExperience);
                 break;
             case R.id.five_to_ten:
-                Experience experience3 = new Experience();
-                experience3.setMin(6l);
-                experience3.setMax(10l);
-                if(b) experienceListener.setExperience(experience3);
-                else experienceListener.onExperienceChanged(experience3);
+                Experience fiveToTenExperience = new Experience();
+                fiveToTenExperience.setMin(6l);
+                fiveToTenExperience.setMax(10l);
+                if(b) experienceListener.setExperience(fiveToTenExperience);
+                else experienceListener.onExperienceChanged(fiveToTenExperience);
                 break;
             case R.id.zero_to_five:
-                Experience experience4 = new Experience();
-                experience4.setMin(0l);
-                experience4.setMax(5l);
-                if(b) experienceListener.setExperience(experience4);
-                else experienceListener.onExperienceChanged(experience4);
+                Experience zeroToFiveExperience = new Experience();
+                zeroToFiveExperience.setMin(0l);
+                zeroToFiveExperience.setMax(5l);
+                if(b) experienceListener.setExperience(zeroToFiveExperience);
+                else experienceListener.onExperienceChanged(zeroToFiveExperience);
                 break;
         }
     }

@@ -837,16 +837,16 @@ public class AppPreferences {
                             String unit = returnDraftRequestResponseThreeD
                                     .getPayload().getSrInfo().getPlotDimensions().getPlotWidthUnit();
                             try {
-                                Double width1 = Double.parseDouble(width);
+                                Double widthValue = Double.parseDouble(width);
                                 // Widths given in metres are converted to feet at 3.28 per metre.
                                 // For example, a width of 10 with unit "M" is stored as 32.8 with
                                 // unit "Ft". Any other unit is stored as received.
                                 if (unit.equalsIgnoreCase("M")) {
-                                    Double feet = width1 * 3.28;
+                                    Double feet = widthValue * 3.28;
                                     PlansRoomSingletonClass.getInstance().setPlotWidth(feet);
                                     PlansRoomSingletonClass.getInstance().setPlotWidthUnit("Ft");
                                 } else {
-                                    PlansRoomSingletonClass.getInstance().setPlotWidth(width1);
+                                    PlansRoomSingletonClass.getInstance().setPlotWidth(widthValue);
                                     PlansRoomSingletonClass.getInstance().setPlotWidthUnit(unit);
 
                                 }

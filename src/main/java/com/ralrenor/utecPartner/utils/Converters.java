@@ -73,7 +73,7 @@ public class Converters {
         if (mTextInputDigits.charAt(0) == '.') {
             mTextInputDigits = "0" + mTextInputDigits;
         }
-        char ch1;
+        char ch;
         boolean start_dec = false;
         int dec_count = 0, no_before_point = 0;
 
@@ -85,10 +85,10 @@ public class Converters {
         // either limit. For example, "123.456" with limits 4 and 2 gives "123.45", and "12345"
         // with limit 4 gives "1234".
         for (int i = 0; i < len; i++) {
-            ch1 = mTextInputDigits.charAt(i);
+            ch = mTextInputDigits.charAt(i);
 
-            if (ch1 == '.' || start_dec) {
-                if (ch1 == '.') {
+            if (ch == '.' || start_dec) {
+                if (ch == '.') {
                     start_dec = true;
                 } else {
                     dec_count++;
@@ -105,7 +105,7 @@ public class Converters {
                     return temp;
                 }
             }
-            temp += ch1;
+            temp += ch;
         }
         return temp;
     }
@@ -213,12 +213,12 @@ public class Converters {
             // the output. Input must carry milliseconds, as in "yyyy-MM-ddTHH:mm:ss.SSSZ", or
             // parsing fails.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd MMM, yyyy");
+            SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM, yyyy");
             Date date = null;
             dateStr = null;
             try {
                 date = dateFormat.parse(recdDate);
-                dateStr = dateFormat1.format(date);
+                dateStr = displayFormat.format(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

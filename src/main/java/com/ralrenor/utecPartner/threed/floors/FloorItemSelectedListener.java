@@ -20,8 +20,8 @@ public class FloorItemSelectedListener implements AdapterView.OnItemSelectedList
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // A pick closes the popup, so the arrow is reset to point down.
-        Drawable drawable24 = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-        activity.binding.ivSpinnerArrow.setBackground(drawable24);
+        Drawable arrowDrawable = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
+        activity.binding.ivSpinnerArrow.setBackground(arrowDrawable);
         activity.selectedType = position;
         activity.updateFloorSelection(position);
     }
