@@ -29,8 +29,7 @@ public class EmiAmountTextWatcher implements TextWatcher {
             // EMI updates.
             activity.handler.removeCallbacksAndMessages(null);
             activity.handler.postDelayed(new EmiCalculatorUpdateRunnable(this), 1000);
-            EmiCalculatorActivity emiCalculatorActivity2 = activity;
-            emiCalculatorActivity2.principal = Float.parseFloat(emiCalculatorActivity2.removeCommas(activity.loanEditText.getText().toString()));
+            activity.principal = Float.parseFloat(activity.removeCommas(activity.loanEditText.getText().toString()));
         }
     }
 

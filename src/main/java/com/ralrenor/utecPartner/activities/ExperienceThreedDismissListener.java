@@ -12,8 +12,7 @@ public final class ExperienceThreedDismissListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog2 = this.dialog;
         // Only closes the dialog given at construction; a null dialog throws here.
-        dialog2.dismiss();
+        this.dialog.dismiss();
     }
 }

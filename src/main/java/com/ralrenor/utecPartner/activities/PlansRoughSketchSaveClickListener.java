@@ -39,8 +39,7 @@ public final class PlansRoughSketchSaveClickListener implements View.OnClickList
                 .getOrCreateInstance(activity.getApplicationContext())
                 .isNetworkAvailable(true)) {
             ArrayList<SaveDraftImageUpload> arrayList = new ArrayList<>();
-            PlansRoughSketchDetailActivity plansRoughSketchDetailActivity4 = activity;
-            Iterator<UploadFileModal> it = plansRoughSketchDetailActivity4.uploadFiles.iterator();
+            Iterator<UploadFileModal> it = activity.uploadFiles.iterator();
             while (it.hasNext()) {
                 UploadFileModal next = it.next();
                 // Entries with id 100 are never sent with the draft.
@@ -63,7 +62,7 @@ public final class PlansRoughSketchSaveClickListener implements View.OnClickList
             // The service tab and the saved flag mark this draft as the rough-sketch-image step.
             saveDraftRequestThreeD.setServiceTab("rough_sketch_image");
             saveDraftRequestThreeD.setIsRoughSketchSaved(true);
-            CommonApiClass.saveDraft(plansRoughSketchDetailActivity4, saveDraftRequestThreeD, activity.loaderView);
+            CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.loaderView);
             // The event is tracked only after the save request has been sent, never on the offline
             // or still-uploading paths.
             AdjustEvent adjustEvent = new AdjustEvent("te04s1");

@@ -12,8 +12,7 @@ public final class UploadThreeDModeDismissListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog2 = this.dialog;
         // Only closes the dialog given at construction; nothing else on the screen changes.
-        dialog2.dismiss();
+        this.dialog.dismiss();
     }
 }

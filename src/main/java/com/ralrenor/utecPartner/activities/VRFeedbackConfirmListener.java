@@ -19,11 +19,10 @@ public final class VRFeedbackConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity feedbackActivity = this.activity;
-        Dialog dialog2 = this.dialog;
         Objects.requireNonNull(feedbackActivity);
         // Dismiss before finishing so the dialog window is not left on a destroyed activity;
         // finish() keeps Back from returning here.
-        dialog2.dismiss();
+        this.dialog.dismiss();
         feedbackActivity.startActivity(new Intent(feedbackActivity, VRFinaliseDesignActivity.class));
         feedbackActivity.finish();
     }

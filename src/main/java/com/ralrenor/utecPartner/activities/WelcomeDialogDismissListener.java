@@ -22,9 +22,8 @@ public final class WelcomeDialogDismissListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         WelcomeActivity welcomeActivity = activity;
-        Dialog dialog2 = dialog;
         Objects.requireNonNull(welcomeActivity);
-        dialog2.dismiss();
+        dialog.dismiss();
         // The no-argument Handler binds to the looper of the clicking thread, so the check runs on
         // the UI thread after retryDelayMillis.
         new Handler().postDelayed(new WelcomeRootCheckRunnable(welcomeActivity), welcomeActivity.retryDelayMillis);
