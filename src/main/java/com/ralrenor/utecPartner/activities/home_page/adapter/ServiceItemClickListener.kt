@@ -2,9 +2,12 @@ package com.ralrenor.utecPartner.activities.home_page.adapter
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.activities.AllStyleActivity
@@ -306,12 +309,10 @@ class ServiceItemClickListener(
             tutorialDialog.setCancelable(false)
             tutorialDialog.setCanceledOnTouchOutside(false)
             tutorialDialog.setContentView(R.layout.custom_dialog_approve_profile)
-            // -2 is WRAP_CONTENT for both width and height, and 17 is Gravity.CENTER.
-            tutorialDialog.window?.setLayout(-2, -2)
-            tutorialDialog.window?.setGravity(17)
-            // A ColorDrawable of 0 is fully transparent, so only the layout's own background
-            // shows.
-            tutorialDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            tutorialDialog.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            tutorialDialog.window?.setGravity(Gravity.CENTER)
+            // A transparent background, so only the layout's own background shows.
+            tutorialDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val completeProfileNowButton =
                 tutorialDialog.findViewById<TextView>(R.id.btn_complete_profile_now)
             // This later call overrides the earlier setCancelable(false), so the back key can

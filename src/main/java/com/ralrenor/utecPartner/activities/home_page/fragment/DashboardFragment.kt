@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities.home_page.fragment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -1685,9 +1686,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                 )
             )
             R.id.scanner_icon -> {
-                // Clears the whole "bpd_sf" preferences file (mode 0, MODE_PRIVATE) before every
-                // scan.
-                requireContext().getSharedPreferences("bpd_sf", 0).edit().clear().apply()
+                // Clears the whole "bpd_sf" preferences file before every scan.
+                requireContext().getSharedPreferences("bpd_sf", Context.MODE_PRIVATE).edit().clear().apply()
                 startActivity(
                     Intent(
                         activity,

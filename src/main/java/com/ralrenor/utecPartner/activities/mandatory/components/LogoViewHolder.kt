@@ -164,9 +164,8 @@ class LogoViewHolder(
      * METHOD to depending upon request code cope forward accordingly
      */
     fun setActvtVrMultpleImgResults(requestCode: Int, resultCode: Int, data: Intent?) {
-        // resultCode -1 is Activity.RESULT_OK. Request codes 1002–1005 separate gallery, camera
-        // and the two crop results.
-        if (requestCode == INDEPENDENT_LOGO_CAPTURE_REQUEST_CODE && resultCode == -1 && data != null) {
+        // Request codes 1002–1005 separate gallery, camera and the two crop results.
+        if (requestCode == INDEPENDENT_LOGO_CAPTURE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             val clipData = data.clipData
             if (clipData != null) {
                 // Only one file is accepted per pick. Larger selections are rejected with a toast.
@@ -298,7 +297,7 @@ class LogoViewHolder(
                     AndroidDesignHelper.showToast(FacebookSdk.getApplicationContext(), e.toString(), 3)
                 }
             }
-        } else if (requestCode == INDEPENDENT_LOGO_CAPTURE_REQUEST_CODE_MULTIPLE && resultCode == -1 && data != null) {
+        } else if (requestCode == INDEPENDENT_LOGO_CAPTURE_REQUEST_CODE_MULTIPLE && resultCode == Activity.RESULT_OK && data != null) {
             // This is the crop result for a gallery image. Only a result with exactly one image is
             // listed and uploaded.
             val images = data.getParcelableArrayListExtra<Image>("images")
@@ -325,7 +324,7 @@ class LogoViewHolder(
                     AndroidDesignHelper.showToast(FacebookSdk.getApplicationContext(), e.toString(), 3)
                 }
             }
-        } else if (requestCode == INDEPENDENT_LOGO_CAPTURE_REQUEST_CODE_CAMERA && resultCode == -1) {
+        } else if (requestCode == INDEPENDENT_LOGO_CAPTURE_REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             // This is the camera result. It reads the file named by mFileTemp, not the intent
             // data.
             val images = ArrayList<Image>()
@@ -363,7 +362,7 @@ class LogoViewHolder(
                     AndroidDesignHelper.showToast(FacebookSdk.getApplicationContext(), e.toString(), 3)
                 }
             }
-        } else if (requestCode == INDEPENDENT_LOGO_CAPTURE_REQUEST_CODE_MULTIPLE_CAMERA && resultCode == -1) {
+        } else if (requestCode == INDEPENDENT_LOGO_CAPTURE_REQUEST_CODE_MULTIPLE_CAMERA && resultCode == Activity.RESULT_OK) {
             // This is the crop result for a camera photo, which reports back with request code
             // 1005.
             var images: ArrayList<Image>? = ArrayList()
@@ -643,7 +642,7 @@ class LogoViewHolder(
             }
             // On API 30 and above, a "Files" entry is added with the unpinned GET_CONTENT intent,
             // so the system resolves it.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val db = ImagePdfDb()
                 db.icon = activity.resources.getDrawable(R.drawable.open_files)
                 db.appname = "Files"

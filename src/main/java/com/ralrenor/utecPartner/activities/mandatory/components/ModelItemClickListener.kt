@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.mandatory.components
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.Gravity
@@ -42,7 +43,7 @@ class ModelItemClickListener(private val modelViewHolder: ModelViewHolder) : Rec
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 window.setGravity(Gravity.CENTER)
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setCancelable(true)
                 val cancelDialog = dialog.findViewById<TextView>(R.id.txt_popup_message)
                 val imageIcon = dialog.findViewById<ImageView>(R.id.img_icon)

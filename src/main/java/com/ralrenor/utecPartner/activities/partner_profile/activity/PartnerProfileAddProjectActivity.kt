@@ -291,7 +291,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
         // From API 30, package visibility rules can leave picker apps out of
         // queryIntentActivities. This entry has no component set, so the system resolves it to
         // whatever can handle the content intent.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val currentItemPick = ImagePdfDb()
             currentItemPick.icon = resources.getDrawable(R.drawable.open_files)
             currentItemPick.appname = "Files"
