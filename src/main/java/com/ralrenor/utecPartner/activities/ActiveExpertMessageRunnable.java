@@ -16,7 +16,7 @@ public final class ActiveExpertMessageRunnable implements Runnable {
         this.message = message;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ActiveExpertActivity activeExpertActivity = this.activity;
         // Fails fast with NullPointerException if built without an activity.

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 
-public final /* synthetic */ class AdditionalPaymentHomeClickListener implements View.OnClickListener {
-    public final /* synthetic */ AdditionalPaymentSuccessActivity activity;
+public final class AdditionalPaymentHomeClickListener implements View.OnClickListener {
+    public final AdditionalPaymentSuccessActivity activity;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AdditionalPaymentSuccessActivity activity = this.activity;
         Intent intent = new Intent(activity, MainActivity.class);
@@ -20,7 +20,7 @@ public final /* synthetic */ class AdditionalPaymentHomeClickListener implements
         activity.finish();
     }
 
-    public /* synthetic */ AdditionalPaymentHomeClickListener(AdditionalPaymentSuccessActivity activity) {
+    public AdditionalPaymentHomeClickListener(AdditionalPaymentSuccessActivity activity) {
         this.activity = activity;
     }
 }

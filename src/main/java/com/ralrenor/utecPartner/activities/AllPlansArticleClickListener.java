@@ -30,7 +30,7 @@ import java.util.List;
 public final class AllPlansArticleClickListener implements RecyclerViewClickListener {
     public final AllPlansIntroActivity activity;
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int i, int action) {
         AllPlansIntroActivity allPlansIntroActivity = this.activity;
         if (action == 222) {

@@ -15,7 +15,7 @@ public final class AllPlansIntroCheckedListener2 implements CompoundButton.OnChe
         this.view = view;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AllPlansIntroActivity allPlansIntroActivity = this.activity;
         Objects.requireNonNull(allPlansIntroActivity);

@@ -17,7 +17,7 @@ public final class AllPlansIntroResponseListener2 implements NetworkManagerListe
         this.position = position;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         this.activity.handleFavouriteResponse(restResponse, this.position, true);
     }

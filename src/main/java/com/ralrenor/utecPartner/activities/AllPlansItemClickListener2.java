@@ -17,7 +17,7 @@ public final class AllPlansItemClickListener2 implements ClickableViewPager.OnIt
         this.activity = allPlansIntroActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.views.ClickableViewPager.OnItemClickListener
+    @Override
     public final void onItemClick(int position) {
         AllPlansIntroActivity allPlansIntroActivity = this.activity;
         Objects.requireNonNull(allPlansIntroActivity);

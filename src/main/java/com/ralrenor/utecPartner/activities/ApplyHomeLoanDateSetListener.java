@@ -8,7 +8,7 @@ import java.util.Objects;
 public final class ApplyHomeLoanDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final ApplyHomeLoanMainActivity activity;
 
-    @Override // android.app.DatePickerDialog.OnDateSetListener
+    @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         ApplyHomeLoanMainActivity applyHomeLoanMainActivity = this.activity;
         Objects.requireNonNull(applyHomeLoanMainActivity);

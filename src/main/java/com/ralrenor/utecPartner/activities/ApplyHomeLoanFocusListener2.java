@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.android.tools.r8.AppHelpers;
 
-public final /* synthetic */ class ApplyHomeLoanFocusListener2 implements View.OnFocusChangeListener {
-    public final /* synthetic */ ApplyHomeLoanMainActivity activity;
+public final class ApplyHomeLoanFocusListener2 implements View.OnFocusChangeListener {
+    public final ApplyHomeLoanMainActivity activity;
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         ApplyHomeLoanMainActivity activity = this.activity;
         // On losing focus, the income is read and shown in rupee format. On gaining focus, commas
@@ -26,7 +26,7 @@ public final /* synthetic */ class ApplyHomeLoanFocusListener2 implements View.O
         }
     }
 
-    public /* synthetic */ ApplyHomeLoanFocusListener2(ApplyHomeLoanMainActivity activity) {
+    public ApplyHomeLoanFocusListener2(ApplyHomeLoanMainActivity activity) {
         this.activity = activity;
     }
 }

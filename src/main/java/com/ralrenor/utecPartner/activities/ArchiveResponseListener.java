@@ -19,7 +19,7 @@ public final class ArchiveResponseListener implements NetworkManagerListener {
         this.activity = activity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         Objects.requireNonNull(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {

@@ -31,7 +31,7 @@ public final class AreaFilterClickListener2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View clickedView) {
         CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
         View contentView = this.view;

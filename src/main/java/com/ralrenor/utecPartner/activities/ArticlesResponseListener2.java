@@ -21,7 +21,7 @@ public final class ArticlesResponseListener2 implements NetworkManagerListener {
         this.activity = expertsLandingActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         ExpertsLandingActivity expertsLandingActivity = this.activity;
         try {

@@ -18,7 +18,7 @@ public final class BpdPointsResponseListener2 implements NetworkManagerListener 
         this.activity = activity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         // The loader is dismissed first, so it closes on every outcome.
         activity.loaderHelper.dismissUtecLoader(activity);

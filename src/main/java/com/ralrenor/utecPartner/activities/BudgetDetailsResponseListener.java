@@ -19,10 +19,10 @@ import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
  * converts the area to square feet, picks the unit spinner position and shows the summed area list
  * as a short amount.
  */
-public final /* synthetic */ class BudgetDetailsResponseListener implements NetworkManagerListener {
-    public final /* synthetic */ PlansBudgetDetailActivity activity;
+public final class BudgetDetailsResponseListener implements NetworkManagerListener {
+    public final PlansBudgetDetailActivity activity;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse response) {
         PlansBudgetDetailActivity plansBudgetDetailActivity = this.activity;
         // Any status other than an exact, case-sensitive "success" shows the generic error toast
@@ -129,7 +129,7 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
         }
     }
 
-    public /* synthetic */ BudgetDetailsResponseListener(PlansBudgetDetailActivity activity) {
+    public BudgetDetailsResponseListener(PlansBudgetDetailActivity activity) {
         this.activity = activity;
     }
 }

@@ -13,7 +13,7 @@ import java.util.Objects;
 public final class BudgetEstimateTableListener implements NetworkManagerListener {
     public final BudgetEstimateTableActivity activity;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         BudgetEstimateTableActivity budgetEstimateTableActivity = this.activity;
         Objects.requireNonNull(budgetEstimateTableActivity);

@@ -5,10 +5,10 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
-public final /* synthetic */ class BudgetingCarousalErrorListener implements NetworkManagerListener {
-    public final /* synthetic */ BudgetingCarousalActivity activity;
+public final class BudgetingCarousalErrorListener implements NetworkManagerListener {
+    public final BudgetingCarousalActivity activity;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse response) {
         BudgetingCarousalActivity activity = this.activity;
         // Returns on success and on any response for which equalsRestResponseCode with "E422" is
@@ -27,7 +27,7 @@ public final /* synthetic */ class BudgetingCarousalErrorListener implements Net
         }
     }
 
-    public /* synthetic */ BudgetingCarousalErrorListener(BudgetingCarousalActivity activity) {
+    public BudgetingCarousalErrorListener(BudgetingCarousalActivity activity) {
         this.activity = activity;
     }
 }

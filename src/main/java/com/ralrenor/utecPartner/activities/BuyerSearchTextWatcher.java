@@ -12,7 +12,7 @@ import com.ralrenor.utecPartner.R;
 public class BuyerSearchTextWatcher implements TextWatcher {
     public final BuyerDetailsSearchActivity activity;
 
-    @Override // android.text.TextWatcher
+    @Override
     public void afterTextChanged(Editable editable) {
         // This watcher only enables the button. It needs professionSelected to be 1 and a positive
         // result from lengthOfText on the name input.
@@ -22,11 +22,11 @@ public class BuyerSearchTextWatcher implements TextWatcher {
         }
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 

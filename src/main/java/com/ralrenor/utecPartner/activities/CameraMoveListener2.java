@@ -17,7 +17,7 @@ public final class CameraMoveListener2 implements GoogleMap.OnCameraMoveListener
         this.activity = registrationAddressActivity;
     }
 
-    @Override // com.google.android.gms.maps.GoogleMap.OnCameraMoveListener
+    @Override
     public final void onCameraMove() {
         RegistrationAddressActivity registrationAddressActivity = this.activity;
         CameraPosition cameraPosition = registrationAddressActivity.googleMap.getCameraPosition();

@@ -22,7 +22,7 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
         this.activity = myDesignDetailActivityNew;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         MyDesignDetailActivityNew myDesignDetailActivityNew = this.activity;
         Objects.requireNonNull(myDesignDetailActivityNew);

@@ -12,7 +12,7 @@ public final class CollectInfoClickListener implements View.OnClickListener {
         this.activity = onSiteConsultancyCollectInfoActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.activity.openMainScreen();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 public final class ConstructionAdvisoryClickListener2 implements View.OnClickListener {
     public final ConstructionAdvisoryAskTheExpertActivity activity;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Forwards the tap to the language spinner, which opens it as if the spinner itself were
         // tapped.

@@ -9,10 +9,10 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.PromocodeDetailResponse;
 
-public final /* synthetic */ class ConsultancyPromocodeResponseListener implements NetworkManagerListener {
-    public final /* synthetic */ ConsultancyServiceConfirmationActivity activity;
+public final class ConsultancyPromocodeResponseListener implements NetworkManagerListener {
+    public final ConsultancyServiceConfirmationActivity activity;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         ConsultancyServiceConfirmationActivity activity = this.activity;
         // The loader is dismissed before any branch, so it closes on every outcome, including a
@@ -103,7 +103,7 @@ public final /* synthetic */ class ConsultancyPromocodeResponseListener implemen
         }
     }
 
-    public /* synthetic */ ConsultancyPromocodeResponseListener(ConsultancyServiceConfirmationActivity activity) {
+    public ConsultancyPromocodeResponseListener(ConsultancyServiceConfirmationActivity activity) {
         this.activity = activity;
     }
 }

@@ -9,7 +9,7 @@ public final class ConsultancyServicesDismissListener implements View.OnClickLis
         this.activity = consultancyServicesSelect;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Dismisses whatever confirmationDialog the activity holds at click time, not a dialog
         // fixed at construction.

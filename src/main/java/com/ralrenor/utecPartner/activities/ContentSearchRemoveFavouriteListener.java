@@ -6,11 +6,11 @@ import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
-public final /* synthetic */ class ContentSearchRemoveFavouriteListener implements NetworkManagerListener {
-    public final /* synthetic */ ContentSearchActivity activity;
-    public final /* synthetic */ int position;
+public final class ContentSearchRemoveFavouriteListener implements NetworkManagerListener {
+    public final ContentSearchActivity activity;
+    public final int position;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse response) {
         ContentSearchActivity activity = this.activity;
         int position = this.position;
@@ -51,7 +51,7 @@ public final /* synthetic */ class ContentSearchRemoveFavouriteListener implemen
         }
     }
 
-    public /* synthetic */ ContentSearchRemoveFavouriteListener(ContentSearchActivity activity, int position) {
+    public ContentSearchRemoveFavouriteListener(ContentSearchActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }

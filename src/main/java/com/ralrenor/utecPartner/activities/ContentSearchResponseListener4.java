@@ -11,7 +11,7 @@ public final class ContentSearchResponseListener4 implements NetworkManagerListe
     public final ContentSearchActivity activity;
     public final int position;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         this.activity.handleFavouriteResult(restResponse, this.position, false);
     }

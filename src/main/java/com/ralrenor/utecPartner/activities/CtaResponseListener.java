@@ -17,7 +17,7 @@ import java.util.Objects;
 public final class CtaResponseListener implements NetworkManagerListener {
     public final ValueAddedInfoActivity activity;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         Objects.requireNonNull(activity);
         // Only the exact status "success" updates the screen. Any other status shows the generic

@@ -15,7 +15,7 @@ public class CustomerListScrollListener extends RecyclerView.OnScrollListener {
     this.activity = myCustomerModuleActivityNew;
   }
 
-  @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+  @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
     // Only downward scrolls (dy > 0) can trigger a load.

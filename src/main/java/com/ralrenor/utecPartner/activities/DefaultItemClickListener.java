@@ -13,7 +13,7 @@ public final class DefaultItemClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         dialog.dismiss();
     }

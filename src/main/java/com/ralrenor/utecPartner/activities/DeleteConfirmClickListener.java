@@ -20,7 +20,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         this.position = i;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate = this.activity;
         final int i = this.position;

@@ -18,7 +18,7 @@ public final class DesignDetailItemClickListener implements ClickableViewPager.O
         this.activity = designDetailActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.views.ClickableViewPager.OnItemClickListener
+    @Override
     public final void onItemClick(int position) {
         DesignDetailActivity designDetailActivity = this.activity;
         Objects.requireNonNull(designDetailActivity);

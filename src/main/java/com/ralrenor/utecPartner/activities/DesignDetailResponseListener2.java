@@ -21,7 +21,7 @@ public final class DesignDetailResponseListener2 implements NetworkManagerListen
         this.activity = activity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         Objects.requireNonNull(activity);
         // Expects a non-null reply. A null one throws NullPointerException here.

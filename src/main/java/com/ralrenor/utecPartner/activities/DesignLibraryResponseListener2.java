@@ -24,7 +24,7 @@ public final class DesignLibraryResponseListener2 implements NetworkManagerListe
         this.activity = designLibraryActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         DesignLibraryActivity designLibraryActivity = this.activity;
         Objects.requireNonNull(designLibraryActivity);

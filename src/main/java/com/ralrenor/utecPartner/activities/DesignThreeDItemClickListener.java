@@ -17,7 +17,7 @@ public final class DesignThreeDItemClickListener implements ClickableViewPager.O
         this.activity = designThreeDVrPlanActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.views.ClickableViewPager.OnItemClickListener
+    @Override
     public final void onItemClick(int position) {
         DesignThreeDVrPlanActivity designThreeDVrPlanActivity = this.activity;
         // The 2D branch is tested first and wins. If its image list is null, nothing opens, even

@@ -14,7 +14,7 @@ public final class DialogDismissClickListener28 implements View.OnClickListener 
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         dialog.dismiss();
     }

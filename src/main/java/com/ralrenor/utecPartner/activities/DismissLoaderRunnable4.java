@@ -11,7 +11,7 @@ public final class DismissLoaderRunnable4 implements Runnable {
         this.activity = referralPointsDetailsActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         activity.loaderView.dismissUtecLoader(activity);
     }

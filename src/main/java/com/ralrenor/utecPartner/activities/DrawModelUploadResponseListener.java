@@ -17,7 +17,7 @@ public final class DrawModelUploadResponseListener implements NetworkManagerList
         this.activity = activity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse response) {
         DrawModelViewActivity drawModelViewActivity = this.activity;
         try {

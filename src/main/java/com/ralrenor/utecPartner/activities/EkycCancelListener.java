@@ -12,7 +12,7 @@ public final class EkycCancelListener implements DialogInterface.OnCancelListene
         this.activity = activity;
     }
 
-    @Override // android.content.DialogInterface.OnCancelListener
+    @Override
     public final void onCancel(DialogInterface dialogInterface) {
         this.activity.kycDialog.setCancelable(true);
     }

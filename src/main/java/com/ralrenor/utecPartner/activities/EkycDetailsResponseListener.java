@@ -21,7 +21,7 @@ public final class EkycDetailsResponseListener implements NetworkManagerListener
         this.activity = activity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse response) {
         EKYCVerificationActivity ekycVerificationActivity = this.activity;
         try {

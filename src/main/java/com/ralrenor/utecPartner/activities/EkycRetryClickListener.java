@@ -12,7 +12,7 @@ public final class EkycRetryClickListener implements View.OnClickListener {
         this.activity = eKYCVerificationActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.activity.retryVerification();
     }

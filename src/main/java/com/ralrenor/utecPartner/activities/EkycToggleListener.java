@@ -13,7 +13,7 @@ public final class EkycToggleListener implements CompoundButton.OnCheckedChangeL
         this.activity = eKYCVerificationActivity;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // 8 is GONE and 0 is VISIBLE.
         if (isChecked) {

@@ -17,7 +17,7 @@ public final class ElevationDelayedTask implements Runnable {
         this.key = key;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
         Objects.requireNonNull(experienceThreedElevationActivity);

@@ -13,7 +13,7 @@ public final class ElevationDismissClickListener implements View.OnClickListener
         this.dialog = alertDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
     }

@@ -17,7 +17,7 @@ public final class ElevationItemDeleteClickListener implements View.OnClickListe
         this.dialog = alertDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
         int index = this.position;

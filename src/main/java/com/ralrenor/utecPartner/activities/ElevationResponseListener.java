@@ -20,7 +20,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
         this.activity = experienceThreedElevationActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
         Objects.requireNonNull(experienceThreedElevationActivity);

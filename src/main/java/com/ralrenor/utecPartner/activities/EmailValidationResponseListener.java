@@ -17,7 +17,7 @@ public final class EmailValidationResponseListener implements NetworkManagerList
         this.activity = expertPersonalDetailsActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse response) {
         ExpertPersonalDetailsActivity expertPersonalDetailsActivity = this.activity;
         if ("success".equals(response.getStatus())) {

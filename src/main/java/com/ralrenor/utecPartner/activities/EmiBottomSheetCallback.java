@@ -14,11 +14,11 @@ public class EmiBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallb
     this.activity = emiCalculatorDetailsActivity;
   }
 
-  @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+  @Override
   public void onSlide(View bottomSheet, float slideOffset) {
   }
 
-  @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+  @Override
   public void onStateChanged(View bottomSheet, int newState) {
     // STATE_EXPANDED shows both views and STATE_COLLAPSED hides both. Dragging,
     // settling and other states leave visibility unchanged.

@@ -26,7 +26,7 @@ public final class EstimatePlanUploadResponseListener implements NetworkManagerL
         this.outerHolder = holder;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse response) {
         // The loader is dismissed before either branch runs, so it is gone whatever the status.
         this.outerHolder.activity.loaderHelper.dismissUtecLoader(this.outerHolder.activity);

@@ -24,7 +24,7 @@ public final class EstimateSubmitClickListener implements View.OnClickListener {
         this.activity = estimatesSecondActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         EstimatesSecondActivity estimatesSecondActivity = this.activity;
         // When the network is unavailable, the click does nothing here.

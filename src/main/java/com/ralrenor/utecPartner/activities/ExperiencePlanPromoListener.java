@@ -23,7 +23,7 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
     public final boolean applyPromo;
     public final ExperienceThreeDPlanActivity planActivity;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         ExperienceThreeDPlanActivity threeDPlanActivity = this.planActivity;
         boolean applyPromo = this.applyPromo;

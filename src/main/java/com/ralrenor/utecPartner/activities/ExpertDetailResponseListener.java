@@ -21,7 +21,7 @@ public final class ExpertDetailResponseListener implements NetworkManagerListene
         this.activity = expertDetailsActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         ExpertDetailsActivity expertDetailsActivity = this.activity;
         Objects.requireNonNull(expertDetailsActivity);

@@ -10,7 +10,7 @@ public class ExpertListRefreshRunnable implements Runnable {
     /**
      * Must run on the main thread, since RecyclerView adapters are notified there.
      */
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.activity.logoAdapter.notifyDataSetChanged();
     }

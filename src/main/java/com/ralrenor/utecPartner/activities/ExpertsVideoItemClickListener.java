@@ -36,7 +36,7 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
         this.activity = activity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int position, int actionType) {
         // Throws NullPointerException at once if the listener was built without an activity.
         Objects.requireNonNull(activity);

@@ -10,7 +10,7 @@ public final class ExploreVrPlanClickListener implements View.OnClickListener {
         this.activity = exploreVrActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ExploreVrActivity exploreVrActivity = this.activity;
         // The popup is closed before the next screen starts so it is not left open behind it.

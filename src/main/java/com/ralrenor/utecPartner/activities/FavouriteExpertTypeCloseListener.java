@@ -13,7 +13,7 @@ public final class FavouriteExpertTypeCloseListener implements View.OnClickListe
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

@@ -15,7 +15,7 @@ public final class FavouriteItemsClickListener implements RecyclerViewClickListe
         this.activity = favouriteItemsActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int i, int actionType) {
         FavouriteItemsActivity favouriteItemsActivity = this.activity;
         String favouriteType = favouriteItemsActivity.items.get(i).getFavouriteType();

@@ -15,7 +15,7 @@ public final class FeedBackRatingClickListener implements RecycleViewFeedBAckCli
         this.activity = activity;
     }
 
-    @Override // com.ralrenor.utecPartner.activities.my_project.Listener.RecycleViewFeedBAckClickListener
+    @Override
     public final void onFeedbackItemClick(View view, int position, int actionType, int value) {
         // 143 marks a selection, anything else a deselection
         if (actionType == 143) {

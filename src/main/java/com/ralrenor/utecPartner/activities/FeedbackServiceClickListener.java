@@ -9,7 +9,7 @@ public final class FeedbackServiceClickListener implements View.OnClickListener 
         this.activity = feedbackServiceActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         FeedbackServiceActivity feedbackServiceActivity = this.activity;
         feedbackServiceActivity.handleNextOrSubmit();

@@ -19,7 +19,7 @@ public final class FetchAddressRunnable implements Runnable {
         this.longitude = longitude;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         GlobalAddressChangeActivity globalAddressChangeActivity = this.activity;
         double latitude = this.latitude;

@@ -18,7 +18,7 @@ public final class FinaliseDialogClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The dialog is closed before navigating.
         this.dialog.dismiss();

@@ -18,7 +18,7 @@ public final class FinancialServicesVideoResponseListener implements NetworkMana
         this.itemId = itemId;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         // The same response handler is used for every type, with this listener fixing the type to
         // "video".

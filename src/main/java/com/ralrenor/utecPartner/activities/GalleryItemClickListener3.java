@@ -15,7 +15,7 @@ public final class GalleryItemClickListener3 implements RecyclerViewClickListene
         this.activity = servicesPlanImageGalleryActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {
         this.activity.viewPager.setCurrentItem(position);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 public final class HidePlansClickListener implements View.OnClickListener {
     public final ViewAllHousePlansActivityNew activity;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // 8 is View.GONE, so the top explore-more view also gives up its layout space.
         this.activity.exploreMoreTop.setVisibility(View.GONE);

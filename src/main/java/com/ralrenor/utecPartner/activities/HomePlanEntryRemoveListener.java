@@ -20,7 +20,7 @@ public final class HomePlanEntryRemoveListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int position = this.position;
         // Both lists are trimmed at the same index so URIs and paths stay aligned. remove(int)

@@ -19,7 +19,7 @@ public final class HomePlanIntentClickListener implements RecyclerViewClickListe
         this.activity = homePlanEntryDetailActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
         HomePlanEntryDetailActivity homePlanEntryDetailActivity = this.activity;
         List<Intent> list = homePlanEntryDetailActivity.shareIntents;

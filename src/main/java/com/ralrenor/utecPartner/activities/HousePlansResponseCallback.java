@@ -21,7 +21,7 @@ public final class HousePlansResponseCallback implements NetworkManagerListener 
         this.activity = estimatesActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         EstimatesActivity estimatesActivity = this.activity;
         Objects.requireNonNull(estimatesActivity);

@@ -10,7 +10,7 @@ public class HouseRangeSeekListener implements OnRangeChangedListener {
         this.activity = houseDetailsActivity;
     }
 
-    @Override // com.jaygoo.widget.OnRangeChangedListener
+    @Override
     public void onRangeChanged(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
         // Rounded to a whole number, e.g. 12.6 becomes "13".
         this.activity.houseBudget = String.valueOf(Math.round(leftValue));
@@ -26,11 +26,11 @@ public class HouseRangeSeekListener implements OnRangeChangedListener {
     /**
      * Left empty; no action on these callbacks.
      */
-    @Override // com.jaygoo.widget.OnRangeChangedListener
+    @Override
     public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
     }
 
-    @Override // com.jaygoo.widget.OnRangeChangedListener
+    @Override
     public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
     }
 }

@@ -24,7 +24,7 @@ public final class ImageRejectionClickListener implements RecyclerViewClickListe
         this.activity = activity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int position, int actionType) {
         // An empty intent list ignores the click. Otherwise position must be within the list.
         if (activity.pickerIntents.size() > 0) {

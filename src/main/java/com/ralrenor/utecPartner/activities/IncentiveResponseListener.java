@@ -14,7 +14,7 @@ public final class IncentiveResponseListener implements NetworkManagerListener {
         this.activity = rewardsReferralsLandingPage;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         RewardsReferralsLandingPage rewardsReferralsLandingPage = this.activity;
         Objects.requireNonNull(rewardsReferralsLandingPage);

@@ -15,7 +15,7 @@ public final class KycResponseListener implements NetworkManagerListener {
     public final Dialog dialog;
     public final EKYCVerificationActivity activity;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse apiResponse) {
         // The dialog becomes non-cancelable and switches to the verify layout before
         // handleKycResponse runs.

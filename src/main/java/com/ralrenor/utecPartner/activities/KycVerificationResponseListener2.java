@@ -27,7 +27,7 @@ public final class KycVerificationResponseListener2 implements NetworkManagerLis
         this.valueThree = valueThree;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         EKYCVerificationActivity eKYCVerificationActivity = this.activity;
         Objects.requireNonNull(eKYCVerificationActivity);

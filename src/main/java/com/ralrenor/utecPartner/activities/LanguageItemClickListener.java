@@ -15,7 +15,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
         this.activity = activity;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
         SettingsAlertPreferencesActivity settingsAlertPreferencesActivity = this.activity;
         // Every item in this adapter must be a LanguageKeyValue, or the cast throws.

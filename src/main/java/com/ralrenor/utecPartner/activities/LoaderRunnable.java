@@ -10,7 +10,7 @@ public final class LoaderRunnable implements Runnable {
         this.activity = materialLandingPageActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         MaterialLandingPageActivity materialLandingPageActivity = this.activity;
         materialLandingPageActivity.loaderView.showUtecLoader(materialLandingPageActivity);

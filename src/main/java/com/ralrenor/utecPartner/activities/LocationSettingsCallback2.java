@@ -19,7 +19,7 @@ public final class LocationSettingsCallback2 implements ResultCallback<LocationS
         this.activity = onboardingCurrentLocationActivity;
     }
 
-    @Override // com.google.android.gms.common.api.ResultCallback
+    @Override
     public final void onResult(LocationSettingsResult locationSettingsResult) {
         OnboardingCurrentLocationActivity onboardingCurrentLocationActivity = this.activity;
         Objects.requireNonNull(onboardingCurrentLocationActivity);

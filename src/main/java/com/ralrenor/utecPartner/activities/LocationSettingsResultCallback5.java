@@ -19,7 +19,7 @@ public final class LocationSettingsResultCallback5 implements ResultCallback {
         this.activity = activity;
     }
 
-    @Override // com.google.android.gms.common.api.ResultCallback
+    @Override
     public final void onResult(Result result) {
         StoreAddressActivity storeAddressActivity = this.activity;
         LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;

@@ -8,10 +8,10 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-public final /* synthetic */ class LocationSettingsResultCallback9 implements ResultCallback {
-    public final /* synthetic */ ProfileOfficeAddressActivity activity;
+public final class LocationSettingsResultCallback9 implements ResultCallback {
+    public final ProfileOfficeAddressActivity activity;
 
-    @Override // com.google.android.gms.common.api.ResultCallback
+    @Override
     public final void onResult(Result result) {
         ProfileOfficeAddressActivity activity = this.activity;
         Status status = ((LocationSettingsResult) result).getStatus();
@@ -30,7 +30,7 @@ public final /* synthetic */ class LocationSettingsResultCallback9 implements Re
         }
     }
 
-    public /* synthetic */ LocationSettingsResultCallback9(ProfileOfficeAddressActivity activity) {
+    public LocationSettingsResultCallback9(ProfileOfficeAddressActivity activity) {
         this.activity = activity;
     }
 }

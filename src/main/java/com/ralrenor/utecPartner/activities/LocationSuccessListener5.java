@@ -16,7 +16,7 @@ import java.util.Objects;
 public final class LocationSuccessListener5 implements OnSuccessListener {
     public final GlobalAddressActivity activity;
 
-    @Override // com.google.android.gms.tasks.OnSuccessListener
+    @Override
     public final void onSuccess(Object result) {
         GlobalAddressActivity globalAddressActivity = this.activity;
         Location location = (Location) result;

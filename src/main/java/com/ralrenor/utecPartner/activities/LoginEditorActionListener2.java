@@ -13,7 +13,7 @@ public final class LoginEditorActionListener2 implements TextView.OnEditorAction
         this.activity = loginActivity;
     }
 
-    @Override // android.widget.TextView.OnEditorActionListener
+    @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         LoginActivity loginActivity = this.activity;
         Objects.requireNonNull(loginActivity);

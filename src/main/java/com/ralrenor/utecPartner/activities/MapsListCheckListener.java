@@ -16,7 +16,7 @@ public final class MapsListCheckListener implements RadioGroup.OnCheckedChangeLi
         this.activity = materialSearchListMapsActivity;
     }
 
-    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         MaterialSearchListMapsActivity materialSearchListMapsActivity = this.activity;
         Objects.requireNonNull(materialSearchListMapsActivity);

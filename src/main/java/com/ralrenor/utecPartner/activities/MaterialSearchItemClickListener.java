@@ -17,7 +17,7 @@ public final class MaterialSearchItemClickListener implements RecyclerViewClickL
         this.activity = searchMaterialActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {
         SearchMaterialActivity searchMaterialActivity = this.activity;
         Objects.requireNonNull(searchMaterialActivity);

@@ -22,7 +22,7 @@ public final  class MaterialSearchResponseListener implements NetworkManagerList
 
     public final MaterialLandingPageActivity activity;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse response) {
         // The status check here is case-sensitive.
         if ("success".equals(response.getStatus())) {

@@ -20,7 +20,7 @@ public final class MyDesignThreeDVrLoadListener implements NetworkManagerListene
         this.activity = myDesignActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         MyDesignThreeDVrActivity myDesignThreeDVrActivity = this.activity;
         Objects.requireNonNull(myDesignThreeDVrActivity);

@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 public final class NoOpNetworkListener implements NetworkManagerListener {
     public static final NoOpNetworkListener INSTANCE = new NoOpNetworkListener();
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
     }
 }

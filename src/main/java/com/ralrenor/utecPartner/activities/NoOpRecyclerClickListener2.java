@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 public final class NoOpRecyclerClickListener2 implements RecyclerViewClickListener {
     public static final NoOpRecyclerClickListener2 INSTANCE = new NoOpRecyclerClickListener2();
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
     }
 }

@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 public final class NoOpResponseListener3 implements NetworkManagerListener {
     public static final NoOpResponseListener3 INSTANCE = new NoOpResponseListener3();
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
     }
 }

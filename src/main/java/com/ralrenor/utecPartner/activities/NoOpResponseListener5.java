@@ -10,7 +10,7 @@ public final class NoOpResponseListener5 implements NetworkManagerListener {
     public static final NoOpResponseListener5 instance = new NoOpResponseListener5();
 
     // The response is ignored.
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
     }
 }

@@ -9,7 +9,7 @@ public class NonDraggableAppBarCallback extends AppBarLayout.Behavior.DragCallba
     public NonDraggableAppBarCallback(OnboardingCurrentLocationActivity onboardingCurrentLocationActivity) {
     }
 
-    @Override // com.google.android.material.appbar.AppBarLayout.Behavior.DragCallback
+    @Override
     public boolean canDrag(AppBarLayout appBarLayout) {
         return false;
     }

@@ -27,7 +27,7 @@ public final class NotificationItemClickListener implements RecyclerViewClickLis
         this.notificationList = notificationList;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int position, int extra) {
         NotificationUIActivity notificationUIActivity = this.activity;
         Objects.requireNonNull(notificationUIActivity);

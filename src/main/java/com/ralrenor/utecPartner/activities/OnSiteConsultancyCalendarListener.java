@@ -18,7 +18,7 @@ public final class OnSiteConsultancyCalendarListener implements NetworkManagerLi
         this.activity = onSiteConsultancyCollectInfoActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         OnSiteConsultancyCollectInfoActivity onSiteConsultancyCollectInfoActivity = this.activity;
         Objects.requireNonNull(onSiteConsultancyCollectInfoActivity);

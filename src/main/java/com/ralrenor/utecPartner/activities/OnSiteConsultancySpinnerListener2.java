@@ -18,7 +18,7 @@ public class OnSiteConsultancySpinnerListener2 implements AdapterView.OnItemSele
         this.activity = onSiteConsultancyCollectInfoActivity;
     }
 
-    @Override // android.widget.AdapterView.OnItemSelectedListener
+    @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         Drawable drawable = this.activity.getResources().getDrawable(R.drawable.ic_arrow_down_blue_24dp);
         this.activity.arrowMonthType.setBackground(drawable);
@@ -32,7 +32,7 @@ public class OnSiteConsultancySpinnerListener2 implements AdapterView.OnItemSele
         OnSiteConsultancyCollectInfoActivityNew.selectMonth(this.activity, position);
     }
 
-    @Override // android.widget.AdapterView.OnItemSelectedListener
+    @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
     }
 }

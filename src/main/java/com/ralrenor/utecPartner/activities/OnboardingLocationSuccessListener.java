@@ -26,7 +26,7 @@ public final class OnboardingLocationSuccessListener implements OnSuccessListene
         this.animate = animate;
     }
 
-    @Override // com.google.android.gms.tasks.OnSuccessListener
+    @Override
     public final void onSuccess(Location location) {
         OnboardingCurrentLocationActivity onboardingCurrentLocationActivity = this.activity;
         boolean animate = this.animate;

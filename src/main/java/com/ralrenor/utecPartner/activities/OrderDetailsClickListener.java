@@ -20,7 +20,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
         this.activity = summaryTwodActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         SummaryTwodActivity summaryTwodActivity = this.activity;
         Long srId = summaryTwodActivity.serviceRequestId;

@@ -23,7 +23,7 @@ public final class PersonalDetailsItemRemoveClickListener implements View.OnClic
         this.dialog = alertDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ExpertPersonalDetailsActivity personalDetailsActivity = this.activity;
         int index = this.position;

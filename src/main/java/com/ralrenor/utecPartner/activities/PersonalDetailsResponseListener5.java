@@ -26,7 +26,7 @@ public final class PersonalDetailsResponseListener5 implements NetworkManagerLis
         this.activity = partnerPersonalDetailsActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         PartnerPersonalDetailsActivity partnerPersonalDetailsActivity = this.activity;
         // The loader is dismissed before the status check, so it closes on every outcome.

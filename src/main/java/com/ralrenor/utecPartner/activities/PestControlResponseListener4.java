@@ -17,7 +17,7 @@ public final class PestControlResponseListener4 implements NetworkManagerListene
         this.entryName = entryName;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         // The type "article" and the flag true are fixed for every response this listener handles.
         this.activity.toggleLike(restResponse, this.entryId, this.entryName, "article", true);

@@ -23,7 +23,7 @@ public final class PestControlVideoResponseListener implements NetworkManagerLis
         this.activity = pestControlEntryActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         PestControlEntryActivity pestControlEntryActivity = this.activity;
         Objects.requireNonNull(pestControlEntryActivity);

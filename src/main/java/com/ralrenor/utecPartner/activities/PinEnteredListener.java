@@ -11,7 +11,7 @@ public final class PinEnteredListener implements PinEntryEditText.OnPinEnteredLi
         this.activity = cashPayoutActivity;
     }
 
-    @Override // com.alimuzaffar.lib.pin.PinEntryEditText.OnPinEnteredListener
+    @Override
     public final void onPinEntered(CharSequence charSequence) {
         CashPayoutActivity cashPayoutActivity = this.activity;
         Objects.requireNonNull(cashPayoutActivity);

@@ -18,7 +18,7 @@ public final class PlansLandingCheckedChangeListener implements CompoundButton.O
         this.anchorView = anchorView;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlansLandingPageActivity plansLandingPageActivity = this.activity;
         Objects.requireNonNull(plansLandingPageActivity);

@@ -15,7 +15,7 @@ public final class PlansLandingCheckedListener2 implements CompoundButton.OnChec
         this.view = view;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlansLandingPageActivity plansLandingPageActivity = this.activity;
         Objects.requireNonNull(plansLandingPageActivity);

@@ -3,11 +3,11 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 import android.widget.CompoundButton;
 
-public final /* synthetic */ class PlansLandingCheckedListener5 implements CompoundButton.OnCheckedChangeListener {
-    public final /* synthetic */ PlansLandingPageActivity activity;
-    public final /* synthetic */ View anchorView;
+public final class PlansLandingCheckedListener5 implements CompoundButton.OnCheckedChangeListener {
+    public final PlansLandingPageActivity activity;
+    public final View anchorView;
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlansLandingPageActivity activity = this.activity;
         View view = this.anchorView;
@@ -19,7 +19,7 @@ public final /* synthetic */ class PlansLandingCheckedListener5 implements Compo
         }
     }
 
-    public /* synthetic */ PlansLandingCheckedListener5(PlansLandingPageActivity activity, View anchorView) {
+    public PlansLandingCheckedListener5(PlansLandingPageActivity activity, View anchorView) {
         this.activity = activity;
         this.anchorView = anchorView;
     }

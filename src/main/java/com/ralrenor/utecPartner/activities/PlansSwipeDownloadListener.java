@@ -16,7 +16,7 @@ import java.util.Objects;
 public final class PlansSwipeDownloadListener implements NetworkManagerListener {
     public final PlansSwipeDetailActivity activity;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         PlansSwipeDetailActivity plansSwipeDetailActivity = this.activity;
         Objects.requireNonNull(plansSwipeDetailActivity);

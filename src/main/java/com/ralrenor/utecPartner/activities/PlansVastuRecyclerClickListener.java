@@ -6,10 +6,10 @@ import android.view.View;
 import com.ralrenor.utecPartner.fragments.PlansDirectionsBottomSheet;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
-public final /* synthetic */ class PlansVastuRecyclerClickListener implements RecyclerViewClickListener {
-    public final /* synthetic */ PlansVastuGuidelineDetailActivity activity;
+public final class PlansVastuRecyclerClickListener implements RecyclerViewClickListener {
+    public final PlansVastuGuidelineDetailActivity activity;
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
         PlansVastuGuidelineDetailActivity activity = this.activity;
         // Only a second value of -1 opens the directions sheet, built for the room at paramInt1.
@@ -26,7 +26,7 @@ public final /* synthetic */ class PlansVastuRecyclerClickListener implements Re
         }
     }
 
-    public /* synthetic */ PlansVastuRecyclerClickListener(PlansVastuGuidelineDetailActivity activity) {
+    public PlansVastuRecyclerClickListener(PlansVastuGuidelineDetailActivity activity) {
         this.activity = activity;
     }
 }

@@ -27,7 +27,7 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
         this.activity = expertProfessionalDetailsActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         ExpertProfessionalDetailsActivity expertProfessionalDetailsActivity = this.activity;
         try {

@@ -18,7 +18,7 @@ import java.util.Objects;
 public final class ProfileDetailsResponseListener implements NetworkManagerListener {
     public final ProfileActivity activity;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         ProfileActivity profileActivity = this.activity;
         Objects.requireNonNull(profileActivity);

@@ -12,7 +12,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         this.activity = profileActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ProfileActivity profileActivity = this.activity;
         Objects.requireNonNull(profileActivity);

@@ -27,7 +27,7 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
         this.activity = homePlanPromoCodeListActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int i, int actionType) {
         HomePlanPromoCodeListActivity homePlanPromoCodeListActivity = this.activity;
         if (actionType != 301) {

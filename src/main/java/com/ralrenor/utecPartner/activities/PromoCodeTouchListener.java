@@ -13,7 +13,7 @@ public final class PromoCodeTouchListener implements View.OnTouchListener {
         this.activity = promoCodeListActivity;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EditText editText = this.activity.promoCodeEditText;
         Objects.requireNonNull(editText);

@@ -9,7 +9,7 @@ public final class RainWaterCancelListener implements DialogInterface.OnCancelLi
         this.activity = rainWaterGetDetailsActivity;
     }
 
-    @Override // android.content.DialogInterface.OnCancelListener
+    @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // Cancelling the dialog sets canShowDatePicker back to true, so the date picker can open
         // again.

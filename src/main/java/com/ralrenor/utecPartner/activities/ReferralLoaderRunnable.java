@@ -1,9 +1,9 @@
 package com.ralrenor.utecPartner.activities;
 
-public final /* synthetic */ class ReferralLoaderRunnable implements Runnable {
-    public final /* synthetic */ ReferralPointsDetailsActivity activity;
+public final class ReferralLoaderRunnable implements Runnable {
+    public final ReferralPointsDetailsActivity activity;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Shows the referral loader when run. Nothing in this runnable hides it again.
         ReferralPointsDetailsActivity activity = this.activity;
@@ -11,7 +11,7 @@ public final /* synthetic */ class ReferralLoaderRunnable implements Runnable {
 
     }
 
-    public /* synthetic */ ReferralLoaderRunnable(ReferralPointsDetailsActivity activity) {
+    public ReferralLoaderRunnable(ReferralPointsDetailsActivity activity) {
         this.activity = activity;
     }
 }

@@ -12,7 +12,7 @@ public final class ReportProblemResponseListener implements NetworkManagerListen
         this.activity = reportProblemActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         ReportProblemActivity reportProblemActivity = this.activity;
         // The loader is dismissed first, so it closes on every outcome.

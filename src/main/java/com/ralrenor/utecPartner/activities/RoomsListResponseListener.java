@@ -15,7 +15,7 @@ public final class RoomsListResponseListener implements NetworkManagerListener {
         this.activity = vaastuScoreRoomSelectionActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         VaastuScoreRoomSelectionActivity vaastuScoreRoomSelectionActivity = this.activity;
         SharedPreferencesHelper prefsHelper;

@@ -18,7 +18,7 @@ public final class RoughSketchDialogClickListener implements View.OnClickListene
         this.option = option;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         PlansRoughSketchDetailActivity plansRoughSketchDetailActivity = this.activity;
         int option = this.option;

@@ -15,7 +15,7 @@ public final class SearchRunnable implements Runnable {
         this.query = query;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         StyleSearchTextActivity.SearchQueryListener searchQueryListener = this.owner;
         StyleSearchTextActivity styleSearchTextActivity = searchQueryListener.activity;

@@ -18,7 +18,7 @@ public final class ServiceAvailabilityResponseListener3 implements NetworkManage
         this.activity = materialSearchListMapsActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         MaterialSearchListMapsActivity materialSearchListMapsActivity = this.activity;
         try {

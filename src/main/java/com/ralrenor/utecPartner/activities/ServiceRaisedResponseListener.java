@@ -26,7 +26,7 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
         this.activity = vRVisitSummaryActivityNew;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
         // The loader is dismissed before any branch, so every outcome, including exceptions, hides

@@ -22,7 +22,7 @@ public final class ServiceRequestDetailsResponseListener implements NetworkManag
         this.activity = activity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         UtecLoaderView utecLoaderView = this.loader;
         Activity host = this.activity;

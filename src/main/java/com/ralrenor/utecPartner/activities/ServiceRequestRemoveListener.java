@@ -17,7 +17,7 @@ public final class ServiceRequestRemoveListener implements View.OnClickListener 
         this.dialog = dialog2;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         VaastuServiceRequestActivity vaastuServiceRequestActivity = this.activity;
         int i = this.position;

@@ -10,7 +10,7 @@ public final class ShowLoaderRunnable2 implements Runnable {
         this.activity = userReferralActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         this.activity.binding.loaderView.showUtecLoader(this.activity);
     }

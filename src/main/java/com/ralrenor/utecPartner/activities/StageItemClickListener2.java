@@ -13,7 +13,7 @@ public final class StageItemClickListener2 implements RecyclerViewClickListener 
         this.activity = stageMainUpdatedActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {
         StageMainUpdatedActivity stageMainUpdatedActivity = this.activity;
         Objects.requireNonNull(stageMainUpdatedActivity);

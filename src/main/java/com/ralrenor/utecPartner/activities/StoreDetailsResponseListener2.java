@@ -22,7 +22,7 @@ public final class StoreDetailsResponseListener2 implements NetworkManagerListen
         this.activity = partnerStoreDetailsActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         PartnerStoreDetailsActivity partnerStoreDetailsActivity = this.activity;
         // The loader is dismissed before the status check, so it closes on every outcome.

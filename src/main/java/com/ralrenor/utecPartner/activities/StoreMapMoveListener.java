@@ -11,7 +11,7 @@ public final class StoreMapMoveListener implements GoogleMap.OnCameraMoveListene
         this.activity = storeAddressActivity;
     }
 
-    @Override // com.google.android.gms.maps.GoogleMap.OnCameraMoveListener
+    @Override
     public final void onCameraMove() {
         CameraPosition cameraPosition = this.activity.googleMap.getCameraPosition();
         if (cameraPosition != null) {

@@ -8,10 +8,10 @@ import com.ralrenor.utecPartner.utils.Converters;
 
 import java.util.ArrayList;
 
-public final /* synthetic */ class StylesResponseListener implements NetworkManagerListener {
-    public final /* synthetic */ AllPlansIntroActivity activity;
+public final class StylesResponseListener implements NetworkManagerListener {
+    public final AllPlansIntroActivity activity;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         AllPlansIntroActivity activity = this.activity;
         // Only a case-insensitive "success" with a non-null, non-empty listing adds anything.
@@ -29,7 +29,7 @@ public final /* synthetic */ class StylesResponseListener implements NetworkMana
         }
     }
 
-    public /* synthetic */ StylesResponseListener(AllPlansIntroActivity activity) {
+    public StylesResponseListener(AllPlansIntroActivity activity) {
         this.activity = activity;
     }
 }

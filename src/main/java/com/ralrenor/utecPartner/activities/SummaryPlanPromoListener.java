@@ -27,7 +27,7 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
     public final boolean applyPromo;
     public final SummaryPlanDetailActivityNew validatePlanDetailActivityNew;
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse response) {
         boolean applyPromo = this.applyPromo;
         // The loader is dismissed before any status check, so it is hidden on success, on error

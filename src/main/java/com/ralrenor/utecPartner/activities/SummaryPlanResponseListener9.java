@@ -13,7 +13,7 @@ public final class SummaryPlanResponseListener9 implements NetworkManagerListene
         this.activity = summaryPlanDetailActivityNew;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         // Runs first so the loader is gone whatever handlePlanResponse does.
         this.activity.loaderView.dismissUtecLoader(this.activity);

@@ -12,7 +12,7 @@ public final class SummaryTwodClickListener implements View.OnClickListener {
         this.summaryTwodActivity = summaryTwodActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Objects.requireNonNull(summaryTwodActivity);
         // The activity is started for a result with request code 292, so its outcome arrives in

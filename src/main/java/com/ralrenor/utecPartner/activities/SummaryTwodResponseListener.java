@@ -12,7 +12,7 @@ public final class SummaryTwodResponseListener implements NetworkManagerListener
         this.activity = summaryTwodActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         // The loader is dismissed before any outcome is handled.
         this.activity.binding.utecLoader.dismissUtecLoader(this.activity);

@@ -28,7 +28,7 @@ public final class TeamSettingsResponseListener3 implements NetworkManagerListen
         this.teamSettingsActivity = teamSettingsActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         Objects.requireNonNull(teamSettingsActivity);
         // A null response or any non-success status dismisses the loader and shows the generic

@@ -16,7 +16,7 @@ public final class TermPolicyResponseListener implements NetworkManagerListener 
         this.activity = termAndPolicyWebViewActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         TermAndPolicyWebViewActivity termAndPolicyWebViewActivity = this.activity;
         // A null status counts as failure. A null response throws.

@@ -14,7 +14,7 @@ public final class ThreedElevationDismissListener implements View.OnClickListene
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The option dialog is closed before the delete dialog opens, so both are never shown
         // together. position is passed through unchanged.

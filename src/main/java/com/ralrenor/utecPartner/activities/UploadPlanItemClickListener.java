@@ -27,7 +27,7 @@ public final class UploadPlanItemClickListener implements RecyclerViewClickListe
         this.activity = uploadPlanActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int i, int actionType) {
         UploadPlanActivity uploadPlanActivity = this.activity;
         if (actionType != 4) {

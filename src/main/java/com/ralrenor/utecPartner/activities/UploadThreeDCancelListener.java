@@ -14,7 +14,7 @@ public final class UploadThreeDCancelListener implements DialogInterface.OnCance
         this.activity = activity;
     }
 
-    @Override // android.content.DialogInterface.OnCancelListener
+    @Override
     public final void onCancel(DialogInterface dialogInterface) {
         activity.infoDialog.setCancelable(true);
     }

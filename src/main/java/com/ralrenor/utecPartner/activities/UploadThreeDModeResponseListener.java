@@ -21,7 +21,7 @@ public final class UploadThreeDModeResponseListener implements NetworkManagerLis
         this.activity = uploadThreeDModeActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         UploadThreeDModeActivity uploadThreeDModeActivity = this.activity;
         GetProfileTypicalDataResponse getProfileTypicalDataResponse;

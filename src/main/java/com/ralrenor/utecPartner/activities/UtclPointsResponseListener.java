@@ -21,7 +21,7 @@ public final class UtclPointsResponseListener implements NetworkManagerListenerU
         this.activity = uTCLCornerMainActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListenerUTCl
+    @Override
     public final void onUtclResponse(String json) {
         UTCLCornerMainActivity uTCLCornerMainActivity = this.activity;
         try {

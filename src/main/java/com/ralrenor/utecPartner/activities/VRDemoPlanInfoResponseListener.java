@@ -20,7 +20,7 @@ public final class VRDemoPlanInfoResponseListener implements NetworkManagerListe
         this.activity = vRDemoPlanInfoActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         VRDemoPlanInfoActivity vRDemoPlanInfoActivity = this.activity;
         // The loader is dismissed before any check so it never stays up, even for a null response.

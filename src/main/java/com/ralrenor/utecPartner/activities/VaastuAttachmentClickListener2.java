@@ -31,7 +31,7 @@ public final class VaastuAttachmentClickListener2 implements RecyclerViewClickLi
         this.activity = activity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int position, int actionType) {
         Objects.requireNonNull(activity);
         if (actionType != 4) {

@@ -11,7 +11,7 @@ public final class VaastuCompassRefreshTask implements Runnable {
         this.activity = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         activity.showRoomTutorial();
     }

@@ -17,7 +17,7 @@ public final class VaastuFileResponseListener implements NetworkManagerListener 
         this.activity = vaastuLandingPageActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         VaastuLandingPageActivity vaastuLandingPageActivity = this.activity;
         // On failure, an empty list, or a blank first path, fileUrl keeps its earlier value.

@@ -15,7 +15,7 @@ public final class ValueAddedInfoResponseListener implements NetworkManagerListe
         this.activity = valueAddedInfoActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         ValueAddedInfoActivity valueAddedInfoActivity = this.activity;
         // The loader is closed before the status check so it also goes away on failure.

@@ -24,7 +24,7 @@ public final class VerifyMobileOtpResponseListener implements NetworkManagerList
         this.activity = activity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         Objects.requireNonNull(activity);
         // Expects a non-null reply. A null one throws NullPointerException here.

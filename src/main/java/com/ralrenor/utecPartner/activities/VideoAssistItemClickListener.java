@@ -16,7 +16,7 @@ public final class VideoAssistItemClickListener implements RecyclerViewClickList
         this.activity = videoAssistDetailActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    @Override
     public final void onRecyclerItemClick(View view, int i, int actionType) {
         VideoAssistDetailActivity videoAssistDetailActivity = this.activity;
         // The gate checks the path of the tapped related item, which is the path passed on.

@@ -13,7 +13,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
         this.activity = activity;
     }
 
-    @Override // android.media.MediaPlayer.OnErrorListener
+    @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         activity.loaderView.dismissUtecLoader(activity);
         // Returning false makes MediaPlayer go on to call its OnCompletionListener.

@@ -33,7 +33,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
         this.index = index;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         VideoArticleViewPagerActivity videoArticleViewPagerActivity = this.activity;
         int index = this.index;

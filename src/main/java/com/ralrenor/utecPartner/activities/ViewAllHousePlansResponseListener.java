@@ -37,7 +37,7 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
         this.floorCount = floorCount;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         ViewAllHousePlansActivityNew viewAllHousePlansActivityNew = this.activity;
         long bedroomCount = this.bedroomCount;

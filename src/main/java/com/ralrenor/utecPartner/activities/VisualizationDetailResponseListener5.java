@@ -15,7 +15,7 @@ public final class VisualizationDetailResponseListener5 implements NetworkManage
         this.url = url;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         this.activity.handleFeedbackStatus(restResponse);
     }

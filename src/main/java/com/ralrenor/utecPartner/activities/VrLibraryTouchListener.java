@@ -12,7 +12,7 @@ public final class VrLibraryTouchListener implements AdapterEventImages.OnTouchL
         this.activity = vrDesignLibraryImageListActivity;
     }
 
-    @Override // com.ralrenor.utecPartner.adapters.AdapterEventImages.OnTouchListener
+    @Override
     public final void onTouchStateChanged(boolean startedTouch) {
         VrDesignLibraryImageListActivity vrDesignLibraryImageListActivity = this.activity;
         // The flag is passed through unchanged: true while a touch is reported, false otherwise.

@@ -22,7 +22,7 @@ public final class WatermarkResponseListener2 implements NetworkManagerListener 
         this.fileName = fileName;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         DetailedUnFinalizedActivity detailedUnFinalizedActivity = this.activity;
         Objects.requireNonNull(detailedUnFinalizedActivity);

@@ -14,7 +14,7 @@ public final class AdapterImageTouchListener implements View.OnTouchListener {
         this.touchImageView = touchImageView;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Runs on every touch event, not only when the zoom changes. Any zoom above 1.0 is
         // reported as zoomed in.

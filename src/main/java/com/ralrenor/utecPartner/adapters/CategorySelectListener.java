@@ -15,7 +15,7 @@ public final class CategorySelectListener implements View.OnClickListener {
         this.item = teamMenuItem;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         CategoryDropdownAdapter.CategorySelectedListener listener = this.adapter.listener;
         // The selection listener is optional, and with none registered the click is ignored. It is

@@ -9,7 +9,7 @@ public final class ChipClickListener implements View.OnClickListener {
         this.listener = chipViewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The view's tag must be an Integer set at bind time, or this cast throws.
         this.listener.toggleSelection((Integer) view.getTag());

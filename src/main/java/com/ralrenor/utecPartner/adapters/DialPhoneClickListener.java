@@ -13,7 +13,7 @@ public final class DialPhoneClickListener implements View.OnClickListener {
         this.adapter = advisorServiceAdapter;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Only a null number is rejected. An empty string still opens the dialer with a bare
         // "tel:" URI.

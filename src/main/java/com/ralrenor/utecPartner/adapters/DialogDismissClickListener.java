@@ -12,7 +12,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
         this.adapter.clickListener.onRecyclerItemClick(view, -1, 207);

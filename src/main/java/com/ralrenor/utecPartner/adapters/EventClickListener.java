@@ -16,7 +16,7 @@ public final class EventClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.event.getTitle();
         RecyclerViewClickListener listener = this.adapter.listener;

@@ -11,7 +11,7 @@ public final class HomePlanFilterClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Forwards the row position captured at bind time to the adapter's click listener, tagged
         // with action code 307.

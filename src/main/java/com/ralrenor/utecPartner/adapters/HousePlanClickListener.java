@@ -17,7 +17,7 @@ public final class HousePlanClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The detail screen gets the whole list plus the clicked position, so the position must
         // index that same list in its current order.

@@ -16,7 +16,7 @@ public final class HousePlanImageClickListener implements View.OnClickListener {
         this.housePlan = housePlanList;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // When the adapter's clicks are disabled, image clicks do nothing. The flag is read at click
         // time, so changing it also affects rows already bound.

@@ -13,7 +13,7 @@ public final class NewArticleTemplateClickListener implements View.OnClickListen
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Only the types "article" and "video" act on the item at the captured position. Any other
         // type makes the click do nothing, and a null type throws.

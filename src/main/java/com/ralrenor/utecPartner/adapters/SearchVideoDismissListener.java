@@ -9,7 +9,7 @@ public final class SearchVideoDismissListener implements View.OnClickListener {
         this.viewHolder = viewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Hides the options panel unconditionally, with the same effect as
         // SearchVideoHideListener.

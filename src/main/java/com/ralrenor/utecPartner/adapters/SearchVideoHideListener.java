@@ -9,7 +9,7 @@ public final class SearchVideoHideListener implements View.OnClickListener {
         this.viewHolder = viewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Only hides the options panel. Unlike SearchVideoToggleListener, a second click never
         // reopens it.

@@ -9,7 +9,7 @@ public final class SearchVideoToggleListener implements View.OnClickListener {
         this.viewHolder = viewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Only VISIBLE counts as open. INVISIBLE or GONE both switch to VISIBLE, so afterwards the
         // panel alternates between VISIBLE and GONE.

@@ -19,7 +19,7 @@ public final class StoreOpeningHourDayListener implements View.OnClickListener {
         this.hours = storeOpenHours;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // With one row or none, no other row can hold a conflicting range, so Monday to Saturday
         // is applied directly.

@@ -16,7 +16,7 @@ public final class StoreOpeningHourMondayListener implements View.OnClickListene
         this.hours = storeOpenHours;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The day label comes from string resources, so it is localized. Code that compares day
         // strings, as the range listeners do, must use the same resources.

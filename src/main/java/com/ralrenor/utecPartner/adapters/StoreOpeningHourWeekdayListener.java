@@ -19,7 +19,7 @@ public final class StoreOpeningHourWeekdayListener implements View.OnClickListen
         this.hours = storeOpenHours;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // This is the same check as StoreOpeningHourDayListener, but the range applied is Monday
         // to Friday. With one row or none, it is applied directly.

@@ -11,7 +11,7 @@ public final class UploadedDocumentRemoveListener implements View.OnClickListene
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The position was captured at bind time, and rows below the removed one shift up.
         this.adapter.documents.remove(this.position);

@@ -18,7 +18,7 @@ public final class VRDesignClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         String text = this.viewHolder.experienceText.getText().toString();
         // The route depends on the button's displayed text, checked against the

@@ -16,7 +16,7 @@ public final class VRDesignDetailClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int position = this.position;
         // Items with a resource path open the visualization screen, and all others open the design

@@ -25,7 +25,7 @@ public final class AdsImageObserver implements Observer {
         this.activity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         String requestId;
         BaseApiLayer apiLayer;

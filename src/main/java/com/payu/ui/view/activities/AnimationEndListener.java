@@ -18,18 +18,18 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         this.animationSet = animationSet;
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationEnd(@Nullable Animation animation) {
         // The Handler uses the looper of the thread calling onAnimationEnd. 2000L gives a
         // two-second pause before the runnable runs.
         new Handler().postDelayed(new AnimateImageRunnable(this.activity, this.animationSet), 2000L);
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationRepeat(@Nullable Animation animation) {
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationStart(@Nullable Animation animation) {
     }
 }

@@ -21,7 +21,7 @@ public final class BackButtonClickListener implements View.OnClickListener {
         this.checkoutActivity = checkoutActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
         // When the view model is absent, nothing is flagged or tracked.

@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
         this.activity = checkoutActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         CheckoutActivity checkoutActivity = this.activity;
         checkoutActivity.closeBottomSheet();

@@ -16,7 +16,7 @@ public final class BottomSheetObserver implements Observer {
         this.activity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
         Integer layoutId = (Integer) value;

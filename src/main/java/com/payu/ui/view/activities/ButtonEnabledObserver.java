@@ -16,7 +16,7 @@ public final class ButtonEnabledObserver implements Observer {
         this.checkoutActivity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Boolean isEnabled = (Boolean) value;
         TextView textView = checkoutActivity.errorTextView;

@@ -16,7 +16,7 @@ public final class CheckoutExitClickListener implements View.OnClickListener {
         this.checkoutActivity = checkoutActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
         // Without a view model the exit event is skipped, but exitCheckout() below still runs, so

@@ -14,7 +14,7 @@ public final class ConfigRefreshRunnable implements Runnable {
         this.activity = checkoutActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         BaseApiLayer baseApiLayer2;
         CheckoutActivity checkoutActivity = this.activity;

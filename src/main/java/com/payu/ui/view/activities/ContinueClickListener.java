@@ -15,7 +15,7 @@ public final class ContinueClickListener implements View.OnClickListener {
         this.activity = checkoutActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         CheckoutViewModel checkoutViewModel = this.activity.checkoutViewModel;
         if (checkoutViewModel != null) {

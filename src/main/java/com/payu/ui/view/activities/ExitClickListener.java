@@ -12,7 +12,7 @@ public final class ExitClickListener implements View.OnClickListener {
         this.activity = checkoutActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         CheckoutActivity checkoutActivity = this.activity;
         checkoutActivity.closeBottomSheet();

@@ -13,7 +13,7 @@ public final class FocusClickListener implements View.OnClickListener {
         this.layout = relativeLayout;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         RelativeLayout relativeLayout = this.layout;
         relativeLayout.requestFocus();

@@ -17,7 +17,7 @@ public final class FragmentSwapObserver implements Observer {
         this.activity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object it) {
         FragmentActivity checkoutActivity = this.activity;
         // Emitted values must be FragmentRequest objects, or the cast throws.

@@ -15,7 +15,7 @@ public final class LayoutVisibilityObserver implements Observer {
         this.activity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
         boolean visible = ((Boolean) value).booleanValue();

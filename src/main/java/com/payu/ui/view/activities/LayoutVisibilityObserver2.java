@@ -15,7 +15,7 @@ public final class LayoutVisibilityObserver2 implements Observer {
         this.checkoutActivity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Boolean hideContainer = (Boolean) value;
         if (hideContainer.booleanValue()) {

@@ -13,7 +13,7 @@ public final class MaxLengthObserver implements Observer {
         this.checkoutActivity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Integer maxLength = (Integer) value;
         EditText editText = checkoutActivity.inputEditText;

@@ -18,7 +18,7 @@ public final class MerchantLogoObserver implements Observer {
         this.checkoutActivity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         ImageDetails imageDetails = (ImageDetails) value;
         // Looked up on every change rather than cached. A layout without this id skips the update.

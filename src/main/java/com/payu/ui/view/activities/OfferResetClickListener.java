@@ -20,7 +20,7 @@ public final class OfferResetClickListener implements View.OnClickListener {
         this.activity = checkoutActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         LinearLayout firstLayout = this.firstLayout;
         LinearLayout secondLayout = this.secondLayout;

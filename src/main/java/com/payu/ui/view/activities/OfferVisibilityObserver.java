@@ -22,7 +22,7 @@ public final class OfferVisibilityObserver implements Observer {
         this.activity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
         ArrayList<OfferInfo> payuOfferArrayList = InternalConfig.INSTANCE.getPayuOfferArrayList();

@@ -22,7 +22,7 @@ public final class PaymentIconLoader implements OnFetchImageListener {
         this.rootView = view;
     }
 
-    @Override // com.payu.base.listeners.OnFetchImageListener
+    @Override
     public void onImageGenerated(@NotNull ImageDetails imageDetails) {
         View view = this.rootView;
         // Nothing happens if the root is null or its layout has no icon view.

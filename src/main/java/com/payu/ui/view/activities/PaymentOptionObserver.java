@@ -16,7 +16,7 @@ public final class PaymentOptionObserver implements Observer {
         this.activity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
         PaymentOption paymentOption = checkoutActivity.pendingPaymentOption;

@@ -11,7 +11,7 @@ public final class PaymentOptionObserver2 implements Observer {
         this.checkoutActivity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         PaymentOption paymentOption = (PaymentOption) value;
         // Null values are ignored, so the previous selection and its rendered view stay as they

@@ -13,7 +13,7 @@ public final class PopBackStackObserver implements Observer {
         this.checkoutActivity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Boolean shouldPop = (Boolean) value;
         if (shouldPop.booleanValue()) {

@@ -17,7 +17,7 @@ public final class SavedCardObserver implements Observer {
         this.activity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
         SavedCardOption savedCardOption = (SavedCardOption) value;

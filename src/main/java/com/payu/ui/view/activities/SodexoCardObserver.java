@@ -34,7 +34,7 @@ public final class SodexoCardObserver implements Observer {
         this.activity = checkoutActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         String bankName;
         PaymentOption selectedOption;

@@ -24,7 +24,7 @@ public final class SodexoPayClickListener implements View.OnClickListener {
         this.cardOption = sodexoCardOption;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         CheckoutActivity checkoutActivity = this.activity;
         SodexoCardOption sodexoCardOption = this.cardOption;

@@ -14,7 +14,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         this.cardDetailsFragment = cardDetailsFragment;
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationEnd(@Nullable Animation animation) {
         // The flag is cleared before the layout check, so it resets even when the layout is
         // unbound.
@@ -29,11 +29,11 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     /**
      * Only the end of the animation matters. Repeat and start need no handling.
      */
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationRepeat(@Nullable Animation animation) {
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationStart(@Nullable Animation animation) {
     }
 }

@@ -11,7 +11,7 @@ public final class EditTextSetObserver implements Observer {
         this.inputFragment = inputFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         String text = (String) value;
         EditText restoredEditText = inputFragment.inputEditText;

@@ -13,7 +13,7 @@ public final class EditTextVisibilityObserver implements Observer {
         this.cardDetailsFragment = cardDetailsFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Boolean showSecondary = (Boolean) value;
         // True swaps to the secondary field and hides the icon. False swaps back to the primary

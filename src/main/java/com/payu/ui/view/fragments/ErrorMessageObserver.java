@@ -13,7 +13,7 @@ public final class ErrorMessageObserver implements Observer {
         this.errorFragment = errorFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         ErrorResponse errorResponse = (ErrorResponse) value;
         // Every emitted error is shown with the cards icon on the hosting activity. Repeats are

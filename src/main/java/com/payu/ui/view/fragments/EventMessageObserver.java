@@ -13,7 +13,7 @@ public final class EventMessageObserver implements Observer {
         this.messageFragment = messageFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Event event = (Event) value;
         // Uses the placeholder cards icon and shows the message on the hosting activity.

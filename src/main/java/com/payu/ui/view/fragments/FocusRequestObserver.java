@@ -9,7 +9,7 @@ public final class FocusRequestObserver implements Observer {
         this.cardDetailsFragment = cardDetailsFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Boolean focusRequested = (Boolean) value;
         // Only true requests focus. False leaves focus where it is rather than clearing it.

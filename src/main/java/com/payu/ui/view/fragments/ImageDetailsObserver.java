@@ -17,7 +17,7 @@ public final class ImageDetailsObserver implements Observer {
         this.bankFragment = bankFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         ImageDetails imageDetails = (ImageDetails) value;
         ImageView imageView = bankFragment.logoImageView;

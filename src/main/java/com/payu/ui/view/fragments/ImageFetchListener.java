@@ -22,7 +22,7 @@ public final class ImageFetchListener implements OnFetchImageListener {
         this.cardDetailsFragment = cardDetailsFragment;
     }
 
-    @Override // com.payu.base.listeners.OnFetchImageListener
+    @Override
     public void onImageGenerated(@NotNull ImageDetails imageDetails) {
         ImageView imageView = this.cardDetailsFragment.iconView;
         if (imageView == null) {

@@ -19,7 +19,7 @@ public final class ImageLoadObserver implements Observer {
         this.cardDetailsFragment = cardDetailsFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         ImageLoadRequest imageLoadRequest = (ImageLoadRequest) value;
         // A null request is ignored and the current logo is kept.

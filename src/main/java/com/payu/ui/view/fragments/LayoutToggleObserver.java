@@ -12,7 +12,7 @@ public final class LayoutToggleObserver implements Observer {
         this.cardDetailsFragment = cardDetailsFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Boolean showContent = (Boolean) value;
         // True shows the content layout (VISIBLE, 0) and false hides it (GONE, 8). An unbound

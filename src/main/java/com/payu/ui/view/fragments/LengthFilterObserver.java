@@ -12,7 +12,7 @@ public final class LengthFilterObserver implements Observer {
         this.cardDetailsFragment = cardDetailsFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Integer maxLength = (Integer) value;
         EditText editText = cardDetailsFragment.inputEditText;

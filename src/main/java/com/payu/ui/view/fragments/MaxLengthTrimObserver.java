@@ -18,7 +18,7 @@ public final class MaxLengthTrimObserver implements Observer {
         this.cardDetailsFragment = cardDetailsFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Integer maxLength = (Integer) value;
         EditText editText = cardDetailsFragment.primaryEdit;

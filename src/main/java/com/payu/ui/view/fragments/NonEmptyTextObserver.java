@@ -11,7 +11,7 @@ public final class NonEmptyTextObserver implements Observer {
         this.cardDetailsFragment = cardDetailsFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         String errorMessage = (String) value;
         // Null or empty messages are ignored, so the last non-empty error stays on screen instead

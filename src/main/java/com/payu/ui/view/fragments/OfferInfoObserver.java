@@ -16,7 +16,7 @@ public final class OfferInfoObserver implements Observer {
         this.bankFragment = bankFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Boolean isOfferShown = (Boolean) value;
         // True shows the offer layout and fills the title and description. False only hides the

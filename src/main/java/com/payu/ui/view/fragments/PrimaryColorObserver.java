@@ -24,7 +24,7 @@ public final class PrimaryColorObserver implements Observer {
         this.inputFragment = inputFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Boolean enabled = (Boolean) value;
         if (enabled.booleanValue()) {

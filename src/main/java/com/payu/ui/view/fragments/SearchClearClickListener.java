@@ -11,7 +11,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
         this.netBankingFragment = netBankingFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         SearchViewModel searchViewModel = netBankingFragment.getBankViewModel();
         if (searchViewModel != null) {

@@ -13,7 +13,7 @@ public final class SearchIconObserver implements Observer {
         this.netBankingFragment = netBankingFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         Boolean showSearchIcon = (Boolean) value;
         // Only true adds the start-side search icon with 8dp padding. False does not remove an

@@ -11,7 +11,7 @@ public final class SubtitleTextObserver implements Observer {
         this.cardDetailsFragment = cardDetailsFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         String subtitle = (String) value;
         TextView textView = cardDetailsFragment.subtitleView;

@@ -12,7 +12,7 @@ public final class TextColorObserver implements Observer {
         this.inputFragment = inputFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         // The value is a color resource id, not a color int. It is resolved against the fragment's
         // context.

@@ -9,7 +9,7 @@ public final class TimeValueObserver implements Observer {
         this.messageFragment = messageFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         // Only stores the latest value, null included. Nothing is redrawn here.
         this.messageFragment.timeValue = (Long) value;

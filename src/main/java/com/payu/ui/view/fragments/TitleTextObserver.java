@@ -11,7 +11,7 @@ public final class TitleTextObserver implements Observer {
         this.cardDetailsFragment = cardDetailsFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         String titleText = (String) value;
         TextView textView = cardDetailsFragment.titleView;

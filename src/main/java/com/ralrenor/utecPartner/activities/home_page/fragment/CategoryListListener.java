@@ -30,7 +30,7 @@ public final class CategoryListListener implements NetworkManagerListener<String
         this.dashboardFragment = dashboardFragment;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         // Responses that arrive while the fragment is inactive are dropped entirely, and the
         // loader is left as it is.

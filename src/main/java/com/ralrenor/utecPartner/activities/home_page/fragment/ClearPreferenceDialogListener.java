@@ -18,7 +18,7 @@ public final class ClearPreferenceDialogListener implements View.OnClickListener
         this.dashboardFragment = dashboardFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         SharedPreferencesHelper.getOrCreateInstance(dashboardFragment.getActivity()).setFromWhere("");
         dialog.dismiss();

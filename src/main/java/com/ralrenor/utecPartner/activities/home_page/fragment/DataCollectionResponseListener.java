@@ -32,7 +32,7 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
         this.serviceRequestId = j;
     }
 
-    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    @Override
     public final void onResponse(RestResponse restResponse) {
         long j = this.serviceRequestId;
         // This runs outside the try, so a detached fragment or destroyed view only resets the

@@ -19,7 +19,7 @@ public final class DismissAndClearListener implements View.OnClickListener {
         this.dashboardFragment = dashboardFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         dialog.dismiss();
         SharedPreferencesHelper sharedPreferencesHelper = dashboardFragment.preferencesHelper;

@@ -17,7 +17,7 @@ public final class DismissAndOpenMainListener implements View.OnClickListener {
         this.dashboardFragment = dashboardFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The dismiss happens first. The cast then assumes the host is MainActivity and fails if
         // the fragment is attached elsewhere or detached.

@@ -16,7 +16,7 @@ public final class ReferEarnTextUpdater implements Runnable {
         this.event = aVar;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         dashboardFragment.dismissLoaderOnUi();
         dashboardFragment.binding.includeViewBinding.referAndEarnText.setText(dashboardFragment.getString(R.string.refer_earn_heading_text));

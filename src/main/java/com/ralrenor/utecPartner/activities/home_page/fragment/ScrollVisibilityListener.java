@@ -19,7 +19,7 @@ public final class ScrollVisibilityListener implements NestedScrollView.OnScroll
         this.visibleRect = rect;
     }
 
-    @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
+    @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
         // getHitRect loads the scroll view's bounds into the shared Rect. getLocalVisibleRect then
         // overwrites it with the child's visible part.

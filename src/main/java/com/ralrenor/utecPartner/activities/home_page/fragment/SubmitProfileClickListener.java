@@ -22,7 +22,7 @@ public final class SubmitProfileClickListener implements View.OnClickListener {
         this.dashboardFragment = dashboardFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The dialog needs more than 60 percent and the complete flag, so exactly 60 opens profile
         // completion. parseFloat throws on a null or non-numeric value, and nothing here catches
