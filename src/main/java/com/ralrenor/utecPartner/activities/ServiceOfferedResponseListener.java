@@ -33,8 +33,7 @@ public final class ServiceOfferedResponseListener implements NetworkManagerListe
             if ("success".equals(response.getStatus())) {
                 PostServiceOfferedResponse postServiceOfferedResponse =
                         (PostServiceOfferedResponse) response;
-                // Success closes the screen only when the result carries a message. -1 is
-                // Activity.RESULT_OK.
+                // Success closes the screen only when the result carries a message.
                 if (postServiceOfferedResponse.getResult() != null
                         && postServiceOfferedResponse.getResult().getMessage() != null) {
                     AndroidDesignHelper.showStatusToast(activity,

@@ -62,8 +62,8 @@ public final class StoreAddressUpdateListener implements NetworkManagerListener 
                     CleverTapUtils.updateProfileData(hashMap);
 
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getString(R.string.store_address_submitted_successfully), 1);
-                    // Returns the submitted request under "storeAddressDetails" with result code
-                    // -1 (RESULT_OK), then finishes.
+                    // Returns the submitted request under "storeAddressDetails" with RESULT_OK,
+                    // then finishes.
                     Intent data = activity.getIntent();
                     data.putExtra("storeAddressDetails", request);
                     activity.setResult(Activity.RESULT_OK, data);

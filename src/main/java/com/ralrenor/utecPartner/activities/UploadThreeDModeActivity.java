@@ -1429,10 +1429,9 @@ public class UploadThreeDModeActivity extends BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Both -1 tests compare against RESULT_OK. This check stands apart from the chain below,
-        // so a 1001 result is handled here and then matches none of the later tests. It uses
-        // bottomLocationChanged when it exists, that is once the location sheet has been opened
-        // from onClick.
+        // This check stands apart from the chain below, so a 1001 result is handled here and then
+        // matches none of the later tests. It uses bottomLocationChanged when it exists, that is
+        // once the location sheet has been opened from onClick.
         if (RESULT_OK == resultCode && 1001 == requestCode) {
             if (bottomLocationChanged != null) {
                 bottomLocationChanged.saveSelectedAddress();
