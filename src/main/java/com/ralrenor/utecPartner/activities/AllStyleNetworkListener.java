@@ -40,7 +40,6 @@ public final class AllStyleNetworkListener implements NetworkManagerListener {
                     response.getPayload().getListing(),
                     response.getPayload().getS3BasePath(),
                     response.getPayload().getS3BasePathThumbnail());
-            // 0 is View.VISIBLE and 8 is View.GONE.
             this.allStyleActivity.stylesRecycler.setVisibility(View.VISIBLE);
             this.allStyleActivity.emptyView.setVisibility(View.GONE);
             // Taken before appending, so it is the index where the first new style lands; with 12

@@ -12,7 +12,6 @@ public final class CustomerModuleDismissListener implements View.OnClickListener
     public final void onClick(View view) {
         MyCustomerModuleActivityNew myCustomerModuleActivityNew = this.activity;
         myCustomerModuleActivityNew.pendingDialog.dismiss();
-        // 8 is View.GONE.
         myCustomerModuleActivityNew.helpText.setVisibility(View.GONE);
     }
 

@@ -85,7 +85,6 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                     } else {
                         experienceThreeDPlanActivity.updatePlanDetails(experienceThreeDPlanActivity.planType3D, experienceThreeDPlanActivity.formattedArea, experienceThreeDPlanActivity.areaUnit, experienceThreeDPlanActivity.secondaryPlanType, experienceThreeDPlanActivity.planType2D, experienceThreeDPlanActivity.planOptions, experienceThreeDPlanActivity.floorCount);
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE.
                     experienceThreeDPlanActivity.planDetailsLayout.setVisibility(View.VISIBLE);
                     experienceThreeDPlanActivity.houseDetailsLayout.setVisibility(View.VISIBLE);
                 } else {

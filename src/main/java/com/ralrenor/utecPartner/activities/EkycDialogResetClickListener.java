@@ -30,8 +30,8 @@ public final class EkycDialogResetClickListener implements View.OnClickListener 
         // After a reset, consent is left checked and the spinner is set to index 1, not the first
         // entry.
         eKYCVerificationActivity.consentCheckBox.setChecked(true);
-        // Every step panel and result view is hidden (8 is GONE), while the progress view, submit
-        // button and reset layout are shown (0 is VISIBLE).
+        // Every step panel and result view is hidden, while the progress view, submit button and
+        // reset layout are shown.
         eKYCVerificationActivity.detailsLayout.setVisibility(View.GONE);
         eKYCVerificationActivity.formLayout.setVisibility(View.GONE);
         eKYCVerificationActivity.otpLayout.setVisibility(View.GONE);

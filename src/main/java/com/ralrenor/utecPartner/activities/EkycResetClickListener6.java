@@ -25,7 +25,6 @@ public final class EkycResetClickListener6 implements View.OnClickListener {
         eKYCVerificationActivity.dateEdit.getText().clear();
         eKYCVerificationActivity.idNumberEdit.requestFocus();
         eKYCVerificationActivity.radioButton.setChecked(true);
-        // 8 is View.GONE and 0 is View.VISIBLE.
         eKYCVerificationActivity.layoutOne.setVisibility(View.GONE);
         eKYCVerificationActivity.layoutTwo.setVisibility(View.GONE);
         eKYCVerificationActivity.layoutThree.setVisibility(View.GONE);

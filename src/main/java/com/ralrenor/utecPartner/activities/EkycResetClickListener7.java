@@ -24,8 +24,7 @@ public final class EkycResetClickListener7 implements View.OnClickListener {
       activity.extraDetailInput.getText().clear();
       activity.idNumberInput.requestFocus();
       activity.defaultOptionButton.setChecked(true);
-      // 8 is View.GONE and 0 is View.VISIBLE. Result, success and failure views are hidden, and
-      // the input controls are shown.
+      // Result, success and failure views are hidden, and the input controls are shown.
       activity.verifiedLayout.setVisibility(View.GONE);
       activity.verifiedDetailsLayout.setVisibility(View.GONE);
       activity.resultMessageView.setVisibility(View.GONE);

@@ -15,7 +15,6 @@ public final class EkycToggleListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // 8 is GONE and 0 is VISIBLE.
         if (isChecked) {
             this.activity.getLinearLayoutGstNumber().setVisibility(View.GONE);
             this.activity.getLinearLayoutGstNumberTitle().setVisibility(View.GONE);

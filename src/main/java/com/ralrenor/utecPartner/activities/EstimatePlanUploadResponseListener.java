@@ -51,7 +51,7 @@ public final class EstimatePlanUploadResponseListener implements NetworkManagerL
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_request_sent)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(popupImage);
             cancelButton.setText(activity.getResources().getString(R.string.done));
-            // 8 is View.GONE: the cancel button is hidden even though its label is set.
+            // The cancel button is hidden even though its label is set.
             cancelButton.setVisibility(View.GONE);
             proceedButton.setText(activity.getResources().getString(R.string.okay));
             messageText.setText(activity.getResources().getString(R.string.estimate_added));

@@ -39,7 +39,7 @@ public final class EventsArticlesListener implements NetworkManagerListener {
                         }
                     }
                 }
-                // The section is made visible (0 is View.VISIBLE) even when no article qualified.
+                // The section is made visible even when no article qualified.
                 activity.relatedArticlesAdapter.notifyDataSetChanged();
                 activity.relatedArticlesLayout.setVisibility(View.VISIBLE);
                 activity.relatedArticlesRecycler.setVisibility(View.VISIBLE);

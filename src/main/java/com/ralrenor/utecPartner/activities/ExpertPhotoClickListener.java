@@ -49,7 +49,6 @@ public final class ExpertPhotoClickListener implements RecyclerViewClickListener
                     expertPersonalDetailsActivity.pendingDialog.setCancelable(true);
                     expertPersonalDetailsActivity.pendingDialog.setCanceledOnTouchOutside(true);
                     expertPersonalDetailsActivity.statusText = (TextView) expertPersonalDetailsActivity.pendingDialog.findViewById(R.id.continue_uploading);
-                    // 0 is View.VISIBLE.
                     expertPersonalDetailsActivity.statusText.setVisibility(View.VISIBLE);
                     expertPersonalDetailsActivity.statusText.setOnClickListener(new ExpertDialogCancelListener(expertPersonalDetailsActivity));
                     expertPersonalDetailsActivity.pendingDialog.show();

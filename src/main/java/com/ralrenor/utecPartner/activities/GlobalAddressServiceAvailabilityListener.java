@@ -26,7 +26,6 @@ public final class GlobalAddressServiceAvailabilityListener implements NetworkMa
                     // A null availability flag counts as unavailable, so the save button is shown
                     // only when the flag is true.
                     if (data.getResult().getIsServiceAvailable() == null || !data.getResult().getIsServiceAvailable()) {
-                        // 0 is View.VISIBLE and 8 is View.GONE.
                         this.activity.serviceContainer.setVisibility(View.VISIBLE);
                         this.activity.serviceAvailableLayout.setVisibility(View.GONE);
                         this.activity.serviceUnavailableLayout.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ public final class HidePlansClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 8 is View.GONE, so the top explore-more view also gives up its layout space.
+        // View.GONE, so the top explore-more view also gives up its layout space.
         this.activity.exploreMoreTop.setVisibility(View.GONE);
     }
 

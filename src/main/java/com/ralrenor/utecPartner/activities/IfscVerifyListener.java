@@ -42,9 +42,8 @@ public final class IfscVerifyListener implements NetworkManagerListenerFSCBPD {
                         utecCornerAddBankActivity.bankAddressText.setText(callBPDVerifyIFSCCodeResponse.getPayload().getAddress());
                         utecCornerAddBankActivity.setNameFieldState(true);
                         utecCornerAddBankActivity.setMobileFieldState(true);
-                        // 0 is View.VISIBLE. Once verified, the name, phone and IFSC fields are
-                        // disabled and isVerifyStep is cleared, so the code cannot be edited
-                        // afterwards.
+                        // Once verified, the name, phone and IFSC fields are disabled and
+                        // isVerifyStep is cleared, so the code cannot be edited afterwards.
                         utecCornerAddBankActivity.ifscCompletedLayout.setVisibility(View.VISIBLE);
                         utecCornerAddBankActivity.accountCard.setVisibility(View.VISIBLE);
                         utecCornerAddBankActivity.isVerifyStep = false;

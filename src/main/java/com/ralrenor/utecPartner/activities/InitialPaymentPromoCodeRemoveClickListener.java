@@ -17,8 +17,7 @@ public final class InitialPaymentPromoCodeRemoveClickListener implements View.On
         // code id.
         this.activity.promoApplied = false;
         this.activity.binding.promoCodeLayout.setEnabled(true);
-        // 8 is View.GONE and 0 is View.VISIBLE; the remove button is hidden and disabled while
-        // apply is shown and enabled again.
+        // The remove button is hidden and disabled while apply is shown and enabled again.
         this.activity.binding.btnRemovePromo.setVisibility(View.GONE);
         this.activity.binding.btnRemovePromo.setEnabled(false);
         this.activity.binding.tvPromoCode.setText(this.activity.getResources().getString(R.string.apply_promocode_3d));

@@ -70,7 +70,7 @@ public final class MaterialProductResponseListener implements NetworkManagerList
                 .getJSONObject("profile").get("status"));
             // A submitted or approved profile can no longer be edited
             if (status.equalsIgnoreCase("submitted") || status.equalsIgnoreCase("approved")) {
-              // 8 is View.GONE, which hides the action button.
+              // This hides the action button.
               activity.applyButton.setVisibility(View.GONE);
               MaterialProductTypeAdapter productAdapter = activity.productTypeAdapter;
               productAdapter.selectionEnabled = false;

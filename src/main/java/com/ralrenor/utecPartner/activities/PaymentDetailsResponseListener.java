@@ -52,8 +52,7 @@ public final class PaymentDetailsResponseListener implements NetworkManagerListe
                         }
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. Both views always share the same
-                // visibility.
+                // Both views always share the same visibility.
                 if (vRVisitSummaryActivityNew.allServicesPaid) {
                     vRVisitSummaryActivityNew.paymentView.setVisibility(View.GONE);
                     vRVisitSummaryActivityNew.paymentInfoView.setVisibility(View.GONE);

@@ -24,7 +24,6 @@ public final class ProfessionSelectClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // 0 is VISIBLE and 8 is GONE.
         activity.infoLayout.setVisibility(View.VISIBLE);
         activity.confirmPopupLayout.setVisibility(View.GONE);
         // Saved before the network check, so the local value persists even offline or when the

@@ -32,9 +32,8 @@ public final class ProfileDetailsResponseListener implements NetworkManagerListe
                     try {
                         profileActivity.firstName = getPersonalDetailsResponse.getResult().getFirstName();
                         profileActivity.lastName = getPersonalDetailsResponse.getResult().getLastName();
-                        // The placeholder shows when firstName is null or empty. Any other
-                        // first name shows the name row. Visibility 0 is VISIBLE and 8 is
-                        // GONE.
+                        // The placeholder shows when firstName is null or empty. Any other first
+                        // name shows the name row.
                         if (TextUtils.isEmpty(profileActivity.firstName)) {
                             profileActivity.placeholderView.setVisibility(View.VISIBLE);
                             profileActivity.nameContainer.setVisibility(View.GONE);

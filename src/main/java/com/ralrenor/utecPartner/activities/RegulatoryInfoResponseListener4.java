@@ -73,7 +73,7 @@ public final class RegulatoryInfoResponseListener4 implements NetworkManagerList
                 }
                 RegulatoryInfoPlotDetailsDocAdapter regulatoryInfoPlotDetailsDocAdapter = new RegulatoryInfoPlotDetailsDocAdapter(regulatoryInfoDocumentsActivity.documents, regulatoryInfoDocumentsActivity.documentClickListener);
                 regulatoryInfoDocumentsActivity.documentsList.setAdapter(regulatoryInfoPlotDetailsDocAdapter);
-                // The verify layout is hidden (8 is View.GONE) only for plot details documents.
+                // The verify layout is hidden only for plot details documents.
                 if (regulatoryInfoDocumentsActivity.documentType.equals(regulatoryInfoDocumentsActivity.getString(R.string.ri_plot_details_document))) {
                     regulatoryInfoDocumentsActivity.verifyDocLayout.setVisibility(View.GONE);
                 }

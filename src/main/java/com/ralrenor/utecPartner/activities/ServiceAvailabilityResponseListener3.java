@@ -32,7 +32,6 @@ public final class ServiceAvailabilityResponseListener3 implements NetworkManage
                         // The loader is shown here and dismissed after the branch, right after
                         // fetchMaterials is started.
                         materialSearchListMapsActivity.loaderView.showUtecLoader(materialSearchListMapsActivity);
-                        // 8 is View.GONE and 0 is View.VISIBLE.
                         materialSearchListMapsActivity.emptyView.setVisibility(View.GONE);
                         materialSearchListMapsActivity.addLocationView.setVisibility(View.GONE);
                         materialSearchListMapsActivity.materialHelper.fetchMaterials(materialSearchListMapsActivity.dataFetchListener);

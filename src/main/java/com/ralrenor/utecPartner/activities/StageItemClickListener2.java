@@ -18,7 +18,7 @@ public final class StageItemClickListener2 implements RecyclerViewClickListener 
         StageMainUpdatedActivity stageMainUpdatedActivity = this.activity;
         Objects.requireNonNull(stageMainUpdatedActivity);
         // Only clicks reported with flag -1 select a stage. The position is stored, the continue
-        // button is shown (0 is View.VISIBLE) and that stage's details open.
+        // button is shown and that stage's details open.
         if (flag == -1) {
             stageMainUpdatedActivity.currentStagePosition = position;
             stageMainUpdatedActivity.continueButton.setVisibility(View.VISIBLE);

@@ -21,8 +21,8 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
                 if (response.getStatus().equalsIgnoreCase("success")) {
                     activity.stageList = ((StageUpdatedResponse) response).getResult().getEpicStageDetails();
                     String message = "processStageDetails: " + activity.stageList;
-                    // 8 is View.GONE and 0 is View.VISIBLE. The loader is hidden and the content
-                    // shown only after epicStageDetails is set.
+                    // The loader is hidden and the content shown only after epicStageDetails is
+                    // set.
                     activity.loadingView.setVisibility(View.GONE);
                     activity.contentView.setVisibility(View.VISIBLE);
                     activity.refreshStageCards();

@@ -32,7 +32,6 @@ public final class ThreeDServiceListListener implements NetworkManagerListener {
                 // the catch below and is only printed.
                 Get3DServiceListResponse get3DServiceListResponse = (Get3DServiceListResponse) restResponse;
                 if (get3DServiceListResponse.getResult().size() > 0) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
                     changeSharePrefActivity.emptyIconImage.setVisibility(View.GONE);
                     changeSharePrefActivity.quizSummaryView.setVisibility(View.VISIBLE);
                     changeSharePrefActivity.serviceList = get3DServiceListResponse.getResult();

@@ -47,7 +47,6 @@ public final class UbsStoresResponseListener implements NetworkManagerListener {
                 // is never empty and the empty view only appears for other service types.
                 if (activity.stores.isEmpty()) {
                     activity.hasStores = true;
-                    // 0 is VISIBLE and 8 is GONE.
                     activity.emptyView.setVisibility(View.VISIBLE);
                     activity.storesRecyclerView.setVisibility(View.GONE);
                 } else {

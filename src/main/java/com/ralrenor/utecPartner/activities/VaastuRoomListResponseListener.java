@@ -54,7 +54,6 @@ public final class VaastuRoomListResponseListener implements NetworkManagerListe
                     // At least two rooms are needed because the tutorial shows the second room's
                     // name, at index 1.
                     if (this.activity.rooms.size() >= 2) {
-                        // 0 is View.VISIBLE.
                         this.activity.tutorialLayout.setVisibility(View.VISIBLE);
                         this.activity.blackBackground.setVisibility(View.VISIBLE);
                         Animation myAnim = AnimationUtils.loadAnimation(this.activity, R.anim.vaastu_room_selection_animation);

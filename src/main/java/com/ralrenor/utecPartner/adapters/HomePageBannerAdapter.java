@@ -91,7 +91,7 @@ public final class HomePageBannerAdapter extends RecyclerView.Adapter {
         AppCompatImageView imageView = binding.imageView;
         FrameLayout videoLayout = binding.videoLayout;
         Objects.requireNonNull(adapter);
-        // 0 is View.VISIBLE and 8 is View.GONE: the image shows and the video container is hidden.
+        // The image shows and the video container is hidden.
         imageView.setVisibility(View.VISIBLE);
         videoLayout.setVisibility(View.GONE);
         RequestBuilder request = Glide.with(adapter.context).load(banner.bannerImage).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).error(R.drawable.no_image_placeholder);

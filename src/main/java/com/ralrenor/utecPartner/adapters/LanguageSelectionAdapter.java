@@ -86,7 +86,7 @@ public class LanguageSelectionAdapter extends RecyclerView.Adapter {
         holderGrid.titleView.setText(language.getSymbol());
         holderGrid.subtitleView.setText(language.getLanguageName());
         // Both branches set the background and the tick visibility, so a recycled holder never
-        // keeps the previous row's selection look. 0 is View.VISIBLE and 8 is View.GONE.
+        // keeps the previous row's selection look.
         if (language.getIsSelected()) {
             holderGrid.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.orange_border));
             holderGrid.tickIcon.setVisibility(View.VISIBLE);

@@ -102,8 +102,7 @@ public class LayoutPlanStatusAdapter extends RecyclerView.Adapter {
                 statusViewHolder.circleImage.setColorFilter(ContextCompat.getColor(this.context, R.color.grey));
                 statusViewHolder.dividerImage.setColorFilter(ContextCompat.getColor(this.context, R.color.grey));
             }
-            // The last step has no following step, so its divider is hidden. 8 is View.GONE and 0
-            // is View.VISIBLE.
+            // The last step has no following step, so its divider is hidden.
             if (position == lastItemIndex) {
                 statusViewHolder.dividerImage.setVisibility(View.GONE);
             } else {

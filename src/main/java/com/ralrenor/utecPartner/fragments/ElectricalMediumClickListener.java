@@ -21,8 +21,7 @@ public final class ElectricalMediumClickListener implements View.OnClickListener
         fragment.electricalEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
         fragment.electricalMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
         fragment.electricalPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the space of the hidden
-        // indicators in the layout.
+        // INVISIBLE keeps the space of the hidden indicators in the layout.
         fragment.electricalEconomicalTick.setVisibility(View.INVISIBLE);
         fragment.electricalMediumTick.setVisibility(View.VISIBLE);
         fragment.electricalPremiumTick.setVisibility(View.INVISIBLE);

@@ -21,8 +21,7 @@ public final class PlumbingMediumClickListener implements View.OnClickListener {
         fragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
         fragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
         fragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the space of the hidden
-        // indicators in the layout.
+        // INVISIBLE keeps the space of the hidden indicators in the layout.
         fragment.plumbingEconomicalTick.setVisibility(View.INVISIBLE);
         fragment.plumbingMediumTick.setVisibility(View.VISIBLE);
         fragment.plumbingPremiumTick.setVisibility(View.INVISIBLE);

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 
 /**
- * Inverse mapping: true hides the container (GONE, 8) and false shows it (VISIBLE, 0).
+ * Inverse mapping: true hides the container (GONE) and false shows it (VISIBLE).
  */
 public final class LayoutVisibilityObserver2 implements Observer {
     public final CheckoutActivity checkoutActivity;

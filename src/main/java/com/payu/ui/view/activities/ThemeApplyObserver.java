@@ -65,7 +65,6 @@ public final class ThemeApplyObserver implements Observer {
             if (actionBar != null) {
                 actionBar.setHomeAsUpIndicator(drawable);
             }
-            // 0 is View.VISIBLE.
             activity.titleTextView.setVisibility(View.VISIBLE);
             activity.headerView.setVisibility(View.VISIBLE);
             activity.footerView.setVisibility(View.VISIBLE);

@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 /**
- * Only an explicit false hides the state container (8 is View.GONE) and shows the error text. True
- * and null both hide the error text and leave the container as it is. The sub text is shown in
- * every case.
+ * Only an explicit false hides the state container and shows the error text. True and null both
+ * hide the error text and leave the container as it is. The sub text is shown in every case.
  */
 public final class ViewVisibilityObserver implements Observer {
     public final CheckoutActivity activity;

@@ -15,8 +15,8 @@ public final class LayoutToggleObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Boolean showContent = (Boolean) value;
-        // True shows the content layout (VISIBLE, 0) and false hides it (GONE, 8). An unbound
-        // layout skips the change.
+        // True shows the content layout (VISIBLE) and false hides it (GONE). An unbound layout
+        // skips the change.
         if (showContent.booleanValue()) {
             RelativeLayout contentLayout = cardDetailsFragment.contentLayout;
             if (contentLayout == null) {

@@ -32,7 +32,6 @@ public final class WallTypeCheckListener implements CompoundButton.OnCheckedChan
             binding2.toggleHouseSide.setChecked(true);
             DcSideBottomSheetBinding binding3 = sheet.binding;
             Objects.requireNonNull(binding3);
-            // 0 is View.VISIBLE and 8 is View.GONE.
             binding3.wallTitle.setVisibility(View.VISIBLE);
             DcSideBottomSheetBinding binding4 = sheet.binding;
             Objects.requireNonNull(binding4);

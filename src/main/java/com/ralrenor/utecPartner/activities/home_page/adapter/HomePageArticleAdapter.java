@@ -89,8 +89,7 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     @SuppressLint({"NotifyDataSetChanged", "SetTextI18n"})
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
-        // Fills one row from articles[position]. Views are toggled with 0 for VISIBLE and 8 for
-        // GONE.
+        // Fills one row from articles[position].
         if (viewHolder instanceof ImageViewHold) {
             // A new load is started on every bind, so a recycled row's image C is replaced with
             // this article's image.

@@ -105,7 +105,7 @@ public final class HomePageMainSolutionsAdapter extends RecyclerView.Adapter {
         viewHold.getBinding().C.setLayoutManager(gridLayoutManager);
         // A new layout manager and child adapter are created on every bind.
         viewHold.getBinding().C.setAdapter(new HomePageSubSolutionsAdapter(this.context, this.result.get(position).getServices(), this.s3baseUrl, changeColor));
-        // Only the last row hides F (8 is GONE).
+        // Only the last row hides F.
         if (this.result.size() - 1 == position) {
             viewHold.getBinding().F.setVisibility(View.GONE);
         } else {

@@ -90,8 +90,8 @@ public final class HomePageSubSolutionsAdapter extends RecyclerView.Adapter<Recy
         } else {
             viewServiceHold.getBinding().G.setBackgroundColor(this.context.getResources().getColor(R.color.white));
         }
-        // When g returns true for the SKU type and "Bundle", H and F are shown (0) and C gets the
-        // bundle background. Otherwise H and F are gone (8) and C gets the basic background. Both
+        // When g returns true for the SKU type and "Bundle", H and F are shown and C gets the
+        // bundle background. Otherwise H and F are gone and C gets the basic background. Both
         // branches set all three, so a recycled cell never keeps the other style.
         if (StringsKt.equals(this.services.get(position).getSku_type(), "Bundle", true)) {
             viewServiceHold.getBinding().H.setVisibility(View.VISIBLE);

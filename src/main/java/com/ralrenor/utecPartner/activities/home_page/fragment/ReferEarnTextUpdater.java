@@ -20,7 +20,6 @@ public final class ReferEarnTextUpdater implements Runnable {
     public final void run() {
         dashboardFragment.dismissLoaderOnUi();
         dashboardFragment.binding.includeViewBinding.referAndEarnText.setText(dashboardFragment.getString(R.string.refer_earn_heading_text));
-        // 8 is View.GONE.
         dashboardFragment.binding.includeViewBinding.referEarnLayout.setVisibility(View.GONE);
         dashboardFragment.binding.includeViewBinding.howToReferText.setText(dashboardFragment.getResources().getString(R.string.how_do_i_refer_earn));
     }

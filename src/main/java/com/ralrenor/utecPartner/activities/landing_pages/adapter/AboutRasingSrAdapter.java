@@ -40,13 +40,13 @@ public final class AboutRasingSrAdapter extends RecyclerView.Adapter {
         holder.getTv_title().setText(this.items.get(position));
         // the last step has no connecting line below it
         if (position == this.items.size() - 1) {
-            // 8 is View.GONE, so the hidden line also takes no space.
+            // View.GONE, so the hidden line also takes no space.
             holder.getHow_to_line().setVisibility(View.GONE);
             holder.getHow_to_line_view().setVisibility(View.GONE);
             return;
         }
-        // 0 is View.VISIBLE. This reset is needed because a recycled holder may have come from the
-        // last row with its line hidden.
+        // This reset is needed because a recycled holder may have come from the last row with its
+        // line hidden.
         holder.getHow_to_line().setVisibility(View.VISIBLE);
         holder.getHow_to_line_view().setVisibility(View.VISIBLE);
     }

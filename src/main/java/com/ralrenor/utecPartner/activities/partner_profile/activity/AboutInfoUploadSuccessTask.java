@@ -21,7 +21,7 @@ public final class AboutInfoUploadSuccessTask implements Runnable {
         uploadFileModal.uploadURL = uploadModal.uploadURL;
         uploadFileModal.fileName = uploadModal.fileName;
         // Each binding read is null-checked, so running this after the binding is cleared throws
-        // NullPointerException. 0 is View.VISIBLE and 8 is View.GONE.
+        // NullPointerException.
         AboutPartnerProfileInfoBinding binding = activity.binding;
         Objects.requireNonNull(binding);
         binding.retryImage.setVisibility(View.VISIBLE);

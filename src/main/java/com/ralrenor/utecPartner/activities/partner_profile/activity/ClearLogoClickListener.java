@@ -73,8 +73,7 @@ public final class ClearLogoClickListener implements View.OnClickListener {
         ActivityPartnerFirmDetailsBinding activityPartnerFirmDetailsBinding2 =
                 this.activity.binding;
         Objects.requireNonNull(activityPartnerFirmDetailsBinding2);
-        // 8 is View.GONE. Delete, progress and retry are all hidden because there is no file left
-        // to act on.
+        // Delete, progress and retry are all hidden because there is no file left to act on.
         activityPartnerFirmDetailsBinding2.deleteImage.setVisibility(View.GONE);
         ActivityPartnerFirmDetailsBinding activityPartnerFirmDetailsBinding3 =
                 this.activity.binding;

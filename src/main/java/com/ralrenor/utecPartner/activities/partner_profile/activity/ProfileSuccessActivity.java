@@ -88,7 +88,7 @@ public final class ProfileSuccessActivity extends AppCompatActivity implements T
       if (StringsKt.equals(this.submissionStatus, "Pending", true)) {
          this.binding.successMessage.setText(this.getResources().getString(R.string.str_profile_submitted_for_approval));
          this.binding.successMessage.setTextColor(Color.parseColor("#FF7021"));
-         // 8 is View.GONE, so the message takes no space; the other branches set 0 (VISIBLE).
+         // View.GONE, so the message takes no space; the other branches set VISIBLE.
          this.binding.successMessage2.setVisibility(View.GONE);
       } else if (StringsKt.equals(this.submissionStatus, "Approved", true)) {
          this.binding.successMessage.setText(this.getResources().getString(R.string.congratulations));

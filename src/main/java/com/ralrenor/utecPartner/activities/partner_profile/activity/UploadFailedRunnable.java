@@ -59,8 +59,7 @@ public final class UploadFailedRunnable implements Runnable {
         ActivityPartnerFirmDetailsBinding activityPartnerFirmDetailsBinding =
                 this.activity.binding;
         Objects.requireNonNull(activityPartnerFirmDetailsBinding);
-        // 0 is View.VISIBLE and 8 is View.GONE. Retry and delete show while the progress bar
-        // hides.
+        // Retry and delete show while the progress bar hides.
         activityPartnerFirmDetailsBinding.retryImage.setVisibility(View.VISIBLE);
         ActivityPartnerFirmDetailsBinding activityPartnerFirmDetailsBinding2 =
                 this.activity.binding;

@@ -50,7 +50,6 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
                     uploadPartnerVideoActivity.fileModal.uploadURL = saveDraftResponseThreeD.result.video.get(0).url;
                     uploadPartnerVideoActivity.fileModal.fileName = saveDraftResponseThreeD.result.video.get(0).url;
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(uploadPartnerVideoActivity).load(uploadPartnerVideoActivity.pendingFilePath).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(uploadPartnerVideoActivity.binding.videoThumbnail);
-                    // 0 is View.VISIBLE and 8 is View.GONE throughout.
                     uploadPartnerVideoActivity.binding.deleteImage.setVisibility(View.VISIBLE);
                     uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(View.VISIBLE);
                     // Status is checked against "approved", then "Verification Pending", then

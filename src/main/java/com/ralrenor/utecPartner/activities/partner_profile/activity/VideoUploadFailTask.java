@@ -45,8 +45,8 @@ public final class VideoUploadFailTask implements Runnable {
         }
         UploadPartnerVideoActivityBinding binding = activity.binding;
         Objects.requireNonNull(binding);
-        // Unlike the image task, verificationLayout is shown (0) here, while the status text stays
-        // gone (8).
+        // Unlike the image task, verificationLayout is shown here, while the status text stays
+        // gone.
         binding.verificationLayout.setVisibility(View.VISIBLE);
         UploadPartnerVideoActivityBinding statusBinding = activity.binding;
         Objects.requireNonNull(statusBinding);

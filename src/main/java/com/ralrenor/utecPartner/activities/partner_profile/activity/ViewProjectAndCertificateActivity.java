@@ -116,7 +116,7 @@ public final class ViewProjectAndCertificateActivity extends BaseActivity {
    }
 
    /**
-    * Reverses showLoading: both content views become visible (0) and both shimmer views gone (8).
+    * Reverses showLoading: both content views become visible and both shimmer views gone.
     */
    public final void showError() {
       this.binding.contentView.setVisibility(View.VISIBLE);

@@ -101,7 +101,6 @@ public final class AwardCertificateListAdapter extends RecyclerView.Adapter<Awar
     public void onBindViewHolder(@NotNull CertificateViewHolder holder, int position) {
         // Status is matched without regard to case. "approved" hides edit. "PENDING" hides it only
         // while the profile is under review. Any other value, including an empty string, shows it.
-        // 8 is View.GONE and 0 is View.VISIBLE.
         if (StringsKt.equals(this.status, "approved", true)) {
             holder.getBinding().editButton.setVisibility(View.GONE);
         } else if(StringsKt.equals(this.status, "PENDING", true)) {

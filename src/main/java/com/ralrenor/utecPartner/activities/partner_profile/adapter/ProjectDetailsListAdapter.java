@@ -98,8 +98,7 @@ public final class ProjectDetailsListAdapter extends RecyclerView.Adapter<Projec
     @Override
     public void onBindViewHolder(@NotNull ProjectViewHolder holder, int position) {
         // Status is matched without regard to case. "approved" hides edit. "PENDING" hides it only
-        // while the profile is under review. Anything else shows it. 8 is View.GONE and 0 is
-        // View.VISIBLE.
+        // while the profile is under review. Anything else shows it.
         if (StringsKt.equals(this.status, "approved", true)) {
             holder.getBinding().editButton.setVisibility(View.GONE);
         } else if(StringsKt.equals(this.status, "PENDING", true)) {

@@ -53,8 +53,8 @@ public final class ProjectImageAdapter extends RecyclerView.Adapter {
    }
 
     /**
-     * Visibility values: 0 is View.VISIBLE and 8 is View.GONE. The click listeners attached at the
-     * end capture the position at bind time, so rows need rebinding after the list changes.
+     * The click listeners attached at the end capture the position at bind time, so rows need
+     * rebinding after the list changes.
      */
     @Override
      public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){

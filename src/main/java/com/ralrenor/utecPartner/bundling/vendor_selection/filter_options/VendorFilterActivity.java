@@ -227,7 +227,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
 
                 viewBinding = this.binding;
                 Objects.requireNonNull(viewBinding);
-                // 0 is View.VISIBLE. The success and failure paths both end with the bar shown.
+                // The success and failure paths both end with the bar shown.
                 viewBinding.priceSeekBar.setVisibility(View.VISIBLE);
             }
         } catch (Exception exception) {

@@ -86,7 +86,7 @@ public final class PartnerServiceAdapter extends RecyclerView.Adapter {
             isLastItem = false;
         }
         if (isLastItem) {
-            // 8 is View.GONE, so the divider takes no space on the last row.
+            // View.GONE, so the divider takes no space on the last row.
             viewHolder.getBinding().lineOne.setVisibility(View.GONE);
         } else {
             viewHolder.getBinding().lineOne.setVisibility(View.VISIBLE);
