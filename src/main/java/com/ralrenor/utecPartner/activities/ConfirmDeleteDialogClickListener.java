@@ -29,17 +29,17 @@ public final class ConfirmDeleteDialogClickListener implements View.OnClickListe
         if (dialog != null) {
             dialog.dismiss();
         }
-        Dialog dialog2 = new Dialog(expertProfessionalDetailsActivity);
+        Dialog deleteDialog = new Dialog(expertProfessionalDetailsActivity);
         // Since it is not cancelable, back presses and outside touches leave it open.
-        dialog2.setCancelable(false);
-        dialog2.setContentView(R.layout.confirm_delete_dialog);
-        Window window = dialog2.getWindow();
+        deleteDialog.setCancelable(false);
+        deleteDialog.setContentView(R.layout.confirm_delete_dialog);
+        Window window = deleteDialog.getWindow();
         Objects.requireNonNull(window);
         // Color 0 is fully transparent, so only the layout's own background shows.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog2.show();
-        TextView textView = (TextView) dialog2.findViewById(R.id.cancel_txt);
-        ((TextView) dialog2.findViewById(R.id.confirm_txt)).setOnClickListener(new ProjectImageRemoveClickListener(expertProfessionalDetailsActivity, i, dialog2));
-        textView.setOnClickListener(new DismissDialogClickListener15(dialog2));
+        deleteDialog.show();
+        TextView textView = (TextView) deleteDialog.findViewById(R.id.cancel_txt);
+        ((TextView) deleteDialog.findViewById(R.id.confirm_txt)).setOnClickListener(new ProjectImageRemoveClickListener(expertProfessionalDetailsActivity, i, deleteDialog));
+        textView.setOnClickListener(new DismissDialogClickListener15(deleteDialog));
     }
 }

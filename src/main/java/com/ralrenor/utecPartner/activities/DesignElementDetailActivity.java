@@ -429,10 +429,10 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                             designElements.get(mPosition).getData().getImage() != null) {
                         // Reads "Nomenclature" from the first detail group, so the element needs
                         // at least one detail entry.
-                        String nomenclature1 = designElements.get(mPosition).getData().getDetailData().get(0).getDetail().
+                        String nomenclature = designElements.get(mPosition).getData().getDetailData().get(0).getDetail().
                                 get("Nomenclature");
                         Intent intent = new Intent(DesignElementDetailActivity.this, VrDesignLibraryImageListActivityNew.class);
-                        intent.putExtra("type", nomenclature1);
+                        intent.putExtra("type", nomenclature);
                         try {
 
                             String imageUrlStrings = designElements.get(mPosition).getData().getImage();
@@ -440,9 +440,9 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                             // The image field may list several comma-separated paths; the first
                             // one is passed on.
                             String[] strings = imageUrlStrings.split(",");
-                            String imagePath1 = strings[0];
+                            String firstImagePath = strings[0];
 
-                            intent.putExtra("imageUrl", imagePath1);
+                            intent.putExtra("imageUrl", firstImagePath);
 
                         } catch (Exception e) {
                             // If splitting fails, the raw image string is passed instead.
@@ -757,11 +757,11 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                                 "croped_image_old_" + System.currentTimeMillis() + ".jpg",
                                 new File(mSelectPictures.get(0).path));
                         if (cropedImageFile != null) {
-                            BitmapFactory.Options options1 = new BitmapFactory.Options();
-                            options1.inJustDecodeBounds = true;
-                            BitmapFactory.decodeFile(cropedImageFile.getPath(), options1);
-                            int imageWidth = options1.outWidth;
-                            int imageHeight = options1.outHeight;
+                            BitmapFactory.Options cropBoundsOptions = new BitmapFactory.Options();
+                            cropBoundsOptions.inJustDecodeBounds = true;
+                            BitmapFactory.decodeFile(cropedImageFile.getPath(), cropBoundsOptions);
+                            int imageWidth = cropBoundsOptions.outWidth;
+                            int imageHeight = cropBoundsOptions.outHeight;
                             intent.putExtra("default_image", mSelectPictures.get(0).path);
                             intent.putExtra("image-path", cropedImageFile.getPath());
                             intent.putExtra("scale", true);
@@ -805,11 +805,11 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
             String dimension = data.getStringExtra("dimensions");
             String defaultpath = data.getStringExtra("default_image");
 
-            File file1 = new File(path);
+            File croppedFile = new File(path);
 
-            Uri uri = Uri.fromFile(file1);
+            Uri uri = Uri.fromFile(croppedFile);
             try {
-                FileUtils.prepareFile(this,file1);
+                FileUtils.prepareFile(this,croppedFile);
                 String imagePath = uri.getPath();
                 Intent intent = new Intent(DesignElementDetailActivity.this, StyleSearchImageActivity.class);
                 intent.putExtra("defaultPath", defaultpath);

@@ -89,7 +89,7 @@ public class DesignLibraryActivity extends BaseActivity {
         // The toggle is hidden, but its check-change listener is still attached below.
         toggleGroup.setVisibility(View.GONE);// Hide the toggle
         firstToggleButton = toggleContainer.findViewById(R.id.utec_toggle_first_button);
-        RadioButton segmentButton2 = toggleContainer.findViewById(R.id.utec_toggle_second_button);
+        RadioButton secondToggleButton = toggleContainer.findViewById(R.id.utec_toggle_second_button);
 
         backImage = findViewById(R.id.back_image);
         mainDesignRecycler = findViewById(R.id.main_design_recyclerview);

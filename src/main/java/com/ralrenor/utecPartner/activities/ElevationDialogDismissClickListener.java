@@ -7,18 +7,18 @@ public final class ElevationDialogDismissClickListener implements View.OnClickLi
     public final ExperienceThreedElevationActivity activity;
     public final Dialog dialog;
 
-    public ElevationDialogDismissClickListener(ExperienceThreedElevationActivity experienceThreedElevationActivity, Dialog dialog2) {
+    public ElevationDialogDismissClickListener(ExperienceThreedElevationActivity experienceThreedElevationActivity, Dialog dialog) {
         this.activity = experienceThreedElevationActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
-        Dialog dialog2 = this.dialog;
+        Dialog dialog = this.dialog;
         // The dialog is dismissed first, so onDialogDismissed runs with the dialog already off
         // screen.
-        dialog2.dismiss();
+        dialog.dismiss();
         experienceThreedElevationActivity.onDialogDismissed();
     }
 }

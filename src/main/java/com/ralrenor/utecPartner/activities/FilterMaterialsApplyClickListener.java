@@ -23,18 +23,18 @@ public final class FilterMaterialsApplyClickListener implements View.OnClickList
     public final void onClick(View view) {
         TypeOfStore typeOfStore;
         FilterMaterialsActivity filterMaterialsActivity = this.activity;
-        HashMap hashMap = new HashMap();
-        HashMap hashMap2 = new HashMap();
+        HashMap filterProperties = new HashMap();
+        HashMap storeTypeProperties = new HashMap();
         // The Connect toggle wins when both are checked; with neither checked the store type is
         // set to null.
         if (filterMaterialsActivity.ubsConnectToggle.isChecked()) {
             typeOfStore = new TypeOfStore("Utec Connect");
-            hashMap.put("Type Of Store", "Utec Connect");
-            hashMap2.put("Type Of Store", "Utec Connect");
+            filterProperties.put("Type Of Store", "Utec Connect");
+            storeTypeProperties.put("Type Of Store", "Utec Connect");
         } else if (filterMaterialsActivity.ubsGuideToggle.isChecked()) {
             typeOfStore = new TypeOfStore("Utec Guide");
-            hashMap.put("Type Of Store", "Utec Guide");
-            hashMap2.put("Type Of Store", "Utec Guide");
+            filterProperties.put("Type Of Store", "Utec Guide");
+            storeTypeProperties.put("Type Of Store", "Utec Guide");
         } else {
             typeOfStore = null;
         }
@@ -46,7 +46,7 @@ public final class FilterMaterialsApplyClickListener implements View.OnClickList
             try {
                 if (toggleButton.isChecked()) {
                     filterMaterialsActivity.materialHelper.getMaterialFilter().getProductMaterialTypes().add(filterMaterialsActivity.materialNameMap.getString(toggleButton.getText().toString()));
-                    hashMap.put("ProductsSelected", filterMaterialsActivity.materialNameMap.getString(toggleButton.getText().toString()));
+                    filterProperties.put("ProductsSelected", filterMaterialsActivity.materialNameMap.getString(toggleButton.getText().toString()));
                 }
             } catch (Exception unused) {
             }

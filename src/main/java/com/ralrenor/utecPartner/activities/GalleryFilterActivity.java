@@ -64,27 +64,27 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
                 // Each tab click builds a new fragment and passes it the current helper value, so
                 // reopening a tab shows the saved selection.
                 entranceFragment = new EntranceFragment();
-                Bundle b1 = new Bundle();
-                b1.putString("entrance", designLibraryHelper.getEntryFacing());
-                entranceFragment.setArguments(b1);
+                Bundle entranceArgs = new Bundle();
+                entranceArgs.putString("entrance", designLibraryHelper.getEntryFacing());
+                entranceFragment.setArguments(entranceArgs);
                 addFragment(entranceFragment);
                 break;
             case R.id.tvNumberOfFloors:
                 highlightFilterTab(numberOfFloorsView);
                 numberOfFloorsFragment = new NumberOfFloorsFragment();
-                Bundle b2 = new Bundle();
+                Bundle floorsArgs = new Bundle();
                 // A value of -1 means no floor count is selected, matching the reset value and the
                 // check in Apply.
-                b2.putLong("numberOfFloors", designLibraryHelper.getNumberOfFloors());
-                numberOfFloorsFragment.setArguments(b2);
+                floorsArgs.putLong("numberOfFloors", designLibraryHelper.getNumberOfFloors());
+                numberOfFloorsFragment.setArguments(floorsArgs);
                 addFragment(numberOfFloorsFragment);
                 break;
             case R.id.tvNumberOfRooms:
                 highlightFilterTab(numberOfRoomsView);
                 numberOfRoomsFragment = new NumberOfRoomsFragment();
-                Bundle b3 = new Bundle();
-                b3.putLong("numberOfRooms", designLibraryHelper.getNumberOfRooms());
-                numberOfRoomsFragment.setArguments(b3);
+                Bundle roomsArgs = new Bundle();
+                roomsArgs.putLong("numberOfRooms", designLibraryHelper.getNumberOfRooms());
+                numberOfRoomsFragment.setArguments(roomsArgs);
                 addFragment(numberOfRoomsFragment);
                 break;
             case R.id.tvTotalArea:
@@ -94,9 +94,9 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
             case R.id.tvAdvanced:
                 highlightFilterTab(advancedView);
                 advancedFilterFragment = new AdvancedFilterFragment();
-                Bundle b5 = new Bundle();
-                b5.putString("advanced", designLibraryHelper.getAdvanced());
-                advancedFilterFragment.setArguments(b5);
+                Bundle advancedArgs = new Bundle();
+                advancedArgs.putString("advanced", designLibraryHelper.getAdvanced());
+                advancedFilterFragment.setArguments(advancedArgs);
                 addFragment(advancedFilterFragment);
                 break;
             case R.id.tvResetAll:
@@ -392,10 +392,10 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
         // argument together with the manual flag. When there is none, the fragment's arguments
         // are cleared, as on first display.
         if (designLibraryHelper.getArea() != null) {
-            Bundle b4 = new Bundle();
-            b4.putSerializable("PLOT_AREA", designLibraryHelper.getArea());
-            b4.putBoolean("areaEnteredManually", areaEnteredManually);
-            totalAreaFragment.setArguments(b4);
+            Bundle totalAreaArgs = new Bundle();
+            totalAreaArgs.putSerializable("PLOT_AREA", designLibraryHelper.getArea());
+            totalAreaArgs.putBoolean("areaEnteredManually", areaEnteredManually);
+            totalAreaFragment.setArguments(totalAreaArgs);
             addFragment(totalAreaFragment);
         } else {
             totalAreaFragment.setArguments(null);

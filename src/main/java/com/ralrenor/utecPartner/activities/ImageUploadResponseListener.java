@@ -57,11 +57,11 @@ public final class ImageUploadResponseListener implements NetworkManagerListener
                 // non-empty.
                 if (!TextUtils.isEmpty(updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl()) && !TextUtils.isEmpty(uploadImage)) {
 
-                    eKYCImageUploadRequest eKYCImageUploadRequest = new eKYCImageUploadRequest();
+                    eKYCImageUploadRequest panUploadRequest = new eKYCImageUploadRequest();
 
-                    eKYCImageUploadRequest.setUrl(uploadImage);
+                    panUploadRequest.setUrl(uploadImage);
 
-                    this.activity.panUploadRequests.add(eKYCImageUploadRequest);
+                    this.activity.panUploadRequests.add(panUploadRequest);
 
                     // The button is blue and enabled while the PAN list holds any request, and
                     // grey and disabled otherwise.
@@ -99,17 +99,17 @@ public final class ImageUploadResponseListener implements NetworkManagerListener
 
             } else if (documentType == "DLVI") {
 
-                StringBuilder uploadUrlBuilder2 = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL());
+                StringBuilder uploadUrlBuilder = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL());
 
-                String uploadImage2 = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, uploadUrlBuilder2, intExtra), uploadUrlBuilder2);
+                String uploadImage = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, uploadUrlBuilder, intExtra), uploadUrlBuilder);
 
-                if (!TextUtils.isEmpty(updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl()) && !TextUtils.isEmpty(uploadImage2)) {
+                if (!TextUtils.isEmpty(updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl()) && !TextUtils.isEmpty(uploadImage)) {
 
-                    eKYCImageUploadRequest eKYCImageUploadRequest2 = new eKYCImageUploadRequest();
+                    eKYCImageUploadRequest dlviUploadRequest = new eKYCImageUploadRequest();
 
-                    eKYCImageUploadRequest2.setUrl(uploadImage2);
+                    dlviUploadRequest.setUrl(uploadImage);
 
-                    this.activity.dlviUploadRequests.add(eKYCImageUploadRequest2);
+                    this.activity.dlviUploadRequests.add(dlviUploadRequest);
                     if (activity.dlviUploadRequests.size() != 0) {
                         activity.dlviSubmitButton.setEnabled(true);
                         AppHelpers.setButtonTextColorFromResource(activity, R.color.border_blue_color, activity.dlviSubmitButton);
@@ -121,7 +121,7 @@ public final class ImageUploadResponseListener implements NetworkManagerListener
                     }
                 }
 
-                if (!TextUtils.isEmpty(uploadImage2)) {
+                if (!TextUtils.isEmpty(uploadImage)) {
                     this.activity.onImageUploaded(this.file);
                     return;
                 }

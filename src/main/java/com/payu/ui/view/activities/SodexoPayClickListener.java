@@ -28,9 +28,9 @@ public final class SodexoPayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CheckoutActivity checkoutActivity = this.activity;
         SodexoCardOption sodexoCardOption = this.cardOption;
-        NetworkHelper2 networkHelper2 = NetworkHelper2.INSTANCE;
+        NetworkHelper2 networkHelper = NetworkHelper2.INSTANCE;
         // When online, the option is logged and then paid. A null view model drops the click.
-        if (networkHelper2.isNetworkAvailable(checkoutActivity.getApplicationContext())) {
+        if (networkHelper.isNetworkAvailable(checkoutActivity.getApplicationContext())) {
             AnalyticsConstants.logEvent(checkoutActivity.getApplicationContext(), sodexoCardOption, null, null);
             CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
             if (checkoutViewModel != null) {
@@ -60,6 +60,6 @@ public final class SodexoPayClickListener implements View.OnClickListener {
             applicationContext.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }
         String string = checkoutActivity.getApplicationContext().getString(R.string.payu_no_internet_connection);
-        networkHelper2.showSnackBar(string, R.drawable.payu_no_internet, checkoutActivity);
+        networkHelper.showSnackBar(string, R.drawable.payu_no_internet, checkoutActivity);
     }
 }

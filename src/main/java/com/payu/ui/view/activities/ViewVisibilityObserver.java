@@ -21,22 +21,22 @@ public final class ViewVisibilityObserver implements Observer {
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.GONE);
             }
-            TextView textView = activity.errorText;
-            if (textView != null) {
-                textView.setVisibility(View.VISIBLE);
+            TextView errorTextView = activity.errorText;
+            if (errorTextView != null) {
+                errorTextView.setVisibility(View.VISIBLE);
             }
-            TextView textView1 = activity.subText;
-            if (textView1 != null) {
-                textView1.setVisibility(View.VISIBLE);
+            TextView subTextView = activity.subText;
+            if (subTextView != null) {
+                subTextView.setVisibility(View.VISIBLE);
             }
         } else {
-            TextView textView = activity.errorText;
-            if (textView != null) {
-                textView.setVisibility(View.GONE);
+            TextView errorTextView = activity.errorText;
+            if (errorTextView != null) {
+                errorTextView.setVisibility(View.GONE);
             }
-            TextView textView1 = activity.subText;
-            if (textView1 != null) {
-                textView1.setVisibility(View.VISIBLE);
+            TextView subTextView = activity.subText;
+            if (subTextView != null) {
+                subTextView.setVisibility(View.VISIBLE);
             }
         }
     }
