@@ -20,12 +20,11 @@ public final class AdditionalPaymentClickListener3 implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        final AdditionalPaymentSuccessActivity paymentSuccessActivity1 = paymentSuccessActivity;
         // Request the additional payment details when the button is clicked
-        if (NetworkHelper.getOrCreateInstance(paymentSuccessActivity1.getApplicationContext()).isNetworkAvailable(true)) {
+        if (NetworkHelper.getOrCreateInstance(paymentSuccessActivity.getApplicationContext()).isNetworkAvailable(true)) {
             // The loader is shown before sending. It is dismissed here only when sending throws
             // RestError, and otherwise it stays up after this method returns.
-            paymentSuccessActivity1.binding.utecLoaderView.showUtecLoader(paymentSuccessActivity1);
+            paymentSuccessActivity.binding.utecLoaderView.showUtecLoader(paymentSuccessActivity);
 
             GetAdminAdditionalPaymentRequest getAdminAdditionalPaymentRequest = new GetAdminAdditionalPaymentRequest();
             // The request uses the service request id held in PaymentSummarySingleton, which must
@@ -33,12 +32,12 @@ public final class AdditionalPaymentClickListener3 implements View.OnClickListen
             getAdminAdditionalPaymentRequest.serviceRequestId = PaymentSummarySingleton.INSTANCE.getServiceRequestId();
 
             try {
-                AdminPanelServiceCommunicator.getOrCreateInstance(paymentSuccessActivity1.getApplicationContext()).getAdminAdditionalPayment(getAdminAdditionalPaymentRequest, new AdminAdditionalPaymentListener(paymentSuccessActivity1));
+                AdminPanelServiceCommunicator.getOrCreateInstance(paymentSuccessActivity.getApplicationContext()).getAdminAdditionalPayment(getAdminAdditionalPaymentRequest, new AdminAdditionalPaymentListener(paymentSuccessActivity));
 
             } catch (RestError e) {
-                paymentSuccessActivity1.binding.utecLoaderView.dismissUtecLoader(paymentSuccessActivity1);
+                paymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(paymentSuccessActivity);
                 // A failed send shows the default error text as a long toast.
-                AndroidDesignHelper.showLongToast(paymentSuccessActivity1.getApplicationContext(), paymentSuccessActivity1.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showLongToast(paymentSuccessActivity.getApplicationContext(), paymentSuccessActivity.getResources().getString(R.string.common_default_error_message));
 
             }
         }

@@ -21,20 +21,17 @@ public class CustomerListScrollListener extends RecyclerView.OnScrollListener {
     // Only downward scrolls (dy > 0) can trigger a load.
     if (dy > 0) {
       this.activity.totalCount = recyclerView.getChildCount();
-      MyCustomerModuleActivityNew myCustomerModuleActivityNew = this.activity;
       // retryCount holds the adapter's total item count here, and pageOffset holds the first
       // visible position.
-      myCustomerModuleActivityNew.retryCount = myCustomerModuleActivityNew.layoutManager.getItemCount();
-      MyCustomerModuleActivityNew myCustomerModuleActivityNew2 = this.activity;
-      myCustomerModuleActivityNew2.pageOffset = myCustomerModuleActivityNew2.layoutManager.findFirstVisibleItemPosition();
-      MyCustomerModuleActivityNew myCustomerModuleActivityNew3 = this.activity;
+      this.activity.retryCount = this.activity.layoutManager.getItemCount();
+      this.activity.pageOffset = this.activity.layoutManager.findFirstVisibleItemPosition();
       // Example: first visible 15, 5 children, 20 items. 15 + 5 = 20 reaches the end. With
       // pageLimit 10, 20 % 10 == 0 allows the load, while 23 items would stop paging. pageLimit
       // must be non-zero.
-      int visibleEnd = myCustomerModuleActivityNew3.pageOffset + myCustomerModuleActivityNew3.totalCount;
-      int itemCount = myCustomerModuleActivityNew3.retryCount;
+      int visibleEnd = this.activity.pageOffset + this.activity.totalCount;
+      int itemCount = this.activity.retryCount;
       // Load the next page once the end of a full page has been reached
-      if (visibleEnd == itemCount && !myCustomerModuleActivityNew3.isRequestPending && !myCustomerModuleActivityNew3.hasLoaded && itemCount % myCustomerModuleActivityNew3.pageLimit.intValue() == 0) {
+      if (visibleEnd == itemCount && !this.activity.isRequestPending && !this.activity.hasLoaded && itemCount % this.activity.pageLimit.intValue() == 0) {
         ServiceRequestListRequest serviceRequestListRequest = new ServiceRequestListRequest();
         serviceRequestListRequest.setIsReferred(1);
         serviceRequestListRequest.setLimit(this.activity.pageLimit);

@@ -20,28 +20,26 @@ public final class EkycResetClickListener5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EKYCVerificationActivity ekyc4 = activity;
-        Dialog panDialog1 = dialog;
-        panDialog1.dismiss();
-        ekyc4.primaryInput.getText().clear();
-        ekyc4.secondaryInput.getText().clear();
-        ekyc4.primaryInput.requestFocus();
-        ekyc4.inputContainer.setVisibility(View.VISIBLE);
-        ekyc4.binding.fullScroll(View.FOCUS_UP);
+        dialog.dismiss();
+        activity.primaryInput.getText().clear();
+        activity.secondaryInput.getText().clear();
+        activity.primaryInput.requestFocus();
+        activity.inputContainer.setVisibility(View.VISIBLE);
+        activity.binding.fullScroll(View.FOCUS_UP);
 
         // Every null document entry sets the status to "false1"; the loop does not stop at the
         // first one.
-        for (int i = 0; i < ekyc4.documentEntries.size(); i++) {
-            if (ekyc4.documentEntries.get(i) == null) {
-                ekyc4.setVerificationStatus("false1");
+        for (int i = 0; i < activity.documentEntries.size(); i++) {
+            if (activity.documentEntries.get(i) == null) {
+                activity.setVerificationStatus("false1");
             }
         }
 
         // Step 2 is shown only for a non-null list of at most four values that the helper marks
         // eligible.
-        if (ekyc4.documentValues != null && ekyc4.documentValues.size() <= 4) {
-            if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(ekyc4)) {
-                ekyc4.showVerificationStep(2);
+        if (activity.documentValues != null && activity.documentValues.size() <= 4) {
+            if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
+                activity.showVerificationStep(2);
             }
         }
     }

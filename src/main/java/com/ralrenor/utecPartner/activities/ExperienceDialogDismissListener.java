@@ -16,7 +16,6 @@ public final class ExperienceDialogDismissListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
 
-        Dialog dialog1 = dialog;
-        dialog1.dismiss();
+        dialog.dismiss();
     }
 }

@@ -15,7 +15,6 @@ public final class ExpertDetailsDismissListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog1 = dialog;
-        dialog1.dismiss();
+        dialog.dismiss();
     }
 }
