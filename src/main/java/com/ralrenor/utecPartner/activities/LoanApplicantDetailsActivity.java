@@ -192,7 +192,7 @@ public class LoanApplicantDetailsActivity extends AppCompatActivity implements T
 
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
@@ -201,7 +201,7 @@ public class LoanApplicantDetailsActivity extends AppCompatActivity implements T
      * when none is blank after trimming, and whitespace-only input counts as empty.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (!TextUtils.isEmpty(nameField.getText().toString().trim()) && !TextUtils.isEmpty(phoneField.getText().toString().trim())&& !TextUtils.isEmpty(addressField.getText().toString().trim()) && !TextUtils.isEmpty(pinField.getText().toString().trim())) {
             System.out.println("inside ontextchanged");
             incomeTypeButton.setTextColor(Color.parseColor("#FF7021"));
@@ -405,9 +405,9 @@ public class LoanApplicantDetailsActivity extends AppCompatActivity implements T
 
             case R.id.update_location_text:
             case R.id.update_location_text_:
-                Intent intent12 = new Intent(LoanApplicantDetailsActivity.this, ResidentialAddressActivity.class);
-                intent12.putExtra("flagResidentialAddress", 1);
-                startActivityForResult(intent12, 13);
+                Intent residentialAddressIntent = new Intent(LoanApplicantDetailsActivity.this, ResidentialAddressActivity.class);
+                residentialAddressIntent.putExtra("flagResidentialAddress", 1);
+                startActivityForResult(residentialAddressIntent, 13);
                 break;
             case R.id.change_address_cta:
                 Intent intent = new Intent(LoanApplicantDetailsActivity.this, ResidentialAddressActivity.class);

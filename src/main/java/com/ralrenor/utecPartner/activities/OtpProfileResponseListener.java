@@ -28,8 +28,8 @@ public final class OtpProfileResponseListener implements NetworkManagerListener 
         // status is.
         if ("success".equals(restResponse.getStatus())) {
             final String responseText = "" + restResponse;
-            Gson gson2 = new Gson();
-            final String restResp = GsonInstrumentation.toJson(gson2, restResponse);
+            Gson gson = new Gson();
+            final String restResp = GsonInstrumentation.toJson(gson, restResponse);
             
             // Store profile json into sharedPref
             final SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext());

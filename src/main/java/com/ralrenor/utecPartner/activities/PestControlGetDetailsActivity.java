@@ -1050,9 +1050,9 @@ public class PestControlGetDetailsActivity extends BaseActivity
         serviceDataModel.setIsPaidService(isPaidService);
 
         // The model gets its own house details object rather than sharing the request's.
-        ThreeDHouseDetails houseDetails2 = new ThreeDHouseDetails();
-        houseDetails2.setFloorCount("Ground floor");
-        serviceDataModel.setHouseDetails(houseDetails2);
+        ThreeDHouseDetails modelHouseDetails = new ThreeDHouseDetails();
+        modelHouseDetails.setFloorCount("Ground floor");
+        serviceDataModel.setHouseDetails(modelHouseDetails);
 
         serviceDataModel.setIsReferred(isReferred);
         // For a referral, the incoming serviceRequestId is reused as the service id in both the
@@ -1346,20 +1346,20 @@ public class PestControlGetDetailsActivity extends BaseActivity
 
             // Two copies of the same event data: String values for the Facebook event and Object
             // values for CleverTap.
-            HashMap<String, String> map = new HashMap<>();
-            map.put("ServiceName", "Anti-Termite Treatment");
-            HashMap<String, Object> map2 = new HashMap<>();
-            map2.put("ServiceName", "Anti-Termite Treatment");
+            HashMap<String, String> facebookEventProperties = new HashMap<>();
+            facebookEventProperties.put("ServiceName", "Anti-Termite Treatment");
+            HashMap<String, Object> cleverTapEventProperties = new HashMap<>();
+            cleverTapEventProperties.put("ServiceName", "Anti-Termite Treatment");
 
-            map.put("SRID", String.valueOf(srid));
-            map2.put("SRID", srid);
+            facebookEventProperties.put("SRID", String.valueOf(srid));
+            cleverTapEventProperties.put("SRID", srid);
 
-            map.put("ServiceStatus", "Success");
-            map2.put("ServiceStatus", "Success");
+            facebookEventProperties.put("ServiceStatus", "Success");
+            cleverTapEventProperties.put("ServiceStatus", "Success");
 
-            BaseApplication.cleverTapApi.pushEvent("Service Raised", map2);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapEventProperties);
 
-            FacebookUtils.logEvent("Service Raised", map, this);
+            FacebookUtils.logEvent("Service Raised", facebookEventProperties, this);
 
             AdjustEvent adjustEvent = new AdjustEvent("te04s1");
             String mobile = SharedPreferencesHelper.getInstance().getMobileNumber();

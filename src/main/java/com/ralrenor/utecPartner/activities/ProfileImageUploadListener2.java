@@ -41,20 +41,20 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
             final int intExtra = activity.getIntent().getIntExtra("positionList", 0);
             final String uploadUrl = imageResponse.getArrUploadURL().get(intExtra).getUploadURL();
             final StringBuilder sb = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, uploadUrl);
-            final String uploadUrl1 = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(imageResponse, sb, intExtra), sb);
+            final String profileImageUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(imageResponse, sb, intExtra), sb);
             // A deal is queued only when both the entry URL and the derived upload URL are
             // non-empty. Its base64 field holds the literal text "null".
             if(!TextUtils.isEmpty(imageResponse.getArrUploadURL().get(intExtra).getUrl())
-                    && !TextUtils.isEmpty(uploadUrl1)) {
+                    && !TextUtils.isEmpty(profileImageUrl)) {
                 final S3DataUploadDeal deal = new S3DataUploadDeal();
-                deal.setFileUrl(uploadUrl1);
+                deal.setFileUrl(profileImageUrl);
                 deal.setBase64String("null");
                 deal.setFilePath(imageResponse.getArrUploadURL().get(intExtra).getUrl());
                 activity.uploadDeals.add(deal);
             }
-            // The image bytes go to the stored profile upload URL, not to uploadUrl1. uploadUrl1
+            // The image bytes go to the stored profile upload URL, not to profileImageUrl. profileImageUrl
             // only decides whether the send happens.
-            if (!TextUtils.isEmpty(uploadUrl1)) {
+            if (!TextUtils.isEmpty(profileImageUrl)) {
                 final String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
                 final Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
                 if (decodeFile == null) {

@@ -924,25 +924,25 @@ public class RegistrationAddressActivity extends BaseActivity implements View.On
      * non-rural and the type as "store".
      */
     public final UpdateStoreAddressNew buildStoreAddressRequest() {
-        UpdateStoreAddressNew updateStoreAddressNew1 = new UpdateStoreAddressNew();
+        UpdateStoreAddressNew storeAddressRequest = new UpdateStoreAddressNew();
 
-        updateStoreAddressNew1.setCity(address.getCity().toString().trim());
-        updateStoreAddressNew1.setPin(address.getPinCode().toString().trim());
-        updateStoreAddressNew1.setStreetAddress(address.getStreetAddress().toString().trim());
-        updateStoreAddressNew1.setTaluka("");
-        updateStoreAddressNew1.setDistrict("");
-        updateStoreAddressNew1.setState("");
-        updateStoreAddressNew1.setIsRuralArea(false);
-        updateStoreAddressNew1.setType("store");
+        storeAddressRequest.setCity(address.getCity().toString().trim());
+        storeAddressRequest.setPin(address.getPinCode().toString().trim());
+        storeAddressRequest.setStreetAddress(address.getStreetAddress().toString().trim());
+        storeAddressRequest.setTaluka("");
+        storeAddressRequest.setDistrict("");
+        storeAddressRequest.setState("");
+        storeAddressRequest.setIsRuralArea(false);
+        storeAddressRequest.setType("store");
 
         // Coordinates are sent as decimal text, e.g. 22.7196 gives "22.7196". A missing one is
         // left unset.
         if (address.getLatitude() != null){
-            updateStoreAddressNew1.setLatitude(address.getLatitude().toString());
+            storeAddressRequest.setLatitude(address.getLatitude().toString());
         }
         if (address.getLongitude() != null) {
-            updateStoreAddressNew1.setLongitude(address.getLongitude().toString());
+            storeAddressRequest.setLongitude(address.getLongitude().toString());
         }
-        return updateStoreAddressNew1;
+        return storeAddressRequest;
     }
 }

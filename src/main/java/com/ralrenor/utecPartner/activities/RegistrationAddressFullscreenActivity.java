@@ -422,8 +422,8 @@ public class RegistrationAddressFullscreenActivity extends BaseActivity implemen
 
                     if (leadAddress != null) {
                         // The last three comma separated parts form the city, the rest the street address.
-                        String address1 = "";
-                        String address2 = "";
+                        String cityText = "";
+                        String streetText = "";
                         // A limit of -1 keeps empty trailing parts. Example: name "Shop", address
                         // "12 Main Road, Sector 4, Pune, Maharashtra 411001, India". The city
                         // becomes " Pune, Maharashtra , India" and the street becomes "Shop,12
@@ -434,19 +434,19 @@ public class RegistrationAddressFullscreenActivity extends BaseActivity implemen
                         for (int i = exploaded.length - 1; i > -1; i--) {
                             if (i > exploaded.length - 4) {
                                 exploaded[i] = exploaded[i].replaceAll("\\d", "");
-                                address1 = exploaded[i] + "," + address1;
+                                cityText = exploaded[i] + "," + cityText;
                             } else {
-                                address2 = exploaded[i] + "," + address2;
+                                streetText = exploaded[i] + "," + streetText;
                             }
                         }
-                        address2 = leadName + "," + address2;
+                        streetText = leadName + "," + streetText;
 
-                        if (address1.length() > 0) {
-                            address1 = address1.substring(0, address1.length() - 1);
+                        if (cityText.length() > 0) {
+                            cityText = cityText.substring(0, cityText.length() - 1);
                         }
 
-                        if (address2.length() > 0) {
-                            address2 = address2.substring(0, address2.length() - 1);
+                        if (streetText.length() > 0) {
+                            streetText = streetText.substring(0, streetText.length() - 1);
                         }
                         // Stays 0 when no component has type postal_code. The break only leaves
                         // the type loop, so a later postal_code component overwrites an earlier
@@ -458,7 +458,7 @@ public class RegistrationAddressFullscreenActivity extends BaseActivity implemen
                             for (int j = 0; j < components.size(); j++) {
                                 List<?> type = ((AddressComponent) components.get(j)).getTypes();
                                 for (int i = 0; i < type.size(); i++) {
-                                    String type1 = (String) type.get(i);
+                                    String componentType = (String) type.get(i);
                                     if (((String) type.get(i)).equals("postal_code")) {
                                         pincode = Long.parseLong(((AddressComponent) components.get(j)).getName());
                                         break;
@@ -471,8 +471,8 @@ public class RegistrationAddressFullscreenActivity extends BaseActivity implemen
                         // showing the submit button.
                         address.setPinCode(pincode);
 
-                        address.setCity(address1);
-                        address.setStreetAddress(address2);
+                        address.setCity(cityText);
+                        address.setStreetAddress(streetText);
                     }
 
                     renderAddressView();

@@ -80,20 +80,20 @@ public final class RegulatoryInfoResponseListener4 implements NetworkManagerList
                 // The office card is filled and its directions link enabled only when an office is
                 // set.
                 if (regulatoryInfoDocumentsActivity.office != null) {
-                    TextView textView = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.title);
-                    TextView textView2 = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.time);
-                    TextView textView3 = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.distance);
-                    TextView textView4 = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.address);
-                    TextView textView5 = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.directions);
-                    textView.setText(regulatoryInfoDocumentsActivity.office.getName());
-                    textView2.setText(regulatoryInfoDocumentsActivity.office.getWorkingHours());
+                    TextView titleText = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.title);
+                    TextView timeText = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.time);
+                    TextView distanceText = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.distance);
+                    TextView addressText = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.address);
+                    TextView directionsText = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.directions);
+                    titleText.setText(regulatoryInfoDocumentsActivity.office.getName());
+                    timeText.setText(regulatoryInfoDocumentsActivity.office.getWorkingHours());
                     // This Location only carries the office coordinates into formatDistance.
                     Location location = new Location("Example App");
                     location.setLatitude(regulatoryInfoDocumentsActivity.office.getLatitude());
                     location.setLongitude(regulatoryInfoDocumentsActivity.office.getLongitude());
-                    textView3.setText(LocationHelper.getOrCreateInstance(regulatoryInfoDocumentsActivity.getApplicationContext()).formatDistance(location));
-                    textView4.setText(regulatoryInfoDocumentsActivity.office.getAddress());
-                    textView5.setOnClickListener(regulatoryInfoDocumentsActivity);
+                    distanceText.setText(LocationHelper.getOrCreateInstance(regulatoryInfoDocumentsActivity.getApplicationContext()).formatDistance(location));
+                    addressText.setText(regulatoryInfoDocumentsActivity.office.getAddress());
+                    directionsText.setOnClickListener(regulatoryInfoDocumentsActivity);
                 }
                 regulatoryInfoDocumentsActivity.yesButton.setOnClickListener(regulatoryInfoDocumentsActivity);
                 regulatoryInfoDocumentsActivity.noButton.setOnClickListener(regulatoryInfoDocumentsActivity);

@@ -45,10 +45,10 @@ public final class RoomDetailsResponseListener implements NetworkManagerListener
                     vaastuRoomDetailsActivity.roomListA.addAll(getRoomDetailsResponse.getPayload().getData().getFavourableDirections());
                     List<String> favourableDirections = vaastuRoomDetailsActivity.roomListA;
                     RecyclerView favourableRecycler = vaastuRoomDetailsActivity.firstRecycler;
-                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(vaastuRoomDetailsActivity);
+                    FlexboxLayoutManager favourableLayoutManager = new FlexboxLayoutManager(vaastuRoomDetailsActivity);
                     // The tags are laid out horizontally, in a row.
-                    flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
-                    favourableRecycler.setLayoutManager(flexboxLayoutManager);
+                    favourableLayoutManager.setFlexDirection(FlexDirection.ROW);
+                    favourableRecycler.setLayoutManager(favourableLayoutManager);
                     // Each recycler gets its own layout manager, because RecyclerView rejects a
                     // layout manager already attached to another one.
                     favourableRecycler.setAdapter(new TagFavourableAdapter(vaastuRoomDetailsActivity, favourableDirections));
@@ -59,18 +59,18 @@ public final class RoomDetailsResponseListener implements NetworkManagerListener
                     vaastuRoomDetailsActivity.roomListB.addAll(getRoomDetailsResponse.getPayload().getData().getNeutralDirections());
                     List<String> neutralDirections = vaastuRoomDetailsActivity.roomListB;
                     RecyclerView neutralRecycler = vaastuRoomDetailsActivity.secondRecycler;
-                    FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager(vaastuRoomDetailsActivity);
-                    flexboxLayoutManager2.setFlexDirection(FlexDirection.ROW);
-                    neutralRecycler.setLayoutManager(flexboxLayoutManager2);
+                    FlexboxLayoutManager neutralLayoutManager = new FlexboxLayoutManager(vaastuRoomDetailsActivity);
+                    neutralLayoutManager.setFlexDirection(FlexDirection.ROW);
+                    neutralRecycler.setLayoutManager(neutralLayoutManager);
                     neutralRecycler.setAdapter(new TagNeutralAdapter(vaastuRoomDetailsActivity, neutralDirections));
                 }
                 if (getRoomDetailsResponse.getPayload().getData().getUnfavourableDirections() != null) {
                     vaastuRoomDetailsActivity.roomListC.addAll(getRoomDetailsResponse.getPayload().getData().getUnfavourableDirections());
                     List<String> unfavourableDirections = vaastuRoomDetailsActivity.roomListC;
                     RecyclerView unfavourableRecycler = vaastuRoomDetailsActivity.thirdRecycler;
-                    FlexboxLayoutManager flexboxLayoutManager3 = new FlexboxLayoutManager(vaastuRoomDetailsActivity);
-                    flexboxLayoutManager3.setFlexDirection(FlexDirection.ROW);
-                    unfavourableRecycler.setLayoutManager(flexboxLayoutManager3);
+                    FlexboxLayoutManager unfavourableLayoutManager = new FlexboxLayoutManager(vaastuRoomDetailsActivity);
+                    unfavourableLayoutManager.setFlexDirection(FlexDirection.ROW);
+                    unfavourableRecycler.setLayoutManager(unfavourableLayoutManager);
                     unfavourableRecycler.setAdapter(new TagUnFavourableAdapter(vaastuRoomDetailsActivity, unfavourableDirections));
                 }
                 // Non-empty server text is used first. Otherwise a local string resource is chosen

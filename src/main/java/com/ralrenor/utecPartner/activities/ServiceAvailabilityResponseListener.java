@@ -56,8 +56,8 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
                         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         activity.settingsDialog.setCancelable(false);
                         activity.settingsDialog.show();
-                        Button btn1 = (Button) activity.settingsDialog.findViewById(R.id.action_button_close);
-                        btn1.setOnClickListener(new LocationDoneClickListener(activity));
+                        Button closeButton = (Button) activity.settingsDialog.findViewById(R.id.action_button_close);
+                        closeButton.setOnClickListener(new LocationDoneClickListener(activity));
                     }
                 }
             }

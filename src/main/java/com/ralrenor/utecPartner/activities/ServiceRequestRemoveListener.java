@@ -11,24 +11,24 @@ public final class ServiceRequestRemoveListener implements View.OnClickListener 
     public final int position;
     public final Dialog dialog;
 
-    public ServiceRequestRemoveListener(VaastuServiceRequestActivity activity2, int i, Dialog dialog2) {
-        this.activity = activity2;
-        this.position = i;
-        this.dialog = dialog2;
+    public ServiceRequestRemoveListener(VaastuServiceRequestActivity activity, int position, Dialog dialog) {
+        this.activity = activity;
+        this.position = position;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         VaastuServiceRequestActivity vaastuServiceRequestActivity = this.activity;
         int i = this.position;
-        Dialog dialog2 = this.dialog;
+        Dialog dialog = this.dialog;
         // The three lists are removed at the same index so path, type and name stay aligned per
         // image.
         vaastuServiceRequestActivity.attachmentUris.remove(i);
         vaastuServiceRequestActivity.imageTypes.remove(i);
         vaastuServiceRequestActivity.attachmentNames.remove(i);
         vaastuServiceRequestActivity.adapter.notifyDataSetChanged();
-        dialog2.dismiss();
+        dialog.dismiss();
         // Runs only after the adapter is notified and the dialog is closed.
         vaastuServiceRequestActivity.refreshState();
     }

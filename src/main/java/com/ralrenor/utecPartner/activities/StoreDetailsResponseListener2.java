@@ -100,24 +100,24 @@ public final class StoreDetailsResponseListener2 implements NetworkManagerListen
                     // parallel lists grow for them.
                     for (int imageIndex = 0; imageIndex < AppHelpers.countFrontViewImages(result); imageIndex++) {
                         if (((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, imageIndex)).getBase64String() != null) {
-                            S3DataUploadDeal s3DataUploadDeal = new S3DataUploadDeal();
-                            s3DataUploadDeal.setBase64String(((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, imageIndex)).getBase64String());
-                            s3DataUploadDeal.setFileName(result.getStoreImageBitmaps().getFrontViewImageBitmaps().get(imageIndex).getFileName());
-                            this.activity.frontViewUploadDeals.add(s3DataUploadDeal);
+                            S3DataUploadDeal frontUploadDeal = new S3DataUploadDeal();
+                            frontUploadDeal.setBase64String(((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, imageIndex)).getBase64String());
+                            frontUploadDeal.setFileName(result.getStoreImageBitmaps().getFrontViewImageBitmaps().get(imageIndex).getFileName());
+                            this.activity.frontViewUploadDeals.add(frontUploadDeal);
                             this.activity.frontViewImageStrings.add(((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, imageIndex)).getBase64String());
                             // A null file keeps this list the same length as the image strings
                             // list.
                             this.activity.frontViewImageFiles.add(null);
-                            UploadFileModal uploadFileModal = new UploadFileModal();
-                            uploadFileModal.setUploadURL(((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, imageIndex)).getBase64String());
-                            uploadFileModal.setFileName(result.getStoreImageBitmaps().getFrontViewImageBitmaps().get(imageIndex).getFileName());
+                            UploadFileModal frontUploadFile = new UploadFileModal();
+                            frontUploadFile.setUploadURL(((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, imageIndex)).getBase64String());
+                            frontUploadFile.setFileName(result.getStoreImageBitmaps().getFrontViewImageBitmaps().get(imageIndex).getFileName());
                             // Integer.parseInt throws NumberFormatException for a non-numeric
                             // image id.
-                            uploadFileModal.setId(Integer.parseInt(result.getStoreImageBitmaps().getFrontViewImageBitmaps().get(imageIndex).getImageId()));
-                            uploadFileModal.setIsUploadFailed("false");
+                            frontUploadFile.setId(Integer.parseInt(result.getStoreImageBitmaps().getFrontViewImageBitmaps().get(imageIndex).getImageId()));
+                            frontUploadFile.setIsUploadFailed("false");
                             // Inserts at imageIndex, which must not exceed the list's current size
                             // or add throws IndexOutOfBoundsException.
-                            this.activity.frontViewUploadFiles.add(imageIndex, uploadFileModal);
+                            this.activity.frontViewUploadFiles.add(imageIndex, frontUploadFile);
                         }
                     }
                     this.activity.frontViewAdapter.notifyDataSetChanged();
@@ -135,19 +135,19 @@ public final class StoreDetailsResponseListener2 implements NetworkManagerListen
                     this.activity.godownViewImageCount = result.getStoreImageBitmaps().getGodownViewImageBitmaps().size();
                     for (int imageIndex = 0; imageIndex < AppHelpers.countGodownImages(result); imageIndex++) {
                         if (((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, imageIndex)).getBase64String() != null) {
-                            S3DataUploadDeal s3DataUploadDeal2 = new S3DataUploadDeal();
-                            s3DataUploadDeal2.setBase64String(((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, imageIndex)).getBase64String());
+                            S3DataUploadDeal godownUploadDeal = new S3DataUploadDeal();
+                            godownUploadDeal.setBase64String(((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, imageIndex)).getBase64String());
                             // Unlike the front-view block, the name goes into the file path here.
-                            s3DataUploadDeal2.setFilePath(result.getStoreImageBitmaps().getGodownViewImageBitmaps().get(imageIndex).getFileName());
-                            this.activity.godownViewUploadDeals.add(s3DataUploadDeal2);
+                            godownUploadDeal.setFilePath(result.getStoreImageBitmaps().getGodownViewImageBitmaps().get(imageIndex).getFileName());
+                            this.activity.godownViewUploadDeals.add(godownUploadDeal);
                             this.activity.godownViewImageNames.add(((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, imageIndex)).getFileName());
                             this.activity.godownViewImageFiles.add(null);
-                            UploadFileModal uploadFileModal2 = new UploadFileModal();
-                            uploadFileModal2.setUploadURL(((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, imageIndex)).getBase64String());
-                            uploadFileModal2.setFileName(result.getStoreImageBitmaps().getGodownViewImageBitmaps().get(imageIndex).getFileName());
-                            uploadFileModal2.setId(Integer.parseInt(result.getStoreImageBitmaps().getGodownViewImageBitmaps().get(imageIndex).getImageId()));
-                            uploadFileModal2.setIsUploadFailed("false");
-                            this.activity.godownViewUploadFiles.add(imageIndex, uploadFileModal2);
+                            UploadFileModal godownUploadFile = new UploadFileModal();
+                            godownUploadFile.setUploadURL(((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, imageIndex)).getBase64String());
+                            godownUploadFile.setFileName(result.getStoreImageBitmaps().getGodownViewImageBitmaps().get(imageIndex).getFileName());
+                            godownUploadFile.setId(Integer.parseInt(result.getStoreImageBitmaps().getGodownViewImageBitmaps().get(imageIndex).getImageId()));
+                            godownUploadFile.setIsUploadFailed("false");
+                            this.activity.godownViewUploadFiles.add(imageIndex, godownUploadFile);
                         }
                     }
                     this.activity.godownViewAdapter.notifyDataSetChanged();
@@ -168,7 +168,7 @@ public final class StoreDetailsResponseListener2 implements NetworkManagerListen
                         // Same rule as the permanent count, using the fd_members string.
                         this.activity.temporarySalesPersonText.setText((this.activity.temporarySalesPersonCount < 10 ? "0" : "") + this.activity.temporarySalesPersonCount + " " + this.activity.getString(R.string.fd_members));
                     }
-                } catch (Exception unused2) {
+                } catch (Exception unused) {
                 }
                 // The submit button is updated before the content is shown.
                 this.activity.updateSubmitButton();

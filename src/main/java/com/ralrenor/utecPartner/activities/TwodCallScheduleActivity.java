@@ -545,40 +545,40 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Each cal0N copies today's date and current seconds and overrides only the hour and minute,
-     * so every window boundary falls on today.
+     * Each of these calendars copies today's date and current seconds and overrides only the
+     * hour and minute, so every window boundary falls on today.
      */
     public final void updateTimeSlotVisibility() {
-        Calendar cal01 = Calendar.getInstance();
-        cal01.set(Calendar.HOUR_OF_DAY, 8);
-        cal01.set(Calendar.MINUTE, 14);
+        Calendar cutoff0814 = Calendar.getInstance();
+        cutoff0814.set(Calendar.HOUR_OF_DAY, 8);
+        cutoff0814.set(Calendar.MINUTE, 14);
         boolean beforeCheck;
-        beforeCheck =Calendar.getInstance().before(cal01);
+        beforeCheck =Calendar.getInstance().before(cutoff0814);
         //system current date checking and showing time slots based on  specific time
-        Calendar cal02 = Calendar.getInstance();
-        cal02.set(Calendar.HOUR_OF_DAY, 8);
-        cal02.set(Calendar.MINUTE, 14);
-        Calendar cal03 = Calendar.getInstance();
-        cal03.set(Calendar.HOUR_OF_DAY, 10);
-        cal03.set(Calendar.MINUTE, 14);
-        Calendar cal04 = Calendar.getInstance();
-        cal04.set(Calendar.HOUR_OF_DAY, 10);
-        cal04.set(Calendar.MINUTE, 14);
-        Calendar cal05 = Calendar.getInstance();
-        cal05.set(Calendar.HOUR_OF_DAY, 12);
-        cal05.set(Calendar.MINUTE, 14);
-        Calendar cal06 = Calendar.getInstance();
-        cal06.set(Calendar.HOUR_OF_DAY, 12);
-        cal06.set(Calendar.MINUTE, 14);
-        Calendar cal07 = Calendar.getInstance();
-        cal07.set(Calendar.HOUR_OF_DAY, 14);
-        cal07.set(Calendar.MINUTE, 14);
-        Calendar cal08 = Calendar.getInstance();
-        cal08.set(Calendar.HOUR_OF_DAY, 13);
-        cal08.set(Calendar.MINUTE, 44);
-        Calendar cal09 = Calendar.getInstance();
-        cal09.set(Calendar.HOUR_OF_DAY, 24);
-        cal09.set(Calendar.MINUTE, 0);
+        Calendar from0814 = Calendar.getInstance();
+        from0814.set(Calendar.HOUR_OF_DAY, 8);
+        from0814.set(Calendar.MINUTE, 14);
+        Calendar until1014 = Calendar.getInstance();
+        until1014.set(Calendar.HOUR_OF_DAY, 10);
+        until1014.set(Calendar.MINUTE, 14);
+        Calendar from1014 = Calendar.getInstance();
+        from1014.set(Calendar.HOUR_OF_DAY, 10);
+        from1014.set(Calendar.MINUTE, 14);
+        Calendar until1214 = Calendar.getInstance();
+        until1214.set(Calendar.HOUR_OF_DAY, 12);
+        until1214.set(Calendar.MINUTE, 14);
+        Calendar from1214 = Calendar.getInstance();
+        from1214.set(Calendar.HOUR_OF_DAY, 12);
+        from1214.set(Calendar.MINUTE, 14);
+        Calendar until1414 = Calendar.getInstance();
+        until1414.set(Calendar.HOUR_OF_DAY, 14);
+        until1414.set(Calendar.MINUTE, 14);
+        Calendar from1344 = Calendar.getInstance();
+        from1344.set(Calendar.HOUR_OF_DAY, 13);
+        from1344.set(Calendar.MINUTE, 44);
+        Calendar endOfDay = Calendar.getInstance();
+        endOfDay.set(Calendar.HOUR_OF_DAY, 24);
+        endOfDay.set(Calendar.MINUTE, 0);
         // Slots are trimmed only when the chosen date equals todayString. Both strings come from
         // the "yyyy-MM-dd" pattern, so they must keep the same format for this comparison to
         // match. Any other date shows all four slots.
@@ -591,29 +591,29 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
             if (beforeCheck) {
                 showTimeSlots();
             } else {
-                if (Calendar.getInstance().after(cal02) &&
-                        Calendar.getInstance().before(cal03)) {
+                if (Calendar.getInstance().after(from0814) &&
+                        Calendar.getInstance().before(until1014)) {
                     showTimeSlots();
                     tenToTwelve.setVisibility(View.GONE);
                     twelveToTwo.setVisibility(View.VISIBLE);
                     twoToFour.setVisibility(View.VISIBLE);
                     fourToSix.setVisibility(View.VISIBLE);
-                } else if (Calendar.getInstance().after(cal04) &&
-                        Calendar.getInstance().before(cal05)) {
+                } else if (Calendar.getInstance().after(from1014) &&
+                        Calendar.getInstance().before(until1214)) {
                     showTimeSlots();
                     tenToTwelve.setVisibility(View.GONE);
                     twelveToTwo.setVisibility(View.GONE);
                     twoToFour.setVisibility(View.VISIBLE);
                     fourToSix.setVisibility(View.VISIBLE);
-                } else if (Calendar.getInstance().after(cal06) &&
-                        Calendar.getInstance().before(cal07)) {
+                } else if (Calendar.getInstance().after(from1214) &&
+                        Calendar.getInstance().before(until1414)) {
                     showTimeSlots();
                     tenToTwelve.setVisibility(View.GONE);
                     twelveToTwo.setVisibility(View.GONE);
                     twoToFour.setVisibility(View.GONE);
                     fourToSix.setVisibility(View.VISIBLE);
-                } else if (Calendar.getInstance().after(cal08) &&
-                        Calendar.getInstance().before(cal09)) {
+                } else if (Calendar.getInstance().after(from1344) &&
+                        Calendar.getInstance().before(endOfDay)) {
                     // Hides both rows of slots and the label and disables continue, because no
                     // slot is left for today.
                     noSlotAvailableText.setVisibility(View.VISIBLE);

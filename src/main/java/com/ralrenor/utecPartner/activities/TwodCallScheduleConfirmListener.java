@@ -13,20 +13,20 @@ public final class TwodCallScheduleConfirmListener implements View.OnClickListen
     public final TwodCallScheduleActivity activity;
     public final Dialog dialog;
 
-    public TwodCallScheduleConfirmListener(TwodCallScheduleActivity twodCallScheduleActivity, Dialog dialog2) {
+    public TwodCallScheduleConfirmListener(TwodCallScheduleActivity twodCallScheduleActivity, Dialog dialog) {
         this.activity = twodCallScheduleActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        Activity activity2 = this.activity;
-        Dialog dialog2 = this.dialog;
-        Objects.requireNonNull(activity2);
+        Activity activity = this.activity;
+        Dialog dialog = this.dialog;
+        Objects.requireNonNull(activity);
         // Dismiss before finishing so the dialog window is not left on a destroyed activity;
         // finish() keeps Back from returning here.
-        dialog2.dismiss();
-        activity2.startActivity(new Intent(activity2, MainActivity.class));
-        activity2.finish();
+        dialog.dismiss();
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 }

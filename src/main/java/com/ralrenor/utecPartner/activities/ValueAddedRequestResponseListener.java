@@ -51,8 +51,8 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
                 activity.dialog = new Dialog(activity);
                 activity.dialog.setContentView(R.layout.schedule_sum_visit_popup_window);
 
-                Window window1 = activity.dialog.getWindow();
-                AppHelpers.setWindowBackgroundFromColor(window1, 0);
+                Window window = activity.dialog.getWindow();
+                AppHelpers.setWindowBackgroundFromColor(window, 0);
                 // Not cancelable, so back and outside taps cannot close it. Only the two wired
                 // buttons act.
                 activity.dialog.setCancelable(false);
