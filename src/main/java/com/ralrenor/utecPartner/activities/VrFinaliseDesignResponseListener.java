@@ -50,16 +50,17 @@ public final class VrFinaliseDesignResponseListener implements NetworkManagerLis
         if ("success".equals(response.getStatus())) {
             // The cast relies on a success response for this request always being a
             // GetMyDesignVRResponse.
-            GetMyDesignVRResponse myDesignResponse1 = (GetMyDesignVRResponse) response;
-            if (myDesignResponse1.getResult() != null) {
+            GetMyDesignVRResponse designResponse = (GetMyDesignVRResponse) response;
+            if (designResponse.getResult() != null) {
 
-                List<MyDesign> list = myDesignResponse1.getResult();
-                List<MyDesignVr> list1 = new ArrayList<>();
-                if (list != null && !list.isEmpty()) {
+                List<MyDesign> designs = designResponse.getResult();
+                List<MyDesignVr> vrDesigns = new ArrayList<>();
+                if (designs != null && !designs.isEmpty()) {
 
-                    // Null entries are skipped, so list1 can be shorter than the response list.
+                    // Null entries are skipped, so vrDesigns can be shorter than the response
+                    // list.
                     // Each kept entry is copied field by field into a MyDesignVr.
-                    for (MyDesign myDesign : list) {
+                    for (MyDesign myDesign : designs) {
                         if (myDesign != null) {
                             MyDesignVr vr = new MyDesignVr();
                             vr.setServiceRequestId(myDesign.getServiceRequestId());
@@ -78,33 +79,33 @@ public final class VrFinaliseDesignResponseListener implements NetworkManagerLis
                             vr.setHouseDetails(myDesign.getHouseDetails());
                             vr.setFamilyDetails(myDesign.getFamilyDetails());
                             vr.setPlotDetails(myDesign.getPlotDetails());
-                            list1.add(vr);
+                            vrDesigns.add(vr);
                         }
                     }
 
                 }
-                // An empty list1, whether the result was empty or held only nulls, takes the else
-                // branch and shows the empty view. A null result skips both branches and leaves
-                // the views as set above.
-                if (list1.size() > 0) {
-                    for (int i = 0; i < list1.size(); i++) {
+                // An empty vrDesigns, whether the result was empty or held only nulls, takes the
+                // else branch and shows the empty view. A null result skips both branches and
+                // leaves the views as set above.
+                if (vrDesigns.size() > 0) {
+                    for (int i = 0; i < vrDesigns.size(); i++) {
                         // designs not finalized go to the list, a finalized one fills the card
-                        if (!list1.get(i).getIsFinalized()) {
-                            activity.designList.add(list1.get(i));
+                        if (!vrDesigns.get(i).getIsFinalized()) {
+                            activity.designList.add(vrDesigns.get(i));
                             activity.emptyView.setVisibility(View.GONE);
                         } else {
                             // Every finalized design overwrites the same card, so when several are
                             // finalized the last one in the list is the one shown.
                             activity.emptyView.setVisibility(View.GONE);
                             activity.finaliseDesignLayout.setVisibility(View.VISIBLE);
-                            activity.planTitleText.setText(list1.get(i).getPlanName());
-                            activity.areaValueText.setText(list1.get(i).getArea());
-                            activity.priceValueText.setText(list1.get(i).getPrice());
+                            activity.planTitleText.setText(vrDesigns.get(i).getPlanName());
+                            activity.areaValueText.setText(vrDesigns.get(i).getArea());
+                            activity.priceValueText.setText(vrDesigns.get(i).getPrice());
                             // A null design image leaves planImage as it was.
-                            if (list1.get(i).getDesignImage() != null) {
+                            if (vrDesigns.get(i).getDesignImage() != null) {
                                 try {
                                     ((com.bumptech.glide.RequestBuilder) Glide.with(activity.context)
-                                            .load(list1.get(i).getDesignImage())
+                                            .load(vrDesigns.get(i).getDesignImage())
                                             .placeholder(R.drawable.house_map))
                                             .into(activity.planImage);
                                 } catch (Exception e) {
@@ -116,7 +117,7 @@ public final class VrFinaliseDesignResponseListener implements NetworkManagerLis
                             // The pattern quotes 'Z' as a literal, so the time is parsed in the
                             // default time zone, not UTC. Formatting uses the same zone, so the
                             // day, month and year match the digits in the string.
-                            String getDate = list1.get(i).getDateModified();
+                            String getDate = vrDesigns.get(i).getDateModified();
                             // for date
                             SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
                             SimpleDateFormat dateformat = new SimpleDateFormat("dd", Locale.ENGLISH);
@@ -157,7 +158,7 @@ public final class VrFinaliseDesignResponseListener implements NetworkManagerLis
                             activity.dateValueText.setText(AppHelpers.concatFiveStrings(dd, " ", mm, ",", yyyy));
                             // keyValuePairs is replaced on each finalized design, so it ends up
                             // holding the steps of the last one.
-                            activity.keyValuePairs = MyDesignUtils.buildDesignStepsFromStrings(list1.get(i), activity.context);
+                            activity.keyValuePairs = MyDesignUtils.buildDesignStepsFromStrings(vrDesigns.get(i), activity.context);
                             MyDesignUtils.KeyValuePair keyValuePair = MyDesignUtils.findCurrentStep(activity.keyValuePairs);
                             ArrayList<Step> stepsBeanList = new ArrayList<>();
                             Map<String, Step.State> stateMap = new HashMap<>();
@@ -217,8 +218,8 @@ public final class VrFinaliseDesignResponseListener implements NetworkManagerLis
                             CardView card = activity.finaliseDesignLayout.findViewById(R.id.finalise_design_card_view);
                             // The id and path are captured per finalized design, so the card click
                             // uses the values of the last finalized design.
-                            final long idd = list1.get(i).getServiceRequestId();
-                            final String resPath = list1.get(i).getResourcePath();
+                            final long idd = vrDesigns.get(i).getServiceRequestId();
+                            final String resPath = vrDesigns.get(i).getResourcePath();
                             card.setOnClickListener(new VrFinaliseDesignCardClickListener(activity, resPath, idd));
                         }
                     }

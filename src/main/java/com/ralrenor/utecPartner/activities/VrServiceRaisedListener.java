@@ -57,15 +57,15 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                 // serviceRequestId is assigned before the flow branches, so both
                 // continueServiceRequest and proceedWithBundle run after it is set.
                 vRVisitSummaryActivityNew.serviceRequestId = AppHelpers.getServiceRequestId(sketchTo2DDesignResponse);
-                HashMap addValues = AppHelpers.singleEntryMap("ServiceName", "VR");
+                HashMap facebookEventProperties = AppHelpers.singleEntryMap("ServiceName", "VR");
                 // Two maps with the same keys are built: one goes to cleverTapApi, the other to
                 // FacebookUtils.logEvent.
-                HashMap addValues2 = AppHelpers.singleEntryMap("ServiceName", "VR");
-                AppHelpers.putServiceRequestIdIntoMaps(sketchTo2DDesignResponse, addValues, "SRID", addValues2, "SRID");
-                addValues.put("ServiceStatus", "Success");
-                addValues2.put("ServiceStatus", "Success");
-                BaseApplication.cleverTapApi.pushEvent("Service Raised", addValues2);
-                FacebookUtils.logEvent("Service Raised", addValues, vRVisitSummaryActivityNew);
+                HashMap cleverTapEventProperties = AppHelpers.singleEntryMap("ServiceName", "VR");
+                AppHelpers.putServiceRequestIdIntoMaps(sketchTo2DDesignResponse, facebookEventProperties, "SRID", cleverTapEventProperties, "SRID");
+                facebookEventProperties.put("ServiceStatus", "Success");
+                cleverTapEventProperties.put("ServiceStatus", "Success");
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapEventProperties);
+                FacebookUtils.logEvent("Service Raised", facebookEventProperties, vRVisitSummaryActivityNew);
                 AdjustEvent adjustEvent = new AdjustEvent("te04s1");
                 AppHelpers.addAdjustCallbackParameters(adjustEvent, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent, "Mobile_Number", "Location", "Request_Type", "VR"), "Location");
                 adjustEvent.addCallbackParameter("Request_Type", "VR");

@@ -343,24 +343,24 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
         @Override
         public void decorate(DayView dayView) {
             if ((!android.text.format.DateUtils.isToday(dayView.getDate().getTime()) && dayView.getDate().before(new java.util.Date()))) {
-                Typeface typeface1 = ResourcesCompat.getFont(OnSiteConsultancyNewActivity.this, R.font.notosansbold);
-                int color = Color.parseColor("#a9afb9");
-                int color1 = Color.parseColor("#E2E2E2");
-                dayView.setBackgroundColor(color);
-                dayView.setTextColor(color1);
-                dayView.setTypeface(typeface1, Typeface.BOLD);
+                Typeface boldTypeface = ResourcesCompat.getFont(OnSiteConsultancyNewActivity.this, R.font.notosansbold);
+                int backgroundColor = Color.parseColor("#a9afb9");
+                int textColor = Color.parseColor("#E2E2E2");
+                dayView.setBackgroundColor(backgroundColor);
+                dayView.setTextColor(textColor);
+                dayView.setTypeface(boldTypeface, Typeface.BOLD);
                 dayView.setBackgroundResource(R.drawable.custom_calendar_date_transparent_bg);
             }
             try {
                 // before(minimumDate) throws while minimumDate is null. The catch keeps the
                 // available-date styling below running for that day.
                 if ((!android.text.format.DateUtils.isToday(dayView.getDate().getTime()) && dayView.getDate().before(new java.util.Date())) || !dayView.getDate().before(minimumDate)) {
-                    Typeface typeface1 = ResourcesCompat.getFont(OnSiteConsultancyNewActivity.this, R.font.notosansbold);
-                    int color = Color.parseColor("#a9afb9");
-                    int color1 = Color.parseColor("#E2E2E2");
-                    dayView.setBackgroundColor(color);
-                    dayView.setTextColor(color1);
-                    dayView.setTypeface(typeface1, Typeface.BOLD);
+                    Typeface boldTypeface = ResourcesCompat.getFont(OnSiteConsultancyNewActivity.this, R.font.notosansbold);
+                    int backgroundColor = Color.parseColor("#a9afb9");
+                    int textColor = Color.parseColor("#E2E2E2");
+                    dayView.setBackgroundColor(backgroundColor);
+                    dayView.setTextColor(textColor);
+                    dayView.setTypeface(boldTypeface, Typeface.BOLD);
                     dayView.setBackgroundResource(R.drawable.custom_calendar_date_transparent_bg);
                 }
             } catch (Exception e) {
@@ -383,10 +383,10 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
                 if (availableDates.size() > 0) {
                     for (int i = 0; i < availableDates.size(); i++) {
                         if (sdf.format(d).equalsIgnoreCase(availableDates.get(i))) {
-                            int color = Color.parseColor("#a9afb9");
-                            int color1 = Color.parseColor("#E2E2E2");
-                            dayView.setBackgroundColor(color);
-                            dayView.setTextColor(color1);
+                            int backgroundColor = Color.parseColor("#a9afb9");
+                            int textColor = Color.parseColor("#E2E2E2");
+                            dayView.setBackgroundColor(backgroundColor);
+                            dayView.setTextColor(textColor);
                             dayView.setBackgroundResource(R.drawable.custom_calendar_date_transparent_bg);
                         }
 
@@ -438,16 +438,16 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
             timings.clear();
             ArrayList<Slot> offeredSlots = new ArrayList<>();
 
-            Calendar calendar1 = Calendar.getInstance(Locale.ENGLISH);
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-            String currentDate = sdf1.format(calendar1.getTime());
+            Calendar now = Calendar.getInstance(Locale.ENGLISH);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String currentDate = dateFormat.format(now.getTime());
 
             // Get the current time and format it to match the slot time format
-            String currentTime = new StringBuilder().append(currentDate).append(" ").append(calendar1.get(Calendar.HOUR))
+            String currentTime = new StringBuilder().append(currentDate).append(" ").append(now.get(Calendar.HOUR))
                     .append(":")
-                    .append(calendar1.get(Calendar.MINUTE))
+                    .append(now.get(Calendar.MINUTE))
                     .append(" ")
-                    .append(calendar1.get(Calendar.AM_PM) == 0 ? "AM" : "PM")
+                    .append(now.get(Calendar.AM_PM) == 0 ? "AM" : "PM")
                     .toString();
 
             Date currentTimeDate;
@@ -506,8 +506,8 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
 
         // Reinitialize the slot adapter
         slotRecyclerView.setHasFixedSize(true);
-        ChipsLayoutManager chipsLayoutManager1 = ChipsLayoutManager.newBuilder(this).build();
-        slotRecyclerView.setLayoutManager(chipsLayoutManager1);
+        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).build();
+        slotRecyclerView.setLayoutManager(chipsLayoutManager);
 
         slotAdapter = new OnSiteSlotAdapter(slotClickListener, slotTimingList, this, "");
         slotRecyclerView.setAdapter(slotAdapter);

@@ -39,18 +39,18 @@ public final class SideTypeObserver implements Observer {
 
             // Side one is not redrawn here. Only sides two, three and four follow their stored
             // side types.
-            SideSurroundingActivity.Companion companion2 = SideSurroundingActivity.Companion;
-            String sideTwoType = companion2.getSideDataTwo().getSideType();
+            SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
+            String sideTwoType = companion.getSideDataTwo().getSideType();
             ActivitySiteSurroundingBinding binding3 = activity.binding;
             Objects.requireNonNull(binding3);
 
             activity.applySideView(sideTwoType, binding3.sideTwoImage, Side.SIDE_TWO);
-            String sideThreeType = companion2.getSideDataThree().getSideType();
+            String sideThreeType = companion.getSideDataThree().getSideType();
             ActivitySiteSurroundingBinding binding4 = activity.binding;
             Objects.requireNonNull(binding4);
 
             activity.applySideView(sideThreeType, binding4.sideThreeImage, Side.SIDE_THREE);
-            String sideFourType = companion2.getSideDataFour().getSideType();
+            String sideFourType = companion.getSideDataFour().getSideType();
             ActivitySiteSurroundingBinding binding5 = activity.binding;
             Objects.requireNonNull(binding5);
 

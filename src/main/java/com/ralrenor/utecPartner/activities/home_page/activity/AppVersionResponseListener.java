@@ -91,7 +91,7 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
                     // A newer version without the soft-update flag is treated as a forced update.
                     if (activity.showProfessionalMenu) {
                         final String title = new String(data.get(0).getSoftUpdateHeader().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                        final String title2 = new String(data.get(0).getSoftUpdateBody().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                        final String body = new String(data.get(0).getSoftUpdateBody().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
 
                         Dialog dialog = new Dialog(activity);
                         dialog.setContentView(R.layout.normal_update_popup);
@@ -102,7 +102,7 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
                         TextView tvTitle2 = dialog.findViewById(R.id.tv_title2);
 
                         tvTitle.setText(title);
-                        tvTitle2.setText(title2);
+                        tvTitle2.setText(body);
 
                         // "Remind later" dismisses the dialog; "Update now" opens the store
                         // listing.

@@ -49,14 +49,14 @@ public final class AddonsAdapter extends RecyclerView.Adapter {
 
         public RecyclerViewHolder(@NotNull View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.addon_title);
-            this.addonTitle = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.addon_dis);
-            this.addonDis = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.addon_image);
-            this.addonImage = (ImageView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.addOnsMainLayout);
-            this.addOnsMainLayout = (ConstraintLayout) findViewById4;
+            View titleView = itemView.findViewById(R.id.addon_title);
+            this.addonTitle = (TextView) titleView;
+            View descriptionView = itemView.findViewById(R.id.addon_dis);
+            this.addonDis = (TextView) descriptionView;
+            View imageView = itemView.findViewById(R.id.addon_image);
+            this.addonImage = (ImageView) imageView;
+            View mainLayoutView = itemView.findViewById(R.id.addOnsMainLayout);
+            this.addOnsMainLayout = (ConstraintLayout) mainLayoutView;
         }
 
         @NotNull

@@ -68,10 +68,10 @@ public final class FaqListAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NotNull ItemFaqBinding binding) {
             super(binding.getRoot());
-            TextView textView = binding.tvQuestion;
-            this.question = textView;
-            TextView textView2 = binding.tvAnswer;
-            this.answer = textView2;
+            TextView questionView = binding.tvQuestion;
+            this.question = questionView;
+            TextView answerView = binding.tvAnswer;
+            this.answer = answerView;
             ImageView imageView = binding.ivQuestionArrow;
             this.arrow = imageView;
             RelativeLayout relativeLayout = binding.rlQuestion;

@@ -27,44 +27,44 @@ public final class PlansLocationListener implements SetSelectedLocationListener 
     @Override
     public final void onSavedAddressSelected(long l, SaveAddressDetails saveAddressDetails) {
 
-        UpdatePlotAddressRequestNew request1;
+        UpdatePlotAddressRequestNew addressRequest;
         ArrayList list = new ArrayList();
         if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.pincode))) {
             list.add(String.valueOf(saveAddressDetails.pincode));
 
-            request1 = plans.updatePlotAddress;
+            addressRequest = plans.updatePlotAddress;
             // updatePlotAddress must exist before an address is picked, or this throws.
-            Objects.requireNonNull(request1);
-            request1.pin = (String.valueOf(saveAddressDetails.pincode));
+            Objects.requireNonNull(addressRequest);
+            addressRequest.pin = (String.valueOf(saveAddressDetails.pincode));
 
         }
         if (!TextUtils.isEmpty(saveAddressDetails.city)) {
             list.add(saveAddressDetails.city);
 
-            request1 = plans.updatePlotAddress;
-            Objects.requireNonNull(request1);
-            request1.city = (saveAddressDetails.city.toString());
+            addressRequest = plans.updatePlotAddress;
+            Objects.requireNonNull(addressRequest);
+            addressRequest.city = (saveAddressDetails.city.toString());
         }
         if (!TextUtils.isEmpty(saveAddressDetails.streetAddress)) {
             list.add(saveAddressDetails.streetAddress);
-            request1 = plans.updatePlotAddress;
-            Objects.requireNonNull(request1);
-            request1.streetAddress = (saveAddressDetails.streetAddress.toString());
+            addressRequest = plans.updatePlotAddress;
+            Objects.requireNonNull(addressRequest);
+            addressRequest.streetAddress = (saveAddressDetails.streetAddress.toString());
         }
         // latitude is boxed, since doubleValue is called below, so a missing value is null and
         // is skipped here.
         if (saveAddressDetails.latitude != null) {
             plans.latitude = String.valueOf(saveAddressDetails.latitude);
-            request1 = plans.updatePlotAddress;
-            Objects.requireNonNull(request1);
-            request1.plotLatitude = String.valueOf(saveAddressDetails.latitude);
+            addressRequest = plans.updatePlotAddress;
+            Objects.requireNonNull(addressRequest);
+            addressRequest.plotLatitude = String.valueOf(saveAddressDetails.latitude);
         }
         // As with latitude, a missing longitude is null and is skipped.
         if (saveAddressDetails.longitude != null) {
             plans.longitude = String.valueOf(saveAddressDetails.longitude);
-            request1 = plans.updatePlotAddress;
-            Objects.requireNonNull(request1);
-            request1.plotLongitude = String.valueOf(saveAddressDetails.longitude);
+            addressRequest = plans.updatePlotAddress;
+            Objects.requireNonNull(addressRequest);
+            addressRequest.plotLongitude = String.valueOf(saveAddressDetails.longitude);
         }
 
         ActivityMandatoryPageBinding binding = plans.binding;
@@ -74,12 +74,12 @@ public final class PlansLocationListener implements SetSelectedLocationListener 
         binding.toolBar.addressText.setText(CharSequenceJoiner.join(", ", list));
         // Runs even when the pincode was empty.
         plans.checkServiceAvailability(String.valueOf(saveAddressDetails.pincode));
-        ThreedDesignPlotDetails plotDetails1 = plans.plotDetails;
-        Objects.requireNonNull(plotDetails1);
+        ThreedDesignPlotDetails plotDetails = plans.plotDetails;
+        Objects.requireNonNull(plotDetails);
         // Stored latitude first, then longitude. For example, latitude 19.0 and longitude 72.8
         // give "19.0, 72.8". Skipped when either coordinate is missing.
         if (saveAddressDetails.latitude != null && saveAddressDetails.longitude != null) {
-            plotDetails1.geoCoordinates = (saveAddressDetails.latitude.doubleValue() + ", " + saveAddressDetails.longitude.doubleValue());
+            plotDetails.geoCoordinates = (saveAddressDetails.latitude.doubleValue() + ", " + saveAddressDetails.longitude.doubleValue());
         }
     }
 }

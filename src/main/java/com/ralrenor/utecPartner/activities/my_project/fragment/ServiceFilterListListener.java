@@ -41,9 +41,9 @@ public final class ServiceFilterListListener implements NetworkManagerListener {
         utecLoaderView.dismissUtecLoader(context);
         try {
             if (response == null || !StringsKt.equals("success", response.getStatus(), true)) {
-                Context context2 = myWorkServiceRequestFragment.mContext;
-                Objects.requireNonNull(context2);
-                AndroidDesignHelper.showDismissibleErrorToast(context2, context2.getString(R.string.common_default_error_message));
+                Context toastContext = myWorkServiceRequestFragment.mContext;
+                Objects.requireNonNull(toastContext);
+                AndroidDesignHelper.showDismissibleErrorToast(toastContext, toastContext.getString(R.string.common_default_error_message));
                 // On failure neither spinner gets its "All" entry.
                 return;
             }
@@ -87,12 +87,12 @@ public final class ServiceFilterListListener implements NetworkManagerListener {
                                 Locale locale = Locale.ROOT;
                                 if (StringsKt.contains(item.getValue().toLowerCase(locale), "Completed".toLowerCase(locale), false)) {
                                     item.setSelected(true);
-                                    FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding2 = myWorkServiceRequestFragment.binding;
-                                    Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding2);
+                                    FragmentsMyProjectServiceRequestBinding statusBinding = myWorkServiceRequestFragment.binding;
+                                    Objects.requireNonNull(statusBinding);
                                     // With several matches, the spinner position and
                                     // selectedStatus end on the last match, while each match stays
                                     // marked selected.
-                                    fragmentsMyProjectServiceRequestBinding2.statusSpinner.setSelection(position);
+                                    statusBinding.statusSpinner.setSelection(position);
                                     myWorkServiceRequestFragment.selectedStatus = item.getValue();
                                 }
                                 position = nextPosition;

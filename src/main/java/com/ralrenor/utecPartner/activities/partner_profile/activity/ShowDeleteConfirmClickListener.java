@@ -35,11 +35,11 @@ public final class ShowDeleteConfirmClickListener implements android.view.View.O
         dialog.setContentView(R.layout.confirm_delete_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
-        TextView textView = (TextView) dialog.findViewById(R.id.cancel_txt);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.confirm_txt);
-        textView.setOnClickListener(new ProjectDialogDismissListener(dialog));
+        TextView cancelText = (TextView) dialog.findViewById(R.id.cancel_txt);
+        TextView confirmText = (TextView) dialog.findViewById(R.id.confirm_txt);
+        cancelText.setOnClickListener(new ProjectDialogDismissListener(dialog));
         // Confirm receives the new dialog so that DeleteProjectClickListener can dismiss it after
         // deleting.
-        textView2.setOnClickListener(new DeleteProjectClickListener(this.activity, this.index, dialog));
+        confirmText.setOnClickListener(new DeleteProjectClickListener(this.activity, this.index, dialog));
     }
 }
