@@ -32,10 +32,9 @@ public final class UploadPlanResponseListener implements NetworkManagerListener 
             // If the reply carries no error object, the generic message is toasted. If it does,
             // the reply is passed to AppHelpers.showRestErrorMessage instead.
             if (restResponse == null || restResponse.getException() == null || restResponse.getException().getError() == null) {
-                UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate2 = this.activity;
-                uploadPlanActivityForDetailedEstimate2.submitButton.setClickable(true);
-                uploadPlanActivityForDetailedEstimate2.submitButton.setEnabled(true);
-                AndroidDesignHelper.showStatusToast(uploadPlanActivityForDetailedEstimate2.getApplicationContext(), uploadPlanActivityForDetailedEstimate2.getResources().getString(R.string.common_default_error_message), 3);
+                this.activity.submitButton.setClickable(true);
+                this.activity.submitButton.setEnabled(true);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
                 return;
             }
             AppHelpers.showRestErrorMessage(restResponse, this.activity.getApplicationContext(), 3);
