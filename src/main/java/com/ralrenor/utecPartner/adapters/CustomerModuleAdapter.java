@@ -107,8 +107,8 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
 
         index = inputDate.indexOf('-');
         index++;
-        int index2 = inputDate.lastIndexOf('-');
-        String month = inputDate.substring(index, index2);
+        int lastDashIndex = inputDate.lastIndexOf('-');
+        String month = inputDate.substring(index, lastDashIndex);
         int intMonth = Integer.parseInt(month);
         Calendar calendar = Calendar.getInstance();
         // The day is set to 1 first, so that today's day cannot roll the month over. The day and
@@ -491,8 +491,8 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
                         holder.allocatedAdvisorLayout.setVisibility(View.GONE);
                         holder.viewReportLayout.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(serviceRequestDetails.getRequestedOn())) {
-                            String requestDate2 = formatRequestDate(serviceRequestDetails.getRequestedOn());
-                            holder.requestOn.setText(requestDate2);
+                            String formattedRequestDate = formatRequestDate(serviceRequestDetails.getRequestedOn());
+                            holder.requestOn.setText(formattedRequestDate);
                         }
                     }
 

@@ -1203,8 +1203,8 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
                         String valToShow = null;
                         try {
                             if (servReq.getRequestedOn() != null) {
-                                Date dateObj1 = sdf.parse(servReq.getRequestedOn());
-                                valToShow = yearFormat.format(dateObj1);
+                                Date dateObj = sdf.parse(servReq.getRequestedOn());
+                                valToShow = yearFormat.format(dateObj);
                             } else {
                                 valToShow = "";
                             }
@@ -1591,9 +1591,9 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
             sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
             String month_name = null;
             try {
-                Date dateObj2 = sdf.parse(response);
+                Date dateObj = sdf.parse(response);
                 month = new SimpleDateFormat("MM", Locale.ENGLISH);
-                month_name = getMonthAbbreviation(month.format(dateObj2));
+                month_name = getMonthAbbreviation(month.format(dateObj));
             } catch (ParseException e) {
             }
 
@@ -1601,8 +1601,8 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
             month = new SimpleDateFormat("yyyy", Locale.ENGLISH);
             String year = null;
             try {
-                Date dateObj3 = sdf.parse(response);
-                year = month.format(dateObj3);
+                Date dateObj = sdf.parse(response);
+                year = month.format(dateObj);
             } catch (ParseException e) {
             }
             textValue.setText(day + " " + month_name + "," + year);
@@ -1628,9 +1628,9 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
             sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
             String month_name = null;
             try {
-                Date dateObj2 = sdf.parse(inputDate);
+                Date dateObj = sdf.parse(inputDate);
                 month = new SimpleDateFormat("MM", Locale.ENGLISH);
-                month_name = getMonthAbbreviation(month.format(dateObj2));
+                month_name = getMonthAbbreviation(month.format(dateObj));
             } catch (ParseException e) {
             }
 
@@ -1638,8 +1638,8 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
             month = new SimpleDateFormat("yyyy", Locale.ENGLISH);
             String year = null;
             try {
-                Date dateObj3 = sdf.parse(inputDate);
-                year = month.format(dateObj3);
+                Date dateObj = sdf.parse(inputDate);
+                year = month.format(dateObj);
             } catch (ParseException e) {
             }
             String result = day + " " + month_name + ", " + year;
@@ -2781,8 +2781,8 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
                 SimpleDateFormat yearFormat = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH);
                 String valToShow = null;
                 try {
-                    Date dateObj1 = sdf.parse(servReq.getVideoConsult().getDate());
-                    valToShow = yearFormat.format(dateObj1);
+                    Date dateObj = sdf.parse(servReq.getVideoConsult().getDate());
+                    valToShow = yearFormat.format(dateObj);
                 } catch (ParseException e) {
                 }
                 date = valToShow;

@@ -52,7 +52,7 @@ public class ProjectsImageGallerySlidersViewAdapter extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ImageViewHolder2 holder2 = (ImageViewHolder2) holder;
+        ImageViewHolder2 imageHolder = (ImageViewHolder2) holder;
         ProjectImagesGet style = images.get(position);
         String imagUrl = style.getImageOption();
         // If the Picasso request throws, the catch asks for a garbage collection and clears
@@ -61,23 +61,23 @@ public class ProjectsImageGallerySlidersViewAdapter extends RecyclerView.Adapter
             RequestCreator requestCreator = Picasso.get().load(imagUrl);
             requestCreator.placeholder(R.drawable.progress_animation_small);
             requestCreator.error(R.drawable.no_image_placeholder);
-            requestCreator.into(holder2.styleImage, null);
+            requestCreator.into(imageHolder.styleImage, null);
         } catch (Exception e) {
-            Picasso.get().cancelRequest(holder2.styleImage);
-            holder2.styleImage.setImageResource(R.drawable.no_image_placeholder);
+            Picasso.get().cancelRequest(imageHolder.styleImage);
+            imageHolder.styleImage.setImageResource(R.drawable.no_image_placeholder);
             System.gc();
             Glide.get(context).clearMemory();
         }
         // The tick overlay follows the item's selected flag on every bind, so a recycled cell
         // never keeps the previous item's marker.
         if (style.getIsSelected()) {
-            holder2.selectedImage.setVisibility(View.VISIBLE);
+            imageHolder.selectedImage.setVisibility(View.VISIBLE);
         } else {
-            holder2.selectedImage.setVisibility(View.GONE);
+            imageHolder.selectedImage.setVisibility(View.GONE);
         }
         // The listener keeps the position from bind time. It is passed as both the position and
         // the click type.
-        holder2.styleImage.setOnClickListener(new ImageClickListener(position));
+        imageHolder.styleImage.setOnClickListener(new ImageClickListener(position));
     }
 
     @Override

@@ -80,11 +80,11 @@ public class UploadPlanDetailedEstimateAdapter extends RecyclerView.Adapter {
                 final String urlKey = urlKeyPaths.get(position);
 
 
-                final String url1 = imagePaths.get(position);
+                final String imagePath = imagePaths.get(position);
                 try {
                     // Takes the text after the last dot, so "photo.jpg" gives "jpg". With no dot,
                     // lastIndexOf is -1 and the whole string is used.
-                    final String substring = url1.substring(url1.lastIndexOf(".") + 1);
+                    final String substring = imagePath.substring(imagePath.lastIndexOf(".") + 1);
                     if (substring != null) {
                         final MimeTypeMap singleton = MimeTypeMap.getSingleton();
                         final String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(substring);

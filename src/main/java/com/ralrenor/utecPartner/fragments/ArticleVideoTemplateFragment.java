@@ -198,34 +198,34 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
         LinearLayout ll_share = bottomActionLayout.findViewById(R.id.lin_share);
         LinearLayout ll_save = bottomActionLayout.findViewById(R.id.lin_save);
 
-        ImageView imgShare2 = topActionLayout.findViewById(R.id.imgvw_share);
+        ImageView imgShareTop = topActionLayout.findViewById(R.id.imgvw_share);
         bottomLikeIcon = topActionLayout.findViewById(R.id.imgvw_like);
         bottomSaveIcon = topActionLayout.findViewById(R.id.imgvw_save);
         bottomLikeCount = topActionLayout.findViewById(R.id.txtvw_like);
-        LinearLayout ll_like2 = topActionLayout.findViewById(R.id.lin_like);
-        LinearLayout ll_share2 = topActionLayout.findViewById(R.id.lin_share);
-        LinearLayout ll_save2 = topActionLayout.findViewById(R.id.lin_save);
+        LinearLayout ll_like_top = topActionLayout.findViewById(R.id.lin_like);
+        LinearLayout ll_share_top = topActionLayout.findViewById(R.id.lin_share);
+        LinearLayout ll_save_top = topActionLayout.findViewById(R.id.lin_save);
 
         buttonLayout = rootView.findViewById(R.id.lin_button);
         buttonLikeCount = buttonLayout.findViewById(R.id.txtvw_like);
-        ImageView imgShare3 = buttonLayout.findViewById(R.id.imgvw_share);
+        ImageView imgShareButton = buttonLayout.findViewById(R.id.imgvw_share);
         buttonLikeIcon = buttonLayout.findViewById(R.id.imgvw_like);
         buttonSaveIcon = buttonLayout.findViewById(R.id.imgvw_save);
-        LinearLayout ll_like3 = buttonLayout.findViewById(R.id.lin_like);
-        LinearLayout ll_share3 = buttonLayout.findViewById(R.id.lin_share);
-        LinearLayout ll_save3 = buttonLayout.findViewById(R.id.lin_save);
+        LinearLayout ll_like_button = buttonLayout.findViewById(R.id.lin_like);
+        LinearLayout ll_share_button = buttonLayout.findViewById(R.id.lin_share);
+        LinearLayout ll_save_button = buttonLayout.findViewById(R.id.lin_save);
 
         buttonLikeCount = buttonLayout.findViewById(R.id.txtvw_like);
 
-        ll_like3.setOnClickListener(new ArticleVideoToggleListener(this));
-        ll_save3.setOnClickListener(new ArticleVideoClickListener2(this, type));
-        ll_share3.setOnClickListener(new ArticleVideoClickListener(this, type));
+        ll_like_button.setOnClickListener(new ArticleVideoToggleListener(this));
+        ll_save_button.setOnClickListener(new ArticleVideoClickListener2(this, type));
+        ll_share_button.setOnClickListener(new ArticleVideoClickListener(this, type));
         ll_share.setOnClickListener(new ArticleVideoClickListener3(this, type));
         ll_like.setOnClickListener(new ArticleVideoFavouriteClickListener(this));
         ll_save.setOnClickListener(new ArticleVideoOpenListener(this, type));
-        ll_share2.setOnClickListener(new ArticleVideoOpenClickListener(this, type));
-        ll_like2.setOnClickListener(new ArticleVideoToggleListener(this));
-        ll_save2.setOnClickListener(new ArticleVideoClickListener2(this, type));
+        ll_share_top.setOnClickListener(new ArticleVideoOpenClickListener(this, type));
+        ll_like_top.setOnClickListener(new ArticleVideoToggleListener(this));
+        ll_save_top.setOnClickListener(new ArticleVideoClickListener2(this, type));
     }
 
     /**

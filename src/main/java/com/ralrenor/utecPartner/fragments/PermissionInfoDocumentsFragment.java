@@ -479,8 +479,8 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
 
             // In this state the button uses its own listener in place of this fragment's onClick.
             updateAddressButton.setOnClickListener(new PermissionInfoDocumentsClickListener(this));
-            RegulatoryInfoHelper regulatoryInfoHelper1 =  RegulatoryInfoHelper.getOrCreateInstance(getContext());
-            RegulatoryInfoDetails constructionDetails = regulatoryInfoHelper1.getRegulatoryInfoConstruction();
+            RegulatoryInfoHelper constructionInfoHelper =  RegulatoryInfoHelper.getOrCreateInstance(getContext());
+            RegulatoryInfoDetails constructionDetails = constructionInfoHelper.getRegulatoryInfoConstruction();
             // When construction details exist, the popup keeps only its frame. The title, subtitle
             // and update-location button are hidden.
             if(constructionDetails!=null && constructionDetails.getDocuments()!=null && constructionDetails.getOffices()!=null){

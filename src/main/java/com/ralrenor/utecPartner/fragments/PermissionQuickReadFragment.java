@@ -69,14 +69,14 @@ public class PermissionQuickReadFragment extends Fragment implements TraceFieldI
         query.setValue(value);
         query.toString();
 
-        QueryObject query1 = new QueryObject();
-        ArrayList<String> value1 = new ArrayList<>();
-        value1.add("permissions");
-        query1.setType("articleSortingTags");
-        query1.setValue(value1);
+        QueryObject sortingQuery = new QueryObject();
+        ArrayList<String> sortingTags = new ArrayList<>();
+        sortingTags.add("permissions");
+        sortingQuery.setType("articleSortingTags");
+        sortingQuery.setValue(sortingTags);
 
         queryList.add(query);
-        queryList.add(query1);
+        queryList.add(sortingQuery);
 
         request.setQuery(queryList);
         request.setOffset(0L);

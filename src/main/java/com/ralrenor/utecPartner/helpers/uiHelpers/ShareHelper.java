@@ -211,9 +211,9 @@ public class ShareHelper {
     public final String getDesignLibraryShareText(Activity activity, Uri myDesignDetailVr) {
         // With description D and link L the result is "D\n\nL". This is the same format as
         // getDesignElementShareText and DesignShareLinkListener.
-        String desc1 = "__DESCRIPTION__\n\n__LINK__".replace("__DESCRIPTION__",
+        String text = "__DESCRIPTION__\n\n__LINK__".replace("__DESCRIPTION__",
                 activity.getResources().getString(R.string.share_design_description));
-        return desc1.replace("__LINK__", myDesignDetailVr.toString());
+        return text.replace("__LINK__", myDesignDetailVr.toString());
     }
 
     /**
@@ -224,9 +224,9 @@ public class ShareHelper {
      * @return String
      */
     public final String getDesignElementShareText(Activity activity, Uri myDesignDetailResourcePath) {
-        String desc1 = "__DESCRIPTION__\n\n__LINK__".replace("__DESCRIPTION__",
+        String text = "__DESCRIPTION__\n\n__LINK__".replace("__DESCRIPTION__",
                 activity.getResources().getString(R.string.share_design_description));
-        return desc1.replace("__LINK__", myDesignDetailResourcePath.toString());
+        return text.replace("__LINK__", myDesignDetailResourcePath.toString());
     }
 
     /**

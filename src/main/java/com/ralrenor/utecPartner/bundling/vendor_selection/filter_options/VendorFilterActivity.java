@@ -85,8 +85,8 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
     public void onClick( @NotNull View view) {
         int id = view.getId();
         if (id == R.id.apply_button) {
-            Intent intent1 = new Intent(this, VendorSelectionActivity.class);
-            startActivityForResult(intent1, requestCode);
+            Intent selectionIntent = new Intent(this, VendorSelectionActivity.class);
+            startActivityForResult(selectionIntent, requestCode);
         } else if (id == R.id.close_button) {
             onBackPressed();
         } else if (id == R.id.reset_button) {
