@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -159,7 +160,7 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
                 String url = communicator.getEndpoint() + "/v1/creditNoteDetailedList";
 
 
-                NetworkManager.getOrCreateInstance(communicator.context).executeRequest(1, url, cnDetailsRequest, CNDetailsCreditPayoutResponse.class, true,
+                NetworkManager.getOrCreateInstance(communicator.context).executeRequest(Request.Method.POST, url, cnDetailsRequest, CNDetailsCreditPayoutResponse.class, true,
                         true, CNDetailsCreditPayoutRequest.class.getSimpleName(), true, callback);
 
             } catch (RestError restError) {
@@ -192,7 +193,7 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
                 CreditNoteDetailsResponseListener callback = new CreditNoteDetailsResponseListener(this);
                 String url = communicator.getEndpoint() + "/v1/pendingPayoutList";
 
-                NetworkManager.getOrCreateInstance(communicator.context).executeRequest(1, url, cnDetailsRequest, CNDetailsPendingPayoutResponse.class, true,
+                NetworkManager.getOrCreateInstance(communicator.context).executeRequest(Request.Method.POST, url, cnDetailsRequest, CNDetailsPendingPayoutResponse.class, true,
                         true, CNDetailsPendingPayoutRequest.class.getSimpleName(), true, callback);
 
             } catch (RestError restError) {

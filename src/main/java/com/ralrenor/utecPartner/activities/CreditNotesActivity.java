@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -146,7 +147,7 @@ public class CreditNotesActivity extends AppCompatActivity implements TraceField
                 DealerCashPayoutCommunicator communicator = DealerCashPayoutCommunicator.initInstance(getApplicationContext());
                 CreditNotesResponseListener callback = new CreditNotesResponseListener(this);
                 String url = communicator.getEndpoint() + "/v1/totalPendingPayout";
-                NetworkManager.getOrCreateInstance(communicator.context).executeRequest(0, url, mutualListRequest, TotalPendingPayoutResponse.class, true,
+                NetworkManager.getOrCreateInstance(communicator.context).executeRequest(Request.Method.GET, url, mutualListRequest, TotalPendingPayoutResponse.class, true,
                         true, TotalPendingPayoutRequest.class.getSimpleName(), true, callback);
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
@@ -198,7 +199,7 @@ public class CreditNotesActivity extends AppCompatActivity implements TraceField
                 DealerCashPayoutCommunicator communicator = DealerCashPayoutCommunicator.initInstance(creditNotesActivity.getApplicationContext());
                 CreditNoteListResponseCallback callback = new CreditNoteListResponseCallback(creditNotesActivity);
                 String url = communicator.getEndpoint() + "/v1/getCreditNoteList";
-                NetworkManager.getOrCreateInstance(communicator.context).executeRequest(1, url, creditNoteListRequest, CreditNoteListResponse.class, true,
+                NetworkManager.getOrCreateInstance(communicator.context).executeRequest(Request.Method.POST, url, creditNoteListRequest, CreditNoteListResponse.class, true,
                         true, CreditNoteListRequest.class.getSimpleName(), true, callback);
             } catch (RestError restError) {
                 creditNotesActivity.loaderView.dismissUtecLoader(creditNotesActivity);

@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.CustomerListAdapter;
@@ -648,7 +649,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
         BundleServicesCommunicator.initInstance(getApplicationContext());
         request.setAppId(null);
         NetworkManager networkManager = NetworkManager.getInstance();
-        networkManager.executeRequest(1, "https://api.partner-service.example/v1/create-user",
+        networkManager.executeRequest(Request.Method.POST, "https://api.partner-service.example/v1/create-user",
             request, CheckCustomerResponse.class, Boolean.FALSE, Boolean.TRUE,
             CheckCustomerResponse.class.getSimpleName(), Boolean.TRUE,
             new CustomerCheckResponseListener(this));

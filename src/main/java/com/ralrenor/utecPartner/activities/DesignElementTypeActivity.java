@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.DesignElementAdapter;
 import com.ralrenor.utecPartner.communicators.SearchServiceCommunicator;
@@ -91,7 +92,7 @@ public class DesignElementTypeActivity extends BaseActivity implements View.OnCl
             try {
 
                 // POST request (method 1) to the search service
-                NetworkManager.getOrCreateInstance(SearchServiceCommunicator.create(this).context).executeRequest(1, "https://api.example/searchService/search", request, GetDesignElementSearchResponse.class, false, true, GetDesignElementSearchResponse.class.getSimpleName(), true, new DesignElementResponseListener(this));
+                NetworkManager.getOrCreateInstance(SearchServiceCommunicator.create(this).context).executeRequest(Request.Method.POST, "https://api.example/searchService/search", request, GetDesignElementSearchResponse.class, false, true, GetDesignElementSearchResponse.class.getSimpleName(), true, new DesignElementResponseListener(this));
 
             } catch (RestError e) {
                 // Only RestError is caught. The loader is hidden and a toast is shown.

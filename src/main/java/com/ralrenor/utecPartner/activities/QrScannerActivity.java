@@ -20,6 +20,7 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
+import com.android.volley.Request;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -435,7 +436,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 				bpdPointsRequest.setAppId(null);
 				bpdPointsRequest.setApp_id("APP_ID_PLACEHOLDER");
 				NetworkManager manager = NetworkManager.getOrCreateInstance(communicator.context);
-				manager.executeRequest(1, "https://rewards-api.example/v1/rewards/claim", bpdPointsRequest,
+				manager.executeRequest(Request.Method.POST, "https://rewards-api.example/v1/rewards/claim", bpdPointsRequest,
 						BpdPointsResponse.class, Boolean.FALSE, Boolean.TRUE,
 						BpdPointsResponse.class.getSimpleName(), Boolean.TRUE, listener);
 			} catch (Exception e) {

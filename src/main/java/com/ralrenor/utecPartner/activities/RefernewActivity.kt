@@ -35,6 +35,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.android.volley.Request
 import com.iprogrammer.analytics_unified.models.AnalyticsResult
 import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.adapters.ReferServiceAdapter
@@ -776,7 +777,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
 
                     val referServiceUrl = "https://api.homestead.example" + "/v1/refer-service"
                     val networkManager = NetworkManager.getOrCreateInstance(bundleServicesCommunicator.context)
-                    networkManager.executeRequest(1, referServiceUrl, referServiceRequest, ReferServiceResponse::class.java, false, true,
+                    networkManager.executeRequest(Request.Method.POST, referServiceUrl, referServiceRequest, ReferServiceResponse::class.java, false, true,
                         ReferServiceResponse::class.java.simpleName, true, referralResponseListener)
              }
 

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.VRUBSStoresListAdapter;
 import com.ralrenor.utecPartner.api.ServiceCommunicator;
@@ -459,7 +460,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
                 SearchServiceCommunicator searchService = SearchServiceCommunicator.create(this);
                 UbsStoresResponseListener responseListener = new UbsStoresResponseListener(this);
                 NetworkManager networkManager = NetworkManager.getOrCreateInstance(searchService.context);
-                networkManager.executeRequest(1, "https://api.example/searchService/search", searchRequest,
+                networkManager.executeRequest(Request.Method.POST, "https://api.example/searchService/search", searchRequest,
                         GetUBSStoresVRResponse.class, Boolean.FALSE, Boolean.TRUE,
                         GetUBSStoresVRResponse.class.getSimpleName(), Boolean.TRUE, responseListener);
             } catch (com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError restError) {

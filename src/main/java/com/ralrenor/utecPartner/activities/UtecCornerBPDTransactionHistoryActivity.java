@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.BPDPointsTransactionHistoryAdapter;
 import com.ralrenor.utecPartner.communicators.BpdPointsCommunicator;
@@ -108,7 +109,7 @@ public class UtecCornerBPDTransactionHistoryActivity extends BaseActivity implem
                     TransactionHistoryListener listener = new TransactionHistoryListener(this);
                     request.setAppId(null);
                     NetworkManager networkManager = NetworkManager.getOrCreateInstance(communicator.context);
-                    networkManager.executeRequest(1, "https://bpd.partner-api.example/v1/transaction-list", request,
+                    networkManager.executeRequest(Request.Method.POST, "https://bpd.partner-api.example/v1/transaction-list", request,
                             CallBPDPointTransactionHistoryResponse.class, Boolean.FALSE, Boolean.TRUE,
                             CallBPDPointTransactionHistoryResponse.class.getSimpleName(), Boolean.TRUE, listener);
                 } catch (RestError restError) {

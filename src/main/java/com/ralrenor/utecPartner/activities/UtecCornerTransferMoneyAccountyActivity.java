@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -97,7 +98,7 @@ public class UtecCornerTransferMoneyAccountyActivity extends BaseActivity {
         MobileNumberRequest request = new MobileNumberRequest(SharedPreferencesHelper.getOrCreateInstance(context).getMobileNumber());
         request.setAppId(null);
         try {
-            NetworkManager.getOrCreateInstance(getApplicationContext()).executeRequest(1, "https://points.example/v1/redeemPointsMob",
+            NetworkManager.getOrCreateInstance(getApplicationContext()).executeRequest(Request.Method.POST, "https://points.example/v1/redeemPointsMob",
                     request, CallBPDVerifyRedeemResponse.class, false, true, CallBPDVerifyRedeemResponse.class.getSimpleName(), true,
                     new TransferMoneyResponseListener(this));
         } catch (RestError restError) {

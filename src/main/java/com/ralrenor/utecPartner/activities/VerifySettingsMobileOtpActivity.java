@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserOnBoardingServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -100,7 +101,7 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
                 Class<VerifyMobileOtpSettingsResponse> responseClass = VerifyMobileOtpSettingsResponse.class;
                 Boolean enabled = Boolean.TRUE;
                 // 1 is the POST request method
-                networkManager.executeRequest(1, url, verifyMobileOtpSettingsRequest, responseClass, enabled, enabled, VerifyMobileOtpSettingsRequest.class.getSimpleName(), enabled, responseListener);
+                networkManager.executeRequest(Request.Method.POST, url, verifyMobileOtpSettingsRequest, responseClass, enabled, enabled, VerifyMobileOtpSettingsRequest.class.getSimpleName(), enabled, responseListener);
             } catch (RestError error) {
                 com.android.tools.r8.AppHelpers.showOtpVerifyMessage(VerifySettingsMobileOtpActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
             }

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.api
 
 import android.app.Activity
+import com.android.volley.Request
 import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.activities.landing_pages.HomeStudio
 import com.ralrenor.utecPartner.activities.landing_pages.api.models.HomeStudioCenterRequest
@@ -140,7 +141,7 @@ class ServiceCommunicator {
             val networkManager = NetworkManager.getOrCreateInstance(activity)
             // The response class's simple name is passed along, for example "ServiceResponse" for
             // ServiceResponse::class.
-            networkManager.executeRequest(1, uri, request, type.java, false, true, type.simpleName, true, listener)
+            networkManager.executeRequest(Request.Method.POST, uri, request, type.java, false, true, type.simpleName, true, listener)
         }
 
         fun handleResponse(activity: Activity, response: RestResponse, view: UtecLoaderView) {

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.communicators;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -70,7 +71,7 @@ public class AdvisoryServiceCommunicator
         String url = "https://api.example/advisoryServices" + "/servicesDescription";
         // The seventh argument is the response class's simple name, so renaming that class changes
         // the string sent along.
-        NetworkManager.getOrCreateInstance(context).executeRequest(0,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET,
                 url,
                 GsonRequest,
                 GetAdvisoryServiceInformationResponse.class,
@@ -88,7 +89,7 @@ public class AdvisoryServiceCommunicator
     public void fetchConsultancyServices(ConsultancyServicesRequest GsonRequest,NetworkManagerListener<String> networkManagerIntegerNetworkManagerListener) throws RestError
     {
         String url = "https://api.example/advisoryServices" + "/servicesDescription";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET,
                 url,
                 GsonRequest,
                 GetConsultancyServicesObject.class,
@@ -113,7 +114,7 @@ public class AdvisoryServiceCommunicator
         request.getQueryParams().put("jsonQuery",json);
         request.toString();
         NetworkManager.getOrCreateInstance(context).executeRequest(
-                                                0,
+                                                Request.Method.GET,
                                                 url,
                                                 request,
                                                 GetAdvisoryServiceResponse.class,
@@ -131,7 +132,7 @@ public class AdvisoryServiceCommunicator
         // packageId is appended as decimal text, so 42 gives ".../getUserServicesByPackageId/42".
         // The empty SimpleGetRequest adds no query parameters.
         String url = "https://api.example/advisoryServices" + "/getUserServicesByPackageId" + "/" + packageId;
-        NetworkManager.getOrCreateInstance(context).executeRequest(0,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET,
                 url,
                 request,
                 ConsultancyDetailsResponse.class,
@@ -146,7 +147,7 @@ public class AdvisoryServiceCommunicator
     {
         String url = "https://api.example/advisoryServices" + "/postUserServices";
         // Passes 1 as the first argument, where the fetch methods in this class pass 0.
-        NetworkManager.getOrCreateInstance(context).executeRequest(1,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST,
                 url,
                 GsonRequest,
                 PostBookAdvisorServiceResponse.class,
@@ -160,7 +161,7 @@ public class AdvisoryServiceCommunicator
     public void postFeedback(PostServiceFeedBackRequest GsonRequest,NetworkManagerListener<String> networkManagerIntegerNetworkManagerListener) throws RestError
     {
         String url = "https://api.example/advisoryServices" + "/feedback";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST,
                 url,
                 GsonRequest,
                 PostFeedBackResponse.class,

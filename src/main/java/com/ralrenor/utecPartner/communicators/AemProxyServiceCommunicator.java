@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.communicators;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
@@ -82,7 +83,7 @@ public class AemProxyServiceCommunicator
         request.setType("");
         // The seventh argument follows the response class's simple name, so renaming
         // GetSupportResponse changes that string.
-        NetworkManager.getOrCreateInstance(context).executeRequest(0,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET,
                                                                 url,
                                                                 request,
                                                                 GetSupportResponse.class,
@@ -105,7 +106,7 @@ public class AemProxyServiceCommunicator
         GetCustomerCallRequest request = new GetCustomerCallRequest();
         request.setResourcePath(resourcePath);
         request.setType("");
-        NetworkManager.getOrCreateInstance(context).executeRequest(0,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET,
                 url,
                 request,
                 GetSupportResponse.class,
@@ -126,7 +127,7 @@ public class AemProxyServiceCommunicator
         GetCustomerCallRequestNew request = new GetCustomerCallRequestNew();
         request.setAppId(null);
         request.setRequestType(requestType);
-        NetworkManager.getOrCreateInstance(context).executeRequest(1,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST,
                 url,
                 request,
                 GetCustomerCallResponse.class,
@@ -146,7 +147,7 @@ public class AemProxyServiceCommunicator
       // Along with the resource path, the type "article" here and "video" in fetchVideoInfo are
       // what set these calls apart on the shared aemProxy URL.
       request.setType("article");
-      NetworkManager.getOrCreateInstance(context).executeRequest(0,
+      NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET,
           url,
           request,
           ArticleInfoResponse.class,
@@ -164,7 +165,7 @@ public class AemProxyServiceCommunicator
       VideoInfoRequest request = new VideoInfoRequest();
       request.setResourcePath(resourcePath);
       request.setType("video");
-      NetworkManager.getOrCreateInstance(context).executeRequest(0,
+      NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET,
           url,
           request,
           VideoInfoResponse.class,
@@ -182,7 +183,7 @@ public class AemProxyServiceCommunicator
         GetDesignElementDetailRequest request = new GetDesignElementDetailRequest();
         request.setResourcePath(resourcePath);
         request.setType("");
-        NetworkManager.getOrCreateInstance(context).executeRequest(0,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET,
                 url,
                 request,
                 GetDocumentLinkResponse.class,
@@ -198,7 +199,7 @@ public class AemProxyServiceCommunicator
     throws RestError {
 
         String url = "https://api.example/aemResponseProxy" + "/getWebViewLink";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET,
             url,
             request,
             WebViewLinkResponse.class,
@@ -218,7 +219,7 @@ public class AemProxyServiceCommunicator
         throws RestError
     {
         String url = "https://api.example/aemResponseProxy" + "/aemProxy";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET,
             url,
             requestSample,
             AboutUtechResponse.class,
@@ -239,7 +240,7 @@ public class AemProxyServiceCommunicator
     {
         requestSample.toString();
         String url = "https://api.example/aemResponseProxy" + "/aemProxy";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET,
                 url,
                 requestSample,
                 LanguagePartnerResponse.class,
@@ -258,7 +259,7 @@ public class AemProxyServiceCommunicator
         GetBudgetDisclaimer request = new GetBudgetDisclaimer();
         request.setResourcePath(resourcePath);
         request.setType("");
-        NetworkManager.getOrCreateInstance(context).executeRequest(0,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET,
                 url,
                 request,
                 GetBudgetDisclaimerResponce.class,

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.communicators;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -67,7 +68,7 @@ public class BpdPointsCommunicator
         String url = "https://points.example" + "/v1/verify-bank-account";
         // This method and deleteTransactionMethod name the generic RestResponse as their response
         // class, not a dedicated body type.
-        NetworkManager.getOrCreateInstance(context).executeRequest(1,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST,
                 url,
                 request,
                 RestResponse.class,
@@ -84,7 +85,7 @@ public class BpdPointsCommunicator
     {
         request.setAppId(null);
         String url = "https://points.example" + "/v1/claimHistoryListMob";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST,
                 url,
                 request,
                 CallBPDPointEarnResponse.class,
@@ -101,7 +102,7 @@ public class BpdPointsCommunicator
       request.setAppId(null);
       // Same host as the other calls, written as a single literal.
       String url = "https://points.example/v1/claimSummaryMob";
-      NetworkManager.getOrCreateInstance(context).executeRequest(1,
+      NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST,
           url,
           request,
           CallBPDPointResponse.class,
@@ -118,7 +119,7 @@ public class BpdPointsCommunicator
     {
         request.setAppId(null);
         String url = "https://points.example" + "/v1/delete-transaction-method";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST,
                 url,
                 request,
                 RestResponse.class,
@@ -134,7 +135,7 @@ public class BpdPointsCommunicator
         throws RestError {
       request.setAppId(null);
       String url = "https://points.example" + "/v1/transaction-method";
-      NetworkManager.getOrCreateInstance(context).executeRequest(1,
+      NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST,
           url,
           request,
           CallBPDTransactionMethodsResponse.class,

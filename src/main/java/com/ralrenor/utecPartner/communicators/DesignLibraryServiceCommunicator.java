@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.communicators;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.activities.my_project.pojo.GetFeedbackValueResponse;
 import com.ralrenor.utecPartner.activities.my_project.pojo.PostSrFeedbackRequest;
 import com.ralrenor.utecPartner.activities.my_project.pojo.PostSrFeedbackResponse;
@@ -121,7 +122,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, GetMyDesignDetailResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, GetMyDesignDetailResponse.class, false, true,
                         GetMyDesignDetailResponse.class.getSimpleName(), true, reqListener);
     }
     /**
@@ -136,7 +137,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(0, url, request, GetVRDesignLibraryDetailResponse.class, false, true,
+                .executeRequest(Request.Method.GET, url, request, GetVRDesignLibraryDetailResponse.class, false, true,
                         GetVRDesignLibraryDetailResponse.class.getSimpleName(), true, reqListener);
     }
 
@@ -155,7 +156,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(0, url, request, GetMyDesignDetailResponse.class, false, true,
+                .executeRequest(Request.Method.GET, url, request, GetMyDesignDetailResponse.class, false, true,
                         GetMyDesignDetailResponse.class.getSimpleName(), true,reqListener);
     }
 
@@ -174,7 +175,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(0, url, request, RequestForChangeAttempResponse.class, false, true,
+                .executeRequest(Request.Method.GET, url, request, RequestForChangeAttempResponse.class, false, true,
                         RequestForChangeAttempResponse.class.getSimpleName(), true,reqListener);
     }
     /**
@@ -191,7 +192,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, GetFeedbackValueResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, GetFeedbackValueResponse.class, false, true,
                         GetFeedbackValueResponse.class.getSimpleName(), true, reqListener);
     }
 
@@ -210,7 +211,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(0, url, request, HousePlanResponse.class, false, true,
+                .executeRequest(Request.Method.GET, url, request, HousePlanResponse.class, false, true,
                         HousePlanResponse.class.getSimpleName(), true,reqListener);
     }
 
@@ -228,7 +229,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(0, url, request, FeedbackGetInfoResponse.class, false, true,
+                .executeRequest(Request.Method.GET, url, request, FeedbackGetInfoResponse.class, false, true,
                         FeedbackGetInfoResponse.class.getSimpleName(), true,reqListener);
     }
 
@@ -246,7 +247,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, SketchTo2DDesignResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, SketchTo2DDesignResponse.class, false, true,
                         Design2DTo3DRequest.class.getSimpleName(), true,reqListener);
     }
 
@@ -264,7 +265,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(0, url, request, DraftAvailableResponse.class, false, true,
+                .executeRequest(Request.Method.GET, url, request, DraftAvailableResponse.class, false, true,
                         DraftAvailableResponse.class.getSimpleName(), true,reqListener);
     }
 
@@ -280,7 +281,7 @@ public class DesignLibraryServiceCommunicator {
         String url = "https://services.partner-app.example/designLibrary" + DRAFT_REQUEST;
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(0, url, request, DraftAvailableResponse.class, false, true,
+                .executeRequest(Request.Method.GET, url, request, DraftAvailableResponse.class, false, true,
                         DraftAvailableResponse.class.getSimpleName(), true,reqListener);
     }
 
@@ -294,7 +295,7 @@ public class DesignLibraryServiceCommunicator {
     {
         request.setEndPoint("designLibrary/post2DTo3DDesign");
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, "https://ms-api.partner-app.example/v1/getPresignedURL", request, UpdateProfileImageResponse.class, false, true,
+                .executeRequest(Request.Method.POST, "https://ms-api.partner-app.example/v1/getPresignedURL", request, UpdateProfileImageResponse.class, false, true,
                         UpdateProfileImageRequest.class.getSimpleName(), true,reqListener);
 
     }
@@ -306,7 +307,7 @@ public class DesignLibraryServiceCommunicator {
     public void getPresignedUrl(UpdateProfileImageRequest request, final NetworkManagerListener<String> reqListener) throws RestError
     {
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, "https://ms-api.partner-app.example/v1/getPresignedURL", request, UpdateProfileImageResponse.class, false, true,
+                .executeRequest(Request.Method.POST, "https://ms-api.partner-app.example/v1/getPresignedURL", request, UpdateProfileImageResponse.class, false, true,
                         UpdateProfileImageRequest.class.getSimpleName(), true,reqListener);
 
     }
@@ -323,7 +324,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, PostSrFeedbackResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, PostSrFeedbackResponse.class, false, true,
                         PostSrFeedbackResponse.class.getSimpleName(), true, reqListener);
     }
     /**
@@ -339,7 +340,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, Design2dResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, Design2dResponse.class, false, true,
                         Design2dResponse.class.getSimpleName(), true, reqListener);
     }
 
@@ -355,7 +356,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, SketchTo2DDesignResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, SketchTo2DDesignResponse.class, false, true,
                         Design2DTo3DRequest.class.getSimpleName(), true,reqListener);
     }
 
@@ -371,7 +372,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, RequestForChangePostResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, RequestForChangePostResponse.class, false, true,
                         RequestForChangePostResponse.class.getSimpleName(), true,reqListener);
     }
     /**
@@ -387,7 +388,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, PostModeChosenResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, PostModeChosenResponse.class, false, true,
                         PostModeChosenResponse.class.getSimpleName(), true, reqListener);
     }
 
@@ -401,7 +402,7 @@ public class DesignLibraryServiceCommunicator {
 
         String requestText = "" + request;
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, UploadPlanResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, UploadPlanResponse.class, false, true,
                         UploadPlanResponse.class.getSimpleName(), true,reqListener);
     }
 
@@ -417,7 +418,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(0, url, request, SelectLayoutPlanResponse.class, false, true,
+                .executeRequest(Request.Method.GET, url, request, SelectLayoutPlanResponse.class, false, true,
                         SelectLayoutPlanResponse.class.getSimpleName(), true,reqListener);
     }
 
@@ -438,7 +439,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(0, url, request, RequestForFeedbackStatusResponse.class, false, true,
+                .executeRequest(Request.Method.GET, url, request, RequestForFeedbackStatusResponse.class, false, true,
                         RequestForFeedbackStatusResponse.class.getSimpleName(), true,reqListener);
     }
 
@@ -456,7 +457,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(0, url, request, GetMyDesignVRResponse.class, false, true,
+                .executeRequest(Request.Method.GET, url, request, GetMyDesignVRResponse.class, false, true,
                         GetMyDesignVRResponse.class.getSimpleName(), true,reqListener);
     }
 
@@ -472,7 +473,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, SketchTo2DDesignResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, SketchTo2DDesignResponse.class, false, true,
                         Design2DTo3DRequest.class.getSimpleName(), true,reqListener);
 
     }
@@ -496,7 +497,7 @@ public class DesignLibraryServiceCommunicator {
 
 
             NetworkManager.getOrCreateInstance(context)
-                    .executeRequest(1, url, request, GetPlotHouseDetailsResponse.class, false, true,
+                    .executeRequest(Request.Method.POST, url, request, GetPlotHouseDetailsResponse.class, false, true,
                             GetPlotHouseDetailsResponse.class.getSimpleName(), true,reqListener);
         } catch (Exception e) {
             throw e;
@@ -508,7 +509,7 @@ public class DesignLibraryServiceCommunicator {
         String url = "https://services.partner-app.example/designLibrary" + "/postSketchTo2DDesign";
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, SketchTo2DDesignResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, SketchTo2DDesignResponse.class, false, true,
                         SketchTo2DDesignRequest.class.getSimpleName(), true,reqListener);
 
     }
@@ -521,7 +522,7 @@ public class DesignLibraryServiceCommunicator {
     {
         request.setEndPoint("designLibrary/postSketchTo2DDesign");
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, "https://ms-api.partner-app.example/v1/getPresignedURL", request, UpdateProfileImageResponse.class, false, true,
+                .executeRequest(Request.Method.POST, "https://ms-api.partner-app.example/v1/getPresignedURL", request, UpdateProfileImageResponse.class, false, true,
                         UpdateProfileImageRequest.class.getSimpleName(), true,reqListener);
 
     }
@@ -538,7 +539,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(0, url, request, ReasonInfoResponse.class, false, true,
+                .executeRequest(Request.Method.GET, url, request, ReasonInfoResponse.class, false, true,
                         ReasonInfoResponse.class.getSimpleName(), true,reqListener);
     }
 
@@ -550,7 +551,7 @@ public class DesignLibraryServiceCommunicator {
         String url = "https://services.partner-app.example/designLibrary" + "/finalizeDesign";
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, FinalizeDesigneResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, FinalizeDesigneResponse.class, false, true,
                         FinalizeDesigneResponse.class.getSimpleName(), true,reqListener);
 
     }
@@ -566,7 +567,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, SketchTo2DDesignResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, SketchTo2DDesignResponse.class, false, true,
                         SketchTo2DDesignResponse.class.getSimpleName(), true,reqListener);
     }
 
@@ -580,7 +581,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, SketchTo2DDesignResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, SketchTo2DDesignResponse.class, false, true,
                         SketchTo2DDesignResponse.class.getSimpleName(), true,reqListener);
     }
 
@@ -595,7 +596,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, updateDesignResponse.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, updateDesignResponse.class, false, true,
                         PostDesignVasFeedbackRequest.class.getSimpleName(), true,reqListener);
     }
 
@@ -607,7 +608,7 @@ public class DesignLibraryServiceCommunicator {
 
 
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, ResponseForArchieve.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, ResponseForArchieve.class, false, true,
                         ResponseForArchieve.class.getSimpleName(), true,reqListener);
     }
 

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.communicators;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
@@ -66,7 +67,7 @@ public class DetailedEstimationServiceCommunicator {
     public void getAllEstimates(final GetAllDetailedEstimates getAllEstimatesRequest, NetworkManagerListener<String> listener) throws RestError {
 
         String apiUrl = "https://services.contractor-portal.example/detailedEstimation" + "/getAllEstimate";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, apiUrl, getAllEstimatesRequest, GetDetailedEstimatesListResponse.class, false, true, GetDetailedEstimatesListResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, apiUrl, getAllEstimatesRequest, GetDetailedEstimatesListResponse.class, false, true, GetDetailedEstimatesListResponse.class.getSimpleName(), true, listener);
     }
     /**
      * addEstimate, addEstimateMyDesign and addEstimateDetail all post to the same /addEstimate
@@ -78,7 +79,7 @@ public class DetailedEstimationServiceCommunicator {
         // The name argument here comes from PostDetailedEstimateRequest, the request class, unlike
         // most calls, which use the response class. finalizeEstimate and removeEstimate pass the
         // same string, so renaming that class changes all three.
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, addEstimateRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, addEstimateRequest,
                 PostDetailedEstimateResponse.class, false, true, PostDetailedEstimateRequest.class.getSimpleName(), true, listener);
 
     }
@@ -89,7 +90,7 @@ public class DetailedEstimationServiceCommunicator {
     public void addEstimateMyDesign(final PostDetailedEstimateRequestMyDesign requestMyDesign, NetworkManagerListener<String> listener) throws RestError {
 
         String apiUrl = "https://services.contractor-portal.example/detailedEstimation" + "/addEstimate";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, requestMyDesign,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, requestMyDesign,
                 FinanceDetaileEstimateResponse.class, false, true, FinanceDetaileEstimateResponse.class.getSimpleName(), true, listener);
 
     }
@@ -100,7 +101,7 @@ public class DetailedEstimationServiceCommunicator {
     public void addEstimateDetail(final DetailEstimateRequest requestMyDesign, NetworkManagerListener<String> listener) throws RestError {
 
         String apiUrl = "https://services.contractor-portal.example/detailedEstimation" + "/addEstimate";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, requestMyDesign,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, requestMyDesign,
                 FinanceDetaileEstimateResponse.class, false, true, FinanceDetaileEstimateResponse.class.getSimpleName(), true, listener);
 
     }
@@ -126,7 +127,7 @@ public class DetailedEstimationServiceCommunicator {
         // "jsonQuery", so the caller's SimpleGetRequest carries this parameter afterwards.
         simpleGetRequest.getQueryParams().put("jsonQuery",jsonObject);
 
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, apiUrl, simpleGetRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, apiUrl, simpleGetRequest,
                 DetailEstimateResponse.class, false, true, DetailEstimateResponse.class.getSimpleName(), true, listener);
 
     }
@@ -137,7 +138,7 @@ public class DetailedEstimationServiceCommunicator {
         // on the object passed in.
         simpleGetRequest.getQueryParams().put("jsonQuery",jsonObject);
 
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, apiUrl, simpleGetRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, apiUrl, simpleGetRequest,
                 DetailedEstimateResponse.class, false, true, DetailedEstimateResponse.class.getSimpleName(), true, listener);
 
     }
@@ -167,7 +168,7 @@ public class DetailedEstimationServiceCommunicator {
     public void postEstimationDetails(final DetailedEstimateRateUpdateRequest detailedEstimateRateUpdateRequest, NetworkManagerListener<String> listener) throws RestError {
 
         String apiUrl = "https://services.contractor-portal.example/detailedEstimation" + "/postEstimationDetails";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, detailedEstimateRateUpdateRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, detailedEstimateRateUpdateRequest,
                 DetailedEstimateRateUpdateResponse.class, false, true, DetailedEstimateRateUpdateResponse.class.getSimpleName(), true, listener);
 
     }

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.communicators;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
@@ -54,20 +55,20 @@ public class EKYCVerificationCommunicator {
     public void getEkycDetails (final SimpleGetRequest SimpleGetRequest, NetworkManagerListener<String> listener) throws RestError {
 
         String apiUrl = "https://ms-api.contractor-hub.example/v1" + "/getEKYCDetails";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, apiUrl, SimpleGetRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, apiUrl, SimpleGetRequest,
                 EKYCVerificationDetailsResponse.class, false, true, EKYCVerificationDetailsResponse.class.getSimpleName(), true, listener);
     }
     public void getEkycDocumentImageDetails(final ImageDataRequest imageDataRequest, NetworkManagerListener<String> listener) throws RestError {
 
         String apiUrl = "https://ms-api.contractor-hub.example/v1" + "/getEkycDocumentImageDetails";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, apiUrl, imageDataRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, apiUrl, imageDataRequest,
                 EkycImageResponse.class, false, true, EkycImageResponse.class.getSimpleName(), true, listener);
 
     }
     public void sendAadhaarOtp(final SendAadharCardOTPRequest sendAadharCardOTPRequest, NetworkManagerListener<String> listener) throws RestError {
 
         String apiUrl = "https://ms-api.contractor-hub.example/v1" + "/sendAadhaarOTP";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, sendAadharCardOTPRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, sendAadharCardOTPRequest,
                 SendAadharCardOTPResponse.class, false, true, SendAadharCardOTPResponse.class.getSimpleName(), true, listener);
 
     }
@@ -80,7 +81,7 @@ public class EKYCVerificationCommunicator {
 
         String apiUrl = "https://ms-api.contractor-hub.example/v1" + "/verifyAadhaarOTP";
         verifyAadharOTPRequest.setPlatformId(2);
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, verifyAadharOTPRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, verifyAadharOTPRequest,
             VerifyAadharOTPResponse.class, false, true, VerifyAadharOTPResponse.class.getSimpleName(), true, listener);
 
     }
@@ -91,7 +92,7 @@ public class EKYCVerificationCommunicator {
     public void saveEkycDocumentImages(final EkycImageRequest ekycImageRequest, NetworkManagerListener<String> listener) throws RestError {
         ekycImageRequest.setAppId(null);
         String apiUrl = "https://ms-api.contractor-hub.example/v1" + "/saveEkycDocumentImages";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, ekycImageRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, ekycImageRequest,
                 VerifyAadharOTPResponse.class, false, true, VerifyAadharOTPResponse.class.getSimpleName(), true, listener);
 
     }

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.communicators;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
@@ -57,7 +58,7 @@ public class EstimatorServiceCommunicator {
     public void getDetailedEstimateExcel(final SimpleGetRequest simpleGetRequest, NetworkManagerListener<String> listener) throws RestError{
 
         String apiUrl = "https://services.contractor-portal.example/progressTrackerService" + "/getDetailedEstimateExcel";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, apiUrl, simpleGetRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, apiUrl, simpleGetRequest,
                 DetailedEstimateDataExcelResponse.class, false, true, DetailedEstimateDataExcelResponse.class.getSimpleName(), true, listener);
 
     }
@@ -67,7 +68,7 @@ public class EstimatorServiceCommunicator {
     public void getDetailedEstimatePdf(final SimpleGetRequest simpleGetRequest, NetworkManagerListener<String> listener) throws RestError {
 
         String apiUrl = "https://services.contractor-portal.example/progressTrackerService" + "/getDetailedEstimatePdf";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, apiUrl, simpleGetRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, apiUrl, simpleGetRequest,
                 DetailedEstimateDataTableResponse.class, false, true, DetailedEstimateDataTableResponse.class.getSimpleName(), true, listener);
 
     }
@@ -78,7 +79,7 @@ public class EstimatorServiceCommunicator {
     public void getBudgetDetails(final BudgetInfoRequest budgetInfoRequest, NetworkManagerListener<String> listener) throws RestError {
 
         String apiUrl = "https://services.contractor-portal.example/estimatorService" + "/getBudgetDetails";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, apiUrl, budgetInfoRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, apiUrl, budgetInfoRequest,
                 BudgetDetailsResponse.class, false, true, BudgetDetailsResponse.class.getSimpleName(), true, listener);
 
     }
@@ -89,7 +90,7 @@ public class EstimatorServiceCommunicator {
     public void saveEstimate(final BudgetEstimateRequest estimateRequest, NetworkManagerListener<String> listener) throws RestError {
 
         String apiUrl = "https://services.contractor-portal.example/estimatorService" + "/saveEstimate";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, estimateRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, estimateRequest,
                 BudgetEstimateResponse.class, false, true, BudgetEstimateRequest.class.getSimpleName(), true, listener);
 
     }
@@ -100,7 +101,7 @@ public class EstimatorServiceCommunicator {
     public void generateBudgetPdf(final BudgetDataTableRequest requestPayload, NetworkManagerListener<String> listener) throws RestError{
 
         String apiUrl = "https://services.contractor-portal.example/progressTrackerService" + "/generateBudgetPdf";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, requestPayload,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, requestPayload,
                 BudgetDataTableResponce.class, false, true, BudgetDataTableRequest.class.getSimpleName(), true, listener);
 
     }

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.communicators;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
@@ -60,7 +61,7 @@ public class EventServiceCommunicator {
         String apiUrl = "https://services.contractor-portal.example/eventService" + "/eventDetail/";
         SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
         simpleGetRequest.getQueryParams().put("eventId", eventId);
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, apiUrl,simpleGetRequest, EventDeatilsResponse.class, false, true, EventDeatilsResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, apiUrl,simpleGetRequest, EventDeatilsResponse.class, false, true, EventDeatilsResponse.class.getSimpleName(), true, listener);
 
     }
 
@@ -73,7 +74,7 @@ public class EventServiceCommunicator {
         String apiUrl = "https://services.contractor-portal.example/eventService" + "/postInterestedStatus";
         MarkEventAsIntrestedRequest intrestedStatusPayload = new MarkEventAsIntrestedRequest(eventId,status);
         // The reply is parsed as StyleLikeResponse, a class from the style favourite objects.
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, intrestedStatusPayload,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, intrestedStatusPayload,
                 StyleLikeResponse.class, false, true, StyleLikeResponse.class.getSimpleName(), true, listener);
 
     }
@@ -83,13 +84,13 @@ public class EventServiceCommunicator {
      */
     public void getEventsList(EventsListRequest request, NetworkManagerListener<String> listener) throws RestError {
         String apiUrl = "https://services.contractor-portal.example/eventService" + "/eventsList";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, request,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, request,
                 EventsListResponse.class, false, true, EventsListResponse.class.getSimpleName(), true, listener);
     }
 
     public void getEventDetails(EventDetailsRequest request, NetworkManagerListener<String> listener) throws RestError {
         String apiUrl = "https://services.contractor-portal.example/eventService" + "/eventDetails";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, request,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, request,
                 EventsDetailsResponse.class, false, true, EventsDetailsResponse.class.getSimpleName(), true, listener);
     }
 
@@ -98,13 +99,13 @@ public class EventServiceCommunicator {
      */
     public void postEventClick(EventsClicksRequest request, NetworkManagerListener<String> listener) throws RestError {
         String apiUrl = "https://services.contractor-portal.example/eventService" + "/eventClicks";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, request,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, request,
                 StyleLikeResponse.class, false, true, StyleLikeResponse.class.getSimpleName(), true, listener);
     }
 
     public void registerForEvent(EventsRegisterRequest request, NetworkManagerListener<String> listener) throws RestError {
         String apiUrl = "https://services.contractor-portal.example/eventService" + "/registerEvent";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, request,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, request,
                 RestResponse.class, false, true, RestResponse.class.getSimpleName(), true, listener);
     }
 }

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.communicators;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
@@ -86,7 +87,7 @@ public class SearchServiceCommunicator {
         // Appends to the query list rather than replacing it, so any filters the caller already
         // set stay in place.
         getSearchRequest.getQuery().add(queryObj);
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, getSearchRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, getSearchRequest,
                 GetArticleSearchResponse.class, false, true,
                 GetArticleSearchResponse.class.getSimpleName(), true, listener);
     }
@@ -102,7 +103,7 @@ public class SearchServiceCommunicator {
         simpleGetRequest.getQueryParams().put("profession", SharedPreferencesHelper.getOrCreateInstance(context).preferences.getString("profession", null));
         simpleGetRequest.getQueryParams().put("suggest", search);
         simpleGetRequest.getQueryParams().put("context", contextSuggestion);
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, simpleGetRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, url, simpleGetRequest,
                 GetSearchHistoryResponse.class, false, true,
                 GetSearchHistoryResponse.class.getSimpleName(), true, listener);
     }
@@ -115,7 +116,7 @@ public class SearchServiceCommunicator {
         String url = "https://services.webhost.example/"
                 + SharedPreferencesHelper.getOrCreateInstance(context).getSelectedLanguageCode()
                 + "/searchService/search/designElements";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, getSearchRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, url, getSearchRequest,
                 GetDesignElementListResponse.class, false, true,
                 GetDesignElementListResponse.class.getSimpleName(), true, listener);
     }
@@ -127,7 +128,7 @@ public class SearchServiceCommunicator {
      */
     public void searchGeneral(GetSearchRequest getSearchRequest, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.backend.example/searchService/search";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, getSearchRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, getSearchRequest,
                 GetSearchResponse.class, false, true,
                 GetSearchResponse.class.getSimpleName(), true, listener);
     }
@@ -139,7 +140,7 @@ public class SearchServiceCommunicator {
         String url = "https://services.webhost.example/searchService" + "/getRecentlyUsedImages";
         SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
         simpleGetRequest.getQueryParams().put("limit", 5);
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, simpleGetRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, url, simpleGetRequest,
                 GetImageSearchResponse.class, false, true,
                 GetImageSearchResponse.class.getSimpleName(), true, listener);
     }
@@ -151,14 +152,14 @@ public class SearchServiceCommunicator {
     public void searchIssues(GetIssueSearchRequest getSearchRequest, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.backend.example/searchService" + "/issueSearch";
         getSearchRequest.setAppId(null);
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, getSearchRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, getSearchRequest,
                 GetIssueResponse.class, false, true,
                 GetIssueResponse.class.getSimpleName(), true, listener);
     }
 
     public void searchMaterials(GetSearchRequest getSearchRequest, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.backend.example/searchService/search";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, getSearchRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, getSearchRequest,
                 GetMaterialSearchResponse.class, false, true,
                 GetMaterialSearchResponse.class.getSimpleName(), true, listener);
     }
@@ -173,14 +174,14 @@ public class SearchServiceCommunicator {
         simpleGetRequest.getQueryParams().put("limit", limit);
         simpleGetRequest.getQueryParams().put("offset", offset);
         simpleGetRequest.getQueryParams().put("type", list);
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, simpleGetRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, url, simpleGetRequest,
                 GetSearchHistoryResponse.class, false, true,
                 GetSearchHistoryResponse.class.getSimpleName(), true, listener);
     }
 
     public void searchVideoAssist(GetSearchRequest getSearchRequest, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.backend.example/searchService/search";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, getSearchRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, getSearchRequest,
                 GetVideoAssistSearchResponse.class, false, true,
                 GetVideoAssistSearchResponse.class.getSimpleName(), true, listener);
     }
@@ -203,7 +204,7 @@ public class SearchServiceCommunicator {
         queryObj.setType("personaArticleFilter");
         queryObj.setValue(persona);
         getSearchRequest.getQuery().add(queryObj);
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, getSearchRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, getSearchRequest,
                 ArticlesResponse.class, false, true,
                 ArticlesResponse.class.getSimpleName(), true, listener);
 
@@ -219,7 +220,7 @@ public class SearchServiceCommunicator {
         simpleGetRequest.getQueryParams().put("profession", SharedPreferencesHelper.getOrCreateInstance(context).preferences.getString("profession", null));
         simpleGetRequest.getQueryParams().put("suggest", search);
         simpleGetRequest.getQueryParams().put("context", contextSuggestion);
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, simpleGetRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, url, simpleGetRequest,
                 GetSearchSuggestionResponse.class, false, true,
                 GetSearchSuggestionResponse.class.getSimpleName(), true, listener);
     }
@@ -229,7 +230,7 @@ public class SearchServiceCommunicator {
      */
     public void searchEvents(GetSearchRequest getSearchRequest, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.backend.example/searchService/eventSearch";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, getSearchRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, getSearchRequest,
                 EventsResponse.class, false, true,
                 EventsResponse.class.getSimpleName(), true, listener);
     }
@@ -239,7 +240,7 @@ public class SearchServiceCommunicator {
      */
     public void postRecentlyUsedImages(PostImageSearch postImageSearch,final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.webhost.example/searchService" + "/postRecentlyUsedImages";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, postImageSearch,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, postImageSearch,
                 PostImageSearchResponse.class, false, true,
                 PostImageSearchResponse.class.getSimpleName(), true, listener);
     }

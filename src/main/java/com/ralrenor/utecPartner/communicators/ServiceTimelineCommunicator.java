@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.communicators;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
@@ -52,7 +53,7 @@ public class ServiceTimelineCommunicator {
     public void getDetailedEstimateTimeline(ServiceTimelineRequest timelineRequest, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.webhost.example/timelineService" + "/detailedEstimateTimeline";
 
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, timelineRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, timelineRequest,
                 ServiceDetailsResponse.class, false, true,
                 ServiceDetailsResponse.class.getSimpleName(), true, listener);
     }
@@ -60,7 +61,7 @@ public class ServiceTimelineCommunicator {
     public void getFinancialServiceTimeline(ServiceTimelineRequest timelineRequest, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.webhost.example/timelineService" + "/financialServiceTimeline";
 
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, timelineRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, timelineRequest,
                 ServiceDetailsResponse.class, false, true,
                 ServiceDetailsResponse.class.getSimpleName(), true, listener);
     }
@@ -70,7 +71,7 @@ public class ServiceTimelineCommunicator {
         // timeline endpoints.
         String url = "https://services.webhost.example/timelineService" + "/serviceRequest/constructionAdvisoryTimeline";
 
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, timelineRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, timelineRequest,
                 ServiceDetailsResponse.class, false, true,
                 ServiceDetailsResponse.class.getSimpleName(), true, listener);
     }
@@ -80,7 +81,7 @@ public class ServiceTimelineCommunicator {
 
         // Passes 0 as the first executeRequest argument, where the other timeline calls pass 1.
         // Keep that in mind when copying this call.
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, timelineRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, url, timelineRequest,
                 ServiceDetailsResponse.class, false, true,
                 ServiceDetailsResponse.class.getSimpleName(), true, listener);
     }
@@ -88,7 +89,7 @@ public class ServiceTimelineCommunicator {
     public void getDesignRequestTimeline(ServiceTimelineRequest timelineRequest, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://services.webhost.example/timelineService" + "/serviceRequest/getDesignRequest";
 
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, timelineRequest,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, timelineRequest,
                 ServiceDetailsResponse.class, false, true,
                 ServiceDetailsResponse.class.getSimpleName(), true, listener);
     }

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.communicators;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
@@ -60,24 +61,23 @@ public class StyleQuizCommunicator {
         return instance;
     }
 
-    // Request methods: 0 = GET, 1 = POST
     public void getStyleQuizImages(GetStyleQuizImagesRequest serviceReq, NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.sample-co.example/v1/styles" + "/getStyleQuizImages";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, serviceReq, GenerateQuizStyleImagesResponse.class, false, true, GenerateQuizStyleImagesResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, serviceReq, GenerateQuizStyleImagesResponse.class, false, true, GenerateQuizStyleImagesResponse.class.getSimpleName(), true, listener);
     }
 
     public void saveQuizPreferences(GeneratesaveQuizPreferencesRequest serviceReq, NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.sample-co.example/v1/styles" + "/saveQuizPreferences";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, serviceReq, GetSaveQuizPreferencesResponse.class, false, true, GetSaveQuizPreferencesResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, serviceReq, GetSaveQuizPreferencesResponse.class, false, true, GetSaveQuizPreferencesResponse.class.getSimpleName(), true, listener);
     }
 
     /**
-     * Sent as a GET (0) even though it carries a request object. How its fields reach the server
+     * Sent as a GET even though it carries a request object. How its fields reach the server
      * on a GET is decided by NetworkManager.
      */
     public void generateFirstStyles(GetUserSelectedTopicsRequest serviceReq, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.sample-co.example/v1/styles" + "/generateFirstStyles";
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, serviceReq, GetStyleQuizImagesResponse.class, false, true, GetStyleQuizImagesResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, url, serviceReq, GetStyleQuizImagesResponse.class, false, true, GetStyleQuizImagesResponse.class.getSimpleName(), true, listener);
     }
 
     public void fetchSummaryOfQuiz(FetchSummaryofQuizRequest serviceReq, NetworkManagerListener<String> listener) throws RestError {
@@ -85,19 +85,19 @@ public class StyleQuizCommunicator {
         // This method and the other getInstance() callers below (get3DServicesList,
         // fetchQuizWith3D, shareStyleQuiz) use NetworkManager.getInstance() rather than
         // getOrCreateInstance(context), so they do not pass this communicator's context.
-        NetworkManager.getInstance().executeRequest(1, url, serviceReq, FetchSummaryofQuizResponse.class, false, true, FetchSummaryofQuizResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getInstance().executeRequest(Request.Method.POST, url, serviceReq, FetchSummaryofQuizResponse.class, false, true, FetchSummaryofQuizResponse.class.getSimpleName(), true, listener);
     }
 
 
     public void generateStyleQuizPdf(GenerateStyleQuizPDFRequest serviceReq, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.sample-co.example/v1/styles" + "/generateStyleQuizPDF";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1, url, serviceReq, GenerateStyleQuizPDFResponse.class, false, true, GenerateStyleQuizPDFResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, serviceReq, GenerateStyleQuizPDFResponse.class, false, true, GenerateStyleQuizPDFResponse.class.getSimpleName(), true, listener);
     }
 
     public void getIsStyleQuizTaken(GetIsStyleQuizTaken serviceReq, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.sample-co.example/v1/styles" + "/isStyleQuizTaken";
-        // A GET (0) with a request object, like generateFirstStyles.
-        NetworkManager.getOrCreateInstance(context).executeRequest(0, url, serviceReq, GetIsStyleQuizTakenResponse.class, false, true, GetIsStyleQuizTakenResponse.class.getSimpleName(), true, listener);
+        // A GET with a request object, like generateFirstStyles.
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, url, serviceReq, GetIsStyleQuizTakenResponse.class, false, true, GetIsStyleQuizTakenResponse.class.getSimpleName(), true, listener);
     }
 
 
@@ -105,18 +105,18 @@ public class StyleQuizCommunicator {
         // The only call in this class on a different host. It takes no caller input, so an empty
         // SimpleGetRequest is sent.
         String url = "https://srt-api-live.sample-co.example/adminPanelService" + "/get3DServicesList";
-        NetworkManager.getInstance().executeRequest(0, url, new SimpleGetRequest(), Get3DServiceListResponse.class, false, true, Get3DServiceListResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getInstance().executeRequest(Request.Method.GET, url, new SimpleGetRequest(), Get3DServiceListResponse.class, false, true, Get3DServiceListResponse.class.getSimpleName(), true, listener);
     }
 
     public void fetchQuizWith3D(FetchQuizWith3DRequest serviceReq, NetworkManagerListener<String> listener) throws RestError {
         // The server path is /fetchQuizesWithSR, which does not match the method name. Keep the
         // path as written when renaming the method.
         String url = "https://ms-api.sample-co.example/v1/styles" + "/fetchQuizesWithSR";
-        NetworkManager.getInstance().executeRequest(1, url, serviceReq, FetchQuizWith3DResponse.class, false, true, FetchQuizWith3DResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getInstance().executeRequest(Request.Method.POST, url, serviceReq, FetchQuizWith3DResponse.class, false, true, FetchQuizWith3DResponse.class.getSimpleName(), true, listener);
     }
 
     public void shareStyleQuiz(ShareStyleQuizTo3DSRRequest serviceReq, NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.sample-co.example/v1/styles" + "/shareStyleQuiz";
-        NetworkManager.getInstance().executeRequest(1, url, serviceReq, ShareStyleQuizTo3DSRResponse.class, false, true, ShareStyleQuizTo3DSRResponse.class.getSimpleName(), true, listener);
+        NetworkManager.getInstance().executeRequest(Request.Method.POST, url, serviceReq, ShareStyleQuizTo3DSRResponse.class, false, true, ShareStyleQuizTo3DSRResponse.class.getSimpleName(), true, listener);
     }
 }

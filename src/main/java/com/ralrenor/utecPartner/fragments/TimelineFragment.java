@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.facebook.share.internal.ShareContentValidation;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -232,7 +233,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                     TeamsCommunicator communicator = TeamsCommunicator.getOrCreate(getActivity());
                     LoadPostsResponseListener responseListener = new LoadPostsResponseListener(this);
                     NetworkManager.getOrCreateInstance(communicator.context)
-                            .executeRequest(0, "https://api.service.example/teamsService/getPosts", simpleRequest,
+                            .executeRequest(Request.Method.GET, "https://api.service.example/teamsService/getPosts", simpleRequest,
                                     TimelinePostResponse.class, false, true, TimelinePostResponse.class.getSimpleName(),
                                     true, responseListener);
                 } catch (RestError e) {

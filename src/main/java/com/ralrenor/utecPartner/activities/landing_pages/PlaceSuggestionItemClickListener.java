@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import androidx.core.util.Preconditions;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.landing_pages.api.location.LocationErrorSilencer;
@@ -36,9 +37,9 @@ public final class PlaceSuggestionItemClickListener implements AdapterView.OnIte
 
         // Fetch the details of the selected place
         try {
-            // Method 0 is Volley's GET. The place id is URL-encoded as UTF-8. Any failure while
-            // building or queuing the request is only printed, and the screen stays as it was.
-            StringRequest detailsRequest = new StringRequest(0,
+            // The place id is URL-encoded as UTF-8. Any failure while building or queuing the
+            // request is only printed, and the screen stays as it was.
+            StringRequest detailsRequest = new StringRequest(Request.Method.GET,
                     "https://maps.googleapis.com/maps/api/place/details/json"
                             + "?key="
                             + this.homeStudio.getString(R.string.AUTOCOMPLETE_MAP_KEY)

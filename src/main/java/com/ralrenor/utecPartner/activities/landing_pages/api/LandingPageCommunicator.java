@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities.landing_pages.api;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.activities.landing_pages.api.models.LandingPageRequest;
 import com.ralrenor.utecPartner.activities.landing_pages.api.models.LandingPageResponse;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -37,7 +38,7 @@ public class LandingPageCommunicator {
          * Build API end point URL.
          */
         String url = getEndpoint() + "/v1/getServiceConfiguration";
-        NetworkManager.getOrCreateInstance(context).executeRequest(1,
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST,
                 url,
                 payload,
                 LandingPageResponse.class,

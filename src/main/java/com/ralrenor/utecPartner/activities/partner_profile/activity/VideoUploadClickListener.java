@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.VideoURL;
@@ -32,7 +33,7 @@ public final class VideoUploadClickListener implements View.OnClickListener {
             NetworkManager manager = NetworkManager.getOrCreateInstance(communicator.context);
             // The response is parsed as SaveDraftResponseThreeD, and its simple class name is
             // passed along. The numeric code and Boolean flags go to NetworkManager as they are.
-            manager.executeRequest(1, "https://api.service.example/v1/add-videos", request, SaveDraftResponseThreeD.class,
+            manager.executeRequest(Request.Method.POST, "https://api.service.example/v1/add-videos", request, SaveDraftResponseThreeD.class,
                     Boolean.FALSE, Boolean.TRUE, SaveDraftResponseThreeD.class.getSimpleName(), Boolean.TRUE, listener);
         } catch (Exception e) {
             activity.binding.utecLoaderView.dismissUtecLoader(activity);

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.threed.network.communicators;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
@@ -35,7 +36,7 @@ public class ThreeDCommunicators {
     public void saveDraft(SaveDraftRequestThreeD request, final NetworkManagerListener<String> reqListener) throws RestError {
         String url = "https://svc-api-live.partner-app.example" + "/v1/save-draft-request";
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, SaveDraftResponseThreeD.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, SaveDraftResponseThreeD.class, false, true,
                         SaveDraftRequestThreeD.class.getSimpleName(), true, reqListener);
     }
 
@@ -45,14 +46,14 @@ public class ThreeDCommunicators {
     public void postSimpleRequest(SimplePostRequestThreeD request, final NetworkManagerListener<String> reqListener) throws RestError {
         String url = "https://svc-api-live.partner-app.example" + "/v1/return-draft-request";
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, ReturnDraftRequestResponseThreeD.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, ReturnDraftRequestResponseThreeD.class, false, true,
                         SimplePostRequestThreeD.class.getSimpleName(), true, reqListener);
     }
 
     public void submitDataSharingMethod(ChooseDataSharingRequest3D request, final NetworkManagerListener<String> reqListener) throws RestError {
         String url = "https://svc-api-live.partner-app.example" + "/v1/data-sharing-method";
         NetworkManager.getOrCreateInstance(context)
-                .executeRequest(1, url, request, ChooseDataSharingResponse3D.class, false, true,
+                .executeRequest(Request.Method.POST, url, request, ChooseDataSharingResponse3D.class, false, true,
                         ChooseDataSharingRequest3D.class.getSimpleName(), true, reqListener);
     }
 }
