@@ -102,18 +102,18 @@ public class MonthYearPickerDialog extends DialogFragment {
             okayButton.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.violet_border));
             okayButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.border_blue_color));
             okayButton.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams okParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, 100);
-            params.setMargins(15, 20, 30, 10);
-            okayButton.setLayoutParams(params);
+            okParams.setMargins(15, 20, 30, 10);
+            okayButton.setLayoutParams(okParams);
 
             cancelButton.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.violet_border));
             cancelButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.border_blue_color));
             cancelButton.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, 100);
-            params1.setMargins(30, 20, 15, 10);
-            cancelButton.setLayoutParams(params1);
+            cancelParams.setMargins(30, 20, 15, 10);
+            cancelButton.setLayoutParams(cancelParams);
         }
 
         okayButton.setOnClickListener(v -> {
@@ -139,7 +139,7 @@ public class MonthYearPickerDialog extends DialogFragment {
         // These dialog buttons would also report, but onStart hides both of them, so only the
         // layout's buttons act.
         builder.setView(dialog)
-                .setPositiveButton(Html.fromHtml("<font color='#ef4e23'>" + getResources().getString(R.string.ok)+ "</font>"), (dialog1, id) -> listener.onDateSet(null, yearPicker.getValue(), monthPicker.getValue(), 0)).setNegativeButton(Html.fromHtml("<font color='#ef4e23'>"+ getResources().getString(R.string.cancel)+"</font>"), new CancelDialogClickListener(this));
+                .setPositiveButton(Html.fromHtml("<font color='#ef4e23'>" + getResources().getString(R.string.ok)+ "</font>"), (dialogInterface, id) -> listener.onDateSet(null, yearPicker.getValue(), monthPicker.getValue(), 0)).setNegativeButton(Html.fromHtml("<font color='#ef4e23'>"+ getResources().getString(R.string.cancel)+"</font>"), new CancelDialogClickListener(this));
         return builder.create();
 
     }
@@ -155,22 +155,22 @@ public class MonthYearPickerDialog extends DialogFragment {
         okButton.setTextColor(getResources().getColor(R.color.orange_dark));
         okButton.setBackgroundColor(getResources().getColor(R.color.white));
         okButton.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams okParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, 20, 0, 10);
-        okButton.setLayoutParams(params);
+        okParams.setMargins(0, 20, 0, 10);
+        okButton.setLayoutParams(okParams);
         okButton.setVisibility(View.GONE);
 
         Button cancel = ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE);
         cancel.setTextColor(getResources().getColor(R.color.orange_dark));
         cancel.setBackgroundColor(getResources().getColor(R.color.transparent));
         cancel.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params1.setMargins(0, 20, 15, 10);
-        cancel.setLayoutParams(params1);
+        cancelParams.setMargins(0, 20, 15, 10);
+        cancel.setLayoutParams(cancelParams);
         cancel.setVisibility(View.GONE);
     }
 

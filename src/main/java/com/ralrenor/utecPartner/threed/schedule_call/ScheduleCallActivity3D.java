@@ -121,15 +121,15 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
     public static boolean isDatePassed(String Cuurunt_date) {
         boolean status;
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        Date strDate1;
+        Date parsedDate;
         try {
-            strDate1 = dateFormat.parse(Cuurunt_date);
+            parsedDate = dateFormat.parse(Cuurunt_date);
         } catch (ParseException e) {
             e.printStackTrace();
-            strDate1 = null;
+            parsedDate = null;
         }
 
-        status = new Date().after(strDate1);
+        status = new Date().after(parsedDate);
         return status;
     }
 
@@ -306,7 +306,7 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
         Calendar slot12_2PMEndTime = getTodayAt(14, 14);
 
         Calendar slot12_2PMEndingTime = getTodayAt(13, 44);
-        Calendar endingTime2 = getTodayAt(24, 0);
+        Calendar endOfDay = getTodayAt(24, 0);
 
         // Any date other than today shows all four slots.
         if(!todayString.equals(selectedDate)){
@@ -332,7 +332,7 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
             binding.twoToFour.setVisibility(View.GONE);
             binding.fourToSix.setVisibility(View.VISIBLE);
         }
-        else if(Calendar.getInstance().after(slot12_2PMEndingTime) && Calendar.getInstance().before(endingTime2)){
+        else if(Calendar.getInstance().after(slot12_2PMEndingTime) && Calendar.getInstance().before(endOfDay)){
             binding.noSlotText.setVisibility(View.VISIBLE);
             updateSubmitButton(15);
             binding.slotRowOne.setVisibility(View.GONE);
