@@ -220,8 +220,8 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
      * Commas are removed first, so "1,00,000" becomes "100000" before the remaining step.
      */
     public final String stripCommas(String v) {
-        String str1 = v.replaceAll(",", "");
-        return com.android.tools.r8.AppHelpers.substringAfterIndex(str1, 32, 1);
+        String withoutCommas = v.replaceAll(",", "");
+        return com.android.tools.r8.AppHelpers.substringAfterIndex(withoutCommas, 32, 1);
     }
 
     /**
@@ -973,15 +973,15 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
         incomeSpinner.setSpinnerEventsListener(new ApplyHomeLoanSpinnerListener2(this));
 
         // Loan type spinner list
-        List<SpinnerObject> list1 = new ArrayList<>();
-        list1.add(new SpinnerObject(getResources().getString(R.string.fs_home_loan), "Home Loan", false));
-        list1.add(new SpinnerObject(getResources().getString(R.string.fs_personal_loan), "Personal Loan", false));
-        list1.add(new SpinnerObject(getResources().getString(R.string.fs_business_spinner), "Business Loan", false));
-        list1.add(new SpinnerObject(getResources().getString(R.string.fs_against_property), "Loan against property", false));
-        list1.add(new SpinnerObject(getResources().getString(R.string.fs_gold_loan), "Gold Loans", false));
+        List<SpinnerObject> loanTypes = new ArrayList<>();
+        loanTypes.add(new SpinnerObject(getResources().getString(R.string.fs_home_loan), "Home Loan", false));
+        loanTypes.add(new SpinnerObject(getResources().getString(R.string.fs_personal_loan), "Personal Loan", false));
+        loanTypes.add(new SpinnerObject(getResources().getString(R.string.fs_business_spinner), "Business Loan", false));
+        loanTypes.add(new SpinnerObject(getResources().getString(R.string.fs_against_property), "Loan against property", false));
+        loanTypes.add(new SpinnerObject(getResources().getString(R.string.fs_gold_loan), "Gold Loans", false));
         // The hint is placed first, so real loan types occupy indices 1 to 5.
-        list1.add(0, new SpinnerObject(getResources().getString(R.string.fs_type_of_loan_hint), "Select your type of loan", false));
-        loanTypeOptions = list1;
+        loanTypes.add(0, new SpinnerObject(getResources().getString(R.string.fs_type_of_loan_hint), "Select your type of loan", false));
+        loanTypeOptions = loanTypes;
         loanTypeAdapter = new CustomSelectColorSpinnerAdapter(this, loanTypeOptions, false);
 
         loanTypeSpinner.setAdapter(loanTypeAdapter);

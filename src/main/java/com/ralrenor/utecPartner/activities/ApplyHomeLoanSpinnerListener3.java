@@ -38,30 +38,30 @@ public class ApplyHomeLoanSpinnerListener3 implements AdapterView.OnItemSelected
                             case "Home Loan":
                                 applyHomeLoanActivity.loanTypeValue = applyHomeLoanActivity.getResources().
                                     getString(R.string.fs_home_loan);
-                                Drawable myDrawable1 = applyHomeLoanActivity.
+                                Drawable homeLoanArrow = applyHomeLoanActivity.
                                     getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-                                applyHomeLoanActivity.loanTypeArrow.setBackground(myDrawable1);
+                                applyHomeLoanActivity.loanTypeArrow.setBackground(homeLoanArrow);
                                 break;
                             case "Loan against property":
                                 applyHomeLoanActivity.loanTypeValue = applyHomeLoanActivity.getResources().
                                     getString(R.string.fs_against_property);
-                                Drawable myDrawable2 = applyHomeLoanActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-                                applyHomeLoanActivity.loanTypeArrow.setBackground(myDrawable2);
+                                Drawable propertyLoanArrow = applyHomeLoanActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
+                                applyHomeLoanActivity.loanTypeArrow.setBackground(propertyLoanArrow);
                                 break;
                             case "Gold Loans":
                                 applyHomeLoanActivity.loanTypeValue = applyHomeLoanActivity.getResources().getString(R.string.fs_gold_loan);
-                                Drawable myDrawable3 = applyHomeLoanActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-                                applyHomeLoanActivity.loanTypeArrow.setBackground(myDrawable3);
+                                Drawable goldLoanArrow = applyHomeLoanActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
+                                applyHomeLoanActivity.loanTypeArrow.setBackground(goldLoanArrow);
                                 break;
                             case "Personal Loan":
                                 applyHomeLoanActivity.loanTypeValue = applyHomeLoanActivity.getResources().getString(R.string.fs_personal_loan);
-                                Drawable myDrawable4 = applyHomeLoanActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-                                applyHomeLoanActivity.loanTypeArrow.setBackground(myDrawable4);
+                                Drawable personalLoanArrow = applyHomeLoanActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
+                                applyHomeLoanActivity.loanTypeArrow.setBackground(personalLoanArrow);
                                 break;
                             case "Business Loan":
                                 applyHomeLoanActivity.loanTypeValue = applyHomeLoanActivity.getResources().getString(R.string.fs_business_spinner);
-                                Drawable myDrawable5 = applyHomeLoanActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-                                applyHomeLoanActivity.loanTypeArrow.setBackground(myDrawable5);
+                                Drawable businessLoanArrow = applyHomeLoanActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
+                                applyHomeLoanActivity.loanTypeArrow.setBackground(businessLoanArrow);
                                 break;
                             default:
                                 break;

@@ -165,7 +165,7 @@ public final class CollectDataProfileListener implements NetworkManagerListener 
                                 activity.homeStagesPackage.put("6", activity.financeStages);
                             }
 
-                            String stageString1 = "Stage Previous Data " + activity.homeStagesPackage;
+                            String previousStagesText = "Stage Previous Data " + activity.homeStagesPackage;
 
                             // Ids 13 to 19 name construction stages. Finishing uses 20 to 24,
                             // exploring 25 and 26, and finance 27 and 28. Stages "1" and "2" add

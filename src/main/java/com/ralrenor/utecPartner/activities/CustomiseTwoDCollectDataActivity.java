@@ -421,10 +421,10 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 infoDialog.setContentView(R.layout.layout_info_popup);
                 com.android.tools.r8.AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 infoDialog.setCancelable(true);
-                LinearLayout areaImage1 = infoDialog.findViewById(R.id.area_image);
-                areaImage1.setVisibility(View.VISIBLE);
-                RelativeLayout cancelRelative1 = infoDialog.findViewById(R.id.close_relative);
-                cancelRelative1.setOnClickListener(new DialogDismissClickListener34(this));
+                LinearLayout widthAreaImage = infoDialog.findViewById(R.id.area_image);
+                widthAreaImage.setVisibility(View.VISIBLE);
+                RelativeLayout widthCancelRelative = infoDialog.findViewById(R.id.close_relative);
+                widthCancelRelative.setOnClickListener(new DialogDismissClickListener34(this));
                 infoDialog.show();
                 break;
 

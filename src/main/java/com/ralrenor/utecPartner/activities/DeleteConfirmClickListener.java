@@ -25,15 +25,15 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate = this.activity;
         final int i = this.position;
         // The previous dialog is closed first so two dialogs are not stacked.
-        Dialog dialog = uploadPlanActivityForDetailedEstimate.currentDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        Dialog previousDialog = uploadPlanActivityForDetailedEstimate.currentDialog;
+        if (previousDialog != null) {
+            previousDialog.dismiss();
         }
-        final Dialog dialog2 = new Dialog(uploadPlanActivityForDetailedEstimate);
+        final Dialog confirmDialog = new Dialog(uploadPlanActivityForDetailedEstimate);
         // Not cancelable, so it closes only through the cancel or confirm text.
-        dialog2.setCancelable(false);
-        dialog2.setContentView(R.layout.confirm_delete_dialog);
-        ((TextView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, dialog2.getWindow(), dialog2, R.id.cancel_txt)).setOnClickListener(new DialogDismissClickListener2(dialog2));
-        ((TextView) dialog2.findViewById(R.id.confirm_txt)).setOnClickListener(new DeleteFileClickListener(uploadPlanActivityForDetailedEstimate, i, dialog2));
+        confirmDialog.setCancelable(false);
+        confirmDialog.setContentView(R.layout.confirm_delete_dialog);
+        ((TextView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, confirmDialog.getWindow(), confirmDialog, R.id.cancel_txt)).setOnClickListener(new DialogDismissClickListener2(confirmDialog));
+        ((TextView) confirmDialog.findViewById(R.id.confirm_txt)).setOnClickListener(new DeleteFileClickListener(uploadPlanActivityForDetailedEstimate, i, confirmDialog));
     }
 }

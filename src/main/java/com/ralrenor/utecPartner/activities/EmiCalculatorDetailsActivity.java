@@ -195,7 +195,7 @@ public class EmiCalculatorDetailsActivity extends BaseActivity implements View.O
         // The int cast drops the fraction. Float precision above 16777216 can change the last
         // digits. For example, 1234567f gives "1234567" and then "12,34,567".
         String val = String.valueOf((int) value);
-        StringBuilder value1 = new StringBuilder();
+        StringBuilder reversedDigits = new StringBuilder();
 
         int j = 0;
         int k = 0;
@@ -207,22 +207,22 @@ public class EmiCalculatorDetailsActivity extends BaseActivity implements View.O
             k++;
 
             if (j == 4) {
-                value1.append(",");
+                reversedDigits.append(",");
                 k = 0;
             }
 
             if (k == 2 && j > 4) {
-                value1.append(",");
+                reversedDigits.append(",");
                 k = 0;
             }
 
-            value1.append(val.charAt(i));
+            reversedDigits.append(val.charAt(i));
         }
 
 
         // Reverses the reversed buffer back into reading order.
-        for (int i = value1.length() - 1; i >= 0; i--) {
-            stringBuilder.append(value1.charAt(i));
+        for (int i = reversedDigits.length() - 1; i >= 0; i--) {
+            stringBuilder.append(reversedDigits.charAt(i));
         }
 
         return stringBuilder.toString();

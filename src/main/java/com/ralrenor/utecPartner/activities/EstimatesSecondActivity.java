@@ -79,22 +79,22 @@ public class EstimatesSecondActivity extends BaseActivity {
 
         BudgetPagerAdapter adapter = new BudgetPagerAdapter(getSupportFragmentManager());
 
-        MaterialFragment tab1 = new MaterialFragment();
-        String title1 = getResources().getString(R.string.de_material_c);
-        adapter.fragments.add(tab1);
-        adapter.titles.add(title1);
-        FinishingFragment tab2 = new FinishingFragment();
-        String title4 = getResources().getString(R.string.finishing);
-        adapter.fragments.add(tab2);
-        adapter.titles.add(title4);
-        KitchenFragment tab5 = new KitchenFragment();
-        String title5 = getResources().getString(R.string.kitchen_c);
-        adapter.fragments.add(tab5);
-        adapter.titles.add(title5);
-        ParkingFragment tab6 = new ParkingFragment();
-        String title6 = getResources().getString(R.string.parking_c);
-        adapter.fragments.add(tab6);
-        adapter.titles.add(title6);
+        MaterialFragment materialTab = new MaterialFragment();
+        String materialTitle = getResources().getString(R.string.de_material_c);
+        adapter.fragments.add(materialTab);
+        adapter.titles.add(materialTitle);
+        FinishingFragment finishingTab = new FinishingFragment();
+        String finishingTitle = getResources().getString(R.string.finishing);
+        adapter.fragments.add(finishingTab);
+        adapter.titles.add(finishingTitle);
+        KitchenFragment kitchenTab = new KitchenFragment();
+        String kitchenTitle = getResources().getString(R.string.kitchen_c);
+        adapter.fragments.add(kitchenTab);
+        adapter.titles.add(kitchenTitle);
+        ParkingFragment parkingTab = new ParkingFragment();
+        String parkingTitle = getResources().getString(R.string.parking_c);
+        adapter.fragments.add(parkingTab);
+        adapter.titles.add(parkingTitle);
 
         pager.setAdapter(adapter);
 
@@ -110,7 +110,7 @@ public class EstimatesSecondActivity extends BaseActivity {
 
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -126,7 +126,7 @@ public class EstimatesSecondActivity extends BaseActivity {
                         break;
                     case 1:
                         setRadioButtonsEnabled(EstimatesSecondActivity.this, true );
-                        HashMap<String, Double> discount = new HashMap<>();
+                        HashMap<String, Double> finishingDiscount = new HashMap<>();
                         disableRadioLayout.setVisibility(View.INVISIBLE);
                         break;
                     case 2:
@@ -135,7 +135,7 @@ public class EstimatesSecondActivity extends BaseActivity {
                         break;
                     case 3:
                         setRadioButtonsEnabled(EstimatesSecondActivity.this, false );
-                        HashMap<String, Double> discount1 = new HashMap<>();
+                        HashMap<String, Double> parkingDiscount = new HashMap<>();
                         disableRadioLayout.setVisibility(View.VISIBLE);
                         break;
                 }

@@ -171,8 +171,8 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                 ShareHelper.getInstance().shareEventNew(EventsDetailsActivity.this, eventId, titleText.getText().toString(), eventType);
                 break;
             case R.id.interested:
-                NetworkHelper networkHelper1 = NetworkHelper.getOrCreateInstance(EventsDetailsActivity.this);
-                if (networkHelper1.isNetworkAvailable(true))
+                NetworkHelper interestNetworkHelper = NetworkHelper.getOrCreateInstance(EventsDetailsActivity.this);
+                if (interestNetworkHelper.isNetworkAvailable(true))
                     try {
                         // The loader is shown before the request is built, so the catch below must
                         // dismiss it.
@@ -316,27 +316,27 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
      * searchKeywords. The first page is requested, with at most 10 results.
      */
     public final GetSearchRequest buildSearchRequest() {
-        QueryObject queryObject;
-        QueryObject queryObject2;
+        QueryObject categoryQuery;
+        QueryObject keywordQuery;
         GetSearchRequest getSearchRequest = new GetSearchRequest();
-        ArrayList<QueryObject> arrayList = new ArrayList<>();
-        queryObject = new QueryObject();
-        ArrayList<String> arrayList2 = new ArrayList<>();
-        arrayList2.add("article");
-        queryObject.setType("category");
-        queryObject.setValue(arrayList2);
-        queryObject2 = new QueryObject();
-        ArrayList<String> arrayList3 = new ArrayList<>();
-        queryObject2.setType(QueryTypes.searchAllFields.toString());
+        ArrayList<QueryObject> queries = new ArrayList<>();
+        categoryQuery = new QueryObject();
+        ArrayList<String> categories = new ArrayList<>();
+        categories.add("article");
+        categoryQuery.setType("category");
+        categoryQuery.setValue(categories);
+        keywordQuery = new QueryObject();
+        ArrayList<String> keywords = new ArrayList<>();
+        keywordQuery.setType(QueryTypes.searchAllFields.toString());
         // A null or empty keyword list still sends the searchAllFields query, with an empty value
         // list.
         if (searchKeywords != null && !searchKeywords.isEmpty())
-            arrayList3.addAll(searchKeywords);
-        queryObject2.setValue(arrayList3);
-        queryObject2.toString();
-        arrayList.add(queryObject);
-        arrayList.add(queryObject2);
-        getSearchRequest.setQuery(arrayList);
+            keywords.addAll(searchKeywords);
+        keywordQuery.setValue(keywords);
+        keywordQuery.toString();
+        queries.add(categoryQuery);
+        queries.add(keywordQuery);
+        getSearchRequest.setQuery(queries);
         // Offset 0 and limit 10 mean results 0 to 9 only.
         getSearchRequest.setOffset(0L);
         getSearchRequest.setLimit(10L);

@@ -17,10 +17,9 @@ public final class ExpertAddProjectClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         ExpertProjectDetailsActivity projectActivity = activity;
-        Dialog dialog1 = dialog;
 
         // The dialog closes even when the tap is then ignored as a repeat.
-        dialog1.dismiss();
+        dialog.dismiss();
 
         // ignore repeated taps within one second
         if (SystemClock.elapsedRealtime() - projectActivity.lastUpdateTime < 1000)

@@ -281,12 +281,12 @@ public class ExpertServiceOfferedActivityNew extends BaseActivity implements Vie
     public void onServiceOfferedSelected(ServiceOfferedData data, int position) {
         List<ServiceOfferedData> tempList = new ArrayList<>();
         for (int i = 0; i < categoryList.get(position).getSevicesList().size(); i++) {
-            ServiceOfferedData data1 = new ServiceOfferedData();
-            data1.setName(categoryList.get(position).getSevicesList().get(i).getName());
-            data1.setIsAlreadyAdded(categoryList.get(position).getSevicesList().get(i).getIsAlreadyAdded());
-            data1.setOrigin(categoryList.get(position).getSevicesList().get(i).getOrigin());
-            data1.setIsSelected(categoryList.get(position).getSevicesList().get(i).getIsSelected());
-            tempList.add(data1);
+            ServiceOfferedData serviceCopy = new ServiceOfferedData();
+            serviceCopy.setName(categoryList.get(position).getSevicesList().get(i).getName());
+            serviceCopy.setIsAlreadyAdded(categoryList.get(position).getSevicesList().get(i).getIsAlreadyAdded());
+            serviceCopy.setOrigin(categoryList.get(position).getSevicesList().get(i).getOrigin());
+            serviceCopy.setIsSelected(categoryList.get(position).getSevicesList().get(i).getIsSelected());
+            tempList.add(serviceCopy);
         }
         tempList.add(data);
         categoryList.get(position).setSevicesList(tempList);

@@ -26,14 +26,14 @@ public final class FinalizeEstimateClickListener implements View.OnClickListener
         // isFinalized is a String, and only the exact value "false" finalizes; any other value,
         // such as "true", takes the removal path below.
         if (this.activity.isFinalized.equals("false")) {
-            int i = this.activity.estimateId;
+            int estimateId = this.activity.estimateId;
             // The loader is shown before the network check, so each failure path below dismisses
             // it; once a request is sent it stays up here.
             this.activity.loaderView.showUtecLoader(this.activity);
             if (NetworkHelper.getOrCreateInstance(this.activity.getApplicationContext()).isNetworkAvailable(true)) {
-                FinalizeDetailedEstimateRequest finalizeDetailedEstimateRequest = new FinalizeDetailedEstimateRequest(i);
+                FinalizeDetailedEstimateRequest finalizeRequest = new FinalizeDetailedEstimateRequest(estimateId);
                 try {
-                    DetailedEstimationServiceCommunicator.initialize(this.activity.getApplicationContext()).finalizeEstimate(finalizeDetailedEstimateRequest, new EstimationFinalizeListener(this.activity));
+                    DetailedEstimationServiceCommunicator.initialize(this.activity.getApplicationContext()).finalizeEstimate(finalizeRequest, new EstimationFinalizeListener(this.activity));
                 } catch (RestError e) {
                     this.activity.loaderView.dismissUtecLoader(this.activity);
                     AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", 3);
@@ -44,15 +44,15 @@ public final class FinalizeEstimateClickListener implements View.OnClickListener
             }
             return;
         }
-        int i2 = this.activity.estimateId;
+        int estimateId = this.activity.estimateId;
         this.activity.loaderView.showUtecLoader(this.activity);
         if (NetworkHelper.getOrCreateInstance(this.activity.getApplicationContext()).isNetworkAvailable(true)) {
             // Removal reuses FinalizeDetailedEstimateRequest with the same estimate id; only the
             // communicator call and listener differ.
-            FinalizeDetailedEstimateRequest finalizeDetailedEstimateRequest2 = new FinalizeDetailedEstimateRequest(i2);
+            FinalizeDetailedEstimateRequest removeRequest = new FinalizeDetailedEstimateRequest(estimateId);
             try {
-                DetailedEstimationServiceCommunicator.initialize(this.activity.getApplicationContext()).removeEstimate(finalizeDetailedEstimateRequest2, new EstimationRemoveListener(this.activity));
-            } catch (RestError e2) {
+                DetailedEstimationServiceCommunicator.initialize(this.activity.getApplicationContext()).removeEstimate(removeRequest, new EstimationRemoveListener(this.activity));
+            } catch (RestError e) {
                 this.activity.loaderView.dismissUtecLoader(this.activity);
                 AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", 3);
             }

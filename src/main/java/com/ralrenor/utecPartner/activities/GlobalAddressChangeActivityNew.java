@@ -675,22 +675,22 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
         }
 
         if(getIntent() != null && getIntent().getExtras() != null) {
-            Bundle bundle2 = getIntent().getExtras();
+            Bundle extras = getIntent().getExtras();
             // Launched without extras, this block is skipped and the cached address is kept.
-            Objects.requireNonNull(bundle2);
-            summaryPlanDetails = bundle2.getParcelable("summary_plan_details");
-            flag = bundle2.getInt("flag", 0);
-            type = bundle2.getString("type");
-            currentState = bundle2.getString("currentState");
-            selectImages = bundle2.getStringArrayList("selectImage");
-            siteImages = bundle2.getStringArrayList("siteImage");
+            Objects.requireNonNull(extras);
+            summaryPlanDetails = extras.getParcelable("summary_plan_details");
+            flag = extras.getInt("flag", 0);
+            type = extras.getString("type");
+            currentState = extras.getString("currentState");
+            selectImages = extras.getStringArrayList("selectImage");
+            siteImages = extras.getStringArrayList("siteImage");
             drawingImages = bundle.getStringArrayList("drawingImage");
-            vrPlanStatus = bundle2.getString("vr_plan_status");
-            status = bundle2.getString("status");
-            serviceNotAvailable = bundle2.getString("serviceNotAvailable");
-            serviceRequestId = bundle2.getLong("serviceRequestId");
-            resourcePath = bundle2.getString("resourcePath");
-            vrThreeDDetail = (VRDesignLibraryDetailResult) bundle2.getSerializable("vr_threed_detail");
+            vrPlanStatus = extras.getString("vr_plan_status");
+            status = extras.getString("status");
+            serviceNotAvailable = extras.getString("serviceNotAvailable");
+            serviceRequestId = extras.getLong("serviceRequestId");
+            resourcePath = extras.getString("resourcePath");
+            vrThreeDDetail = (VRDesignLibraryDetailResult) extras.getSerializable("vr_threed_detail");
             purposeOfHomeBuilding = bundle.getString("purposeOfHomeBuilding");
             stageOfConstruction = bundle.getString("stageOfConstruction");
             dateForScheduledCall = bundle.getString("dateForScheduledCall");
@@ -700,23 +700,23 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
             updateProfileStage = bundle.getBoolean("update_profile_stage");
 
             ubsStoreInfo = new QueryUBSVRData();
-            ubsStoreInfo = (QueryUBSVRData) bundle2.getParcelable("ubsStoreInfo");
-            timeSlot =  bundle2.getString("timeSlot");
-            visitDate = bundle2.getString("visitDate");
-            vrDetail = bundle2.getParcelable("vr_detail");
-            residentialAddress = bundle2.getString("RESIDENTIAL_ADDRESS");
-            vrPlotDetail = (VRDesignLibraryDetailResult) bundle2.getSerializable("VR_PLOT_DETAIL");
-            planRequestStatus = bundle2.getString("plan_request_status");
-            plotAreaDim = bundle2.getString("PlotAreaDim");
+            ubsStoreInfo = (QueryUBSVRData) extras.getParcelable("ubsStoreInfo");
+            timeSlot =  extras.getString("timeSlot");
+            visitDate = extras.getString("visitDate");
+            vrDetail = extras.getParcelable("vr_detail");
+            residentialAddress = extras.getString("RESIDENTIAL_ADDRESS");
+            vrPlotDetail = (VRDesignLibraryDetailResult) extras.getSerializable("VR_PLOT_DETAIL");
+            planRequestStatus = extras.getString("plan_request_status");
+            plotAreaDim = extras.getString("PlotAreaDim");
 
             // Defaults to 0 when absent. It is passed on to the next screen on save.
-            customerId = bundle2.getInt("customerId", 0);
-            planName = bundle2.getString("name_of_plan");
-            plotArea = bundle2.getString("PLOT_AREA");
-            plotDimension = bundle2.getString("plot_dimension");
-            imagePaths = bundle2.getStringArrayList("image_path");
-            imagePass = bundle2.getStringArrayList("image_pass");
-            fileName = bundle2.getString("filename");
+            customerId = extras.getInt("customerId", 0);
+            planName = extras.getString("name_of_plan");
+            plotArea = extras.getString("PLOT_AREA");
+            plotDimension = extras.getString("plot_dimension");
+            imagePaths = extras.getStringArrayList("image_path");
+            imagePass = extras.getStringArrayList("image_pass");
+            fileName = extras.getString("filename");
         }
 
         // This runs after checkServiceAvailability may have started, and a later reply can change
@@ -753,7 +753,7 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
                 if (!isFinishing()) {
                     try {
                         loaderView.showUtecLoader(this);
-                    } catch (WindowManager.BadTokenException e1) {
+                    } catch (WindowManager.BadTokenException e) {
                         // ignored
                     }
                 }

@@ -16,7 +16,7 @@ public final class ConfigRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BaseApiLayer baseApiLayer2;
+        BaseApiLayer offersApiLayer;
         CheckoutActivity checkoutActivity = this.activity;
         CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
         if (checkoutViewModel != null) {
@@ -30,15 +30,15 @@ public final class ConfigRefreshRunnable implements Runnable {
             if (baseApiLayer != null) {
                 baseApiLayer.fetchConfig();
             }
-            BaseApiLayer baseApiLayer3 = sdkUiInitializer.getApiLayer();
-            if (baseApiLayer3 != null) {
-                baseApiLayer3.fetchPaymentOptions(checkoutViewModel);
+            BaseApiLayer paymentOptionsApiLayer = sdkUiInitializer.getApiLayer();
+            if (paymentOptionsApiLayer != null) {
+                paymentOptionsApiLayer.fetchPaymentOptions(checkoutViewModel);
             }
         }
         // The offer fetch re-reads the view model from the activity and checks it separately.
-        CheckoutViewModel checkoutViewModel2 = checkoutActivity.checkoutViewModel;
-        if (checkoutViewModel2 != null && (baseApiLayer2 = SdkUiInitializer.INSTANCE.getApiLayer()) != null) {
-            baseApiLayer2.fetchOfferDetails(checkoutViewModel2);
+        CheckoutViewModel offersViewModel = checkoutActivity.checkoutViewModel;
+        if (offersViewModel != null && (offersApiLayer = SdkUiInitializer.INSTANCE.getApiLayer()) != null) {
+            offersApiLayer.fetchOfferDetails(offersViewModel);
         }
     }
 }

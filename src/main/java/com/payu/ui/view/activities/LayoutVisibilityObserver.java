@@ -22,17 +22,17 @@ public final class LayoutVisibilityObserver implements Observer {
         // Hiding uses GONE, not INVISIBLE, so the layout takes no space. Nothing happens while
         // contentLayout is null.
         if (visible) {
-            LinearLayout linearLayout = checkoutActivity.contentLayout;
-            if (linearLayout == null) {
+            LinearLayout contentLayout = checkoutActivity.contentLayout;
+            if (contentLayout == null) {
                 return;
             }
-            linearLayout.setVisibility(View.VISIBLE);
+            contentLayout.setVisibility(View.VISIBLE);
             return;
         }
-        LinearLayout linearLayout2 = checkoutActivity.contentLayout;
-        if (linearLayout2 == null) {
+        LinearLayout contentLayout = checkoutActivity.contentLayout;
+        if (contentLayout == null) {
             return;
         }
-        linearLayout2.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.GONE);
     }
 }

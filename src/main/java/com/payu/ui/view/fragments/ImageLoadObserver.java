@@ -26,13 +26,13 @@ public final class ImageLoadObserver implements Observer {
         if (imageLoadRequest == null) {
             return;
         }
-        NetworkHelper2 networkHelper2 = NetworkHelper2.INSTANCE;
+        NetworkHelper2 networkHelper = NetworkHelper2.INSTANCE;
         Activity activity = cardDetailsFragment.getActivity();
         ImageView imageView = cardDetailsFragment.logoView;
         // Skip loading while the activity is going away
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        networkHelper2.loadImage(activity, imageView, null, networkHelper2.buildRequest(imageLoadRequest.url, imageLoadRequest.placeholder, activity, false, null));
+        networkHelper.loadImage(activity, imageView, null, networkHelper.buildRequest(imageLoadRequest.url, imageLoadRequest.placeholder, activity, false, null));
     }
 }
