@@ -34,18 +34,18 @@ public final class HomeBuildingStageResponseListener2 implements NetworkManagerL
                 if (genericEntity.getStatus().equalsIgnoreCase("success")) {
                     StageUpdatedResponse stageResponse = (StageUpdatedResponse) genericEntity;
                     activity.stages = stageResponse.getResult().getEpicStageDetails();
-                    final String stringBuilder = "processStageDetails: " + activity.stages;
+                    final String stagesLog = "processStageDetails: " + activity.stages;
                     try {
                         if (stageResponse.getResult().getLoggedOn() != null) {
-                            Date currentDate1 = (activity.isoFormat.parse(stageResponse.getResult().getLoggedOn()));
+                            Date loggedOnDate = (activity.isoFormat.parse(stageResponse.getResult().getLoggedOn()));
                             Date timestampDate = activity.isoFormat.parse(activity.timestampText);
-                            final String stringBuilder1 = "processStageDetails:date " + currentDate1 + " " + timestampDate;
+                            final String datesLog = "processStageDetails:date " + loggedOnDate + " " + timestampDate;
                             // Positive when the server's loggedOn time is earlier than
                             // timestampText.
-                            long timestampDiff1 = timestampDate.getTime() - currentDate1.getTime();
+                            long timestampDiff = timestampDate.getTime() - loggedOnDate.getTime();
                             // Milliseconds become whole days. For example, 90 days apart gives
                             // 90, 400 days gives 400, and a negative gap stays negative.
-                            final long diffDays = (timestampDiff1 / (1000 * 60 * 60 * 24));
+                            final long diffDays = (timestampDiff / (1000 * 60 * 60 * 24));
 
                             // Only sets the flag. A gap of 60 days or more leaves flagSecond as it
                             // already was.
@@ -59,12 +59,12 @@ public final class HomeBuildingStageResponseListener2 implements NetworkManagerL
                     } catch (ParseException e) {
                         // A date that fails to parse leaves flagSecond unchanged, and processing
                         // continues below.
-                        final String stringBuilder1 = "processStageDetails: " + e;
+                        final String errorLog = "processStageDetails: " + e;
                     }
 
 
                     activity.stages = stageResponse.getResult().getEpicStageDetails();
-                    final String stringBuilder1 = "processStageDetails: " + activity.stages;
+                    final String refreshedStagesLog = "processStageDetails: " + activity.stages;
                     if (activity.flagSecond) {
                         Intent intent = new Intent(activity, StageMainUpdatedActivity.class);
                         Bundle bundle = new Bundle();

@@ -360,11 +360,11 @@ public class IHBValuePlusActivity extends BaseActivity implements View.OnClickLi
         loanServiceText.setTag("0");
 
         // Wraps each section label in grey and adds an orange asterisk to mark it as required.
-        String part1 = "<font color=#666666>";
-        String part2 = "</font> <font color=#F34A04>*</font> ";
+        String greyOpenTag = "<font color=#666666>";
+        String requiredMarkSuffix = "</font> <font color=#F34A04>*</font> ";
 
-        servicesText.setText(Html.fromHtml(part1 + getResources().getString(R.string.ihb_plus_service_require) + part2));
-        customerDetailsText.setText(Html.fromHtml(part1 + getResources().getString(R.string.de_customer_details) + part2));
+        servicesText.setText(Html.fromHtml(greyOpenTag + getResources().getString(R.string.ihb_plus_service_require) + requiredMarkSuffix));
+        customerDetailsText.setText(Html.fromHtml(greyOpenTag + getResources().getString(R.string.de_customer_details) + requiredMarkSuffix));
 
         // Availability is checked every time the activity is created, including after a rotation.
         checkServiceAvailability();

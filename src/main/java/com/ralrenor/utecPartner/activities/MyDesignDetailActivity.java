@@ -505,12 +505,12 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
             }
 
 
-            String dateFormat1 = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-            DateFormat df1 = new SimpleDateFormat(dateFormat1, Locale.ENGLISH);
+            String visitIsoPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+            DateFormat visitIsoFormat = new SimpleDateFormat(visitIsoPattern, Locale.ENGLISH);
 
 
             try {
-                Date date = df1.parse(designDetail.getThreeDToVR().getVrVisitDate());
+                Date date = visitIsoFormat.parse(designDetail.getThreeDToVR().getVrVisitDate());
                 SimpleDateFormat monthParse = new SimpleDateFormat("MM", Locale.ENGLISH);
                 String month_name = monthParse.format(date);
 
@@ -527,14 +527,14 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
 
             Date givenDate = null;
             try {
-                givenDate = df1.parse(designDetail.getThreeDToVR().getVrVisitDate());
+                givenDate = visitIsoFormat.parse(designDetail.getThreeDToVR().getVrVisitDate());
             } catch (ParseException e) {
             }
             // Both dates are formatted to dd/MM/yyyy and parsed back, which drops the time of day
             // so the difference counts whole calendar days. TimeUnit.DAYS.convert truncates toward
             // zero: a visit three days ahead gives 259,200,000 ms, which is 3.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-            String date1 = dateFormat.format(givenDate);
+            String visitDay = dateFormat.format(givenDate);
 
             String dfs = dateFormat.format(cD);
 
@@ -543,7 +543,7 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
             long diff = 0;
             try {
                 diff = TimeUnit.DAYS.convert(
-                        myFormat.parse(date1).getTime() - myFormat.parse(dfs).getTime()
+                        myFormat.parse(visitDay).getTime() - myFormat.parse(dfs).getTime()
                         , TimeUnit.MILLISECONDS);
             } catch (Exception e) {
             }
@@ -597,11 +597,11 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
 
             }
 
-            String dateFormat2 = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-            DateFormat df2 = new SimpleDateFormat(dateFormat2, Locale.ENGLISH);
+            String yearIsoPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+            DateFormat yearIsoFormat = new SimpleDateFormat(yearIsoPattern, Locale.ENGLISH);
             String month_name1 = null;
             try {
-                Date date = df2.parse(designDetail.getDateModified());
+                Date date = yearIsoFormat.parse(designDetail.getDateModified());
                 SimpleDateFormat yearparse = new SimpleDateFormat("yyyy", Locale.ENGLISH);
                 month_name1 = yearparse.format(date);
 
@@ -953,10 +953,10 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
                 finalizeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 finalizeDialog.setCancelable(false);
                 finalizeDialog.show();
-                TextView titleTxt2 = finalizeDialog.findViewById(R.id.title_text);
+                TextView finalizeTitleText = finalizeDialog.findViewById(R.id.title_text);
                 // The title reads as the finalise label followed by the plan name in single
                 // quotes.
-                titleTxt2.setText(getString(R.string.finalise) + " " + "'" + designDetail.getPlanName() + "'");
+                finalizeTitleText.setText(getString(R.string.finalise) + " " + "'" + designDetail.getPlanName() + "'");
                 Button backToFormBtn = (Button) finalizeDialog.findViewById(R.id.confirmPopupBtn);
                 Button closePopupBtn = (Button) finalizeDialog.findViewById(R.id.closePopupBtn);
 

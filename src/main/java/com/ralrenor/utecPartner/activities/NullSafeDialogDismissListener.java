@@ -15,8 +15,7 @@ public final class NullSafeDialogDismissListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog1 = dialog;
-        if (dialog1 != null)
-            dialog1.dismiss();
+        if (dialog != null)
+            dialog.dismiss();
     }
 }

@@ -482,21 +482,21 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
 
         // Testimonials are built in code rather than fetched. They are added before the adapter is
         // created below, so the first layout already has all three.
-        CustomerTestimonials testimonials1 = new CustomerTestimonials();
-        testimonials1.setName("Alex Doe");
-        testimonials1.setRating(4.0f);
-        testimonials1.setReview("Timely service delivery, want to watch out for the warranty");
-        CustomerTestimonials testimonials2 = new CustomerTestimonials();
-        testimonials2.setName("Jamie Roe");
-        testimonials2.setRating(4.5f);
-        testimonials2.setReview("Overall service was good. I am satisfied, I got the services while my construction was going on since I took a pre-constrcution Anti-termite treatment, I will give the service 4.5 star rating");
-        CustomerTestimonials testimonials3 = new CustomerTestimonials();
-        testimonials3.setName("Anonymous");
-        testimonials3.setRating(3.0f);
-        testimonials3.setReview("Process and service was good. Barabar time pe hua sab. Satisfied.");
-        testimonials.add(testimonials1);
-        testimonials.add(testimonials2);
-        testimonials.add(testimonials3);
+        CustomerTestimonials firstTestimonial = new CustomerTestimonials();
+        firstTestimonial.setName("Alex Doe");
+        firstTestimonial.setRating(4.0f);
+        firstTestimonial.setReview("Timely service delivery, want to watch out for the warranty");
+        CustomerTestimonials secondTestimonial = new CustomerTestimonials();
+        secondTestimonial.setName("Jamie Roe");
+        secondTestimonial.setRating(4.5f);
+        secondTestimonial.setReview("Overall service was good. I am satisfied, I got the services while my construction was going on since I took a pre-constrcution Anti-termite treatment, I will give the service 4.5 star rating");
+        CustomerTestimonials thirdTestimonial = new CustomerTestimonials();
+        thirdTestimonial.setName("Anonymous");
+        thirdTestimonial.setRating(3.0f);
+        thirdTestimonial.setReview("Process and service was good. Barabar time pe hua sab. Satisfied.");
+        testimonials.add(firstTestimonial);
+        testimonials.add(secondTestimonial);
+        testimonials.add(thirdTestimonial);
 
         subOneLayout = findViewById(R.id.sub_one_rl);
         subTwoLayout = findViewById(R.id.sub_two_rl);
@@ -627,9 +627,9 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
 
         testimonialsRecyclerView.setHasFixedSize(true);
         //Layout Managers:
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
+        LinearLayoutManager testimonialsLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
-        testimonialsRecyclerView.setLayoutManager(linearLayoutManager);
+        testimonialsRecyclerView.setLayoutManager(testimonialsLayoutManager);
         //Adapter:-
         testimonialsAdapter = new CustomerTestimonialsAdapter(this.testimonials, entryClickListener, false);
         testimonialsRecyclerView.setAdapter(testimonialsAdapter);
@@ -637,35 +637,35 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
         // attached.
         testimonialsRecyclerView.setOnFlingListener(null);
 
-        androidx.recyclerview.widget.LinearSnapHelper snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
-        snapHelper.attachToRecyclerView(testimonialsRecyclerView);
+        androidx.recyclerview.widget.LinearSnapHelper testimonialsSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+        testimonialsSnapHelper.attachToRecyclerView(testimonialsRecyclerView);
         testimonialsAdapter.notifyDataSetChanged();
 
         com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this,
                 R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), testimonialsRecyclerView);
 
         articlesRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this,
+        LinearLayoutManager articlesLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
-        articlesRecyclerView.setLayoutManager(linearLayoutManager2);
+        articlesRecyclerView.setLayoutManager(articlesLayoutManager);
         articleAdapter = new NewArticleAdapter(this, articles, articleClickListener);
         articlesRecyclerView.setAdapter(articleAdapter);
 
-        androidx.recyclerview.widget.LinearSnapHelper snapHelper2 = new androidx.recyclerview.widget.LinearSnapHelper();
-        snapHelper2.attachToRecyclerView(articlesRecyclerView);
+        androidx.recyclerview.widget.LinearSnapHelper articlesSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+        articlesSnapHelper.attachToRecyclerView(articlesRecyclerView);
 
         com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this,
                 R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), articlesRecyclerView);
 
         videosRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this,
+        LinearLayoutManager videosLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
-        videosRecyclerView.setLayoutManager(linearLayoutManager3);
+        videosRecyclerView.setLayoutManager(videosLayoutManager);
         videoAdapter = new VideoAdapter(this,videos, true, videoClickListener);
         videosRecyclerView.setAdapter(videoAdapter);
 
-        androidx.recyclerview.widget.LinearSnapHelper snapHelper3 = new androidx.recyclerview.widget.LinearSnapHelper();
-        snapHelper3.attachToRecyclerView(videosRecyclerView);
+        androidx.recyclerview.widget.LinearSnapHelper videosSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+        videosSnapHelper.attachToRecyclerView(videosRecyclerView);
 
         // Despite its name, recyclerPadding holds a colour int. Together with selectorColor it
         // sets the video list's dot indicator to the same pair of colours the other two lists use.

@@ -256,16 +256,16 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
 
         designLibraryHelper = DesignLibraryHelper.initialize(getApplicationContext());
 
-        String[] list = new String[]{getResources().getString(R.string.sqft),
+        String[] areaUnits = new String[]{getResources().getString(R.string.sqft),
                 getResources().getString(R.string.guntha), getResources().getString(R.string.sqkm)};
         Dimensions.getInit(this);
-        plotAreaUnitAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_dimensions, list);
+        plotAreaUnitAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_dimensions, areaUnits);
 
         plotAreaUnitSpinner.setAdapter(plotAreaUnitAdapter);
         plotAreaUnitSpinner.setOnItemSelectedListener(plotAreaUnitListener);
 
-        String[] list1 = new String[] {getResources().getString(R.string.feet), getResources().getString(R.string.meter)};
-        plotEntranceUnitAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_dimensions_home, list1);
+        String[] entranceUnits = new String[] {getResources().getString(R.string.feet), getResources().getString(R.string.meter)};
+        plotEntranceUnitAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_dimensions_home, entranceUnits);
 
         plotEntranceUnitSpinner.setAdapter(plotEntranceUnitAdapter);
         plotEntranceUnitSpinner.setOnItemSelectedListener(plotEntranceUnitListener);
@@ -790,39 +790,39 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
                 // lowest range starts at 250, the same minimum the typed plot area check uses.
                 if (plotAreaLessThan500.isChecked()) {
                     preferencesHelper.setPlotAreaFilter("<500");
-                    ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(250L, 500L, temp1);
-                    filterData.setPlotArea(temp1);
+                    ArrayList<MinMaxValue> plotAreaRange = new ArrayList<>();
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(250L, 500L, plotAreaRange);
+                    filterData.setPlotArea(plotAreaRange);
                 }
                 if (plotArea500To1000.isChecked()) {
                     preferencesHelper.setPlotAreaFilter("500-1000");
-                    ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(500L, 1000L, temp1);
-                    filterData.setPlotArea(temp1);
+                    ArrayList<MinMaxValue> plotAreaRange = new ArrayList<>();
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(500L, 1000L, plotAreaRange);
+                    filterData.setPlotArea(plotAreaRange);
                 }
                 if (plotArea1000To1500.isChecked()) {
                     preferencesHelper.setPlotAreaFilter("1000-1500");
-                    ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(1000L, 1500L, temp1);
-                    filterData.setPlotArea(temp1);
+                    ArrayList<MinMaxValue> plotAreaRange = new ArrayList<>();
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(1000L, 1500L, plotAreaRange);
+                    filterData.setPlotArea(plotAreaRange);
                 }
                 if (plotArea1500To2000.isChecked()) {
                     preferencesHelper.setPlotAreaFilter("1500-2000");
-                    ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(1500L, 2000L, temp1);
-                    filterData.setPlotArea(temp1);
+                    ArrayList<MinMaxValue> plotAreaRange = new ArrayList<>();
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(1500L, 2000L, plotAreaRange);
+                    filterData.setPlotArea(plotAreaRange);
                 }
                 if (plotArea2000To2500.isChecked()) {
                     preferencesHelper.setPlotAreaFilter("2000-2500");
-                    ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(2000L, 2500L, temp1);
-                    filterData.setPlotArea(temp1);
+                    ArrayList<MinMaxValue> plotAreaRange = new ArrayList<>();
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(2000L, 2500L, plotAreaRange);
+                    filterData.setPlotArea(plotAreaRange);
                 }
                 if (plotArea2500To3000.isChecked()) {
                     preferencesHelper.setPlotAreaFilter("2500-3000");
-                    ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(2500L, 3000L, temp1);
-                    filterData.setPlotArea(temp1);
+                    ArrayList<MinMaxValue> plotAreaRange = new ArrayList<>();
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(2500L, 3000L, plotAreaRange);
+                    filterData.setPlotArea(plotAreaRange);
                 }
 
 
@@ -830,33 +830,33 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
                 // saved keys here must match the cases in onCreate.
                 if (entranceWidthLessThan15.isChecked()) {
                     preferencesHelper.setPlotEntranceWidthFilter("<15");
-                    ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(10L, 15L, temp1);
-                    filterData.setPlotEntranceWidth(temp1);
+                    ArrayList<MinMaxValue> entranceWidthRange = new ArrayList<>();
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(10L, 15L, entranceWidthRange);
+                    filterData.setPlotEntranceWidth(entranceWidthRange);
                 }
                 if (entranceWidth15To25.isChecked()) {
                     preferencesHelper.setPlotEntranceWidthFilter("15-25");
-                    ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(15L, 25L, temp1);
-                    filterData.setPlotEntranceWidth(temp1);
+                    ArrayList<MinMaxValue> entranceWidthRange = new ArrayList<>();
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(15L, 25L, entranceWidthRange);
+                    filterData.setPlotEntranceWidth(entranceWidthRange);
                 }
                 if (entranceWidth26To35.isChecked()) {
                     preferencesHelper.setPlotEntranceWidthFilter("26-35");
-                    ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(26L, 35L, temp1);
-                    filterData.setPlotEntranceWidth(temp1);
+                    ArrayList<MinMaxValue> entranceWidthRange = new ArrayList<>();
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(26L, 35L, entranceWidthRange);
+                    filterData.setPlotEntranceWidth(entranceWidthRange);
                 }
                 if (entranceWidth36To45.isChecked()) {
                     preferencesHelper.setPlotEntranceWidthFilter("36-45");
-                    ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(36L, 45L, temp1);
-                    filterData.setPlotEntranceWidth(temp1);
+                    ArrayList<MinMaxValue> entranceWidthRange = new ArrayList<>();
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(36L, 45L, entranceWidthRange);
+                    filterData.setPlotEntranceWidth(entranceWidthRange);
                 }
                 if (entranceWidth46To55.isChecked()) {
                     preferencesHelper.setPlotEntranceWidthFilter("46-55");
-                    ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(46L, 55L, temp1);
-                    filterData.setPlotEntranceWidth(temp1);
+                    ArrayList<MinMaxValue> entranceWidthRange = new ArrayList<>();
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(46L, 55L, entranceWidthRange);
+                    filterData.setPlotEntranceWidth(entranceWidthRange);
                 }
 
 

@@ -77,17 +77,17 @@ public class PlansVastuGuidelineDetailActivity extends BaseActivity implements V
     }
 
     @Override
-    public void onDirectionSelected(String direction1, String direction2, int position) {
+    public void onDirectionSelected(String firstDirection, String secondDirection, int position) {
 
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("getDirection: ").append(roomInfoList.get(position).getRoomDirectionInfoList());
+        StringBuilder roomDirectionsLog = new StringBuilder();
+        roomDirectionsLog.append("getDirection: ").append(roomInfoList.get(position).getRoomDirectionInfoList());
         for (int i = 0; i < roomInfoList.size(); i++) {
             if (i == position) {
                 for (int j = 0; j < roomInfoList.get(i).getRoomDirectionInfoList().size(); j++) {
                     // Comparison is exact and case-sensitive, so the names must match those built
                     // in initRoomDirections, such as "North East".
-                    if (roomInfoList.get(i).getRoomDirectionInfoList().get(j).getRoomDirection().equals(direction1) ||
-                            roomInfoList.get(i).getRoomDirectionInfoList().get(j).getRoomDirection().equals(direction2)) {
+                    if (roomInfoList.get(i).getRoomDirectionInfoList().get(j).getRoomDirection().equals(firstDirection) ||
+                            roomInfoList.get(i).getRoomDirectionInfoList().get(j).getRoomDirection().equals(secondDirection)) {
                         roomInfoList.get(i).getRoomDirectionInfoList().get(j).setFavourable(true);
                     } else {
                         roomInfoList.get(i).getRoomDirectionInfoList().get(j).setFavourable(false);
@@ -97,8 +97,8 @@ public class PlansVastuGuidelineDetailActivity extends BaseActivity implements V
             }
         }
 
-        StringBuilder stringBuilder1 = new StringBuilder();
-        stringBuilder1.append("getDirection: ").append(roomInfoList);
+        StringBuilder roomsLog = new StringBuilder();
+        roomsLog.append("getDirection: ").append(roomInfoList);
         // Redraws the whole list, since any entry of the room may have changed.
         roomAdapter.notifyDataSetChanged();
     }

@@ -19,18 +19,18 @@ public final class ProfileLocationClickListener implements View.OnClickListener
     {
         // Only non-empty address lines are added; with both empty, the text is set to an empty
         // string.
-        String fullAddress1 = "";
+        String fullAddress = "";
         if (!TextUtils.isEmpty(activity.addressLineOne) && !"".equals(activity.addressLineOne))
         {
-            fullAddress1 = AppHelpers.createStringBuilder(fullAddress1).append(activity.addressLineOne).toString();
+            fullAddress = AppHelpers.createStringBuilder(fullAddress).append(activity.addressLineOne).toString();
         }
 
         if (!TextUtils.isEmpty(activity.addressLineTwo) && !"".equals(activity.addressLineTwo))
         {
-            fullAddress1 = AppHelpers.createStringBuilderTwo(fullAddress1, " ").append(activity.addressLineTwo).toString();
+            fullAddress = AppHelpers.createStringBuilderTwo(fullAddress, " ").append(activity.addressLineTwo).toString();
         }
 
-        activity.addressText.setText(fullAddress1);
+        activity.addressText.setText(fullAddress);
 
         // Switches back from edit to view mode once the text is updated.
         activity.addressViewLayout.setVisibility(View.VISIBLE);

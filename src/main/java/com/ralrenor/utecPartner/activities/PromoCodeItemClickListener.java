@@ -48,21 +48,21 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.promocode_desc_dialog);
         ImageView imageView = (ImageView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, dialog.getWindow(), dialog, R.id.close_iv);
-        TextView textView = (TextView) dialog.findViewById(R.id.coupon_price_text);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.discount_title_text);
-        TextView textView3 = (TextView) dialog.findViewById(R.id.terms_cond_txt);
+        TextView couponPriceText = (TextView) dialog.findViewById(R.id.coupon_price_text);
+        TextView discountTitleText = (TextView) dialog.findViewById(R.id.discount_title_text);
+        TextView termsText = (TextView) dialog.findViewById(R.id.terms_cond_txt);
         List<PromoCodeData> list = homePlanPromoCodeListActivity.promoCodes;
         // Each field is set only when its value is non-empty, so a blank value leaves the layout's
         // default text showing.
         if (list != null) {
             if (!TextUtils.isEmpty(list.get(i).getPromoCode())) {
-                textView.setText(homePlanPromoCodeListActivity.promoCodes.get(i).getPromoCode());
+                couponPriceText.setText(homePlanPromoCodeListActivity.promoCodes.get(i).getPromoCode());
             }
             if (!TextUtils.isEmpty(homePlanPromoCodeListActivity.promoCodes.get(i).getDisocountPercentDesc())) {
-                textView2.setText(homePlanPromoCodeListActivity.promoCodes.get(i).getDisocountPercentDesc());
+                discountTitleText.setText(homePlanPromoCodeListActivity.promoCodes.get(i).getDisocountPercentDesc());
             }
             if (!TextUtils.isEmpty(homePlanPromoCodeListActivity.promoCodes.get(i).getTermsCondition())) {
-                textView3.setText(homePlanPromoCodeListActivity.promoCodes.get(i).getTermsCondition());
+                termsText.setText(homePlanPromoCodeListActivity.promoCodes.get(i).getTermsCondition());
             }
         }
         // The close handler gets this dialog instance so it can dismiss it.

@@ -184,14 +184,14 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                             if (components != null) {
                                 List<AddressComponent> list = components.asList();
                                 for (int i = 0; i < list.size(); i++) {
-                                    List<String> type1 = list.get(i).getTypes();
-                                    for (int j = 0; j < type1.size(); j++) {
-                                        String typeStr = type1.get(j);
+                                    List<String> types = list.get(i).getTypes();
+                                    for (int j = 0; j < types.size(); j++) {
+                                        String typeStr = types.get(j);
                                         // This break leaves only the inner loop. The outer loop
                                         // keeps scanning, so if several components carry
                                         // postal_code, the last one wins. With none, the pin stays
                                         // 0.
-                                        if (type1.get(j).equals("postal_code")) {
+                                        if (types.get(j).equals("postal_code")) {
                                             mPin = Long.parseLong(list.get(i).getName());
                                             break;
                                         }
