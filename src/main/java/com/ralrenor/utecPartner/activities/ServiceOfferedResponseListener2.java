@@ -28,11 +28,9 @@ public final class ServiceOfferedResponseListener2 implements NetworkManagerList
             // A null status counts as failure. A null restResponse throws and ends up in the
             // catch.
             if (!"success".equals(restResponse.getStatus())) {
-                ExpertServiceOfferedActivityNew expertServiceOfferedActivityNew2 = this.activity;
-                expertServiceOfferedActivityNew2.loadServiceFilters();
-                ExpertServiceOfferedActivityNew expertServiceOfferedActivityNew3 = this.activity;
-                expertServiceOfferedActivityNew3.loaderView.dismissUtecLoader(expertServiceOfferedActivityNew3);
-                AndroidDesignHelper.showStatusToast(expertServiceOfferedActivityNew2.getApplicationContext(), expertServiceOfferedActivityNew2.getResources().getString(R.string.common_default_error_message), 3);
+                this.activity.loadServiceFilters();
+                this.activity.loaderView.dismissUtecLoader(this.activity);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
                 return;
             }
             SelectedServiceResponse selectedServiceResponse = (SelectedServiceResponse) restResponse;
@@ -43,11 +41,9 @@ public final class ServiceOfferedResponseListener2 implements NetworkManagerList
             }
             this.activity.loadServiceFilters();
         } catch (Exception unused) {
-            ExpertServiceOfferedActivityNew expertServiceOfferedActivityNew4 = this.activity;
-            expertServiceOfferedActivityNew4.loadServiceFilters();
-            ExpertServiceOfferedActivityNew expertServiceOfferedActivityNew5 = this.activity;
-            expertServiceOfferedActivityNew5.loaderView.dismissUtecLoader(expertServiceOfferedActivityNew5);
-            AppHelpers.showExpertServiceOfferedMessage(expertServiceOfferedActivityNew4, R.string.common_default_error_message, expertServiceOfferedActivityNew4.getApplicationContext(), 3);
+            this.activity.loadServiceFilters();
+            this.activity.loaderView.dismissUtecLoader(this.activity);
+            AppHelpers.showExpertServiceOfferedMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
         }
     }
 }

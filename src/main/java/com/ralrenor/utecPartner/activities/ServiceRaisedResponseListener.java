@@ -42,16 +42,16 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
                 }
                 // The same keys go into two maps: strings for FacebookUtils and objects for
                 // eventLogger. SRID is a decimal string in one and the raw value in the other.
-                HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("ServiceName", "VR");
-                HashMap<String, Object> hashMap2 = new HashMap<>();
-                hashMap2.put("ServiceName", "VR");
-                hashMap.put("SRID", Long.toString(sketchTo2DDesignResponse.getResult().getServiceRequestId().longValue()));
-                hashMap2.put("SRID", sketchTo2DDesignResponse.getResult().getServiceRequestId());
-                hashMap.put("ServiceStatus", "Success");
-                hashMap2.put("ServiceStatus", "Success");
-                BaseApplication.cleverTapApi.pushEvent("Service Raised", hashMap2);
-                FacebookUtils.logEvent("Service Raised", hashMap, vRVisitSummaryActivityNew);
+                HashMap<String, String> facebookParams = new HashMap<>();
+                facebookParams.put("ServiceName", "VR");
+                HashMap<String, Object> cleverTapParams = new HashMap<>();
+                cleverTapParams.put("ServiceName", "VR");
+                facebookParams.put("SRID", Long.toString(sketchTo2DDesignResponse.getResult().getServiceRequestId().longValue()));
+                cleverTapParams.put("SRID", sketchTo2DDesignResponse.getResult().getServiceRequestId());
+                facebookParams.put("ServiceStatus", "Success");
+                cleverTapParams.put("ServiceStatus", "Success");
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapParams);
+                FacebookUtils.logEvent("Service Raised", facebookParams, vRVisitSummaryActivityNew);
                 // Success and failure use the same event token. Only Request_Type differs:
                 // "Virtual Reality Experience" here and "VR" on failure.
                 AdjustEvent adjustEvent = new AdjustEvent("te04s1");
@@ -68,22 +68,22 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
                 // Failure analytics are sent only when the error and its code are present.
                 if (restResponse.getException() != null) {
                     if (restResponse.getException().getError() != null && restResponse.getException().getError().getCode() != null) {
-                        HashMap<String, String> hashMap3 = new HashMap<>();
-                        hashMap3.put("ServiceName", "VR");
-                        HashMap<String, Object> hashMap4 = new HashMap<>();
-                        hashMap4.put("ServiceName", "VR");
-                        hashMap3.put("ServiceStatus", "Failed");
-                        hashMap4.put("ServiceStatus", "Failed");
-                        BaseApplication.cleverTapApi.pushEvent("Service Raised", hashMap4);
-                        FacebookUtils.logEvent("Service Raised", hashMap3, vRVisitSummaryActivityNew);
-                        AdjustEvent adjustEvent2 = new AdjustEvent("te04s1");
-                        adjustEvent2.addPartnerParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
-                        adjustEvent2.addPartnerParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
-                        adjustEvent2.addPartnerParameter("Request_Type", "VR");
-                        adjustEvent2.addCallbackParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
-                        adjustEvent2.addCallbackParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
-                        adjustEvent2.addCallbackParameter("Request_Type", "VR");
-                        Adjust.trackEvent(adjustEvent2);
+                        HashMap<String, String> facebookParams = new HashMap<>();
+                        facebookParams.put("ServiceName", "VR");
+                        HashMap<String, Object> cleverTapParams = new HashMap<>();
+                        cleverTapParams.put("ServiceName", "VR");
+                        facebookParams.put("ServiceStatus", "Failed");
+                        cleverTapParams.put("ServiceStatus", "Failed");
+                        BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapParams);
+                        FacebookUtils.logEvent("Service Raised", facebookParams, vRVisitSummaryActivityNew);
+                        AdjustEvent adjustEvent = new AdjustEvent("te04s1");
+                        adjustEvent.addPartnerParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
+                        adjustEvent.addPartnerParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
+                        adjustEvent.addPartnerParameter("Request_Type", "VR");
+                        adjustEvent.addCallbackParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
+                        adjustEvent.addCallbackParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
+                        adjustEvent.addCallbackParameter("Request_Type", "VR");
+                        Adjust.trackEvent(adjustEvent);
                         // The code is matched as a substring, so any code containing "400" with a
                         // non-empty message shows that message. Other codes stay silent.
                         if (!restResponse.getException().getError().getCode().contains("400") || TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {

@@ -279,8 +279,8 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
         // Arguments are attached after show() and still reach the sheet because show() only
         // commits its transaction asynchronously. Keep setArguments in the same main-thread pass
         // as show(), before the sheet gets attached.
-        StageBottomSheetFragment stageBottomSheetFragment2 = new StageBottomSheetFragment(responseListener);
-        stageBottomSheetFragment2.show(getSupportFragmentManager(), stageBottomSheetFragment2.getTag());
+        StageBottomSheetFragment stageBottomSheet = new StageBottomSheetFragment(responseListener);
+        stageBottomSheet.show(getSupportFragmentManager(), stageBottomSheet.getTag());
         Bundle bundle = new Bundle();
         String stageImage;
         stageImage = stageList.get(position).getStageImage();
@@ -293,7 +293,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
         bundle.putString("image", stageImage);
         bundle.putBoolean("forCustomer", forCustomer);
         bundle.putString("customerMobileNumber", customerMobileNumber);
-        stageBottomSheetFragment2.setArguments(bundle);
+        stageBottomSheet.setArguments(bundle);
     }
 
     @Override

@@ -134,11 +134,11 @@ public class StoreAddressFullScreenActivity extends BaseActivity
                             address.setLatitude(String.valueOf(placeLatLng.latitude));
                             address.setLongitude(String.valueOf(placeLatLng.longitude));
                         }
-                        String address1 = place.getAddress();
-                        if (address1 != null) {
+                        String placeAddress = place.getAddress();
+                        if (placeAddress != null) {
                             // The limit of -1 keeps trailing empty fields, so the element count
                             // always equals the comma count plus one.
-                            String[] element = address1.split(",", -1);
+                            String[] element = placeAddress.split(",", -1);
                             int i = element.length - 1;
                             String addressString = "";
                             String fullAddressString = "";
@@ -248,9 +248,9 @@ public class StoreAddressFullScreenActivity extends BaseActivity
                 // Set the fields to specify which types of place data to
                 // return after the user has made a selection.
                 List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS);
-                Intent intent2 = new Autocomplete.IntentBuilder(
+                Intent autocompleteIntent = new Autocomplete.IntentBuilder(
                         AutocompleteActivityMode.OVERLAY, fields).setCountry("IN").build(this);
-                startActivityForResult(intent2, 5);
+                startActivityForResult(autocompleteIntent, 5);
                 break;
 
             case R.id.cancel_button:

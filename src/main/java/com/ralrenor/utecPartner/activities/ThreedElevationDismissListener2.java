@@ -15,7 +15,6 @@ public final class ThreedElevationDismissListener2 implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog1 = dialog;
-        dialog1.dismiss();
+        dialog.dismiss();
     }
 }
