@@ -259,7 +259,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                                     .into(iv_sample_image, null);
                         }
 
-                        linearLayout.setOnClickListener(v12 -> dialog.dismiss());
+                        linearLayout.setOnClickListener(view -> dialog.dismiss());
 
                         // Deleting from the zoom popup removes the entry from both lists, mapping
                         // the newest-first grid index onto the oldest-first upload list. It then
@@ -294,22 +294,22 @@ public class UploadThreeDModeActivity extends BaseActivity
                             if (getDialogStatus != null && !getDialogStatus.equals("")) {
                                 showDesignAppChooser();
                             } else {
-                                final Dialog dialog1 = new Dialog(UploadThreeDModeActivity.this);
-                                dialog1.setContentView(R.layout.upload_3d_image_info_dialog);
-                                Window infoWindow = dialog1.getWindow();
+                                final Dialog uploadInfoDialog = new Dialog(UploadThreeDModeActivity.this);
+                                uploadInfoDialog.setContentView(R.layout.upload_3d_image_info_dialog);
+                                Window infoWindow = uploadInfoDialog.getWindow();
                                 infoWindow.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT);
                                 infoWindow.setGravity(Gravity.CENTER);
                                 infoWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                dialog1.setCancelable(false);
-                                RelativeLayout closeLayout = dialog1.findViewById(R.id.close_relative);
-                                Button okButton = dialog1.findViewById(R.id.ok_button);
-                                closeLayout.setOnClickListener(view -> dialog1.dismiss());
+                                uploadInfoDialog.setCancelable(false);
+                                RelativeLayout closeLayout = uploadInfoDialog.findViewById(R.id.close_relative);
+                                Button okButton = uploadInfoDialog.findViewById(R.id.ok_button);
+                                closeLayout.setOnClickListener(view -> uploadInfoDialog.dismiss());
                                 okButton.setOnClickListener(view -> {
                                     showDesignAppChooser();
-                                    dialog1.dismiss();
+                                    uploadInfoDialog.dismiss();
                                 });
-                                dialog1.show();
+                                uploadInfoDialog.show();
                                 // The flag is written when the dialog is shown, not when OK is
                                 // pressed, so closing it also counts as seen. The close button
                                 // dismisses without opening the chooser.
@@ -434,22 +434,22 @@ public class UploadThreeDModeActivity extends BaseActivity
                             if (getDialogStatus != null && !getDialogStatus.equals("")) {
                                 showSiteAppChooser();
                             } else {
-                                final Dialog dialog1 = new Dialog(UploadThreeDModeActivity.this);
-                                dialog1.setContentView(R.layout.upload_3d_image_info_dialog);
-                                Window infoWindow = dialog1.getWindow();
+                                final Dialog uploadInfoDialog = new Dialog(UploadThreeDModeActivity.this);
+                                uploadInfoDialog.setContentView(R.layout.upload_3d_image_info_dialog);
+                                Window infoWindow = uploadInfoDialog.getWindow();
                                 infoWindow.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT);
                                 infoWindow.setGravity(Gravity.CENTER);
                                 infoWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                dialog1.setCancelable(false);
-                                RelativeLayout closeLayout = dialog1.findViewById(R.id.close_relative);
-                                Button okButton = dialog1.findViewById(R.id.ok_button);
-                                closeLayout.setOnClickListener(view -> dialog1.dismiss());
+                                uploadInfoDialog.setCancelable(false);
+                                RelativeLayout closeLayout = uploadInfoDialog.findViewById(R.id.close_relative);
+                                Button okButton = uploadInfoDialog.findViewById(R.id.ok_button);
+                                closeLayout.setOnClickListener(view -> uploadInfoDialog.dismiss());
                                 okButton.setOnClickListener(view -> {
                                     showSiteAppChooser();
-                                    dialog1.dismiss();
+                                    uploadInfoDialog.dismiss();
                                 });
-                                dialog1.show();
+                                uploadInfoDialog.show();
                                 SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setDialogFirstTime("click");
                             }
                         }
@@ -503,22 +503,22 @@ public class UploadThreeDModeActivity extends BaseActivity
      * and back or outside taps cannot cancel the dialog.
      */
     public final void showDesignDeleteConfirm(int position) {
-        final Dialog dialog2 = new Dialog(UploadThreeDModeActivity.this);
-        dialog2.setCancelable(false);
-        dialog2.setContentView(R.layout.confirm_delete_dialog);
-        Window window = dialog2.getWindow();
+        final Dialog deleteConfirmDialog = new Dialog(UploadThreeDModeActivity.this);
+        deleteConfirmDialog.setCancelable(false);
+        deleteConfirmDialog.setContentView(R.layout.confirm_delete_dialog);
+        Window window = deleteConfirmDialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog2.show();
+        deleteConfirmDialog.show();
         // Despite the variable names, the view with id cancel_txt only dismisses, and the one with
         // id confirm_txt performs the delete.
-        TextView ok_text = dialog2.findViewById(R.id.cancel_txt);
-        TextView cancel_text = dialog2.findViewById(R.id.confirm_txt);
-        ok_text.setOnClickListener(view -> dialog2.dismiss());
+        TextView ok_text = deleteConfirmDialog.findViewById(R.id.cancel_txt);
+        TextView cancel_text = deleteConfirmDialog.findViewById(R.id.confirm_txt);
+        ok_text.setOnClickListener(view -> deleteConfirmDialog.dismiss());
         cancel_text.setOnClickListener(view -> {
             designImages.remove(position);
             designImagesAdapter.notifyDataSetChanged();
-            dialog2.dismiss();
+            deleteConfirmDialog.dismiss();
             designImagesPathToUpload.remove(designImagesPathToUpload.size() - 1 - position);
             if (designImages.size() > 1) {
                 layoutSampleRelative.setVisibility(View.GONE);
@@ -585,21 +585,21 @@ public class UploadThreeDModeActivity extends BaseActivity
      * two-entry sample rule.
      */
     public final void showSiteDeleteConfirm(int position) {
-        final Dialog dialog2 = new Dialog(UploadThreeDModeActivity.this);
-        dialog2.setCancelable(false);
-        dialog2.setContentView(R.layout.confirm_delete_dialog);
-        Window window = dialog2.getWindow();
+        final Dialog deleteConfirmDialog = new Dialog(UploadThreeDModeActivity.this);
+        deleteConfirmDialog.setCancelable(false);
+        deleteConfirmDialog.setContentView(R.layout.confirm_delete_dialog);
+        Window window = deleteConfirmDialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog2.show();
-        TextView ok_text = dialog2.findViewById(R.id.cancel_txt);
-        TextView cancel_text = dialog2.findViewById(R.id.confirm_txt);
+        deleteConfirmDialog.show();
+        TextView ok_text = deleteConfirmDialog.findViewById(R.id.cancel_txt);
+        TextView cancel_text = deleteConfirmDialog.findViewById(R.id.confirm_txt);
 
-        ok_text.setOnClickListener(view -> dialog2.dismiss());
+        ok_text.setOnClickListener(view -> deleteConfirmDialog.dismiss());
         cancel_text.setOnClickListener(view -> {
             siteImages.remove(position);
             siteImagesAdapter.notifyDataSetChanged();
-            dialog2.dismiss();
+            deleteConfirmDialog.dismiss();
             siteImagesPathToUpload.remove(siteImagesPathToUpload.size() - 1 - position);
             if (siteImages.size() > 1) {
                 referenceSampleRelative.setVisibility(View.GONE);
@@ -873,18 +873,18 @@ public class UploadThreeDModeActivity extends BaseActivity
 
     @Override
     public void onSavedAddressSelected(long id, SaveAddressDetails details) {
-        String getAddress1 = details.getStreetAddress();
-        String getCity = details.getCity();
+        String streetAddress = details.getStreetAddress();
+        String city = details.getCity();
         if (!TextUtils.isEmpty(String.valueOf(details.getPincode())) &&
                 !TextUtils.isEmpty(details.getStreetAddress()) &&
                 !TextUtils.isEmpty(details.getCity())) {
-            addressLine = getAddress1 + "," + getCity + "," + details.getPincode();
+            addressLine = streetAddress + "," + city + "," + details.getPincode();
         } else if (!TextUtils.isEmpty(String.valueOf(details.getPincode()))
                 && !TextUtils.isEmpty(details.getCity())) {
-            addressLine = getCity + "," + details.getPincode();
+            addressLine = city + "," + details.getPincode();
         } else if (!TextUtils.isEmpty(String.valueOf(details.getPincode()))
                 && !TextUtils.isEmpty(details.getStreetAddress())) {
-            addressLine = getAddress1 + "," + details.getPincode();
+            addressLine = streetAddress + "," + details.getPincode();
         }
         sharedPreferencesHelper.setCacheAddressLatitude(details.getLatitude());
         sharedPreferencesHelper.setCacheAddressLongitude(details.getLongitude());
@@ -1027,18 +1027,18 @@ public class UploadThreeDModeActivity extends BaseActivity
             // Both info layouts show the same dialog. Back and outside taps cannot close it; only
             // the close area or OK dismiss it.
             case R.id.upload_info_linear: {
-                final Dialog dialog1 = new Dialog(UploadThreeDModeActivity.this);
-                dialog1.setContentView(R.layout.upload_image_info_dialog);
-                Window infoWindow = dialog1.getWindow();
+                final Dialog uploadInfoDialog = new Dialog(UploadThreeDModeActivity.this);
+                uploadInfoDialog.setContentView(R.layout.upload_image_info_dialog);
+                Window infoWindow = uploadInfoDialog.getWindow();
                 infoWindow.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 infoWindow.setGravity(Gravity.CENTER);
                 infoWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog1.setCancelable(false);
-                RelativeLayout _close_relative3 = dialog1.findViewById(R.id.close_relative);
-                Button _ok_button = dialog1.findViewById(R.id.ok_button);
-                _close_relative3.setOnClickListener(view -> dialog1.dismiss());
-                _ok_button.setOnClickListener(view -> dialog1.dismiss());
-                dialog1.show();
+                uploadInfoDialog.setCancelable(false);
+                RelativeLayout _close_relative3 = uploadInfoDialog.findViewById(R.id.close_relative);
+                Button _ok_button = uploadInfoDialog.findViewById(R.id.ok_button);
+                _close_relative3.setOnClickListener(view -> uploadInfoDialog.dismiss());
+                _ok_button.setOnClickListener(view -> uploadInfoDialog.dismiss());
+                uploadInfoDialog.show();
                 break;
             }
             case R.id.continue_button: {
@@ -1538,10 +1538,10 @@ public class UploadThreeDModeActivity extends BaseActivity
                             // 2001. Documents from the same selection are already in the grid by
                             // then.
                             if (!images.isEmpty()) {
-                                Intent intent1 = new Intent(
+                                Intent cropIntent = new Intent(
                                         UploadThreeDModeActivity.this, MultipleImageCropActivity.class);
-                                intent1.putParcelableArrayListExtra("images", images);
-                                startActivityForResult(intent1, 2001);
+                                cropIntent.putParcelableArrayListExtra("images", images);
+                                startActivityForResult(cropIntent, 2001);
                             }
                         }
                     }
@@ -1603,15 +1603,15 @@ public class UploadThreeDModeActivity extends BaseActivity
                                             if (!TextUtils.isEmpty(type)
                                                     && AppPreferences.hasImageExtension(type)) {
                                                 ArrayList<Image> images = new ArrayList<>();
-                                                Uri getUri1 = intent.getData();
+                                                Uri imageUri = intent.getData();
                                                 Image image = new Image();
                                                 image.path = PathUtil.getFilePathFromUri(
-                                                        UploadThreeDModeActivity.this, getUri1);
+                                                        UploadThreeDModeActivity.this, imageUri);
                                                 images.add(image);
-                                                Intent intent1 = new Intent(
+                                                Intent cropIntent = new Intent(
                                                         UploadThreeDModeActivity.this, MultipleImageCropActivity.class);
-                                                intent1.putParcelableArrayListExtra("images", images);
-                                                startActivityForResult(intent1, 2001);
+                                                cropIntent.putParcelableArrayListExtra("images", images);
+                                                startActivityForResult(cropIntent, 2001);
                                             }
                                             break;
                                     }
@@ -1706,11 +1706,11 @@ public class UploadThreeDModeActivity extends BaseActivity
                                 }
                             }
                             if (!images.isEmpty()) {
-                                Intent intent2 = new Intent(UploadThreeDModeActivity.this, MultipleImageCropActivity.class);
-                                intent2.putParcelableArrayListExtra("images", images);
+                                Intent cropIntent = new Intent(UploadThreeDModeActivity.this, MultipleImageCropActivity.class);
+                                cropIntent.putParcelableArrayListExtra("images", images);
                                 // Site crops return under 2002, which keeps them apart from the
                                 // design crop result 2001.
-                                startActivityForResult(intent2, 2002);
+                                startActivityForResult(cropIntent, 2002);
                             }
                         }
                     }
@@ -1767,15 +1767,15 @@ public class UploadThreeDModeActivity extends BaseActivity
                                             if (!TextUtils.isEmpty(type)
                                                     && AppPreferences.hasImageExtension(type)) {
                                                 ArrayList<Image> images = new ArrayList<>();
-                                                Uri getUri1 = intent.getData();
+                                                Uri imageUri = intent.getData();
                                                 Image image = new Image();
                                                 image.path = PathUtil.getFilePathFromUri(
-                                                        UploadThreeDModeActivity.this, getUri1);
+                                                        UploadThreeDModeActivity.this, imageUri);
                                                 images.add(image);
-                                                Intent intent1 = new Intent(
+                                                Intent cropIntent = new Intent(
                                                         UploadThreeDModeActivity.this, MultipleImageCropActivity.class);
-                                                intent1.putParcelableArrayListExtra("images", images);
-                                                startActivityForResult(intent1, 2002);
+                                                cropIntent.putParcelableArrayListExtra("images", images);
+                                                startActivityForResult(cropIntent, 2002);
                                             }
                                             break;
                                     }

@@ -26,8 +26,7 @@ public class UtecCornerSubmitClickListener implements View.OnClickListener {
         // month, to month, from year, to year. A spinner with no selection throws
         // NullPointerException here.
         if (uTCLCornerMainActivity.areInputsValid(uTCLCornerMainActivity.dialogFromMonthText.getText().toString(), this.activity.dialogToMonthText.getText().toString(), this.activity.dialogFromYearSpinner.getSelectedItem().toString(), this.activity.dialogToYearSpinner.getSelectedItem().toString())) {
-            UTCLCornerMainActivity uTCLCornerMainActivity2 = this.activity;
-            uTCLCornerMainActivity2.requestPoints(uTCLCornerMainActivity2.dialogFromMonthText.getText().toString(), this.activity.dialogToMonthText.getText().toString(), this.activity.dialogFromYearSpinner.getSelectedItem().toString(), this.activity.dialogToYearSpinner.getSelectedItem().toString());
+            this.activity.requestPoints(this.activity.dialogFromMonthText.getText().toString(), this.activity.dialogToMonthText.getText().toString(), this.activity.dialogFromYearSpinner.getSelectedItem().toString(), this.activity.dialogToYearSpinner.getSelectedItem().toString());
         } else {
             AndroidDesignHelper.showLongToast(this.activity.getApplicationContext(), "Please provide valid inputs");
         }

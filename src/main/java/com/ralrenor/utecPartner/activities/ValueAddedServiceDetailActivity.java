@@ -670,8 +670,8 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements Vie
             orderCard.setVisibility(View.GONE);
         }
         else {
-            LinearLayoutManager layoutManager5 = new LinearLayoutManager(getApplicationContext());
-            paymentRecycler.setLayoutManager(layoutManager5);
+            LinearLayoutManager paymentLayoutManager = new LinearLayoutManager(getApplicationContext());
+            paymentRecycler.setLayoutManager(paymentLayoutManager);
             // The adapter wraps the payments list itself, so the addAll followed by
             // notifyDataSetChanged is what fills it. Each response appends to the list without
             // clearing it.
@@ -725,8 +725,8 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements Vie
         List<TimelineList> activityList=timelineItems;
         Boolean flag = false;
         timelineRecycler.setNestedScrollingEnabled(false);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        timelineRecycler.setLayoutManager(layoutManager1);
+        LinearLayoutManager timelineLayoutManager = new LinearLayoutManager(this);
+        timelineRecycler.setLayoutManager(timelineLayoutManager);
         timelineAdapter = new RainwaterHarvestTimelineAdapter(this, activityList, flag);
         timelineRecycler.setAdapter(timelineAdapter);
         timelineAdapter.notifyDataSetChanged();

@@ -67,13 +67,13 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
             // On the first load both lists are cleared before anything is added, so results from
             // an earlier search are not mixed in.
             if (viewAllHousePlansActivityNew.initialLoad) {
-                ArrayList<HousePlanList> arrayList = viewAllHousePlansActivityNew.displayedPlans;
-                if (arrayList != null) {
-                    arrayList.clear();
+                ArrayList<HousePlanList> displayedPlans = viewAllHousePlansActivityNew.displayedPlans;
+                if (displayedPlans != null) {
+                    displayedPlans.clear();
                 }
-                ArrayList<HousePlanList> arrayList2 = viewAllHousePlansActivityNew.housePlans;
-                if (arrayList2 != null) {
-                    arrayList2.clear();
+                ArrayList<HousePlanList> housePlans = viewAllHousePlansActivityNew.housePlans;
+                if (housePlans != null) {
+                    housePlans.clear();
                 }
             }
             PlansResponse plansResponse = (PlansResponse) restResponse;

@@ -33,9 +33,9 @@ public final class WelcomeLanguageResponseListener implements NetworkManagerList
             // A success status is taken to mean the response is a GetChangeLanguageResponse.
             GetChangeLanguageResponse serviceResponse = (GetChangeLanguageResponse) response;
             serviceResponse.getResult().getLanguage();
-            String language1 = serviceResponse.getResult().getLanguage();
+            String language = serviceResponse.getResult().getLanguage();
             // Maps the server's language code to the app's language index
-            switch (language1 == null ? "" : language1) {
+            switch (language == null ? "" : language) {
                 case "bn":
                     languageCode = 8;
                     break;

@@ -676,9 +676,9 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             }
         }
         cross_btn.setOnClickListener(new CloseDialogClickListener(InfoDialog));
-        final String finalImgposition1 = imgposition;
+        final String selectedImageUrl = imgposition;
         // Delete from the zoom view receives the row position and the URL that was shown.
-        delete_image_text.setOnClickListener(new ImageZoomDeleteListener(ImageUploadActivity.this, InfoDialog, position, finalImgposition1));
+        delete_image_text.setOnClickListener(new ImageZoomDeleteListener(ImageUploadActivity.this, InfoDialog, position, selectedImageUrl));
     }
 
     /**
@@ -710,8 +710,8 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             }
         }
         cross_btn.setOnClickListener(new CloseDialogClickListener(InfoDialog));
-        final String finalImgposition1 = imgposition;
-        delete_image_text.setOnClickListener(new PdfZoomDeleteListener(ImageUploadActivity.this, InfoDialog, position, finalImgposition1));
+        final String selectedImageUrl = imgposition;
+        delete_image_text.setOnClickListener(new PdfZoomDeleteListener(ImageUploadActivity.this, InfoDialog, position, selectedImageUrl));
     }
 
     /**

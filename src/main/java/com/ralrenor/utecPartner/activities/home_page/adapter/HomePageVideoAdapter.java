@@ -142,9 +142,9 @@ public final class HomePageVideoAdapter extends RecyclerView.Adapter<RecyclerVie
                     // Relies on the context captured in onCreateViewHolder, which RecyclerView
                     // always runs before binding.
                     imageViewHold.getBinding().ivViews.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_view_violet));
-                    TextView textView = imageViewHold.getBinding().tvViewCount;
-                    Integer viewCount2 = this.videos.get(position).viewCount;
-                    textView.setText((viewCount2 == null || viewCount2.intValue() != 1) ? this.videos.get(position).viewCount.intValue() + " " + this.context.getResources().getString(R.string.views) : this.videos.get(position).viewCount.intValue() + " " + this.context.getResources().getString(R.string.learn_view));
+                    TextView viewCountText = imageViewHold.getBinding().tvViewCount;
+                    Integer labelViewCount = this.videos.get(position).viewCount;
+                    viewCountText.setText((labelViewCount == null || labelViewCount.intValue() != 1) ? this.videos.get(position).viewCount.intValue() + " " + this.context.getResources().getString(R.string.views) : this.videos.get(position).viewCount.intValue() + " " + this.context.getResources().getString(R.string.learn_view));
                 }
             } else {
                 imageViewHold.getBinding().tvViewCount.setVisibility(View.GONE);
@@ -157,9 +157,9 @@ public final class HomePageVideoAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (likeCount != null && likeCount.intValue() == 0) {
                     imageViewHold.getBinding().tvLikeCount.setVisibility(View.GONE);
                 } else {
-                    TextView textView2 = imageViewHold.getBinding().tvLikeCount;
-                    Integer likeCount2 = this.videos.get(position).likeCount;
-                    textView2.setText((likeCount2 == null || likeCount2.intValue() != 1) ? this.videos.get(position).likeCount.intValue() + " " + this.context.getResources().getString(R.string.likes) : this.videos.get(position).likeCount.intValue() + " " + this.context.getResources().getString(R.string.like));
+                    TextView likeCountText = imageViewHold.getBinding().tvLikeCount;
+                    Integer labelLikeCount = this.videos.get(position).likeCount;
+                    likeCountText.setText((labelLikeCount == null || labelLikeCount.intValue() != 1) ? this.videos.get(position).likeCount.intValue() + " " + this.context.getResources().getString(R.string.likes) : this.videos.get(position).likeCount.intValue() + " " + this.context.getResources().getString(R.string.like));
                 }
             } else {
                 imageViewHold.getBinding().tvLikeCount.setVisibility(View.GONE);

@@ -40,10 +40,10 @@ public final class AddonsCategoryAdapter extends RecyclerView.Adapter {
 
         public RecyclerViewHolder(@NotNull View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.categoryName);
-            this.categoryName = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.mainCategoryLayout);
-            this.categoryLayout = (ConstraintLayout) findViewById2;
+            View categoryNameView = itemView.findViewById(R.id.categoryName);
+            this.categoryName = (TextView) categoryNameView;
+            View categoryLayoutView = itemView.findViewById(R.id.mainCategoryLayout);
+            this.categoryLayout = (ConstraintLayout) categoryLayoutView;
         }
 
         @NotNull
@@ -83,8 +83,8 @@ public final class AddonsCategoryAdapter extends RecyclerView.Adapter {
             com.android.tools.r8.AppHelpers.setTextColorFromContext(this.context, R.color.border_blue_color, categoryName);
         } else {
             holder.getCategoryLayout().setBackgroundResource(R.drawable.card_border_gray);
-            TextView categoryName2 = holder.getCategoryName();
-            com.android.tools.r8.AppHelpers.setTextColorFromContext(this.context, R.color.border_gray_color, categoryName2);
+            TextView categoryName = holder.getCategoryName();
+            com.android.tools.r8.AppHelpers.setTextColorFromContext(this.context, R.color.border_gray_color, categoryName);
         }
         // The listener is rebuilt on every bind with the current holder and position, so a
         // recycled holder never reports an old position.
