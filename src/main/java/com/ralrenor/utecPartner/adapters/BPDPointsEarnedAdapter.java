@@ -81,10 +81,10 @@ public class BPDPointsEarnedAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(pointEarned.getRedeemed_date())) {
                     try {
                         String dateStr = pointEarned.getRedeemed_date();
-                        SimpleDateFormat curFormater1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-                        curFormater1.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        SimpleDateFormat utcFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                        utcFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date dateObj = null;
-                        dateObj = curFormater1.parse(dateStr);
+                        dateObj = utcFormatter.parse(dateStr);
                         DateFormat targetFormat = new SimpleDateFormat("dd MMM yyyy");
                         String strDate = targetFormat.format(dateObj);
                         searchViewHolder.dateText.setText(strDate);

@@ -80,36 +80,36 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter {
         return new programmingViewHolder(view);
     }
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int poistion) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int poistion) {
 
-        programmingViewHolder holder1= (programmingViewHolder) holder;
+        programmingViewHolder holder= (programmingViewHolder) viewHolder;
         PayloadResponse design = designs.get(poistion);
 
         if (design!=null) {
 
             if (design.getArea() != null) {
                 StringBuilder areaText = new StringBuilder().append(design.getArea()).append(" ");
-                com.android.tools.r8.AppHelpers.appendResourceAndSetText(context, R.string.sq_ft, areaText, holder1.area);
+                com.android.tools.r8.AppHelpers.appendResourceAndSetText(context, R.string.sq_ft, areaText, holder.area);
             }
 
             if (design.getTitle() != null) {
-                holder1.title.setText(design.getTitle());
+                holder.title.setText(design.getTitle());
             }
 
             // "" + getPrice() is never empty, because "" + null is "null", so this branch always
             // runs. The same holds for the floors check below.
             if (!TextUtils.isEmpty("" + design.getPrice())) {
-                    holder1.price.setText(design.getPrice());
+                    holder.price.setText(design.getPrice());
             }
 
             if (!TextUtils.isEmpty("" + design.getNumberOfFloors())) {
-                    holder1.floorCount.setText(design.getNumberOfFloors());
+                    holder.floorCount.setText(design.getNumberOfFloors());
             }
 
             // The room and floor counts set here are replaced by the tag values below when
             // matching tags exist.
             if (design.getNumberOfRooms()!= null) {
-                    holder1.roomCount.setText(design.getNumberOfRooms().toString());
+                    holder.roomCount.setText(design.getNumberOfRooms().toString());
             }
 
             if (design.getImageUrl() != null) {
@@ -124,7 +124,7 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter {
                             .load(URL)
                             .placeholder(R.drawable.progress_animation_small)
                             .error(R.drawable.no_image_placeholder)
-                            .override(500, 500).into(holder1.icon);
+                            .override(500, 500).into(holder.icon);
 
                 } catch (Exception e) {
 
@@ -134,12 +134,12 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter {
                             .load(R.drawable.no_image_placeholder)
                             .placeholder(R.drawable.progress_animation_small)
                             .error(R.drawable.no_image_placeholder)
-                            .override(500, 500).into(holder1.icon);
+                            .override(500, 500).into(holder.icon);
                 }
 
             }
 
-            holder1.layout.setOnClickListener(new FavouritesPlanClickListener(this,design));
+            holder.layout.setOnClickListener(new FavouritesPlanClickListener(this,design));
 
             // Tags are "label:value" pairs. Index 0 holds rooms and index 1 holds floors, and the
             // value is the text after the first colon. For "Rooms:3" the row shows "3". For
@@ -157,11 +157,11 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter {
                         String  roomsCount=numOfRooms[1];
                         if(roomsCount != null && !roomsCount.isEmpty()){
 
-                            holder1.roomCount.setText(roomsCount);
+                            holder.roomCount.setText(roomsCount);
 
                         }else{
 
-                            holder1.roomCount.setText("");
+                            holder.roomCount.setText("");
                         }
                     }
 
@@ -172,10 +172,10 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter {
 
                             String  floorCount=numOfFloors[1];
                             if(floorCount != null && !floorCount.isEmpty()){
-                                holder1.floorCount.setText(floorCount);
+                                holder.floorCount.setText(floorCount);
                             } else {
 
-                                holder1.floorCount.setText("");
+                                holder.floorCount.setText("");
                             }
 
                         }
@@ -186,9 +186,9 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter {
 
             }
 
-            holder1.favouriteImage.setVisibility(View.VISIBLE);
+            holder.favouriteImage.setVisibility(View.VISIBLE);
 
-            holder1.favouriteImage.setOnClickListener(new FavouriteDesignClickListener(this,design,poistion));
+            holder.favouriteImage.setOnClickListener(new FavouriteDesignClickListener(this,design,poistion));
 
         }
 

@@ -209,12 +209,12 @@ public class NewPartnerMaterialAdapter extends RecyclerView.Adapter {
                     // The 12-hour string must contain a space: the part before it becomes the hour
                     // and the part after it the AM/PM suffix. If 21 converts to "9 PM" and the
                     // minutes are "30", the closing time reads "9:30 PM".
-                    String start121 = TimeHelper.formatHour(startHr);
-                    String end121 = TimeHelper.formatHour(endHr);
-                    String startAM = start121.substring(start121.indexOf(" ") + 1);
-                    String endAM = end121.substring(end121.indexOf(" ") + 1);
-                    String hr_start = start121.substring(0, start121.indexOf(" "));
-                    String hr_end = end121.substring(0, end121.indexOf(" "));
+                    String startHourText = TimeHelper.formatHour(startHr);
+                    String endHourText = TimeHelper.formatHour(endHr);
+                    String startAM = startHourText.substring(startHourText.indexOf(" ") + 1);
+                    String endAM = endHourText.substring(endHourText.indexOf(" ") + 1);
+                    String hr_start = startHourText.substring(0, startHourText.indexOf(" "));
+                    String hr_end = endHourText.substring(0, endHourText.indexOf(" "));
                     // Minutes are shown as given rather than the parsed values, so "05" stays
                     // "05".
                     String st = hr_start + ":" + startMin + " " + startAM;

@@ -48,8 +48,8 @@ public class RainwaterHarvestTimelineAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ProgrammingViewHolder holder1 = (ProgrammingViewHolder) holder;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ProgrammingViewHolder holder = (ProgrammingViewHolder) viewHolder;
         TimelineList timelineList = timeline.get(position);
         if (timelineList != null) {
             if (!TextUtils.isEmpty(timelineList.getActivityName())) {
@@ -57,60 +57,60 @@ public class RainwaterHarvestTimelineAdapter extends RecyclerView.Adapter {
                 // non-empty name is shown as-is.
                 switch (timelineList.getActivityName()) {
                     case "New":
-                        holder1.categoryName.setText(context.getResources().getString(R.string.str_request_submitted));
+                        holder.categoryName.setText(context.getResources().getString(R.string.str_request_submitted));
                         break;
                     case "In Progress":
-                        holder1.categoryName.setText(context.getResources().getString(R.string.str_request_in_progress));
+                        holder.categoryName.setText(context.getResources().getString(R.string.str_request_in_progress));
                         break;
                     case "Completed":
-                        holder1.categoryName.setText(context.getResources().getString(R.string.str_request_delivered));
+                        holder.categoryName.setText(context.getResources().getString(R.string.str_request_delivered));
                         break;
                     case "changeRequested":
-                        holder1.categoryName.setText(context.getResources().getString(R.string.str_change_requested));
+                        holder.categoryName.setText(context.getResources().getString(R.string.str_change_requested));
                         break;
                     case "Cancelled":
-                        holder1.categoryName.setText(context.getResources().getString(R.string.str_request_cancelled));
+                        holder.categoryName.setText(context.getResources().getString(R.string.str_request_cancelled));
                         break;
                     case "ChangeRequestCancelled":
-                        holder1.categoryName.setText(context.getResources().getString(R.string.str_change_request_cancelled));
+                        holder.categoryName.setText(context.getResources().getString(R.string.str_change_request_cancelled));
                         break;
                     case "changeInprogress":
-                        holder1.categoryName.setText(context.getResources().getString(R.string.str_change_requested_in_progress));
+                        holder.categoryName.setText(context.getResources().getString(R.string.str_change_requested_in_progress));
                         break;
                     case "changeDelivered":
-                        holder1.categoryName.setText(context.getResources().getString(R.string.str_change_requested_delivered));
+                        holder.categoryName.setText(context.getResources().getString(R.string.str_change_requested_delivered));
                         break;
                     default:
-                        holder1.categoryName.setText(timelineList.getActivityName());
+                        holder.categoryName.setText(timelineList.getActivityName());
                         break;
                 }
             }
 
             if (!TextUtils.isEmpty(timelineList.getLoggedAt())) {
-                holder1.timeTextView.setText(timelineList.getLoggedAt());
+                holder.timeTextView.setText(timelineList.getLoggedAt());
             }
 
             // Unfinished steps hide the time with INVISIBLE so every row keeps the same height.
             if (timelineList.getIsCompleted()) {
-                holder1.timeTextView.setVisibility(View.VISIBLE);
+                holder.timeTextView.setVisibility(View.VISIBLE);
             } else {
-                holder1.timeTextView.setVisibility(View.INVISIBLE);
+                holder.timeTextView.setVisibility(View.INVISIBLE);
             }
 
             // Connectors: a single row hides both. The first row keeps the top space but hides it.
             // The last row drops the bottom connector with GONE.
             if ((position == 0) && (position == timeline.size() - 1)) {
-                holder1.bottomView.setVisibility(View.GONE);
-                holder1.topView.setVisibility(View.GONE);
+                holder.bottomView.setVisibility(View.GONE);
+                holder.topView.setVisibility(View.GONE);
             } else if (position == 0) {
-                holder1.bottomView.setVisibility(View.VISIBLE);
-                holder1.topView.setVisibility(View.INVISIBLE);
+                holder.bottomView.setVisibility(View.VISIBLE);
+                holder.topView.setVisibility(View.INVISIBLE);
             } else if (position == timeline.size() - 1) {
-                holder1.bottomView.setVisibility(View.GONE);
-                holder1.topView.setVisibility(View.VISIBLE);
+                holder.bottomView.setVisibility(View.GONE);
+                holder.topView.setVisibility(View.VISIBLE);
             } else {
-                holder1.bottomView.setVisibility(View.VISIBLE);
-                holder1.topView.setVisibility(View.VISIBLE);
+                holder.bottomView.setVisibility(View.VISIBLE);
+                holder.topView.setVisibility(View.VISIBLE);
             }
 
             // Scans the whole list on every bind, so binding n rows costs n² checks. The last
@@ -123,32 +123,32 @@ public class RainwaterHarvestTimelineAdapter extends RecyclerView.Adapter {
 
             if (position == latestCompletedIndex && timelineList.getIsCompleted()) {
                 if (isDelayed) {
-                    holder1.statusTextView.setVisibility(View.VISIBLE);
+                    holder.statusTextView.setVisibility(View.VISIBLE);
                 } else {
-                    holder1.statusTextView.setVisibility(View.GONE);
+                    holder.statusTextView.setVisibility(View.GONE);
                 }
             } else {
-                holder1.statusTextView.setVisibility(View.GONE);
+                holder.statusTextView.setVisibility(View.GONE);
             }
 
             // Completed step: orange circle and orange lines on both sides.
             if (timelineList.getIsCompleted()) {
-                holder1.circleTextView.setTextColor(context.getResources().getColor(R.color.icon_orange_dark));
-                holder1.circleTextView.setBackground(context.getResources().getDrawable(R.drawable.timeline_circle));
-                holder1.bottomLine.setBackgroundColor(context.getResources().getColor(R.color.orange_opacity_30));
-                holder1.topLine.setBackgroundColor(context.getResources().getColor(R.color.orange_opacity_30));
+                holder.circleTextView.setTextColor(context.getResources().getColor(R.color.icon_orange_dark));
+                holder.circleTextView.setBackground(context.getResources().getDrawable(R.drawable.timeline_circle));
+                holder.bottomLine.setBackgroundColor(context.getResources().getColor(R.color.orange_opacity_30));
+                holder.topLine.setBackgroundColor(context.getResources().getColor(R.color.orange_opacity_30));
             } else {
-                holder1.circleTextView.setTextColor(context.getResources().getColor(R.color.line_color_grey));
-                holder1.bottomLine.setBackgroundColor(context.getResources().getColor(R.color.line_color_grey));
-                holder1.circleTextView.setBackground(context.getResources().getDrawable(R.drawable.timeline_circle_grey));
+                holder.circleTextView.setTextColor(context.getResources().getColor(R.color.line_color_grey));
+                holder.bottomLine.setBackgroundColor(context.getResources().getColor(R.color.line_color_grey));
+                holder.circleTextView.setBackground(context.getResources().getDrawable(R.drawable.timeline_circle_grey));
                 // At position 0 with a completed step after it, position-1 is out of range. The
                 // exception is caught and only logged.
                 try {
                     if (latestCompletedIndex > 0) {
                         if (timeline.get(position-1).getIsCompleted()) {
-                            holder1.topLine.setBackgroundColor(context.getResources().getColor(R.color.orange_opacity_30));
+                            holder.topLine.setBackgroundColor(context.getResources().getColor(R.color.orange_opacity_30));
                         } else {
-                            holder1.topLine.setBackgroundColor(context.getResources().getColor(R.color.line_color_grey));
+                            holder.topLine.setBackgroundColor(context.getResources().getColor(R.color.line_color_grey));
                         }
                     }
                 } catch (Exception e) {e.printStackTrace();}
@@ -156,9 +156,9 @@ public class RainwaterHarvestTimelineAdapter extends RecyclerView.Adapter {
                 // step right after the latest completed one. For example, in done, done, pending,
                 // pending, row 2 gets an orange top line and row 3 a grey one.
                 if (timeline.get(latestCompletedIndex).getIsCompleted() && (position == latestCompletedIndex+1)) {
-                    holder1.topLine.setBackgroundColor(context.getResources().getColor(R.color.orange_opacity_30));
+                    holder.topLine.setBackgroundColor(context.getResources().getColor(R.color.orange_opacity_30));
                 } else {
-                    holder1.topLine.setBackgroundColor(context.getResources().getColor(R.color.line_color_grey));
+                    holder.topLine.setBackgroundColor(context.getResources().getColor(R.color.line_color_grey));
                 }
             }
         }

@@ -132,76 +132,76 @@ public class StoreOpeningHourAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 
-        WorkingHoursViewHolder holder1 = (WorkingHoursViewHolder) holder;
+        WorkingHoursViewHolder holder = (WorkingHoursViewHolder) viewHolder;
 
         final StoreOpenHours storeTimeList = hourList.get(position);
 
-        SpannableString str1Span = new SpannableString(context.getString(R.string.mp_sd_working_days));
-        SpannableString str2 = new SpannableString(context.getString(R.string.mp_sd_from));
-        SpannableString str3 = new SpannableString(context.getString(R.string.mp_sd_to));
+        SpannableString workingDaysLabel = new SpannableString(context.getString(R.string.mp_sd_working_days));
+        SpannableString fromLabel = new SpannableString(context.getString(R.string.mp_sd_from));
+        SpannableString toLabel = new SpannableString(context.getString(R.string.mp_sd_to));
         // Colours only the last character of each label. An empty
         // label string gives a start index of -1, and setSpan throws.
-        str1Span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange_partner)), str1Span.length() - 1, str1Span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange_partner)), str2.length() - 1, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str3.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange_partner)), str3.length() - 1, str3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder1.workingDaysTextView.setText(str1Span);
-        holder1.fromTextView.setText(str2);
-        holder1.toTextView.setText(str3);
-        holder1.workingHoursView.setText(storeTimeList.getDay());
+        workingDaysLabel.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange_partner)), workingDaysLabel.length() - 1, workingDaysLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        fromLabel.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange_partner)), fromLabel.length() - 1, fromLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        toLabel.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.orange_partner)), toLabel.length() - 1, toLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.workingDaysTextView.setText(workingDaysLabel);
+        holder.fromTextView.setText(fromLabel);
+        holder.toTextView.setText(toLabel);
+        holder.workingHoursView.setText(storeTimeList.getDay());
         // getTime() must be non-null. A missing start or end shows as empty text.
         if (storeTimeList.getTime().getStart() != null)
-            holder1.fromTimeView.setText(formatTime(storeTimeList.getTime().getStart()));
+            holder.fromTimeView.setText(formatTime(storeTimeList.getTime().getStart()));
         else
-            holder1.fromTimeView.setText("");
+            holder.fromTimeView.setText("");
         if (storeTimeList.getTime().getEnd() != null)
-            holder1.toTimeView.setText(formatTime(storeTimeList.getTime().getEnd()));
+            holder.toTimeView.setText(formatTime(storeTimeList.getTime().getEnd()));
         else
-            holder1.toTimeView.setText("");
+            holder.toTimeView.setText("");
         // The first row has no remove control, so the UI cannot empty the list.
         if (position == 0) {
-            holder1.removeView.setVisibility(View.GONE);
+            holder.removeView.setVisibility(View.GONE);
         } else {
-            holder1.removeView.setVisibility(View.VISIBLE);
+            holder.removeView.setVisibility(View.VISIBLE);
         }
 
         // Only the last row's top layout stays enabled.
         if (position < hourList.size() - 1) {
-            holder1.workingHourTopLayout.setEnabled(false);
+            holder.workingHourTopLayout.setEnabled(false);
         } else {
-            holder1.workingHourTopLayout.setEnabled(true);
+            holder.workingHourTopLayout.setEnabled(true);
         }
 
-        holder1.workingDaysLayout.setOnClickListener(v -> {
-            holder1.workingDaysLayout.setVisibility(View.GONE);
-            holder1.workingDaysSelectLayout.setVisibility(View.VISIBLE);
+        holder.workingDaysLayout.setOnClickListener(v -> {
+            holder.workingDaysLayout.setVisibility(View.GONE);
+            holder.workingDaysSelectLayout.setVisibility(View.VISIBLE);
         });
         // Removes by the position captured at bind time. A full refresh rebinds every row, so each
         // handler picks up its new position.
-        holder1.removeView.setOnClickListener(v -> {
+        holder.removeView.setOnClickListener(v -> {
             hourList.remove(position);
             notifyDataSetChanged();
             notifyActivity();
         });
         // Each chip's listener passes its day label from the string resources that the range
         // checks compare against; Saturday and Sunday have their own checks.
-        holder1.monFriView.setOnClickListener(new StoreOpeningHourWeekdayListener(this, holder1, storeTimeList));
-        holder1.monSatView.setOnClickListener(new StoreOpeningHourDayListener(this, holder1, storeTimeList));
-        holder1.monSunView.setOnClickListener(new StoreHoursMonSunClickListener(this, holder1, storeTimeList));
-        holder1.monView.setOnClickListener(new StoreOpeningHourMondayListener(this, holder1, storeTimeList));
-        holder1.tueView.setOnClickListener(new StoreOpeningHourTuesdayClickListener(this, holder1, storeTimeList));
-        holder1.wedView.setOnClickListener(new StoreWednesdayHoursClickListener(this, holder1, storeTimeList));
-        holder1.thuView.setOnClickListener(new StoreHoursClickListener(this, holder1, storeTimeList));
-        holder1.friView.setOnClickListener(new StoreOpeningHourFridayClickListener(this, holder1, storeTimeList));
-        holder1.satView.setOnClickListener(new StoreOpeningHourClickListener(this, holder1, storeTimeList));
-        holder1.sunView.setOnClickListener(new StoreHoursSundayClickListener(this, holder1, storeTimeList));
-        holder1.closeWorkSelectImage.setOnClickListener(v -> {
-            holder1.workingDaysLayout.setVisibility(View.VISIBLE);
-            holder1.workingDaysSelectLayout.setVisibility(View.GONE);
+        holder.monFriView.setOnClickListener(new StoreOpeningHourWeekdayListener(this, holder, storeTimeList));
+        holder.monSatView.setOnClickListener(new StoreOpeningHourDayListener(this, holder, storeTimeList));
+        holder.monSunView.setOnClickListener(new StoreHoursMonSunClickListener(this, holder, storeTimeList));
+        holder.monView.setOnClickListener(new StoreOpeningHourMondayListener(this, holder, storeTimeList));
+        holder.tueView.setOnClickListener(new StoreOpeningHourTuesdayClickListener(this, holder, storeTimeList));
+        holder.wedView.setOnClickListener(new StoreWednesdayHoursClickListener(this, holder, storeTimeList));
+        holder.thuView.setOnClickListener(new StoreHoursClickListener(this, holder, storeTimeList));
+        holder.friView.setOnClickListener(new StoreOpeningHourFridayClickListener(this, holder, storeTimeList));
+        holder.satView.setOnClickListener(new StoreOpeningHourClickListener(this, holder, storeTimeList));
+        holder.sunView.setOnClickListener(new StoreHoursSundayClickListener(this, holder, storeTimeList));
+        holder.closeWorkSelectImage.setOnClickListener(v -> {
+            holder.workingDaysLayout.setVisibility(View.VISIBLE);
+            holder.workingDaysSelectLayout.setVisibility(View.GONE);
         });
-        holder1.fromTimeLayout.setOnClickListener(v -> showTimePicker(holder1, true, storeTimeList));
-        holder1.toTimeLayout.setOnClickListener(v -> showTimePicker(holder1, false, storeTimeList));
+        holder.fromTimeLayout.setOnClickListener(v -> showTimePicker(holder, true, storeTimeList));
+        holder.toTimeLayout.setOnClickListener(v -> showTimePicker(holder, false, storeTimeList));
     }
 
     /**
@@ -292,7 +292,7 @@ public class StoreOpeningHourAdapter extends RecyclerView.Adapter {
             _24HourDt.toString();
             _12HourSDF.format(_24HourDt);
             return _12HourSDF.format(_24HourDt);
-        } catch (Exception e1) {
+        } catch (Exception e) {
             return "";
         }
     }

@@ -50,8 +50,8 @@ public class VideosAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SearchViewHolder holder1 = ( SearchViewHolder) holder;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SearchViewHolder holder = ( SearchViewHolder) viewHolder;
 
         VideoAssistData searchHeirarchy = videoList.get(position);
         // Dates show as two-digit day and month and four-digit year, joined by dashes. The fixed
@@ -62,9 +62,9 @@ public class VideosAdapter extends RecyclerView.Adapter{
         if (searchHeirarchy != null && !TextUtils.isEmpty(searchHeirarchy.getResourcePath())) {
             // The layout may lack either section. Visibility is switched only when both are
             // present.
-            if(holder1.defaultLayout != null && holder1.seeMoreLayout != null) {
-                holder1.defaultLayout.setVisibility(View.VISIBLE);
-                holder1.seeMoreLayout.setVisibility(View.GONE);
+            if(holder.defaultLayout != null && holder.seeMoreLayout != null) {
+                holder.defaultLayout.setVisibility(View.VISIBLE);
+                holder.seeMoreLayout.setVisibility(View.GONE);
             }
             // An empty thumbnail skips the image load completely.
             if (!TextUtils.isEmpty(searchHeirarchy.getVideoThumbnail())) {
@@ -73,35 +73,35 @@ public class VideosAdapter extends RecyclerView.Adapter{
                 try {
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                             .load(searchHeirarchy.getVideoThumbnail()).placeholder(R.drawable.progress_animation_small))
-                            .error(R.drawable.no_image_placeholder)).override(720, 640)).into(holder1.houseImage);
+                            .error(R.drawable.no_image_placeholder)).override(720, 640)).into(holder.houseImage);
                 }
                 catch(Exception e) {
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                             .load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small))
-                            .error(R.drawable.no_image_placeholder)).override(720, 640)).into(holder1.houseImage);
+                            .error(R.drawable.no_image_placeholder)).override(720, 640)).into(holder.houseImage);
                 }
             }
             else {
-                com.bumptech.glide.Glide.with(context).clear(holder1.houseImage);
-                holder1.houseImage.setImageDrawable(null);
+                com.bumptech.glide.Glide.with(context).clear(holder.houseImage);
+                holder.houseImage.setImageDrawable(null);
             }
 
             if (!TextUtils.isEmpty(searchHeirarchy.getTitle()))
-                holder1.titleText.setText(searchHeirarchy.getTitle());
+                holder.titleText.setText(searchHeirarchy.getTitle());
             else
-                holder1.titleText.setText("");
+                holder.titleText.setText("");
 
             if(searchHeirarchy.getDate()!=null && searchHeirarchy.getDate()!=null) {
                 // The text is the db_publish_on string, a space, then the formatted date.
-                holder1.dateText.setText(context.getResources().getString(R.string.db_publish_on)+" " + dateFormat.format(searchHeirarchy.getDate()));
+                holder.dateText.setText(context.getResources().getString(R.string.db_publish_on)+" " + dateFormat.format(searchHeirarchy.getDate()));
             }
             else {
-                holder1.dateText.setText("");
+                holder.dateText.setText("");
             }
         }
-        else if(holder1.defaultLayout != null && holder1.seeMoreLayout != null) {
-            holder1.defaultLayout.setVisibility(View.GONE);
-            holder1.seeMoreLayout.setVisibility(View.VISIBLE);
+        else if(holder.defaultLayout != null && holder.seeMoreLayout != null) {
+            holder.defaultLayout.setVisibility(View.GONE);
+            holder.seeMoreLayout.setVisibility(View.VISIBLE);
         }
     }
 

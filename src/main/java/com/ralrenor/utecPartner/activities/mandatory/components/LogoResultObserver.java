@@ -22,8 +22,8 @@ public final class LogoResultObserver implements Observer {
         // "IAmOld" marks a result as already handled. It is written back after forwarding so the
         // same result is not handled twice. A value that is not a String fails the cast.
         if (!it.equals("IAmOld")) {
-            MandatoryPageActivity.Companion companion1 = MandatoryPageActivity.Companion;
-            holder.setActvtVrMultpleImgResults(companion1.getRequestCodeNew(), companion1.getResultCodeNew(), companion1.getDataNew());
+            MandatoryPageActivity.Companion companion = MandatoryPageActivity.Companion;
+            holder.setActvtVrMultpleImgResults(companion.getRequestCodeNew(), companion.getResultCodeNew(), companion.getDataNew());
             HelperDataBundle.Companion.getImageCheckAddedOrNotLogo().setValue("IAmOld");
         }
     }

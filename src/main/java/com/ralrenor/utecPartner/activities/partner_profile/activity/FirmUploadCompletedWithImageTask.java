@@ -22,10 +22,10 @@ public final class FirmUploadCompletedWithImageTask implements Runnable {
 
     @Override
     public final void run() {
-        UploadFileModal uploadFileModal1 = activity.uploadFileModal;
-        uploadFileModal1.isUploadFailed = "false";
-        uploadFileModal1.uploadURL = uploadFileModal.uploadURL;
-        uploadFileModal1.fileName = uploadFileModal.fileName;
+        UploadFileModal logoModal = activity.uploadFileModal;
+        logoModal.isUploadFailed = "false";
+        logoModal.uploadURL = uploadFileModal.uploadURL;
+        logoModal.fileName = uploadFileModal.fileName;
         try {
             // Glide loads asynchronously, showing the progress placeholder meanwhile and
             // no_image_placeholder on error; a throw here is logged and the steps below still run.
@@ -40,7 +40,7 @@ public final class FirmUploadCompletedWithImageTask implements Runnable {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.deleteImage.setVisibility(View.VISIBLE);
         S3DataUploadUpdateProfile profile = new S3DataUploadUpdateProfile();
-        // Built from uploadFileModal1 after its update above, so the entry holds the new URL and
+        // Built from logoModal after its update above, so the entry holds the new URL and
         // name.
         profile.url = activity.uploadFileModal.uploadURL;
         profile.fileName = activity.uploadFileModal.fileName;

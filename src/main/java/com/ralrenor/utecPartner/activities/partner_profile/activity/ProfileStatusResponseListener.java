@@ -29,8 +29,8 @@ public final class ProfileStatusResponseListener implements NetworkManagerListen
         Objects.requireNonNull(binding);
         // The loader is dismissed before the status check, so it closes on both success and error.
         binding.loaderView.dismissUtecLoader(myProfileViewActivity);
-        String string2 = restResponse.getStatus();
-        boolean bl = StringsKt.equals("success", string2, true);
+        String responseStatus = restResponse.getStatus();
+        boolean bl = StringsKt.equals("success", responseStatus, true);
         if (!bl) {
             AndroidDesignHelper.showMessage(myProfileViewActivity, myProfileViewActivity.getResources().getString(R.string.common_default_error_message), 3);
         } else {
@@ -47,11 +47,11 @@ public final class ProfileStatusResponseListener implements NetworkManagerListen
                     // String.valueOf turns a missing status into the text "null", never a null
                     // reference.
                     myProfileViewActivity.profileStatus = String.valueOf(currentStatus);
-                    Result result1 = status.getResult();
-                    if (result1 != null) {
-                        UserData userData1 = result1.getUserData();
-                        if (userData1 != null) {
-                            isComplete = userData1.isComplete();
+                    Result stepResult = status.getResult();
+                    if (stepResult != null) {
+                        UserData stepUserData = stepResult.getUserData();
+                        if (stepUserData != null) {
+                            isComplete = stepUserData.isComplete();
                         }
                     }
                     // profileStep stays null when userData or isComplete is missing.
