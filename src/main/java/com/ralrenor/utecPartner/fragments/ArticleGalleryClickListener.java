@@ -20,10 +20,10 @@ public final class ArticleGalleryClickListener implements RecyclerViewClickListe
   }
 
      @Override
-     public final void onRecyclerItemClick(View view, int i, int i2) {
+     public final void onRecyclerItemClick(View view, int position, int actionCode) {
         ArticleVideoTemplateFragment articleVideoTemplateFragment = fragment;
         // Any other action code is ignored.
-        if (i2 == 212) {
+        if (actionCode == 212) {
             ArrayList arrayList = new ArrayList();
             ImageContainer imageContainer = new ImageContainer();
             // The article's main image goes first, then the carousel images in their order.
@@ -32,11 +32,11 @@ public final class ArticleGalleryClickListener implements RecyclerViewClickListe
             arrayList.add(imageContainer);
             // A null or empty carousel leaves a one-image gallery.
             if (!(articleVideoTemplateFragment.article.getImageCarousel() == null || articleVideoTemplateFragment.article.getImageCarousel().size() <= 0)) {
-                for (int i3 = 0; i3 < articleVideoTemplateFragment.article.getImageCarousel().size(); i3++) {
-                    ImageContainer imageContainer2 = new ImageContainer();
-                    imageContainer2.setImage(articleVideoTemplateFragment.article.getImageCarousel().get(i3).getImage());
-                    imageContainer2.setImagePosition(articleVideoTemplateFragment.article.getImageCarousel().get(i3).getImagePosition());
-                    arrayList.add(imageContainer2);
+                for (int i = 0; i < articleVideoTemplateFragment.article.getImageCarousel().size(); i++) {
+                    ImageContainer carouselImage = new ImageContainer();
+                    carouselImage.setImage(articleVideoTemplateFragment.article.getImageCarousel().get(i).getImage());
+                    carouselImage.setImagePosition(articleVideoTemplateFragment.article.getImageCarousel().get(i).getImagePosition());
+                    arrayList.add(carouselImage);
                 }
             }
             // No screen opens when the context is null.
@@ -45,8 +45,8 @@ public final class ArticleGalleryClickListener implements RecyclerViewClickListe
                 intent.putExtra("TITLE", articleVideoTemplateFragment.article.getTitle());
                 intent.putExtra("listImages", arrayList);
                 // The position is shifted by one, matching the main image placed ahead of the
-                // carousel entries. A tap at i = 2 sends 3.
-                intent.putExtra("POSITION", i + 1);
+                // carousel entries. A tap at position = 2 sends 3.
+                intent.putExtra("POSITION", position + 1);
                 articleVideoTemplateFragment.context.startActivity(intent);
             }
         }

@@ -72,14 +72,14 @@ public final class LikeResponseListener implements NetworkManagerListener {
                 count--;
             }
             if (contentType.equals("article")) {
-                Article article2 = fragment.article;
-                if (article2 != null) {
-                    article2.setLikeCount(count);
+                Article article = fragment.article;
+                if (article != null) {
+                    article.setLikeCount(count);
                 }
             } else {
-                Video video2 = fragment.video;
-                if (video2 != null) {
-                    video2.setLikeCount(count);
+                Video video = fragment.video;
+                if (video != null) {
+                    video.setLikeCount(count);
                 }
             }
             // The view gets the adjusted count even when the model item was null and could not

@@ -35,8 +35,8 @@ public final class SiteDiagramDeleteClickListener implements View.OnClickListene
         // Back and outside taps cannot close this dialog. Only cancel or confirm does.
         confirm_dialog.setCancelable(false);
         confirm_dialog.setContentView(R.layout.confirm_delete_dialog);
-        Window window3 = Objects.requireNonNull(confirm_dialog.getWindow());
-        window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Window window = Objects.requireNonNull(confirm_dialog.getWindow());
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         confirm_dialog.show();
         final TextView cancelText = (TextView) confirm_dialog.findViewById(R.id.cancel_txt);
         final TextView txt = (TextView) confirm_dialog.findViewById(R.id.confirm_txt);

@@ -515,11 +515,11 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                         HomePlanAboutFragment.planDetail = vrResponse;
                         Fragment aboutFragment = new HomePlanAboutFragment();
 
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("vr_detail", vrResponse);
+                        Bundle aboutArgs = new Bundle();
+                        aboutArgs.putSerializable("vr_detail", vrResponse);
 
 
-                        aboutFragment.setArguments(bundle);
+                        aboutFragment.setArguments(aboutArgs);
                         String aboutFragmentTitle = context.getResources().getString(R.string.h_about);
                         adapter.fragments.add(aboutFragment);
                         adapter.pageTitles.add(aboutFragmentTitle);
@@ -527,11 +527,11 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                         HomePlanDesignDetailFragment.planDetail = vrResponse;
                         Fragment designFragment = new HomePlanDesignDetailFragment();
 
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putSerializable("vr_detail", vrResponse);
+                        Bundle designArgs = new Bundle();
+                        designArgs.putSerializable("vr_detail", vrResponse);
 
 
-                        designFragment.setArguments(bundle2);
+                        designFragment.setArguments(designArgs);
                         String designFragmentTitle = context.getResources().getString(R.string.design_details);
                         adapter.fragments.add(designFragment);
                         adapter.pageTitles.add(designFragmentTitle);
@@ -539,11 +539,11 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                         HomePlanSpecificationFragment.planDetail = vrResponse;
                         Fragment specificationFragment = new HomePlanSpecificationFragment();
 
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putSerializable("vr_detail", vrResponse);
+                        Bundle specificationArgs = new Bundle();
+                        specificationArgs.putSerializable("vr_detail", vrResponse);
 
 
-                        specificationFragment.setArguments(bundle3);
+                        specificationFragment.setArguments(specificationArgs);
                         String specificationFragmentTitle = context.getResources().getString(R.string.specifications);
                         adapter.fragments.add(specificationFragment);
                         adapter.pageTitles.add(specificationFragmentTitle);
@@ -570,12 +570,12 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                 // Default progress: the layout plan is done, and 3D and VR are not yet done. The
                 // status checks below redraw the view for the statuses they recognise.
                 ArrayList<Step> steps = new ArrayList<>();
-                Step step1 = new Step(context.getResources().getString(R.string.sr_layout_plan), Step.State.COMPLETED);
-                Step step2 = new Step(context.getResources().getString(R.string.sr_plan_3d), Step.State.NOT_COMPLETED);
-                Step step3 = new Step(context.getResources().getString(R.string.sr_vr), Step.State.NOT_COMPLETED);
-                steps.add(step1);
-                steps.add(step2);
-                steps.add(step3);
+                Step layoutPlanStep = new Step(context.getResources().getString(R.string.sr_layout_plan), Step.State.COMPLETED);
+                Step plan3dStep = new Step(context.getResources().getString(R.string.sr_plan_3d), Step.State.NOT_COMPLETED);
+                Step vrStep = new Step(context.getResources().getString(R.string.sr_vr), Step.State.NOT_COMPLETED);
+                steps.add(layoutPlanStep);
+                steps.add(plan3dStep);
+                steps.add(vrStep);
 
 
 
@@ -1013,39 +1013,39 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                 // values below all follow that zone.
                 if (this.myDesignDetail.getThreeDToVR().getVrVisitDate() != null) {
                     String inputDate = this.myDesignDetail.getThreeDToVR().getVrVisitDate();
-                    Date date1 = null;
-                    Date date2 = null;
+                    Date monthDate = null;
+                    Date visitDate = null;
                     SimpleDateFormat dfDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
-                    SimpleDateFormat dfDate2 = new SimpleDateFormat("dd", Locale.ENGLISH);
+                    SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.ENGLISH);
 
                     try {
                         // "dd" gives a two-digit day. A parse failure leaves the previous day
                         // text.
-                        date_String.setText(String.valueOf(dfDate2.format(dfDate.parse(inputDate))));
+                        date_String.setText(String.valueOf(dayFormat.format(dfDate.parse(inputDate))));
                     } catch (ParseException e) {
                     }
                     //convert input date to only month format
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
                     try {
-                        date1 = dateFormat.parse(this.myDesignDetail.getThreeDToVR().getVrVisitDate());
+                        monthDate = dateFormat.parse(this.myDesignDetail.getThreeDToVR().getVrVisitDate());
                         // The month is taken out as a two-digit number and parsed back on its own,
                         // then printed as the full English month name; for example "03" becomes
                         // "March". The inner parse only reads text this code has just produced.
-                        String str_date = new SimpleDateFormat("MM", Locale.ENGLISH).format(date1);
+                        String str_date = new SimpleDateFormat("MM", Locale.ENGLISH).format(monthDate);
                         DateFormat inputFormat = new SimpleDateFormat("MM", Locale.ENGLISH);
                         DateFormat outputFormat = new SimpleDateFormat("MMMM", Locale.ENGLISH);
                         try {
-                            date1 = inputFormat.parse(str_date);
+                            monthDate = inputFormat.parse(str_date);
                         } catch (ParseException e) {
                         }
-                        String outputDateStr = outputFormat.format(date1);
+                        String outputDateStr = outputFormat.format(monthDate);
                         month_String.setText(outputDateStr);
                     } catch (ParseException e) {
                     }
 
                     // Days left calculation
                     try {
-                        date2 = dateFormat.parse(this.myDesignDetail.getThreeDToVR().getVrVisitDate());
+                        visitDate = dateFormat.parse(this.myDesignDetail.getThreeDToVR().getVrVisitDate());
                     } catch (ParseException e) {
                     }
                     Date currentDate = new Date();
@@ -1053,23 +1053,23 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                     // time of day. The difference then counts calendar days rather than 24-hour
                     // spans from the current moment.
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-                    String d1 = sdformat.format(date2);
-                    String d2 = sdformat.format(currentDate);
+                    String visitDayText = sdformat.format(visitDate);
+                    String currentDayText = sdformat.format(currentDate);
                     long noOfDays = 0;
                     try {
-                        Date date = sdformat.parse(d1);
-                        Date date3 = sdformat.parse(d2);
+                        Date visitDay = sdformat.parse(visitDayText);
+                        Date currentDay = sdformat.parse(currentDayText);
                         // DAYS.convert truncates toward zero. A visit three calendar days ahead
                         // gives 3 and one today gives 0. If anything in this block fails, noOfDays
                         // stays 0 and shows as zero days left.
-                        noOfDays = TimeUnit.DAYS.convert(date.getTime() - date3.getTime(), TimeUnit.MILLISECONDS);
+                        noOfDays = TimeUnit.DAYS.convert(visitDay.getTime() - currentDay.getTime(), TimeUnit.MILLISECONDS);
                     } catch (Exception e) {
                     }
 
 
                     // The long day count is narrowed to int for display.
                     int days = (int) noOfDays;
-                    String days1 = String.valueOf(days);
+                    String daysText = String.valueOf(days);
                     // More than one day uses the plural label, while zero and one use the singular
                     // label.
                     if (days > 1) {
@@ -1090,7 +1090,7 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                         textBuilder = new StringBuilder();
                         textBuilder.append(context.getResources().getString(R.string.delayed_by)).append(" ");
                         // A difference of -4 is shown as "4".
-                        textBuilder.append(days1.substring(1)).append(" ");
+                        textBuilder.append(daysText.substring(1)).append(" ");
 
                         textBuilder.append(context.getResources().getString(R.string.day));
                         daysLeft_String.setText(textBuilder.toString());

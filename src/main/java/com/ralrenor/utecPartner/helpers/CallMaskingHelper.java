@@ -39,15 +39,15 @@ public class CallMaskingHelper {
 
         @Override
         public void onMaskedCallPlaced(String virtualNumber, PhoneAccountHandle phoneAccountHandle) {
-            SharedPreferences.Editor editor = sharedPreferencesHelper.preferences.edit();
-            editor.remove("clientNumber");
-            editor.commit();
-            SharedPreferences.Editor editor2 = sharedPreferencesHelper.preferences.edit();
-            editor2.remove("roleName");
-            editor2.commit();
-            SharedPreferences.Editor editor3 = sharedPreferencesHelper.preferences.edit();
-            editor3.remove("clientResourcePath");
-            editor3.commit();
+            SharedPreferences.Editor clientNumberEditor = sharedPreferencesHelper.preferences.edit();
+            clientNumberEditor.remove("clientNumber");
+            clientNumberEditor.commit();
+            SharedPreferences.Editor roleNameEditor = sharedPreferencesHelper.preferences.edit();
+            roleNameEditor.remove("roleName");
+            roleNameEditor.commit();
+            SharedPreferences.Editor resourcePathEditor = sharedPreferencesHelper.preferences.edit();
+            resourcePathEditor.remove("clientResourcePath");
+            resourcePathEditor.commit();
 
             if (androidx.core.content.ContextCompat.checkSelfPermission(context,
                     Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

@@ -77,9 +77,9 @@ public class MyDesignUtils {
                     steps.set(i,new KeyValuePair(latestCurrent.getKey(),"Completed"));
 
                     for (int j = i; j < steps.size(); j++) {
-                        KeyValuePair latestCurrent2 = steps.get(j);
-                        if (latestCurrent2.getValue() == null) {
-                            steps.set(j, new KeyValuePair(latestCurrent2.getKey(), "Not Completed"));
+                        KeyValuePair laterStep = steps.get(j);
+                        if (laterStep.getValue() == null) {
+                            steps.set(j, new KeyValuePair(laterStep.getKey(), "Not Completed"));
                         }
                     }
                     break;
@@ -126,9 +126,9 @@ public class MyDesignUtils {
                     steps.set((i-1),new KeyValuePair(latestCurrent.getKey(),"Completed"));
 
                     for (int j = i; j < steps.size(); j++) {
-                        KeyValuePair latestCurrent2 = steps.get(j);
-                        if (latestCurrent2.getValue() == null) {
-                            steps.set(j, new KeyValuePair(latestCurrent2.getKey(), "Not Completed"));
+                        KeyValuePair laterStep = steps.get(j);
+                        if (laterStep.getValue() == null) {
+                            steps.set(j, new KeyValuePair(laterStep.getKey(), "Not Completed"));
                         }
                     }
                     break;
@@ -179,9 +179,9 @@ public class MyDesignUtils {
                     steps.set((i-1),new KeyValuePair(prev.getKey(),"Completed"));
 
                     for (int j = i; j < steps.size(); j++) {
-                        KeyValuePair latestCurrent2 = steps.get(j);
-                        if (latestCurrent2.getValue() == null) {
-                            steps.set(j, new KeyValuePair(latestCurrent2.getKey(), "Not Completed"));
+                        KeyValuePair laterStep = steps.get(j);
+                        if (laterStep.getValue() == null) {
+                            steps.set(j, new KeyValuePair(laterStep.getKey(), "Not Completed"));
                         }
                     }
                     break;
@@ -226,9 +226,9 @@ public class MyDesignUtils {
                     steps.set((i-1),new KeyValuePair(latestCurrent.getKey(),"Completed"));
 
                     for (int j = i; j < steps.size(); j++) {
-                        KeyValuePair latestCurrent2 = steps.get(j);
-                        if (latestCurrent2.getValue() == null) {
-                            steps.set(j, new KeyValuePair(latestCurrent2.getKey(), "Not Completed"));
+                        KeyValuePair laterStep = steps.get(j);
+                        if (laterStep.getValue() == null) {
+                            steps.set(j, new KeyValuePair(laterStep.getKey(), "Not Completed"));
                         }
                     }
                     break;
@@ -272,9 +272,9 @@ public class MyDesignUtils {
                     steps.set((i-1),new KeyValuePair(latestCurrent.getKey(),"Completed"));
 
                     for (int j = i; j < steps.size(); j++) {
-                        KeyValuePair latestCurrent2 = steps.get(j);
-                        if (latestCurrent2.getValue() == null) {
-                            steps.set(j, new KeyValuePair(latestCurrent2.getKey(), "Not Completed"));
+                        KeyValuePair laterStep = steps.get(j);
+                        if (laterStep.getValue() == null) {
+                            steps.set(j, new KeyValuePair(laterStep.getKey(), "Not Completed"));
                         }
                     }
                     break;
@@ -318,9 +318,9 @@ public class MyDesignUtils {
                     KeyValuePair latestCurrent = steps.get((i-1));
                     steps.set((i-1),new KeyValuePair(latestCurrent.getKey(),"Completed"));
                     for (int j = i; j < steps.size(); j++) {
-                        KeyValuePair latestCurrent2 = steps.get(j);
-                        if (latestCurrent2.getValue() == null) {
-                            steps.set(j, new KeyValuePair(latestCurrent2.getKey(), "Not Completed"));
+                        KeyValuePair laterStep = steps.get(j);
+                        if (laterStep.getValue() == null) {
+                            steps.set(j, new KeyValuePair(laterStep.getKey(), "Not Completed"));
                         }
                     }
                     break;

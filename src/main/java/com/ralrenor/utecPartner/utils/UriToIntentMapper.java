@@ -759,26 +759,26 @@ public class UriToIntentMapper {
                 vi.setTitle(tl_video);
                 videos.add(vi);
                 ArrayList<Article> lr = new ArrayList<Article>();
-                ArrayList<LearnTopic> learnTopicArrayList1 = new ArrayList<>();
+                ArrayList<LearnTopic> videoTopics = new ArrayList<>();
                 // The list always holds exactly one Video, so this loop runs once and builds one
                 // LearnTopic.
                 for (int i = 0; i < videos.size(); i++) {
-                    LearnTopic learnTopic1 = new LearnTopic();
-                    learnTopic1.setType(tl_video);
+                    LearnTopic videoTopic = new LearnTopic();
+                    videoTopic.setType(tl_video);
                     LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();
                     learnTopicMetaData.setPdfCard(null);
                     learnTopicMetaData.setVideo(videos.get(i));
                     learnTopicMetaData.setArticle(null);
-                    learnTopic1.setMetadata(learnTopicMetaData);
-                    learnTopicArrayList1.add(learnTopic1);
+                    videoTopic.setMetadata(learnTopicMetaData);
+                    videoTopics.add(videoTopic);
 
                 }
                 // This check always passes because the loop above adds one topic.
-                if (learnTopicArrayList1.size() > 0) {
+                if (videoTopics.size() > 0) {
                     redirectIntent = new Intent(context, VideoArticleViewPagerActivity.class);
-                    redirectIntent.putExtra("resourcePath", LearnUtils.getTopicResourcePath(0, learnTopicArrayList1));
+                    redirectIntent.putExtra("resourcePath", LearnUtils.getTopicResourcePath(0, videoTopics));
                     Bundle videoBundle = new Bundle();
-                    videoBundle.putSerializable("list_video_article", learnTopicArrayList1);
+                    videoBundle.putSerializable("list_video_article", videoTopics);
                     videoBundle.putInt("position_video_article", 0);
                     redirectIntent.putExtra("data_video_article", videoBundle);
                 }
