@@ -29,11 +29,10 @@ public final class AdsImageObserver implements Observer {
     public final void onChanged(Object value) {
         String requestId;
         BaseApiLayer apiLayer;
-        CheckoutActivity checkoutActivity = this.activity;
         ImageDetails imageDetails = (ImageDetails) value;
         // A null value does nothing, and no impression is saved.
         if (imageDetails != null) {
-            ImageView imageView = checkoutActivity.adsImageView;
+            ImageView imageView = activity.adsImageView;
             if (imageView != null) {
                 // Other drawable types leave the image view unchanged.
                 if (imageDetails.getType() == DrawableType.Bitmap) {
@@ -47,11 +46,11 @@ public final class AdsImageObserver implements Observer {
             // The impression is saved whenever an image arrives, even if adsImageView is missing
             // or the image was not drawn. Saving needs current AdsInformation with a request id
             // and an API layer.
-            AdsViewModel adsViewModel = checkoutActivity.adsViewModel;
+            AdsViewModel adsViewModel = activity.adsViewModel;
             if (adsViewModel != null) {
                 LiveData<AdsInformation> liveData = adsViewModel.adsInformation;
                 AdsInformation adsInformation = liveData != null ? liveData.getValue() : null;
-                if (adsInformation != null && (requestId = adsInformation.getRequestId()) != null && checkoutActivity.adsViewModel != null && (apiLayer = SdkUiInitializer.INSTANCE.getApiLayer()) != null) {
+                if (adsInformation != null && (requestId = adsInformation.getRequestId()) != null && activity.adsViewModel != null && (apiLayer = SdkUiInitializer.INSTANCE.getApiLayer()) != null) {
                     apiLayer.saveAdsImpression(requestId);
                 }
             }

@@ -16,19 +16,18 @@ public final class AppBarExpandObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
         // A null emission fails unboxing here.
         boolean expand = ((Boolean) value).booleanValue();
         // Both branches do nothing while appBarLayout is not yet bound.
         if (expand) {
-            AppBarLayout appBarLayout = checkoutActivity.appBarLayout;
+            AppBarLayout appBarLayout = activity.appBarLayout;
             if (appBarLayout == null) {
                 return;
             }
             appBarLayout.setExpanded(true);
             return;
         }
-        AppBarLayout appBarLayout = checkoutActivity.appBarLayout;
+        AppBarLayout appBarLayout = activity.appBarLayout;
         if (appBarLayout == null) {
             return;
         }

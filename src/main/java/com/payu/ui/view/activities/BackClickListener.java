@@ -15,7 +15,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckoutActivity checkoutActivity = this.activity;
-        checkoutActivity.closeBottomSheet();
+        activity.closeBottomSheet();
     }
 }

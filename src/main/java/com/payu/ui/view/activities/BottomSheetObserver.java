@@ -18,11 +18,10 @@ public final class BottomSheetObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
         Integer layoutId = (Integer) value;
         // The flag is set and the fragment reference replaced on each emission, so the reference
         // always points to the latest sheet.
-        checkoutActivity.isBottomSheetShowing = true;
+        activity.isBottomSheetShowing = true;
         int layoutIdValue = layoutId.intValue();
         BottomSheetFragment bottomSheetFragment = new BottomSheetFragment();
         Bundle bundle = new Bundle();
@@ -30,7 +29,7 @@ public final class BottomSheetObserver implements Observer {
         // unboxing just above.
         bundle.putInt("layoutId", layoutIdValue);
         bottomSheetFragment.setArguments(bundle);
-        checkoutActivity.bottomSheetFragment = bottomSheetFragment;
-        bottomSheetFragment.show(checkoutActivity.getSupportFragmentManager(), "bottomSheetFragment");
+        activity.bottomSheetFragment = bottomSheetFragment;
+        bottomSheetFragment.show(activity.getSupportFragmentManager(), "bottomSheetFragment");
     }
 }

@@ -17,8 +17,7 @@ public final class ConfigRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         BaseApiLayer offersApiLayer;
-        CheckoutActivity checkoutActivity = this.activity;
-        CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
+        CheckoutViewModel checkoutViewModel = activity.checkoutViewModel;
         if (checkoutViewModel != null) {
             // The launch time is recorded before the fetches start. This whole block is skipped
             // while the view model is null.
@@ -36,7 +35,7 @@ public final class ConfigRefreshRunnable implements Runnable {
             }
         }
         // The offer fetch re-reads the view model from the activity and checks it separately.
-        CheckoutViewModel offersViewModel = checkoutActivity.checkoutViewModel;
+        CheckoutViewModel offersViewModel = activity.checkoutViewModel;
         if (offersViewModel != null && (offersApiLayer = SdkUiInitializer.INSTANCE.getApiLayer()) != null) {
             offersApiLayer.fetchOfferDetails(offersViewModel);
         }

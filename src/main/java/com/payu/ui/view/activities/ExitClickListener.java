@@ -14,7 +14,6 @@ public final class ExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckoutActivity checkoutActivity = this.activity;
-        checkoutActivity.closeBottomSheet();
+        activity.closeBottomSheet();
     }
 }

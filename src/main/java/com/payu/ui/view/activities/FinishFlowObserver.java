@@ -16,17 +16,16 @@ public final class FinishFlowObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
         Boolean it = (Boolean) value;
         if (it.booleanValue()) {
-            ProgressDialog progressDialog = checkoutActivity.progressDialog;
+            ProgressDialog progressDialog = activity.progressDialog;
             // A showing progress dialog is dismissed and its reference dropped first, so it is not
             // left attached when the activity finishes.
             if (progressDialog != null && progressDialog.isShowing()) {
-                checkoutActivity.progressDialog.dismiss();
-                checkoutActivity.progressDialog = null;
+                activity.progressDialog.dismiss();
+                activity.progressDialog = null;
             }
-            checkoutActivity.finish();
+            activity.finish();
         }
     }
 }

@@ -15,7 +15,6 @@ public final class FocusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RelativeLayout relativeLayout = this.layout;
-        relativeLayout.requestFocus();
+        layout.requestFocus();
     }
 }

@@ -17,19 +17,18 @@ public final class LayoutVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
         boolean visible = ((Boolean) value).booleanValue();
         // Hiding uses GONE, not INVISIBLE, so the layout takes no space. Nothing happens while
         // contentLayout is null.
         if (visible) {
-            LinearLayout contentLayout = checkoutActivity.contentLayout;
+            LinearLayout contentLayout = activity.contentLayout;
             if (contentLayout == null) {
                 return;
             }
             contentLayout.setVisibility(View.VISIBLE);
             return;
         }
-        LinearLayout contentLayout = checkoutActivity.contentLayout;
+        LinearLayout contentLayout = activity.contentLayout;
         if (contentLayout == null) {
             return;
         }

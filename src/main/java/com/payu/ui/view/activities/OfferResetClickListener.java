@@ -24,7 +24,6 @@ public final class OfferResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LinearLayout firstLayout = this.firstLayout;
         LinearLayout secondLayout = this.secondLayout;
-        CheckoutActivity checkoutActivity = this.activity;
         // Either layout may be null. GONE also frees the space the layout took.
         if (firstLayout != null) {
             firstLayout.setVisibility(View.GONE);
@@ -32,7 +31,7 @@ public final class OfferResetClickListener implements View.OnClickListener {
         if (secondLayout != null) {
             secondLayout.setVisibility(View.GONE);
         }
-        CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
+        CheckoutViewModel checkoutViewModel = activity.checkoutViewModel;
         // The global offer info and the selected index are both reset before the refresh. Nothing
         // is reset while the view model is null.
         if (checkoutViewModel != null) {

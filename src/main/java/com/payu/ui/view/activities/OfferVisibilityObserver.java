@@ -24,29 +24,28 @@ public final class OfferVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
         ArrayList<OfferInfo> payuOfferArrayList = InternalConfig.INSTANCE.getPayuOfferArrayList();
         // The list reference is cached on the activity even when it is null or empty.
-        checkoutActivity.offerList = payuOfferArrayList;
+        activity.offerList = payuOfferArrayList;
         // Both views are shown only for a non-empty list; a null or empty list hides them with
         // GONE. Either view may be unbound.
         if (payuOfferArrayList != null && !payuOfferArrayList.isEmpty()) {
-            TextView textView = checkoutActivity.offerTextView;
+            TextView textView = activity.offerTextView;
             if (textView != null) {
                 textView.setVisibility(View.VISIBLE);
             }
-            ImageView imageView = checkoutActivity.offerIconView;
+            ImageView imageView = activity.offerIconView;
             if (imageView != null) {
                 imageView.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        TextView textView = checkoutActivity.offerTextView;
+        TextView textView = activity.offerTextView;
         if (textView != null) {
             textView.setVisibility(View.GONE);
         }
-        ImageView imageView = checkoutActivity.offerIconView;
+        ImageView imageView = activity.offerIconView;
         if (imageView != null) {
             imageView.setVisibility(View.GONE);
         }

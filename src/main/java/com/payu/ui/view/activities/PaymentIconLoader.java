@@ -24,9 +24,8 @@ public final class PaymentIconLoader implements OnFetchImageListener {
 
     @Override
     public void onImageGenerated(@NotNull ImageDetails imageDetails) {
-        View view = this.rootView;
-        // Nothing happens if the root is null or its layout has no icon view.
-        ImageView imageView = view == null ? null : (ImageView) view.findViewById(R.id.ivPaymentOptionIcon);
+        // Nothing happens if the root is null or its layout has no icon rootView.
+        ImageView imageView = rootView == null ? null : (ImageView) rootView.findViewById(R.id.ivPaymentOptionIcon);
         if (imageView == null) {
             return;
         }

@@ -18,9 +18,8 @@ public final class PaymentOptionObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
-        PaymentOption paymentOption = checkoutActivity.pendingPaymentOption;
-        CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
+        PaymentOption paymentOption = activity.pendingPaymentOption;
+        CheckoutViewModel checkoutViewModel = activity.checkoutViewModel;
         // Nothing happens until both a pending option and the view model are set.
         if (paymentOption == null || checkoutViewModel == null) {
             return;

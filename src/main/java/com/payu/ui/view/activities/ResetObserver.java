@@ -14,10 +14,9 @@ public final class ResetObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
         Boolean bool = (Boolean) value;
         if (bool.booleanValue()) {
-            checkoutActivity.closeBottomSheet();
+            activity.closeBottomSheet();
         }
     }
 }

@@ -19,11 +19,10 @@ public final class SavedCardObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
         SavedCardOption savedCardOption = (SavedCardOption) value;
         if (savedCardOption != null) {
-            View view = checkoutActivity.bottomSheetView;
-            checkoutActivity.showSavedCardDetails(savedCardOption, view);
+            View view = activity.bottomSheetView;
+            activity.showSavedCardDetails(savedCardOption, view);
         }
     }
 }

@@ -17,10 +17,9 @@ public final class SavedCardSheetObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
         if (((Boolean) value).booleanValue()) {
-            View view = checkoutActivity.bottomSheetView;
-            checkoutActivity.showBottomSheet(view);
+            View view = activity.bottomSheetView;
+            activity.showBottomSheet(view);
         }
     }
 }

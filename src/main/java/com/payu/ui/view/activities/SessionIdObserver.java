@@ -14,11 +14,10 @@ public final class SessionIdObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
         String sessionId = (String) value;
         if (sessionId == null) {
             return;
         }
-        checkoutActivity.sessionId = sessionId;
+        activity.sessionId = sessionId;
     }
 }

@@ -14,10 +14,9 @@ public final class ShowSavedCardObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
         Boolean bool = (Boolean) value;
         if (bool.booleanValue()) {
-            checkoutActivity.showSavedCardView(checkoutActivity.bottomSheetView);
+            activity.showSavedCardView(activity.bottomSheetView);
         }
     }
 }

@@ -40,14 +40,13 @@ public final class SodexoCardObserver implements Observer {
         PaymentOption selectedOption;
         BaseConfig backgroundColorConfig;
         BaseConfig textColorConfig;
-        CheckoutActivity checkoutActivity = this.activity;
         SodexoCardOption sodexoCardOption = (SodexoCardOption) value;
         if (sodexoCardOption != null) {
-            View view = checkoutActivity.bottomSheetView;
+            View view = activity.bottomSheetView;
             // Every lookup tolerates a null bottomSheetView by skipping that field.
             TextView bankNameView = view == null ? null : (TextView) view.findViewById(R.id.tvBankName);
             if (bankNameView != null) {
-                CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
+                CheckoutViewModel checkoutViewModel = activity.checkoutViewModel;
                 // The bank name comes from the view model's selected option, not from the card. If
                 // either is missing, the text is cleared.
                 if (checkoutViewModel != null && (selectedOption = checkoutViewModel.selectedPaymentOption) != null) {
@@ -104,30 +103,30 @@ public final class SodexoCardObserver implements Observer {
             if (apiLayer != null) {
                 apiLayer.getImageForPaymentOption(imageParam, new PaymentIconLoader(view));
             }
-            checkoutActivity.payButton = view == null ? null : (Button) view.findViewById(R.id.btnPay);
+            activity.payButton = view == null ? null : (Button) view.findViewById(R.id.btnPay);
             NetworkHelper2 networkHelper2 = NetworkHelper2.INSTANCE;
             BaseApiLayer backgroundColorLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             // The colours come from the API layer config. They are passed as null when there is no
             // layer or config.
-            networkHelper2.setButtonBackgroundColor(checkoutActivity, checkoutActivity.payButton, (backgroundColorLayer == null || (backgroundColorConfig = backgroundColorLayer.getConfig()) == null) ? null : backgroundColorConfig.getPrimaryColor(), ColorResources.one_payu_colorPrimary);
-            Button button = checkoutActivity.payButton;
+            networkHelper2.setButtonBackgroundColor(activity, activity.payButton, (backgroundColorLayer == null || (backgroundColorConfig = backgroundColorLayer.getConfig()) == null) ? null : backgroundColorConfig.getPrimaryColor(), ColorResources.one_payu_colorPrimary);
+            Button button = activity.payButton;
             BaseApiLayer textColorLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             networkHelper2.setButtonTextColor(button, (textColorLayer == null || (textColorConfig = textColorLayer.getConfig()) == null) ? null : textColorConfig.getBaseTextColor());
-            checkoutActivity.savedCardBottomSheet = view != null ? (RelativeLayout) view.findViewById(R.id.rlSavedCardBottomSheet) : null;
-            Button payButton = checkoutActivity.payButton;
+            activity.savedCardBottomSheet = view != null ? (RelativeLayout) view.findViewById(R.id.rlSavedCardBottomSheet) : null;
+            Button payButton = activity.payButton;
             if (payButton != null) {
                 // The listener captures this card, so each emission points the pay button at the
                 // newest card.
-                payButton.setOnClickListener(new SodexoPayClickListener(checkoutActivity, sodexoCardOption));
+                payButton.setOnClickListener(new SodexoPayClickListener(activity, sodexoCardOption));
             }
             View transparentView = view == null ? null : view.findViewById(R.id.transparentView);
-            checkoutActivity.transparentView = transparentView;
+            activity.transparentView = transparentView;
             if (transparentView != null) {
                 // Taps on the transparent overlay are handled by the activity itself.
-                transparentView.setOnClickListener(checkoutActivity);
+                transparentView.setOnClickListener(activity);
             }
             // Any earlier saved-card selection is cleared, since the sheet now shows a food card.
-            checkoutActivity.selectedSavedCard = null;
+            activity.selectedSavedCard = null;
         }
     }
 }

@@ -26,23 +26,21 @@ public final class SodexoPayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckoutActivity checkoutActivity = this.activity;
-        SodexoCardOption sodexoCardOption = this.cardOption;
         NetworkHelper2 networkHelper = NetworkHelper2.INSTANCE;
         // When online, the option is logged and then paid. A null view model drops the click.
-        if (networkHelper.isNetworkAvailable(checkoutActivity.getApplicationContext())) {
-            AnalyticsConstants.logEvent(checkoutActivity.getApplicationContext(), sodexoCardOption, null, null);
-            CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
+        if (networkHelper.isNetworkAvailable(activity.getApplicationContext())) {
+            AnalyticsConstants.logEvent(activity.getApplicationContext(), cardOption, null, null);
+            CheckoutViewModel checkoutViewModel = activity.checkoutViewModel;
             if (checkoutViewModel != null) {
-                checkoutViewModel.makePayment(sodexoCardOption);
+                checkoutViewModel.makePayment(cardOption);
                 return;
             }
             return;
         }
         // When offline, the sheet is closed, a connectivity receiver is registered, and a
         // no-internet snackbar is shown.
-        checkoutActivity.closeBottomSheet();
-        Context applicationContext = checkoutActivity.getApplicationContext();
+        activity.closeBottomSheet();
+        Context applicationContext = activity.getApplicationContext();
         // Listen for connectivity changes so the flow can resume once back online
         ConnectivityReceivers.ConnectivityReceiver connectivityReceiver = new ConnectivityReceivers.ConnectivityReceiver();
         // An earlier receiver still registered is removed first, so taps don't pile them up.
@@ -59,7 +57,7 @@ public final class SodexoPayClickListener implements View.OnClickListener {
         if (applicationContext != null) {
             applicationContext.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         }
-        String string = checkoutActivity.getApplicationContext().getString(R.string.payu_no_internet_connection);
-        networkHelper.showSnackBar(string, R.drawable.payu_no_internet, checkoutActivity);
+        String string = activity.getApplicationContext().getString(R.string.payu_no_internet_connection);
+        networkHelper.showSnackBar(string, R.drawable.payu_no_internet, activity);
     }
 }

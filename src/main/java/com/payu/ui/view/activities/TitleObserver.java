@@ -17,9 +17,8 @@ public final class TitleObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
         String title = (String) value;
-        TextView textView = checkoutActivity.titleTextView;
+        TextView textView = activity.titleTextView;
         if (textView != null) {
             textView.setText(title);
         }

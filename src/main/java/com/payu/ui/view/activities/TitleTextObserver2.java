@@ -16,14 +16,13 @@ public final class TitleTextObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CheckoutActivity checkoutActivity = this.activity;
         String title = (String) value;
-        CollapsingToolbarLayout collapsingToolbarLayout = checkoutActivity.collapsingToolbar;
+        CollapsingToolbarLayout collapsingToolbarLayout = activity.collapsingToolbar;
         if (collapsingToolbarLayout != null) {
             collapsingToolbarLayout.setTitle(title);
         }
         // The copy is stored even when the toolbar is missing, so titleText always holds the last
         // emitted title.
-        checkoutActivity.titleText = title;
+        activity.titleText = title;
     }
 }
