@@ -18,9 +18,8 @@ public final class ActiveExpertMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ActiveExpertActivity activeExpertActivity = this.activity;
         // Fails fast with NullPointerException if built without an activity.
-        Objects.requireNonNull(activeExpertActivity);
-        AndroidDesignHelper.showCenteredToast(activeExpertActivity, message);
+        Objects.requireNonNull(activity);
+        AndroidDesignHelper.showCenteredToast(activity, message);
     }
 }

@@ -15,26 +15,25 @@ public final class ActiveExpertRefreshRunnable implements Runnable {
 
     @Override 
     public final void run() {
-        ActiveExpertActivity activeExpertActivity = this.activity;
         // isListView selects verticalRecyclerView; otherwise carouselRecyclerView gets the same
         // steps. Both adapters are cast to ExpertAdapter.
-        if (activeExpertActivity.isListView) {
-            ((ExpertAdapter) activeExpertActivity.verticalRecyclerView.getAdapter()).setExperts(activeExpertActivity.expertHelper.getExpertsOfActiveCategory());
-            activeExpertActivity.verticalRecyclerView.getAdapter().notifyDataSetChanged();
-            activeExpertActivity.hideLoadingViews();
+        if (activity.isListView) {
+            ((ExpertAdapter) activity.verticalRecyclerView.getAdapter()).setExperts(activity.expertHelper.getExpertsOfActiveCategory());
+            activity.verticalRecyclerView.getAdapter().notifyDataSetChanged();
+            activity.hideLoadingViews();
             // Scrolls back to the top only when the category has experts. An empty list is not
             // scrolled.
-            if (!activeExpertActivity.expertHelper.getExpertsOfActiveCategory().isEmpty()) {
-                activeExpertActivity.verticalRecyclerView.scrollToPosition(0);
+            if (!activity.expertHelper.getExpertsOfActiveCategory().isEmpty()) {
+                activity.verticalRecyclerView.scrollToPosition(0);
                 return;
             }
             return;
         }
-        ((ExpertAdapter) activeExpertActivity.carouselRecyclerView.getAdapter()).setExperts(activeExpertActivity.expertHelper.getExpertsOfActiveCategory());
-        activeExpertActivity.carouselRecyclerView.getAdapter().notifyDataSetChanged();
-        activeExpertActivity.hideLoadingViews();
-        if (!activeExpertActivity.expertHelper.getExpertsOfActiveCategory().isEmpty()) {
-            activeExpertActivity.carouselRecyclerView.scrollToPosition(0);
+        ((ExpertAdapter) activity.carouselRecyclerView.getAdapter()).setExperts(activity.expertHelper.getExpertsOfActiveCategory());
+        activity.carouselRecyclerView.getAdapter().notifyDataSetChanged();
+        activity.hideLoadingViews();
+        if (!activity.expertHelper.getExpertsOfActiveCategory().isEmpty()) {
+            activity.carouselRecyclerView.scrollToPosition(0);
         }
     }
 }

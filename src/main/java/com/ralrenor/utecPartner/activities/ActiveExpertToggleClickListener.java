@@ -15,10 +15,9 @@ public final class ActiveExpertToggleClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ActiveExpertActivity activeExpertActivity = activity;
-        boolean isListView = !activeExpertActivity.isListView;
-        activeExpertActivity.isListView = isListView;
-        activeExpertActivity.setViewMode(isListView);
-        activeExpertActivity.hideLoadingViews();
+        boolean isListView = !activity.isListView;
+        activity.isListView = isListView;
+        activity.setViewMode(isListView);
+        activity.hideLoadingViews();
     }
 }

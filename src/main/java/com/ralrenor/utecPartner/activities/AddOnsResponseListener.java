@@ -28,20 +28,18 @@ public final class AddOnsResponseListener implements NetworkManagerListener<Stri
 
   @Override
   public void onResponse(RestResponse restResponse) {
-    MyCustomerModuleActivity activity = this.myCustomerModuleActivity;
-    ServiceRequestListResult requestListResult = this.serviceRequestListResult;
-    UtecLoaderView view = activity.loaderView;
+    UtecLoaderView view = myCustomerModuleActivity.loaderView;
     // Throws NullPointerException if the loader view is missing, before any response handling.
     Objects.requireNonNull(view);
-    view.dismissUtecLoader(activity);
+    view.dismissUtecLoader(myCustomerModuleActivity);
     // Any exception, such as a failed cast or an error while processing, is only printed and shows
     // no message to the user.
     try {
       if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
-        activity.onAddOnsListReceived((AddOnsListingResponse) restResponse, requestListResult);
+        myCustomerModuleActivity.onAddOnsListReceived((AddOnsListingResponse) restResponse, serviceRequestListResult);
       } else {
-        AndroidDesignHelper.showMessage(activity,
-            activity.getResources().getString(R.string.common_default_error_message), 3);
+        AndroidDesignHelper.showMessage(myCustomerModuleActivity,
+            myCustomerModuleActivity.getResources().getString(R.string.common_default_error_message), 3);
       }
     } catch (Exception e) {
       e.printStackTrace();

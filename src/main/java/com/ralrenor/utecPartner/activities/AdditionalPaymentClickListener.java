@@ -16,16 +16,15 @@ public final class AdditionalPaymentClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        AdditionalPaymentActivity additionalPaymentActivity = this.activity;
-        additionalPaymentActivity.binding.promocodeText.setText(additionalPaymentActivity.getResources().getString(R.string.apply_promocode_3d));
-        additionalPaymentActivity.binding.promocodeArrow.setVisibility(View.VISIBLE);
-        additionalPaymentActivity.binding.promocodeArrow.setEnabled(true);
-        additionalPaymentActivity.binding.imgRemovePromo.setVisibility(View.GONE);
-        additionalPaymentActivity.binding.imgRemovePromo.setEnabled(false);
-        additionalPaymentActivity.binding.promocodeCardview.setEnabled(true);
+        activity.binding.promocodeText.setText(activity.getResources().getString(R.string.apply_promocode_3d));
+        activity.binding.promocodeArrow.setVisibility(View.VISIBLE);
+        activity.binding.promocodeArrow.setEnabled(true);
+        activity.binding.imgRemovePromo.setVisibility(View.GONE);
+        activity.binding.imgRemovePromo.setEnabled(false);
+        activity.binding.promocodeCardview.setEnabled(true);
         // The promo code is cleared before fetchOrderDetails is called, so the reply can offer the
         // promo card again.
-        additionalPaymentActivity.setPromoCodeId(null);
-        additionalPaymentActivity.fetchOrderDetails();
+        activity.setPromoCodeId(null);
+        activity.fetchOrderDetails();
     }
 }

@@ -14,11 +14,10 @@ public final class AdditionalPaymentSuccessClickListener implements View.OnClick
     public final AdditionalPaymentSuccessActivity activity;
     @Override
     public final void onClick(View it) {
-        AdditionalPaymentSuccessActivity additionalPaymentSuccessActivity = activity;
         HelperDataBundle.Companion companion = HelperDataBundle.Companion;
         // The id source depends on bundleSR. A null Long here makes the unboxing below throw.
         Long valueOf = companion.getBundleSR() ? companion.getIndividualService() : PaymentSummarySingleton.INSTANCE.getServiceRequestId();
-        Intent intent = new Intent(additionalPaymentSuccessActivity, MyDesignDetailActivityNew.class);
+        Intent intent = new Intent(activity, MyDesignDetailActivityNew.class);
         Bundle bundle = new Bundle();
         bundle.putLong("serviceRequestId", valueOf.longValue());
         intent.putExtras(bundle);
@@ -28,8 +27,8 @@ public final class AdditionalPaymentSuccessClickListener implements View.OnClick
             intent.putExtra("refresh", 1);
         }
         intent.putExtra("isSRSubmitted", true);
-        additionalPaymentSuccessActivity.startActivity(intent);
-        additionalPaymentSuccessActivity.finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     public AdditionalPaymentSuccessClickListener(AdditionalPaymentSuccessActivity additionalPaymentSuccessActivity) {

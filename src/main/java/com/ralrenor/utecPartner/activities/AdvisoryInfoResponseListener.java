@@ -30,21 +30,18 @@ public final class AdvisoryInfoResponseListener implements NetworkManagerListene
             if (getAdvisoryServiceInformationResponse.getResult() != null) {
                 if (getAdvisoryServiceInformationResponse.getResult().getData() != null) {
                     if (AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse) != null) {
-                        AdvisoryServiceMainActivity advisoryServiceMainActivity = this.activity;
                         String videoThumbnail = AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse);
-                        advisoryServiceMainActivity.videoExtension = videoThumbnail;
+                        activity.videoExtension = videoThumbnail;
                         this.activity.preferencesHelper.setAdvisoryInfoImage(videoThumbnail);
                     }
                     if (AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse) != null) {
-                        AdvisoryServiceMainActivity advisoryServiceMainActivity = this.activity;
                         String videoLink = AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse);
-                        advisoryServiceMainActivity.videoLink = videoLink;
+                        activity.videoLink = videoLink;
                         this.activity.preferencesHelper.setvideoLink(videoLink);
                     }
                     if (AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse) != null) {
-                        AdvisoryServiceMainActivity advisoryServiceMainActivity = this.activity;
                         String advisoryContent = AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse);
-                        advisoryServiceMainActivity.serviceTitle = advisoryContent;
+                        activity.serviceTitle = advisoryContent;
                         this.activity.preferencesHelper.setAdvisoryContentStr(advisoryContent);
                     }
                     // The guard reads the stored preference, but the image loaded is the

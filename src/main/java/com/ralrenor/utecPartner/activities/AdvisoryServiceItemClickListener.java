@@ -21,19 +21,18 @@ public final class AdvisoryServiceItemClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        ViewAdvisoryServicesActivity viewAdvisoryServicesActivity = this.activity;
         if (action == 7) {
-            Intent intent = new Intent(viewAdvisoryServicesActivity, AdvisoryFeedbackActivity.class);
+            Intent intent = new Intent(activity, AdvisoryFeedbackActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("serviceinfo", viewAdvisoryServicesActivity.services.get(position));
+            bundle.putSerializable("serviceinfo", activity.services.get(position));
             intent.putExtras(bundle);
-            viewAdvisoryServicesActivity.startActivity(intent);
+            activity.startActivity(intent);
         } else if (action != 8) {
         } else {
             // Only the first attachment URL is used. An empty list shows the "report not
             // available" toast instead.
-            if (viewAdvisoryServicesActivity.services.get(position).getUserAttachmentUrls().size() != 0) {
-                String pdfUrl = viewAdvisoryServicesActivity.services.get(position).getUserAttachmentUrls().get(0);
+            if (activity.services.get(position).getUserAttachmentUrls().size() != 0) {
+                String pdfUrl = activity.services.get(position).getUserAttachmentUrls().get(0);
                 String reportUrl = null;
                 try {
                     // The whole URL is percent-encoded so it can ride as a query parameter. UTF-8
@@ -50,14 +49,14 @@ public final class AdvisoryServiceItemClickListener implements RecyclerViewClick
                 } else {
                     reportUrl = pdfUrl;
                 }
-                Intent intent = new Intent(viewAdvisoryServicesActivity, WebViewActivity.class);
+                Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("webViewImage", isImage ? 1 : 0);
                 intent.putExtra("TITLE", "View Report");
                 intent.putExtra("URL", reportUrl);
-                viewAdvisoryServicesActivity.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             }
-            AndroidDesignHelper.showStatusToast(viewAdvisoryServicesActivity, viewAdvisoryServicesActivity.getResources().getString(R.string.report_is_not_available), 2);
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.report_is_not_available), 2);
         }
     }
 

@@ -28,8 +28,7 @@ public final class AdvisoryServiceTagClickListener implements RecyclerViewClickL
 
   @Override
   public void onRecyclerItemClick(View view, int position, int action) {
-    AdvisoryServiceTagInfoDetailActivity activity = this.advisoryServiceTagInfoDetailActivity;
-    Objects.requireNonNull(activity);
+    Objects.requireNonNull(advisoryServiceTagInfoDetailActivity);
     // 0 marks a document URL for the web view, and it is set to 1 when the attachment is shown as
     // an image.
     int webViewImage = 0;
@@ -37,14 +36,14 @@ public final class AdvisoryServiceTagClickListener implements RecyclerViewClickL
     if (action != 7) {
       if (action != 8) {
         if (action == 101) {
-          TextUtils.isEmpty(activity.servicesRequestedList.get(position).getRequestStatus().equals("In Progress")
-              ? activity.servicesRequestedList.get(position).getAllotedAdvisor().getContact() : "");
+          TextUtils.isEmpty(advisoryServiceTagInfoDetailActivity.servicesRequestedList.get(position).getRequestStatus().equals("In Progress")
+              ? advisoryServiceTagInfoDetailActivity.servicesRequestedList.get(position).getAllotedAdvisor().getContact() : "");
         }
-      } else if (activity.servicesResults.get(0).getUserAttachmentUrls() != null
-          && !activity.servicesResults.get(0).getUserAttachmentUrls().isEmpty()) {
+      } else if (advisoryServiceTagInfoDetailActivity.servicesResults.get(0).getUserAttachmentUrls() != null
+          && !advisoryServiceTagInfoDetailActivity.servicesResults.get(0).getUserAttachmentUrls().isEmpty()) {
         // Only the first attachment of the first service info is used; a null or empty list shows
         // the no-report message instead.
-        String attachmentUrl = activity.servicesResults.get(0).getUserAttachmentUrls().get(0);
+        String attachmentUrl = advisoryServiceTagInfoDetailActivity.servicesResults.get(0).getUserAttachmentUrls().get(0);
         String url = null;
         try {
           // Percent-encoded because it becomes a query parameter of the viewer URL. An image, or
@@ -58,23 +57,23 @@ public final class AdvisoryServiceTagClickListener implements RecyclerViewClickL
           url = attachmentUrl;
           webViewImage = 1;
         }
-        Intent intent = new Intent(activity, WebViewActivity.class);
+        Intent intent = new Intent(advisoryServiceTagInfoDetailActivity, WebViewActivity.class);
         intent.putExtra("webViewImage", webViewImage);
-        intent.putExtra("TITLE", activity.getResources().getString(R.string.as_view_report));
+        intent.putExtra("TITLE", advisoryServiceTagInfoDetailActivity.getResources().getString(R.string.as_view_report));
         intent.putExtra("URL", url);
-        activity.startActivity(intent);
+        advisoryServiceTagInfoDetailActivity.startActivity(intent);
       } else {
-        AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.cu_no_report), 3);
+        AndroidDesignHelper.showMessage(advisoryServiceTagInfoDetailActivity, advisoryServiceTagInfoDetailActivity.getResources().getString(R.string.cu_no_report), 3);
       }
     } else {
-      Intent intent = new Intent(activity, ConsultancyFeedbackActivity.class);
+      Intent intent = new Intent(advisoryServiceTagInfoDetailActivity, ConsultancyFeedbackActivity.class);
       Bundle bundle = new Bundle();
       // Requires a non-empty serviceInfoList, else get(0) throws; the position is boxed to Integer
       // to fit putSerializable.
-      bundle.putSerializable("serviceinfo", activity.servicesResults.get(0));
+      bundle.putSerializable("serviceinfo", advisoryServiceTagInfoDetailActivity.servicesResults.get(0));
       bundle.putSerializable("POSITION", position);
       intent.putExtras(bundle);
-      activity.startActivity(intent);
+      advisoryServiceTagInfoDetailActivity.startActivity(intent);
     }
   }
 }

@@ -15,7 +15,6 @@ public final class AlertDialogDismissListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog alertDialog = this.dialog;
-        alertDialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -32,25 +32,24 @@ public final class AllPlansArticleClickListener implements RecyclerViewClickList
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int action) {
-        AllPlansIntroActivity allPlansIntroActivity = this.activity;
         if (action == 222) {
-            if (!AppHelpers.isNetworkAvailableForAllPlans(allPlansIntroActivity, true)) {
+            if (!AppHelpers.isNetworkAvailableForAllPlans(activity, true)) {
                 return;
             }
             PostLikeRequest postLikeRequest = new PostLikeRequest();
             ArrayList<Queries> arrayList = new ArrayList<>();
             Queries queries = new Queries();
-            String string = AppHelpers.setArticleQueryAndGetPrefs(allPlansIntroActivity.articles.get(i), queries, "article").preferences.getString("User Json", null);
+            String string = AppHelpers.setArticleQueryAndGetPrefs(activity.articles.get(i), queries, "article").preferences.getString("User Json", null);
             // The user id is added only when a stored user JSON exists; otherwise the like query
             // is sent without one.
             if (!TextUtils.isEmpty(string)) {
-                queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(allPlansIntroActivity).getUserId());
+                queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(activity).getUserId());
             }
             StringBuilder sb = new StringBuilder();
-            AppHelpers.addPermissionPropertyFromArray(allPlansIntroActivity.articles, i, sb, "");
+            AppHelpers.addPermissionPropertyFromArray(activity.articles, i, sb, "");
             // A null isLiked counts as not liked, so null or false sends true and only true sends
             // false.
-            if (allPlansIntroActivity.articles.get(i).getIsLiked() != null && allPlansIntroActivity.articles.get(i).getIsLiked()) {
+            if (activity.articles.get(i).getIsLiked() != null && activity.articles.get(i).getIsLiked()) {
                 queries.setIsLiked(false);
             } else {
                 queries.setIsLiked(true);
@@ -58,54 +57,54 @@ public final class AllPlansArticleClickListener implements RecyclerViewClickList
             arrayList.add(queries);
             postLikeRequest.setQueries(arrayList);
             // The title is read here so the response listener gets it along with the position.
-            String title = allPlansIntroActivity.articles.get(i).getTitle();
+            String title = activity.articles.get(i).getTitle();
             try {
-                UserProfileServiceCommunicator.initInstance(allPlansIntroActivity.getApplicationContext()).addStyleLike(postLikeRequest, new ArticleResponseListener2(allPlansIntroActivity, i, title));
+                UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(postLikeRequest, new ArticleResponseListener2(activity, i, title));
             } catch (RestError unused) {
                 // A RestError while sending only shows the default error message; the article's
                 // like state is not touched here.
-                AppHelpers.showAllPlansMessage(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
+                AppHelpers.showAllPlansMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
             }
         } else if (action == 333) {
             // Only a non-null true isFavourite sends a remove request; null or false sends an add
             // request instead.
-            if (allPlansIntroActivity.articles.get(i).getIsFavourite() != null && allPlansIntroActivity.articles.get(i).getIsFavourite()) {
-                if (!AppHelpers.isNetworkAvailableForAllPlans(allPlansIntroActivity, true)) {
+            if (activity.articles.get(i).getIsFavourite() != null && activity.articles.get(i).getIsFavourite()) {
+                if (!AppHelpers.isNetworkAvailableForAllPlans(activity, true)) {
                     return;
                 }
                 PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                AppHelpers.setArticleUnfavouriteRequest(allPlansIntroActivity.articles.get(i), postUnfavouriteRequest, "article");
+                AppHelpers.setArticleUnfavouriteRequest(activity.articles.get(i), postUnfavouriteRequest, "article");
                 try {
-                    UserProfileServiceCommunicator.initInstance(allPlansIntroActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new AllPlansIntroResponseListener2(allPlansIntroActivity, i));
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new AllPlansIntroResponseListener2(activity, i));
                 } catch (RestError unused2) {
-                    AppHelpers.showAllPlansMessage(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
+                    AppHelpers.showAllPlansMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
                 }
-            } else if (!AppHelpers.isNetworkAvailableForAllPlans(allPlansIntroActivity, true)) {
+            } else if (!AppHelpers.isNetworkAvailableForAllPlans(activity, true)) {
             } else {
                 PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                AppHelpers.setArticleFavouriteRequest(allPlansIntroActivity.articles.get(i), postFavouriteRequest, "article");
+                AppHelpers.setArticleFavouriteRequest(activity.articles.get(i), postFavouriteRequest, "article");
                 try {
-                    UserProfileServiceCommunicator.initInstance(allPlansIntroActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new AllPlansResponseListener(allPlansIntroActivity, i));
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(postFavouriteRequest, new AllPlansResponseListener(activity, i));
                 } catch (RestError unused3) {
-                    AppHelpers.showAllPlansMessage(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
+                    AppHelpers.showAllPlansMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
                 }
             }
-        } else if (allPlansIntroActivity.articles == null || allPlansIntroActivity.articles.size() <= i) {
+        } else if (activity.articles == null || activity.articles.size() <= i) {
             // A null list or a position past its end opens a content search for "plan" instead of
             // an article.
-            Intent intent = new Intent(allPlansIntroActivity, ContentSearchActivity.class);
+            Intent intent = new Intent(activity, ContentSearchActivity.class);
             intent.putExtra("searchText", "plan");
-            allPlansIntroActivity.startActivity(intent);
+            activity.startActivity(intent);
         } else {
             HashMap hashMap = new HashMap();
-            allPlansIntroActivity.articles.get(i).getTitle();
-            hashMap.put("ArticleName", allPlansIntroActivity.articles.get(i).getTitle());
+            activity.articles.get(i).getTitle();
+            hashMap.put("ArticleName", activity.articles.get(i).getTitle());
             new ArrayList<>();
             // The viewer opens only when the converted topic list has an entry at position i;
             // otherwise the tap does nothing.
-            List list = Converters.articlesToLearnTopics(allPlansIntroActivity.articles);
+            List list = Converters.articlesToLearnTopics(activity.articles);
             if (list.size() > i) {
-                Intent viewerIntent = new Intent(allPlansIntroActivity, VideoArticleViewPagerActivity.class);
+                Intent viewerIntent = new Intent(activity, VideoArticleViewPagerActivity.class);
                 LearnUtils.getTopicResourcePath(i, list);
                 Bundle createLearnListBundle = AppHelpers.putLearnListExtra(i, list, viewerIntent, "resourcePath");
                 // The bundle carries the whole topic list and the start position, so the viewer
@@ -116,7 +115,7 @@ public final class AllPlansArticleClickListener implements RecyclerViewClickList
                 viewerIntent.putExtra("data_video_article", createLearnListBundle);
                 // Request code 2006 lets the activity's result handler tell this return apart from
                 // other launched screens.
-                allPlansIntroActivity.startActivityForResult(viewerIntent, 2006);
+                activity.startActivityForResult(viewerIntent, 2006);
             }
         }
     }

@@ -19,12 +19,11 @@ public final class AllPlansCheckedListener2 implements CompoundButton.OnCheckedC
 
   @Override
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    AllPlansIntroActivity activity = this.allPlansIntroActivity;
-    Objects.requireNonNull(activity);
+    Objects.requireNonNull(allPlansIntroActivity);
     // Unchecking is ignored; only the toggle being checked triggers selection.
     if (isChecked) {
-      activity.areaEnteredManually = false;
-      activity.clearAreaFields(toggleView);
+      allPlansIntroActivity.areaEnteredManually = false;
+      allPlansIntroActivity.clearAreaFields(toggleView);
     }
   }
 }

@@ -14,11 +14,9 @@ public final class AllPlansIntroCheckListener2 implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AllPlansIntroActivity activity = this.allPlansIntroActivity;
-        View view = this.checkedView;
         if (isChecked) {
-            activity.areaEnteredManually = false;
-            activity.clearAreaFields(view);
+            allPlansIntroActivity.areaEnteredManually = false;
+            allPlansIntroActivity.clearAreaFields(checkedView);
         }
     }
 }

@@ -20,13 +20,11 @@ public final class AllPlansIntroCheckedChangeListener implements CompoundButton.
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AllPlansIntroActivity allPlansIntroActivity = this.activity;
-        View view = this.anchorView;
-        Objects.requireNonNull(allPlansIntroActivity);
+        Objects.requireNonNull(activity);
         // Unchecking is ignored. Only a newly checked button resets the flag and the fields.
         if (isChecked) {
-            allPlansIntroActivity.areaEnteredManually = false;
-            allPlansIntroActivity.clearAreaFields(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(anchorView);
         }
     }
 }

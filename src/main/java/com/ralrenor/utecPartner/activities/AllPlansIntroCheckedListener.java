@@ -8,12 +8,11 @@ public final class AllPlansIntroCheckedListener implements CompoundButton.OnChec
     public final View vi;
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AllPlansIntroActivity allPlansIntroActivity = activity;
         // Only checking clears the area fields. Unchecking leaves the flag and fields unchanged,
         // so cleared values are not restored.
         if (isChecked) {
-            allPlansIntroActivity.areaEnteredManually = false;
-            allPlansIntroActivity.clearAreaFields(vi);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(vi);
         }
     }
 

@@ -17,13 +17,12 @@ public final class AllPlansIntroCheckedListener2 implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AllPlansIntroActivity allPlansIntroActivity = this.activity;
-        Objects.requireNonNull(allPlansIntroActivity);
+        Objects.requireNonNull(activity);
         // Only checking acts: it marks the area as not entered manually and clears the area fields
         // in view. Unchecking leaves both unchanged.
         if (isChecked) {
-            allPlansIntroActivity.areaEnteredManually = false;
-            allPlansIntroActivity.clearAreaFields(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(view);
         }
     }
 }

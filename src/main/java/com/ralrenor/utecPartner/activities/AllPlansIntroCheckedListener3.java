@@ -17,15 +17,13 @@ public final class AllPlansIntroCheckedListener3 implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        AllPlansIntroActivity activity = this.allPlansIntroActivity;
-        View v = this.view;
-        // Runs before the checked test, so a null activity throws on uncheck as well.
-        Objects.requireNonNull(activity);
+        // Runs before the checked test, so a null allPlansIntroActivity throws on uncheck as well.
+        Objects.requireNonNull(allPlansIntroActivity);
         // Unchecking does nothing; areaEnteredManually is reset first, so it is already false while
         // clearAreaFields runs.
         if (checked) {
-            activity.areaEnteredManually = false;
-            activity.clearAreaFields(v);
+            allPlansIntroActivity.areaEnteredManually = false;
+            allPlansIntroActivity.clearAreaFields(view);
         }
     }
 }

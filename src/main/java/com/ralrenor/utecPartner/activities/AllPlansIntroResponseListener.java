@@ -20,8 +20,7 @@ public final class AllPlansIntroResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        AllPlansIntroActivity allPlansIntroActivity = this.activity;
-        Objects.requireNonNull(allPlansIntroActivity);
+        Objects.requireNonNull(activity);
         try {
             if ("success".equals(restResponse.getStatus())) {
                 String floorCount = ((GetHouseDetailsResponse) restResponse).getResult().getFloorCount();
@@ -29,30 +28,30 @@ public final class AllPlansIntroResponseListener implements NetworkManagerListen
                     // floorCount is matched as the strings "0" to "3". Each match checks one
                     // toggle and leaves the other three as they were.
                     if (floorCount.equals("0")) {
-                        allPlansIntroActivity.groundToggle.setChecked(true);
+                        activity.groundToggle.setChecked(true);
                     } else if (floorCount.equals("1")) {
-                        allPlansIntroActivity.groundOneToggle.setChecked(true);
+                        activity.groundOneToggle.setChecked(true);
                     } else if (floorCount.equals("2")) {
-                        allPlansIntroActivity.groundTwoToggle.setChecked(true);
+                        activity.groundTwoToggle.setChecked(true);
                     } else if (floorCount.equals("3")) {
-                        allPlansIntroActivity.groundThreeToggle.setChecked(true);
+                        activity.groundThreeToggle.setChecked(true);
                     } else {
                         // Any other floorCount value clears all four toggles, the same as a null
                         // value below.
-                        allPlansIntroActivity.groundToggle.setChecked(false);
-                        allPlansIntroActivity.groundOneToggle.setChecked(false);
-                        allPlansIntroActivity.groundTwoToggle.setChecked(false);
-                        allPlansIntroActivity.groundThreeToggle.setChecked(false);
+                        activity.groundToggle.setChecked(false);
+                        activity.groundOneToggle.setChecked(false);
+                        activity.groundTwoToggle.setChecked(false);
+                        activity.groundThreeToggle.setChecked(false);
                     }
                 } else {
-                    allPlansIntroActivity.groundToggle.setChecked(false);
-                    allPlansIntroActivity.groundOneToggle.setChecked(false);
-                    allPlansIntroActivity.groundTwoToggle.setChecked(false);
-                    allPlansIntroActivity.groundThreeToggle.setChecked(false);
+                    activity.groundToggle.setChecked(false);
+                    activity.groundOneToggle.setChecked(false);
+                    activity.groundTwoToggle.setChecked(false);
+                    activity.groundThreeToggle.setChecked(false);
                 }
             } else {
                 // A non-success status is shown as the no-internet message, not the generic error.
-                AndroidDesignHelper.showStatusToast(allPlansIntroActivity.getApplicationContext(), allPlansIntroActivity.getResources().getString(R.string.common_no_internet_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_no_internet_message), 3);
             }
         } catch (Exception exc) {
             // Any exception, including a failed cast of the response, is swallowed. The toggles

@@ -10,10 +10,9 @@ public final class AllPlansIntroRunnable implements Runnable {
     @Override
     public final void run() {
         AllPlansIntroActivity allPlansIntroActivity = activity;
-        String promoStatus = this.value;
         // The activity fields are read when the runnable runs, not when it is built, so later
         // changes to them are picked up.
-        allPlansIntroActivity.fetchPromoDetails(activity.planViewType, activity.formattedArea, activity.formattedUnit, "", activity.planSubType, promoStatus);
+        allPlansIntroActivity.fetchPromoDetails(activity.planViewType, activity.formattedArea, activity.formattedUnit, "", activity.planSubType, value);
     }
 
     public AllPlansIntroRunnable(AllPlansIntroActivity activity, String promoStatus) {

@@ -19,14 +19,13 @@ public final class AllPlansItemClickListener2 implements ClickableViewPager.OnIt
 
     @Override
     public final void onItemClick(int position) {
-        AllPlansIntroActivity allPlansIntroActivity = this.activity;
-        Objects.requireNonNull(allPlansIntroActivity);
-        Intent intent = new Intent(allPlansIntroActivity, ServicesPlanImageGalleryActivity.class);
+        Objects.requireNonNull(activity);
+        Intent intent = new Intent(activity, ServicesPlanImageGalleryActivity.class);
         // The cast requires carouselItems to be an ArrayList of Parcelable items, or it throws
         // ClassCastException.
-        intent.putParcelableArrayListExtra("listImages", (ArrayList) allPlansIntroActivity.carouselItems);
+        intent.putParcelableArrayListExtra("listImages", (ArrayList) activity.carouselItems);
         // The key is the uppercase "POSITION".
         intent.putExtra("POSITION", position);
-        allPlansIntroActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -21,25 +21,24 @@ public final class AllPlansPromoResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        AllPlansIntroActivity allPlansIntroActivity = this.activity;
-        Objects.requireNonNull(allPlansIntroActivity);
+        Objects.requireNonNull(activity);
         String responseLog = "Response " + restResponse;
         // A null reply or an unknown status shows the default error. An "error" status puts the
         // server message into the cost text itself. If any link of that message chain is null, the
         // text is left as it was.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             if (restResponse == null || !"error".equals(restResponse.getStatus())) {
-                AndroidDesignHelper.showStatusToast(allPlansIntroActivity.getApplicationContext(), allPlansIntroActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             } else if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getMessage() != null) {
-                allPlansIntroActivity.totalCostText.setText(restResponse.getException().getError().getMessage());
+                activity.totalCostText.setText(restResponse.getException().getError().getMessage());
             }
         } else {
             PromocodeDetailResponse promocodeDetailResponse = (PromocodeDetailResponse) restResponse;
             if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
                 // The amount is appended directly after the doller_sign string, with no space or
                 // number formatting.
-                String totalCost = allPlansIntroActivity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getAmountPayable();
-                allPlansIntroActivity.totalCostText.setText(totalCost);
+                String totalCost = activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getAmountPayable();
+                activity.totalCostText.setText(totalCost);
             }
         }
     }

@@ -26,8 +26,7 @@ public final class AllStyleNetworkListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        AllStyleActivity activity = this.allStyleActivity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(allStyleActivity);
         // Status is matched ignoring case; any other status returns without touching the recycler
         // or the empty view.
         if (!"success".equalsIgnoreCase(restResponse.getStatus())) {

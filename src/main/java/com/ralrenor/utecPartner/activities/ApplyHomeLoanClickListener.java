@@ -14,18 +14,17 @@ public final class ApplyHomeLoanClickListener implements View.OnClickListener {
     public final Dialog dialog;
     @Override
     public final void onClick(View it) {
-        ApplyHomeLoanMainActivity applyHomeLoanMainActivity = activity;
         dialog.dismiss();
         // The flag is stored as the string "true" and written before MainActivity is started.
-        SharedPreferencesHelper.getOrCreateInstance(applyHomeLoanMainActivity).setOpenDetailedOnHomeDesignClickFlag("true");
-        Intent intent = new Intent(applyHomeLoanMainActivity, MainActivity.class);
+        SharedPreferencesHelper.getOrCreateInstance(activity).setOpenDetailedOnHomeDesignClickFlag("true");
+        Intent intent = new Intent(activity, MainActivity.class);
         Bundle bundle = new Bundle();
         String myProject = "myProject";
         bundle.putString("myProjectFlag", myProject);
         intent.putExtras(bundle);
-        applyHomeLoanMainActivity.startActivity(intent);
+        activity.startActivity(intent);
         // Finishing removes this screen, so Back from MainActivity does not return here.
-        applyHomeLoanMainActivity.finish();
+        activity.finish();
     }
 
     public ApplyHomeLoanClickListener(ApplyHomeLoanMainActivity applyHomeLoanMainActivity, Dialog dialog) {

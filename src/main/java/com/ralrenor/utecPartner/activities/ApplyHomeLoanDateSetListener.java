@@ -10,20 +10,19 @@ public final class ApplyHomeLoanDateSetListener implements DatePickerDialog.OnDa
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        ApplyHomeLoanMainActivity applyHomeLoanMainActivity = this.activity;
-        Objects.requireNonNull(applyHomeLoanMainActivity);
+        Objects.requireNonNull(activity);
         // DatePicker months are zero-based. For example, 5 March 1990 arrives as (1990, 2, 5). It
         // is shown as "5-3-1990", and "1990-3-5" is stored in selectedCity.
         int monthNumber = month + 1;
         String dateText = dayOfMonth + "-" + monthNumber + "-" + year;
-        applyHomeLoanMainActivity.pendingText = dateText;
-        applyHomeLoanMainActivity.selectedCity = year + "-" + monthNumber + "-" + dayOfMonth;
-        applyHomeLoanMainActivity.yearValue = year;
-        applyHomeLoanMainActivity.monthValue = monthNumber;
-        applyHomeLoanMainActivity.dayValue = dayOfMonth;
-        applyHomeLoanMainActivity.dobField.setText(dateText);
-        applyHomeLoanMainActivity.calendarButton.setOnClickListener(applyHomeLoanMainActivity);
-        applyHomeLoanMainActivity.dobField.setOnClickListener(applyHomeLoanMainActivity);
+        activity.pendingText = dateText;
+        activity.selectedCity = year + "-" + monthNumber + "-" + dayOfMonth;
+        activity.yearValue = year;
+        activity.monthValue = monthNumber;
+        activity.dayValue = dayOfMonth;
+        activity.dobField.setText(dateText);
+        activity.calendarButton.setOnClickListener(activity);
+        activity.dobField.setOnClickListener(activity);
     }
 
     public ApplyHomeLoanDateSetListener(ApplyHomeLoanMainActivity applyHomeLoanMainActivity) {

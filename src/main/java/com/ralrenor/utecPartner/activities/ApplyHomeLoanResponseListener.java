@@ -12,10 +12,9 @@ public final class ApplyHomeLoanResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ApplyHomeLoanMainActivity applyHomeLoanMainActivity = this.activity;
-        applyHomeLoanMainActivity.handleApplyResponse(restResponse);
+        activity.handleApplyResponse(restResponse);
         // The apply button is re-enabled after every response, success or not. If
         // handleApplyResponse throws, the button stays disabled.
-        applyHomeLoanMainActivity.applyButton.setEnabled(true);
+        activity.applyButton.setEnabled(true);
     }
 }

@@ -23,13 +23,12 @@ public final class ApplyHomeLoanResponseListener2 implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse response) {
-        ApplyHomeLoanMainActivity fragmentInstance = this.activity;
         try {
             String Status = response.getStatus();
             // Any status other than "success" shows the default error toast and leaves the form
             // untouched.
             if ("success".equals(Status)) {
-                String userProfession = SharedPreferencesHelper.getOrCreateInstance(fragmentInstance.getApplicationContext()).getUserProfession();
+                String userProfession = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).getUserProfession();
                 StorePersonalDetailsResponse storepersonalDetailsResponse;
                 GetPartnerPersonalDetailsResponse getPartnerPersonalDetailsResponse;
                 boolean userDataIsAvailable = false;
@@ -49,21 +48,21 @@ public final class ApplyHomeLoanResponseListener2 implements NetworkManagerListe
                             // substring throws into the outer catch, so name and email are not
                             // filled either.
                             String dobDate = dob.substring(0, dob.indexOf('T'));
-                            fragmentInstance.dayText = dobDate.substring(dobDate.lastIndexOf('-') + 1);
-                            fragmentInstance.monthText = dobDate.substring(dobDate.indexOf('-') + 1, dobDate.lastIndexOf('-'));
-                            fragmentInstance.yearText = dobDate.substring(0, dobDate.indexOf('-'));
-                            fragmentInstance.selectedCity = fragmentInstance.yearText + "-" + fragmentInstance.monthText + "-" + fragmentInstance.dayText;
+                            activity.dayText = dobDate.substring(dobDate.lastIndexOf('-') + 1);
+                            activity.monthText = dobDate.substring(dobDate.indexOf('-') + 1, dobDate.lastIndexOf('-'));
+                            activity.yearText = dobDate.substring(0, dobDate.indexOf('-'));
+                            activity.selectedCity = activity.yearText + "-" + activity.monthText + "-" + activity.dayText;
                         }
                         try {
                             if (!(TextUtils.isEmpty(storepersonalDetailsResponse.getResult().getName())))
-                                fragmentInstance.nameField.setText(storepersonalDetailsResponse.getResult().getName());
+                                activity.nameField.setText(storepersonalDetailsResponse.getResult().getName());
                             if (!TextUtils.isEmpty(storepersonalDetailsResponse.getResult().getEmail()))
-                                fragmentInstance.emailField.setText(storepersonalDetailsResponse.getResult().getEmail());
+                                activity.emailField.setText(storepersonalDetailsResponse.getResult().getEmail());
                             // The date is shown day-first, e.g. "07-04-1990".
                             if (userDataIsAvailable)
-                                fragmentInstance.dobField.setText(fragmentInstance.dayText + "-" + fragmentInstance.monthText + "-" + fragmentInstance.yearText);
+                                activity.dobField.setText(activity.dayText + "-" + activity.monthText + "-" + activity.yearText);
                         } catch (Exception e) {
-                            AndroidDesignHelper.showStatusToast(fragmentInstance.getApplicationContext(), e.toString(),
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(),
                                     3);
                         }
                     }
@@ -74,27 +73,27 @@ public final class ApplyHomeLoanResponseListener2 implements NetworkManagerListe
                             userDataIsAvailable = true;
                             String dob = getPartnerPersonalDetailsResponse.getResult().getDob();
                             String dobDate = dob.substring(0, dob.indexOf('T'));
-                            fragmentInstance.dayText = dobDate.substring(dobDate.lastIndexOf('-') + 1);
-                            fragmentInstance.monthText = dobDate.substring(dobDate.indexOf('-') + 1, dobDate.lastIndexOf('-'));
-                            fragmentInstance.yearText = dobDate.substring(0, dobDate.indexOf('-'));
-                            fragmentInstance.selectedCity = fragmentInstance.yearText + "-" + fragmentInstance.monthText + "-" + fragmentInstance.dayText;
+                            activity.dayText = dobDate.substring(dobDate.lastIndexOf('-') + 1);
+                            activity.monthText = dobDate.substring(dobDate.indexOf('-') + 1, dobDate.lastIndexOf('-'));
+                            activity.yearText = dobDate.substring(0, dobDate.indexOf('-'));
+                            activity.selectedCity = activity.yearText + "-" + activity.monthText + "-" + activity.dayText;
                         }
 
                         try {
                             if (!(TextUtils.isEmpty(getPartnerPersonalDetailsResponse.getResult().getName())))
-                                fragmentInstance.nameField.setText(getPartnerPersonalDetailsResponse.getResult().getName());
+                                activity.nameField.setText(getPartnerPersonalDetailsResponse.getResult().getName());
                             if (!TextUtils.isEmpty(getPartnerPersonalDetailsResponse.getResult().getEmail()))
-                                fragmentInstance.emailField.setText(getPartnerPersonalDetailsResponse.getResult().getEmail());
+                                activity.emailField.setText(getPartnerPersonalDetailsResponse.getResult().getEmail());
                             if (userDataIsAvailable)
-                                fragmentInstance.dobField.setText(fragmentInstance.dayText + "-" + fragmentInstance.monthText + "-" + fragmentInstance.yearText);
+                                activity.dobField.setText(activity.dayText + "-" + activity.monthText + "-" + activity.yearText);
                         } catch (Exception e) {
-                            AndroidDesignHelper.showStatusToast(fragmentInstance.getApplicationContext(), e.toString(),
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(),
                                     3);
                         }
                     }
                 }
             } else
-                AndroidDesignHelper.showStatusToast(fragmentInstance.getApplicationContext(), fragmentInstance.getResources().getString(R.string.common_default_error_message),
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message),
                         3);
         } catch (Exception e) {
             // Errors while reading the response are ignored.

@@ -16,8 +16,7 @@ public final class ApplyHomeLoanResponseListener3 implements NetworkManagerListe
      */
     @Override
     public final void onResponse(RestResponse response) {
-        ApplyHomeLoanMainActivity activity = this.applyHomeLoanActivity;
-        activity.handleApplyResponse(response);
-        activity.applyButton.setEnabled(true);
+        applyHomeLoanActivity.handleApplyResponse(response);
+        applyHomeLoanActivity.applyButton.setEnabled(true);
     }
 }

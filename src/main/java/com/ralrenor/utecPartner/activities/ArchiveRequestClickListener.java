@@ -24,23 +24,22 @@ public final class ArchiveRequestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectLayoutPlanDetailsActivity selectLayoutPlanDetailsActivity = this.activity;
         // The dialog closes before the network check, so it is gone even when nothing is sent.
         dialog.dismiss();
         // When offline, neither the loader nor a request is started.
-        if (NetworkHelper.getOrCreateInstance(selectLayoutPlanDetailsActivity.getApplicationContext()).isNetworkAvailable(true)) {
+        if (NetworkHelper.getOrCreateInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
             // The loader is shown before the call so the request is covered. The catch below hides
             // it if the call throws RestError.
-            selectLayoutPlanDetailsActivity.loaderView.showUtecLoader(selectLayoutPlanDetailsActivity);
+            activity.loaderView.showUtecLoader(activity);
             RequestForArchieve requestForArchieve = new RequestForArchieve();
-            requestForArchieve.setRequestId(selectLayoutPlanDetailsActivity.requestId);
+            requestForArchieve.setRequestId(activity.requestId);
             requestForArchieve.setStage("2D");
-            requestForArchieve.setPlanId(selectLayoutPlanDetailsActivity.planId);
+            requestForArchieve.setPlanId(activity.planId);
             try {
-                DesignLibraryServiceCommunicator.initialize(selectLayoutPlanDetailsActivity.getApplicationContext()).archiveRequest(requestForArchieve, new SelectLayoutArchiveListener(selectLayoutPlanDetailsActivity));
+                DesignLibraryServiceCommunicator.initialize(activity.getApplicationContext()).archiveRequest(requestForArchieve, new SelectLayoutArchiveListener(activity));
             } catch (RestError unused) {
-                selectLayoutPlanDetailsActivity.loaderView.dismissUtecLoader(selectLayoutPlanDetailsActivity);
-                AndroidDesignHelper.showStatusToast(selectLayoutPlanDetailsActivity.getApplicationContext(), selectLayoutPlanDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+                activity.loaderView.dismissUtecLoader(activity);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }

@@ -34,26 +34,25 @@ public final class ArticleClickListener implements RecyclerViewClickListener {
     // type 333 toggles the favourite, 222 toggles the like, anything else opens the article
     @Override
     public final void onRecyclerItemClick(View view, int i, int type) {
-        RainWaterHarvestingEntryActivity rainWaterHarvestingEntryActivity = this.activity;
         if (type != 333) {
             if (type != 222) {
-                List<Article> list = rainWaterHarvestingEntryActivity.articles;
+                List<Article> list = activity.articles;
                 // With no articles or i past the end, a content search for "rain water" opens
                 // instead of an article.
                 if (list == null || list.size() <= i) {
-                    Intent intent = new Intent(rainWaterHarvestingEntryActivity, ContentSearchActivity.class);
+                    Intent intent = new Intent(activity, ContentSearchActivity.class);
                     intent.putExtra("searchText", "rain water");
-                    rainWaterHarvestingEntryActivity.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 }
-                AppPreferences.extractTitleFromResourcePath(rainWaterHarvestingEntryActivity.articles.get(i).getResourcePath());
+                AppPreferences.extractTitleFromResourcePath(activity.articles.get(i).getResourcePath());
                 HashMap hashMap = new HashMap();
-                hashMap.put("ArticleName", AppPreferences.extractTitleFromResourcePath(rainWaterHarvestingEntryActivity.articles.get(i).getResourcePath()));
-                List articlesToLearnTopics = Converters.articlesToLearnTopics(rainWaterHarvestingEntryActivity.articles);
+                hashMap.put("ArticleName", AppPreferences.extractTitleFromResourcePath(activity.articles.get(i).getResourcePath()));
+                List articlesToLearnTopics = Converters.articlesToLearnTopics(activity.articles);
                 // The article viewer opens only when the converted topic list has an entry at i;
                 // otherwise the click does nothing.
                 if (((ArrayList) articlesToLearnTopics).size() > i) {
-                    Intent viewerIntent = new Intent(rainWaterHarvestingEntryActivity, VideoArticleViewPagerActivity.class);
+                    Intent viewerIntent = new Intent(activity, VideoArticleViewPagerActivity.class);
                     LearnUtils.getTopicResourcePath(i, articlesToLearnTopics);
                     Bundle createLearnListBundle = AppHelpers.putLearnListExtra(i, articlesToLearnTopics, viewerIntent, "resourcePath");
                     createLearnListBundle.putSerializable("list_video_article", (Serializable) articlesToLearnTopics);
@@ -63,54 +62,54 @@ public final class ArticleClickListener implements RecyclerViewClickListener {
                     // "data_video_article".
                     viewerIntent.putExtra("data_video_article", createLearnListBundle);
                     // Request code 2006 identifies this launch when the result comes back.
-                    rainWaterHarvestingEntryActivity.startActivityForResult(viewerIntent, 2006);
+                    activity.startActivityForResult(viewerIntent, 2006);
                 }
-            } else if (AppHelpers.isNetworkAvailableForRainWater(rainWaterHarvestingEntryActivity, true)) {
+            } else if (AppHelpers.isNetworkAvailableForRainWater(activity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList arrayList = new ArrayList();
                 Queries queries = new Queries();
                 // The user id is set only when the stored "User Json" preference is non-empty.
-                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(rainWaterHarvestingEntryActivity.articles.get(i), queries, "article").preferences.getString("User Json", null))) {
-                    queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(rainWaterHarvestingEntryActivity).getUserId());
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(activity.articles.get(i), queries, "article").preferences.getString("User Json", null))) {
+                    queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(activity).getUserId());
                 }
                 StringBuilder sb = new StringBuilder();
-                AppHelpers.addPermissionPropertyFromArray(rainWaterHarvestingEntryActivity.articles, i, sb, "");
+                AppHelpers.addPermissionPropertyFromArray(activity.articles, i, sb, "");
                 // A null or false isLiked sends true; only a stored true sends false.
-                if (rainWaterHarvestingEntryActivity.articles.get(i).getIsLiked() == null || !rainWaterHarvestingEntryActivity.articles.get(i).getIsLiked().booleanValue()) {
+                if (activity.articles.get(i).getIsLiked() == null || !activity.articles.get(i).getIsLiked().booleanValue()) {
                     queries.setIsLiked(Boolean.TRUE);
                 } else {
                     queries.setIsLiked(Boolean.FALSE);
                 }
                 arrayList.add(queries);
                 postLikeRequest.setQueries(arrayList);
-                String title = rainWaterHarvestingEntryActivity.articles.get(i).getTitle();
+                String title = activity.articles.get(i).getTitle();
                 try {
                     // The index and title go to the response listener so the reply can be matched
                     // to this article.
-                    UserProfileServiceCommunicator.initInstance(rainWaterHarvestingEntryActivity.getApplicationContext()).addStyleLike(postLikeRequest, new RainWaterArticleResponseListener(rainWaterHarvestingEntryActivity, i, title));
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(postLikeRequest, new RainWaterArticleResponseListener(activity, i, title));
                 } catch (RestError unused) {
                     // A RestError shows the default error message.
-                    AppHelpers.showRainWaterMessage(rainWaterHarvestingEntryActivity, R.string.common_default_error_message, rainWaterHarvestingEntryActivity.getApplicationContext());
+                    AppHelpers.showRainWaterMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
                 }
             }
-        } else if (rainWaterHarvestingEntryActivity.articles.get(i).getIsFavourite() != null && rainWaterHarvestingEntryActivity.articles.get(i).getIsFavourite()) {
-            if (AppHelpers.isNetworkAvailableForRainWater(rainWaterHarvestingEntryActivity, true)) {
+        } else if (activity.articles.get(i).getIsFavourite() != null && activity.articles.get(i).getIsFavourite()) {
+            if (AppHelpers.isNetworkAvailableForRainWater(activity, true)) {
                 PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                AppHelpers.setArticleUnfavouriteRequest(rainWaterHarvestingEntryActivity.articles.get(i), postUnfavouriteRequest, "article");
+                AppHelpers.setArticleUnfavouriteRequest(activity.articles.get(i), postUnfavouriteRequest, "article");
                 try {
                     // Removal and addition use different response listeners, both given the index.
-                    UserProfileServiceCommunicator.initInstance(rainWaterHarvestingEntryActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new RainWaterHarvestingResponseListener(rainWaterHarvestingEntryActivity, i));
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new RainWaterHarvestingResponseListener(activity, i));
                 } catch (RestError unused2) {
-                    AppHelpers.showRainWaterMessage(rainWaterHarvestingEntryActivity, R.string.common_default_error_message, rainWaterHarvestingEntryActivity.getApplicationContext());
+                    AppHelpers.showRainWaterMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
                 }
             }
-        } else if (AppHelpers.isNetworkAvailableForRainWater(rainWaterHarvestingEntryActivity, true)) {
+        } else if (AppHelpers.isNetworkAvailableForRainWater(activity, true)) {
             PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-            AppHelpers.setArticleFavouriteRequest(rainWaterHarvestingEntryActivity.articles.get(i), postFavouriteRequest, "article");
+            AppHelpers.setArticleFavouriteRequest(activity.articles.get(i), postFavouriteRequest, "article");
             try {
-                UserProfileServiceCommunicator.initInstance(rainWaterHarvestingEntryActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new RainWaterHarvestingResponseListener3(rainWaterHarvestingEntryActivity, i));
+                UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(postFavouriteRequest, new RainWaterHarvestingResponseListener3(activity, i));
             } catch (RestError unused3) {
-                AppHelpers.showRainWaterMessage(rainWaterHarvestingEntryActivity, R.string.common_default_error_message, rainWaterHarvestingEntryActivity.getApplicationContext());
+                AppHelpers.showRainWaterMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
             }
         }
     }

@@ -23,7 +23,6 @@ public final class ArticlesResponseListener2 implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExpertsLandingActivity expertsLandingActivity = this.activity;
         try {
             if ("success".equals(restResponse.getStatus())) {
                 ArticlesResponse articlesResponse = (ArticlesResponse) restResponse;
@@ -36,17 +35,17 @@ public final class ArticlesResponseListener2 implements NetworkManagerListener {
                         // non-blank, valid URL. Those numbered 1 to 5 are added, and the list is
                         // appended to, not cleared.
                         if (article != null && article.getArticleUrl() != null && article.getArticleUrl().trim().length() > 0 && URLUtil.isValidUrl(article.getArticleUrl()) && (i = i + 1) < 6) {
-                            expertsLandingActivity.articles.add(article);
+                            activity.articles.add(article);
                         }
                     }
-                    expertsLandingActivity.articleAdapter.notifyDataSetChanged();
+                    activity.articleAdapter.notifyDataSetChanged();
                     return;
                 }
                 // A success response with no result or data shows the same error toast as a failed
                 // status.
-                AndroidDesignHelper.showStatusToast(expertsLandingActivity, expertsLandingActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
             } else {
-                AndroidDesignHelper.showStatusToast(expertsLandingActivity, expertsLandingActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
 
             }
         } catch (Exception unused) {

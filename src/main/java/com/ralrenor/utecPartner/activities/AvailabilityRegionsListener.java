@@ -22,37 +22,36 @@ public final class AvailabilityRegionsListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        AvailabilityActivity availabilityActivity = this.activity;
-        Objects.requireNonNull(availabilityActivity);
+        Objects.requireNonNull(activity);
         try {
             // A null response or a non-success status shows the default error, dismisses
             // the loader and returns.
             if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-                AndroidDesignHelper.showStatusToast(availabilityActivity.getApplicationContext(), availabilityActivity.getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
-                availabilityActivity.loaderView.dismissUtecLoader(availabilityActivity);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                activity.loaderView.dismissUtecLoader(activity);
                 return;
             }
             AvailableRegionsResponse availableRegionsResponse = (AvailableRegionsResponse) restResponse;
             if (availableRegionsResponse.getResult() == null || availableRegionsResponse.getResult().getDistricts() == null) {
-                AndroidDesignHelper.showStatusToast(availabilityActivity.getApplicationContext(), availabilityActivity.getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
-                availabilityActivity.loaderView.dismissUtecLoader(availabilityActivity);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                activity.loaderView.dismissUtecLoader(activity);
                 return;
             }
             // On this path the loader is dismissed once districts are known to be present.
-            availabilityActivity.loaderView.dismissUtecLoader(availabilityActivity);
+            activity.loaderView.dismissUtecLoader(activity);
             // Districts are appended, not replacing the list. The loop below walks all of
             // locationOptions, so entries already in it are added to spinnerItems again.
-            availabilityActivity.locationOptions.addAll(availableRegionsResponse.getResult().getDistricts());
-            for (int i = 0; i < availabilityActivity.locationOptions.size(); i++) {
+            activity.locationOptions.addAll(availableRegionsResponse.getResult().getDistricts());
+            for (int i = 0; i < activity.locationOptions.size(); i++) {
                 // Each district serves as both the label and the value, and starts unselected.
-                availabilityActivity.spinnerList.add(new SpinnerObject(availabilityActivity.locationOptions.get(i), availabilityActivity.locationOptions.get(i), false));
+                activity.spinnerList.add(new SpinnerObject(activity.locationOptions.get(i), activity.locationOptions.get(i), false));
             }
-            LocationCustomSpinnerAdapter locationCustomSpinnerAdapter = new LocationCustomSpinnerAdapter(availabilityActivity, availabilityActivity.spinnerList, false, 0);
-            availabilityActivity.adapter = locationCustomSpinnerAdapter;
-            availabilityActivity.locationSpinner.setAdapter(locationCustomSpinnerAdapter);
+            LocationCustomSpinnerAdapter locationCustomSpinnerAdapter = new LocationCustomSpinnerAdapter(activity, activity.spinnerList, false, 0);
+            activity.adapter = locationCustomSpinnerAdapter;
+            activity.locationSpinner.setAdapter(locationCustomSpinnerAdapter);
             // The listeners are attached only after the adapter is set.
-            availabilityActivity.locationSpinner.setOnItemSelectedListener(new AvailabilityItemSelectedListener(availabilityActivity));
-            availabilityActivity.locationSpinner.setSpinnerEventsListener(new AvailabilitySpinnerEventsListener(availabilityActivity));
+            activity.locationSpinner.setOnItemSelectedListener(new AvailabilityItemSelectedListener(activity));
+            activity.locationSpinner.setSpinnerEventsListener(new AvailabilitySpinnerEventsListener(activity));
         } catch (Exception e) {
             // Exceptions are swallowed. The spinner may be left partly filled.
             e.getMessage();

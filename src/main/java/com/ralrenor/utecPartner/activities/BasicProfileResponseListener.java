@@ -27,36 +27,35 @@ public final class BasicProfileResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        UtecCornerBPDPointsActivity utecCornerBPDPointsActivity = this.activity;
         boolean showErrorOnFail = this.showErrorOnFail;
         // Fails with NullPointerException if the listener was built without an activity.
-        Objects.requireNonNull(utecCornerBPDPointsActivity);
+        Objects.requireNonNull(activity);
         if ("success".equals(restResponse.getStatus())) {
             String responseText = "" + restResponse;
             // The whole response is stored as Gson JSON, and the avatar step below reads its value
             // back out of that stored JSON.
             String json = GsonInstrumentation.toJson(new Gson(), restResponse);
-            SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.context).setBasicProfileJson(json);
+            SharedPreferencesHelper.getOrCreateInstance(activity.context).setBasicProfileJson(json);
             // Assumes a success response is a GetBasicProfileDetailsResponse. Any other subtype
             // throws ClassCastException here.
             GetBasicProfileDetailsResponse getBasicProfileDetailsResponse = (GetBasicProfileDetailsResponse) restResponse;
             String name = getBasicProfileDetailsResponse.getResult().getProfile().getUserDetails().getName();
-            SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.getApplicationContext()).setName(name);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setName(name);
             int eKycDetails = getBasicProfileDetailsResponse.getResult().getProfile().getPercentageCompilation().getEKYCDetails();
-            utecCornerBPDPointsActivity.eKycStatus = eKycDetails;
-            SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.getApplicationContext()).seteKYCupdate(utecCornerBPDPointsActivity.eKycStatus);
+            activity.eKycStatus = eKycDetails;
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).seteKYCupdate(activity.eKycStatus);
             // Any key missing on the result.profile.userDetails path makes getJSONObject throw.
             // The catch below then leaves the stored profile image unchanged.
             try {
-                String basicProfileJson = SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.context).getBasicProfileJson();
-                SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.context).setProfileImage(String.valueOf(new JSONObject(basicProfileJson).getJSONObject("result").getJSONObject("profile").getJSONObject("userDetails").get("avatar")));
+                String basicProfileJson = SharedPreferencesHelper.getOrCreateInstance(activity.context).getBasicProfileJson();
+                SharedPreferencesHelper.getOrCreateInstance(activity.context).setProfileImage(String.valueOf(new JSONObject(basicProfileJson).getJSONObject("result").getJSONObject("profile").getJSONObject("userDetails").get("avatar")));
             } catch (Exception e) {
                 e.getMessage();
             }
         }
         if (showErrorOnFail) {
             new HashMap<>();
-            String clickAction = utecCornerBPDPointsActivity.clickAction;
+            String clickAction = activity.clickAction;
             Objects.hashCode(clickAction);
             if ("eKYCVerification_Click".equals(clickAction)) {
                 return;

@@ -16,28 +16,27 @@ public final class BpdCatalogueResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        BpdCatalogueWebView bpdCatalogueWebView = activity;
 
-        Objects.requireNonNull(bpdCatalogueWebView);
+        Objects.requireNonNull(activity);
         try {
             // The status comparison is case-sensitive, so only an exact "success" loads the page.
             if ("success".equals(restResponse.getStatus())) {
                 WebViewLinkResponse registerResponse = (WebViewLinkResponse) restResponse;
                 // A success response with no catalogue URL loads nothing and shows no message.
                 if (registerResponse.getResult().getBpdCatalogue() != null) {
-                    bpdCatalogueWebView.catalogueUrl = registerResponse.getResult().getBpdCatalogue();
-                    bpdCatalogueWebView.webSettings = bpdCatalogueWebView.webView.getSettings();
+                    activity.catalogueUrl = registerResponse.getResult().getBpdCatalogue();
+                    activity.webSettings = activity.webView.getSettings();
                     // JavaScript is enabled and the client is set before loadUrl, so they apply to
                     // the first page.
-                    bpdCatalogueWebView.webSettings.setJavaScriptEnabled(true);
-                    bpdCatalogueWebView.webView.setWebViewClient(bpdCatalogueWebView.new CatalogueWebViewClient());
-                    bpdCatalogueWebView.webView.loadUrl(bpdCatalogueWebView.catalogueUrl);
+                    activity.webSettings.setJavaScriptEnabled(true);
+                    activity.webView.setWebViewClient(activity.new CatalogueWebViewClient());
+                    activity.webView.loadUrl(activity.catalogueUrl);
                 }
             } else {
-                AndroidDesignHelper.showToast(bpdCatalogueWebView.getApplicationContext(), bpdCatalogueWebView.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
-            AndroidDesignHelper.showToast(bpdCatalogueWebView.getApplicationContext(), bpdCatalogueWebView.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 

@@ -24,56 +24,55 @@ public final class BudgetDetailsResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        PlansBudgetDetailActivity plansBudgetDetailActivity = this.activity;
         // Any status other than an exact, case-sensitive "success" shows the generic error toast
         // and changes nothing else.
         if (!"success".equals(response.getStatus())) {
-            AndroidDesignHelper.showToast(plansBudgetDetailActivity, plansBudgetDetailActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
             return;
         }
         // A null result, or an empty plot unit below, ends the handler with no message.
         if (((BudgetDetailsResponse) response).getResult() != null) {
             BudgetResult budgetResult = ((BudgetDetailsResponse) response).getResult();
-            BudgetingHelper.initialize(plansBudgetDetailActivity).setBudgetCalculatorDetails(budgetResult);
+            BudgetingHelper.initialize(activity).setBudgetCalculatorDetails(budgetResult);
             // Unit and area come from PlansRoomSingletonClass, not from the response itself.
-            plansBudgetDetailActivity.plotUnit = PlansRoomSingletonClass.getInstance().getPlotUnit();
-            plansBudgetDetailActivity.plotArea = PlansRoomSingletonClass.getInstance().getPlotArea();
-            if (!TextUtils.isEmpty(plansBudgetDetailActivity.plotUnit)) {
-                NetworkHelper instanceHelper = NetworkHelper.getOrCreateInstance(plansBudgetDetailActivity.getApplicationContext());
+            activity.plotUnit = PlansRoomSingletonClass.getInstance().getPlotUnit();
+            activity.plotArea = PlansRoomSingletonClass.getInstance().getPlotArea();
+            if (!TextUtils.isEmpty(activity.plotUnit)) {
+                NetworkHelper instanceHelper = NetworkHelper.getOrCreateInstance(activity.getApplicationContext());
                 if (instanceHelper.isNetworkAvailable(true)) {
                     // Upper limits per unit are 50000 Sq.ft, 40 Guntha, 4000 Sq.m and 5000 of the
                     // bt_sq_yard unit. A larger area or an unlisted unit gets the invalid-area
                     // error. The area must parse as a float, or NumberFormatException is thrown.
-                    if ((Float.parseFloat(String.valueOf(plansBudgetDetailActivity.plotArea)) <= 50000.0f && plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Sq.ft")) || ((Float.parseFloat(String.valueOf(plansBudgetDetailActivity.plotArea)) <= 40.0f && plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Guntha")) || ((Float.parseFloat(String.valueOf(plansBudgetDetailActivity.plotArea)) <= 4000.0f && plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Sq.m")) || (Float.parseFloat(String.valueOf(plansBudgetDetailActivity.plotArea)) <= 5000.0f && plansBudgetDetailActivity.plotUnit.equalsIgnoreCase(plansBudgetDetailActivity.getResources().getString(R.string.bt_sq_yard)))))) {
-                        plansBudgetDetailActivity.areaSqFt = Double.parseDouble(String.valueOf(plansBudgetDetailActivity.plotArea));
+                    if ((Float.parseFloat(String.valueOf(activity.plotArea)) <= 50000.0f && activity.plotUnit.equalsIgnoreCase("Sq.ft")) || ((Float.parseFloat(String.valueOf(activity.plotArea)) <= 40.0f && activity.plotUnit.equalsIgnoreCase("Guntha")) || ((Float.parseFloat(String.valueOf(activity.plotArea)) <= 4000.0f && activity.plotUnit.equalsIgnoreCase("Sq.m")) || (Float.parseFloat(String.valueOf(activity.plotArea)) <= 5000.0f && activity.plotUnit.equalsIgnoreCase(activity.getResources().getString(R.string.bt_sq_yard)))))) {
+                        activity.areaSqFt = Double.parseDouble(String.valueOf(activity.plotArea));
                         // Sq.ft keeps factor 1. Guntha multiplies by 1089, so 20 Guntha gives
                         // 21780 sq ft.
-                        if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Sq.ft")) {
-                            plansBudgetDetailActivity.conversionFactor = 1.0d;
-                        } else if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Guntha")) {
-                            plansBudgetDetailActivity.conversionFactor = 1089.0d;
-                        } else if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase(plansBudgetDetailActivity.getResources().getString(R.string.bt_sq_yard))) {
-                            plansBudgetDetailActivity.conversionFactor = 9.0d;
+                        if (activity.plotUnit.equalsIgnoreCase("Sq.ft")) {
+                            activity.conversionFactor = 1.0d;
+                        } else if (activity.plotUnit.equalsIgnoreCase("Guntha")) {
+                            activity.conversionFactor = 1089.0d;
+                        } else if (activity.plotUnit.equalsIgnoreCase(activity.getResources().getString(R.string.bt_sq_yard))) {
+                            activity.conversionFactor = 9.0d;
                         } else {
-                            plansBudgetDetailActivity.conversionFactor = 10.7639d;
+                            activity.conversionFactor = 10.7639d;
                         }
-                        plansBudgetDetailActivity.areaSqFt *= plansBudgetDetailActivity.conversionFactor;
+                        activity.areaSqFt *= activity.conversionFactor;
                         // Spinner positions follow the unit: Sq.ft 0, Guntha 1, Sq.m 2, any other
                         // unit 3.
-                        if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Sq.ft")) {
-                            plansBudgetDetailActivity.updateUnitSpinner(0);
-                        } else if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Guntha")) {
-                            plansBudgetDetailActivity.updateUnitSpinner(1);
-                        } else if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Sq.m")) {
-                            plansBudgetDetailActivity.updateUnitSpinner(2);
+                        if (activity.plotUnit.equalsIgnoreCase("Sq.ft")) {
+                            activity.updateUnitSpinner(0);
+                        } else if (activity.plotUnit.equalsIgnoreCase("Guntha")) {
+                            activity.updateUnitSpinner(1);
+                        } else if (activity.plotUnit.equalsIgnoreCase("Sq.m")) {
+                            activity.updateUnitSpinner(2);
                         } else {
-                            plansBudgetDetailActivity.updateUnitSpinner(3);
+                            activity.updateUnitSpinner(3);
                         }
                         int totalArea = 0;
                         // Each areaList entry must be an integer string. Their sum is the total
                         // formatted below.
-                        for (int i = 0; i < plansBudgetDetailActivity.areaList.size(); i++) {
-                            totalArea += Integer.valueOf(plansBudgetDetailActivity.areaList.get(i)).intValue();
+                        for (int i = 0; i < activity.areaList.size(); i++) {
+                            totalArea += Integer.valueOf(activity.areaList.get(i)).intValue();
                         }
                         String.valueOf(totalArea);
                         String totalStr = String.valueOf(totalArea);
@@ -86,45 +85,45 @@ public final class BudgetDetailsResponseListener implements NetworkManagerListen
                             if (totalArea >= 100000 && totalArea < 1000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 3));
                                 parseFloat /= 100.0f;
-                                plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
-                                AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
+                                activity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(activity, String.valueOf(parseFloat), 2, 2));
+                                AppHelpers.selectSpinnerAndCreateFormat(activity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
                             } else if (totalArea >= 1000000 && totalArea < 10000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 4));
                                 parseFloat /= 100.0f;
-                                plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
-                                AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
+                                activity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(activity, String.valueOf(parseFloat), 2, 2));
+                                AppHelpers.selectSpinnerAndCreateFormat(activity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
                             } else if (totalArea >= 10000000 && totalArea < 100000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 3));
                                 parseFloat /= 100.0f;
-                                plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
-                                AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 1, "##").format(parseFloat);
+                                activity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(activity, String.valueOf(parseFloat), 2, 2));
+                                AppHelpers.selectSpinnerAndCreateFormat(activity.binding.budgetUnitSpinner, 1, "##").format(parseFloat);
                             } else if (totalArea >= 100000000 && totalArea < 1000000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 4));
                                 parseFloat /= 100.0f;
-                                plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
-                                AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 1, "##").format(parseFloat);
+                                activity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(activity, String.valueOf(parseFloat), 2, 2));
+                                AppHelpers.selectSpinnerAndCreateFormat(activity.binding.budgetUnitSpinner, 1, "##").format(parseFloat);
                             } else if (totalArea >= 1000000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 5));
                                 parseFloat /= 100.0f;
-                                plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
-                                AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 2, "##").format(parseFloat);
+                                activity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(activity, String.valueOf(parseFloat), 2, 2));
+                                AppHelpers.selectSpinnerAndCreateFormat(activity.binding.budgetUnitSpinner, 2, "##").format(parseFloat);
                             }
                         } else {
                             // Totals below 100000: the whole thousands divided by 100, so 45000
                             // gives 0.45, and selectSpinnerAndCreateFormat gets 0.
                             parseFloat = (float) (totalArea / 1000);
                             parseFloat /= 100.0f;
-                            plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
-                            AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
+                            activity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(activity, String.valueOf(parseFloat), 2, 2));
+                            AppHelpers.selectSpinnerAndCreateFormat(activity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
                         }
                         String.valueOf(totalArea);
                         return;
                     }
-                    AndroidDesignHelper.showDismissibleErrorToast(plansBudgetDetailActivity, plansBudgetDetailActivity.getString(R.string.error_invalid_area_of_construction));
+                    AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.error_invalid_area_of_construction));
                     return;
                 }
                 // With no network the only effect is this toast, shown on the application context.
-                AndroidDesignHelper.showToast(plansBudgetDetailActivity.getApplicationContext(), plansBudgetDetailActivity.getResources().getString(R.string.common_no_internet_message), 3);
+                AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_no_internet_message), 3);
             }
         }
     }

@@ -15,8 +15,7 @@ public final class BudgetEstimateTableListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        BudgetEstimateTableActivity budgetEstimateTableActivity = this.activity;
-        Objects.requireNonNull(budgetEstimateTableActivity);
+        Objects.requireNonNull(activity);
         // Expects a non-null response. Only a non-success status shows the error toast.
         if ("success".equals(restResponse.getStatus())) {
             BudgetDetailsResponse budgetDetailsResponse = (BudgetDetailsResponse) restResponse;
@@ -25,13 +24,13 @@ public final class BudgetEstimateTableListener implements NetworkManagerListener
                 BudgetResult result = budgetDetailsResponse.getResult();
                 // The helper is created for this activity and fills the calculator table from the
                 // result.
-                BudgetingHelper budgetingHelper = BudgetingHelper.initialize(budgetEstimateTableActivity);
+                BudgetingHelper budgetingHelper = BudgetingHelper.initialize(activity);
                 budgetingHelper.setBudgetCalculatorDetails(result);
                 return;
             }
             return;
         }
-        AndroidDesignHelper.showStatusToast(budgetEstimateTableActivity, budgetEstimateTableActivity.getResources().getString(R.string.common_default_error_message), 3);
+        AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
     }
 
     public BudgetEstimateTableListener(BudgetEstimateTableActivity budgetEstimateTableActivity) {

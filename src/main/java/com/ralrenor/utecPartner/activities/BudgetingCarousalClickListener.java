@@ -23,16 +23,15 @@ public final class BudgetingCarousalClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        BudgetingCarousalActivity fragmentInstance = this.activity;
         // Nothing is requested when the network check fails.
-        if (NetworkHelper.getOrCreateInstance(fragmentInstance.getApplicationContext()).
+        if (NetworkHelper.getOrCreateInstance(activity.getApplicationContext()).
                 isNetworkAvailable(true)) {
             try {
-                EstimatorServiceCommunicator.initialize(fragmentInstance.getApplicationContext()).getBudgetDetails(new BudgetInfoRequest(fragmentInstance.pincode), new BudgetInfoResponseListener(fragmentInstance));
+                EstimatorServiceCommunicator.initialize(activity.getApplicationContext()).getBudgetDetails(new BudgetInfoRequest(activity.pincode), new BudgetInfoResponseListener(activity));
 
             } catch (RestError restError) {
-                AndroidDesignHelper.showStatusToast(fragmentInstance.getApplicationContext(),
-                        fragmentInstance.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }

@@ -7,13 +7,12 @@ public final class BudgetingCarousalKeyListener implements View.OnKeyListener {
     public final BudgetingCarousalActivity activity;
     @Override
     public final boolean onKey(View v, int i, KeyEvent event) {
-        BudgetingCarousalActivity budgetingCarousalActivity = activity;
         // Key codes other than back return false so the system still handles them.
         if (i != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         // This runs for every back key event, both down and up.
-        budgetingCarousalActivity.onBackPressed();
+        activity.onBackPressed();
         return true;
     }
 

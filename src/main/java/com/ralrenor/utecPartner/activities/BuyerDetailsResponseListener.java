@@ -14,36 +14,35 @@ public final class BuyerDetailsResponseListener implements NetworkManagerListene
 
     @Override
     public final void onBpdResponse(ResponseBPDMessage responseBPDMessage) {
-        BuyerDetailsSearchActivity buyerDetailsSearchActivity = this.activity;
-        buyerDetailsSearchActivity.nameInput.getText().toString();
+        activity.nameInput.getText().toString();
         // The mobile number is captured here and passed to the payout check on success.
-        String trim = buyerDetailsSearchActivity.mobileNumberView.getText().toString();
+        String trim = activity.mobileNumberView.getText().toString();
 
         // The loader is dismissed for every outcome, before the status is examined.
-        buyerDetailsSearchActivity.loaderView.dismissUtecLoader(buyerDetailsSearchActivity);
+        activity.loaderView.dismissUtecLoader(activity);
 
         try {
             // "success" is matched ignoring case.
             if (responseBPDMessage != null && responseBPDMessage.getStatus() != null && "success".equalsIgnoreCase(responseBPDMessage.getStatus())) {
-                buyerDetailsSearchActivity.verifyCashPayout(trim);
+                activity.verifyCashPayout(trim);
             } else if (responseBPDMessage.getStatusCode().equals(422)) {
-                buyerDetailsSearchActivity.payloads.addAll(responseBPDMessage.getPayload());
+                activity.payloads.addAll(responseBPDMessage.getPayload());
                 // Each payload message gets its own toast. An empty payload falls back to the
                 // top-level message.
                 if (!responseBPDMessage.getPayload().isEmpty()) {
-                    for (int i = 0; i < buyerDetailsSearchActivity.payloads.size(); i++) {
-                        AndroidDesignHelper.showStatusToast(buyerDetailsSearchActivity.getApplicationContext(), responseBPDMessage.getPayload().get(i).getMessage(), 3);
+                    for (int i = 0; i < activity.payloads.size(); i++) {
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), responseBPDMessage.getPayload().get(i).getMessage(), 3);
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(buyerDetailsSearchActivity.getApplicationContext(), responseBPDMessage.getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), responseBPDMessage.getMessage(), 3);
                 }
             } else {
-                buyerDetailsSearchActivity.showMessageOnUiThread(buyerDetailsSearchActivity.getString(R.string.f_something_went_wrong));
+                activity.showMessageOnUiThread(activity.getString(R.string.f_something_went_wrong));
             }
         } catch (Exception e) {
             // Any exception is printed and the user sees the generic error message.
             e.printStackTrace();
-            buyerDetailsSearchActivity.showMessageOnUiThread(buyerDetailsSearchActivity.getString(R.string.f_something_went_wrong));
+            activity.showMessageOnUiThread(activity.getString(R.string.f_something_went_wrong));
         }
     }
 }

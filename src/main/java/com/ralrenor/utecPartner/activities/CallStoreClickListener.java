@@ -20,13 +20,12 @@ public final class CallStoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        MyDesignDetailVr myDesignDetailVr = this.design;
         // getThreeDToVR() must be non-null. Only the store number itself is null-checked.
-        if (myDesignDetailVr.getThreeDToVR().getStoreNumber() != null && !TextUtils.isEmpty(myDesignDetailVr.getThreeDToVR().getStoreNumber())) {
+        if (design.getThreeDToVR().getStoreNumber() != null && !TextUtils.isEmpty(design.getThreeDToVR().getStoreNumber())) {
             // ACTION_DIAL only fills in the dialer and places no call, so no call permission is
             // needed.
             Intent intent = new Intent("android.intent.action.DIAL");
-            intent.setData(Uri.parse(AppHelpers.createStringBuilder("tel:").append(myDesignDetailVr.getThreeDToVR().getStoreNumber()).toString()));
+            intent.setData(Uri.parse(AppHelpers.createStringBuilder("tel:").append(design.getThreeDToVR().getStoreNumber()).toString()));
             activity.startActivity(intent);
             return;
         }

@@ -19,22 +19,21 @@ public final class CameraMoveListener2 implements GoogleMap.OnCameraMoveListener
 
     @Override
     public final void onCameraMove() {
-        RegistrationAddressActivity registrationAddressActivity = this.activity;
-        CameraPosition cameraPosition = registrationAddressActivity.googleMap.getCameraPosition();
+        CameraPosition cameraPosition = activity.googleMap.getCameraPosition();
         if (cameraPosition != null) {
             LatLng latLng = cameraPosition.target;
             double latitude = latLng.latitude;
             double longitude = latLng.longitude;
             // Without a handler, a location-permission message is shown and the screen closes.
-            if (registrationAddressActivity.handler == null) {
-                AndroidDesignHelper.showMessage(registrationAddressActivity.getApplicationContext(), registrationAddressActivity.getResources().getString(R.string.ga_enable_location_permission), 2);
-                registrationAddressActivity.finish();
+            if (activity.handler == null) {
+                AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.ga_enable_location_permission), 2);
+                activity.finish();
                 return;
             }
             // Passing null clears every pending callback and message on this handler, not only
             // earlier geocode tasks.
-            registrationAddressActivity.handler.removeCallbacksAndMessages(null);
-            registrationAddressActivity.handler.postDelayed(new ReverseGeocodeRunnable(registrationAddressActivity, latitude, longitude), 500);
+            activity.handler.removeCallbacksAndMessages(null);
+            activity.handler.postDelayed(new ReverseGeocodeRunnable(activity, latitude, longitude), 500);
         }
     }
 }

@@ -20,7 +20,6 @@ public final class ChangeLanguageListener implements  NetworkManagerListener{
 
     @Override
     public final void onResponse(final RestResponse response) {
-        final WelcomeActivity host = this.activity;
         // On success nothing on screen changes; the result is read and not used.
         if ("success".equals(response.getStatus())) {
             final PostChangeLanguageResponse languageResponse = (PostChangeLanguageResponse)response;
@@ -28,7 +27,7 @@ public final class ChangeLanguageListener implements  NetworkManagerListener{
         }
         else {
             // Any other status goes to AppHelpers.showWelcomeMessage with the generic error message.
-            AppHelpers.showWelcomeMessage(host, R.string.common_default_error_message, host.getApplicationContext(), 3);
+            AppHelpers.showWelcomeMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

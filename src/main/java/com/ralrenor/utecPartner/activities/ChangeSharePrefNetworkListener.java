@@ -20,8 +20,7 @@ public final class ChangeSharePrefNetworkListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ChangeSharePrefActivity activity = this.changeSharePrefActivity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(changeSharePrefActivity);
         try {
             // Status checks ignore case. Any status other than success or failure leaves the
             // loader showing and shows no toast.

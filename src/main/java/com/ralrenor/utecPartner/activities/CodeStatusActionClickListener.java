@@ -14,10 +14,9 @@ public final class CodeStatusActionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        QrScannerActivity qrScannerActivity = this.activity;
-        Objects.requireNonNull(qrScannerActivity);
+        Objects.requireNonNull(activity);
         dialog.dismiss();
-        qrScannerActivity.binding.codeEditText.setText("");
+        activity.binding.codeEditText.setText("");
     }
 
     public CodeStatusActionClickListener(QrScannerActivity qrScannerActivity, Dialog dialog) {

@@ -22,14 +22,13 @@ public final class ConfirmDeleteDialogClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        ExpertProfessionalDetailsActivity expertProfessionalDetailsActivity = this.activity;
         int i = this.position;
         // Closes any dialog held in uploadInfoDialog. The new dialog below is not stored there.
-        Dialog dialog = expertProfessionalDetailsActivity.uploadInfoDialog;
+        Dialog dialog = activity.uploadInfoDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        Dialog deleteDialog = new Dialog(expertProfessionalDetailsActivity);
+        Dialog deleteDialog = new Dialog(activity);
         // Since it is not cancelable, back presses and outside touches leave it open.
         deleteDialog.setCancelable(false);
         deleteDialog.setContentView(R.layout.confirm_delete_dialog);
@@ -39,7 +38,7 @@ public final class ConfirmDeleteDialogClickListener implements View.OnClickListe
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deleteDialog.show();
         TextView textView = (TextView) deleteDialog.findViewById(R.id.cancel_txt);
-        ((TextView) deleteDialog.findViewById(R.id.confirm_txt)).setOnClickListener(new ProjectImageRemoveClickListener(expertProfessionalDetailsActivity, i, deleteDialog));
+        ((TextView) deleteDialog.findViewById(R.id.confirm_txt)).setOnClickListener(new ProjectImageRemoveClickListener(activity, i, deleteDialog));
         textView.setOnClickListener(new DismissDialogClickListener15(deleteDialog));
     }
 }

@@ -23,12 +23,11 @@ public final class ConfirmDeletePlanClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(final View view) {
-        UploadPlanActivity activity = uploadPlanActivity;
         int position = planIndex;
-        // Any dialog the activity already holds is dismissed before the new one is built.
-        if (activity.currentDialog != null)
-            activity.currentDialog.dismiss();
-        Dialog dialog = new Dialog(activity);
+        // Any dialog the uploadPlanActivity already holds is dismissed before the new one is built.
+        if (uploadPlanActivity.currentDialog != null)
+            uploadPlanActivity.currentDialog.dismiss();
+        Dialog dialog = new Dialog(uploadPlanActivity);
         // Not cancelable, so it closes only through its own buttons.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_delete_dialog);
@@ -39,6 +38,6 @@ public final class ConfirmDeletePlanClickListener implements View.OnClickListene
         TextView confirmBtn = dialog.findViewById(R.id.confirm_txt);
         // Confirm acts on the position captured when this listener was created and is also given
         // the dialog.
-        confirmBtn.setOnClickListener(new RemoveItemClickListener(activity, position, dialog));
+        confirmBtn.setOnClickListener(new RemoveItemClickListener(uploadPlanActivity, position, dialog));
     }
 }

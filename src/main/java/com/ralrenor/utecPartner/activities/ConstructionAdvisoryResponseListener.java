@@ -27,11 +27,10 @@ public final class ConstructionAdvisoryResponseListener implements NetworkManage
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ConstructionAdvisoryAskTheExpertActivity constructionAdvisoryAskTheExpertActivity = this.activity;
         // The loader is dismissed and Place request set by its own conditions before any parsing,
         // so both happen on every outcome, including exceptions.
-        constructionAdvisoryAskTheExpertActivity.loaderView.dismissUtecLoader(constructionAdvisoryAskTheExpertActivity);
-        constructionAdvisoryAskTheExpertActivity.updateSubmitButton();
+        activity.loaderView.dismissUtecLoader(activity);
+        activity.updateSubmitButton();
         try {
             // A null status throws here and is caught below, which shows the generic error.
             if (restResponse.getStatus().equalsIgnoreCase("success")) {
@@ -51,12 +50,12 @@ public final class ConstructionAdvisoryResponseListener implements NetworkManage
                         hashMap.put("ServiceStatus", "Success");
                         hashMap2.put("ServiceStatus", "Success");
                         BaseApplication.cleverTapApi.pushEvent("Service Raised", hashMap2);
-                        FacebookUtils.logEvent("Service Raised", hashMap, constructionAdvisoryAskTheExpertActivity);
+                        FacebookUtils.logEvent("Service Raised", hashMap, activity);
                     }
                 }
                 // This runs on every success, even with an empty payload. A null payload throws at
                 // size() instead and reaches the catch without navigating.
-                constructionAdvisoryAskTheExpertActivity.openMyProjects();
+                activity.openMyProjects();
                 AdjustEvent adjustEvent = new AdjustEvent("te04s1");
                 adjustEvent.addPartnerParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
                 adjustEvent.addPartnerParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
@@ -66,13 +65,13 @@ public final class ConstructionAdvisoryResponseListener implements NetworkManage
                 adjustEvent.addCallbackParameter("Request_Type", "Ask The Expert");
                 Adjust.trackEvent(adjustEvent);
             } else if (restResponse.getStatus().equalsIgnoreCase("FAILURE")) {
-                AndroidDesignHelper.showDismissibleErrorToast(constructionAdvisoryAskTheExpertActivity, restResponse.getMessage());
+                AndroidDesignHelper.showDismissibleErrorToast(activity, restResponse.getMessage());
             } else {
-                AndroidDesignHelper.showDismissibleErrorToast(constructionAdvisoryAskTheExpertActivity, constructionAdvisoryAskTheExpertActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showLongToast(constructionAdvisoryAskTheExpertActivity, constructionAdvisoryAskTheExpertActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

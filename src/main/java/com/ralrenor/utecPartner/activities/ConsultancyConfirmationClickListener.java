@@ -17,15 +17,14 @@ public final class ConsultancyConfirmationClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        ConsultancyServiceConfirmationActivity fragmentInstance = this.activity;
-        fragmentInstance.bookServiceButton.setClickable(true);
-        Intent intent = new Intent(fragmentInstance, MainActivity.class);
+        activity.bookServiceButton.setClickable(true);
+        Intent intent = new Intent(activity, MainActivity.class);
         // MainActivity receives "myProjectFlag" set to "myProject"; both sides must use this key
         // and value.
         intent.putExtra("myProjectFlag", "myProject");
-        fragmentInstance.startActivity(intent);
-        fragmentInstance.finish();
-        fragmentInstance.dialog.dismiss();
+        activity.startActivity(intent);
+        activity.finish();
+        activity.dialog.dismiss();
     }
 
 }

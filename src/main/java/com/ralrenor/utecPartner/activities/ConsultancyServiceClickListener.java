@@ -29,34 +29,33 @@ public final class ConsultancyServiceClickListener implements RecyclerViewClickL
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        ConsultancyServicesDetailsActivity consultancyServicesDetailsActivity = this.activity;
-        Objects.requireNonNull(consultancyServicesDetailsActivity);
+        Objects.requireNonNull(activity);
         // Action 7 opens feedback and 8 opens the first report link in a web view. Any other value
         // does nothing.
         if (action != 7) {
             if (action == 8) {
-                Intent intent = new Intent(consultancyServicesDetailsActivity, WebViewActivity.class);
+                Intent intent = new Intent(activity, WebViewActivity.class);
                 // A missing stage list, a missing link list or an empty link list shows a
                 // no-report toast instead.
-                if (consultancyServicesDetailsActivity.completedStages == null || consultancyServicesDetailsActivity.completedStages.get(position).getReportLink() == null || consultancyServicesDetailsActivity.completedStages.get(position).getReportLink().isEmpty()) {
-                    AndroidDesignHelper.showStatusToast(consultancyServicesDetailsActivity.getApplicationContext(), consultancyServicesDetailsActivity.getResources().getString(R.string.cu_no_report), 3);
+                if (activity.completedStages == null || activity.completedStages.get(position).getReportLink() == null || activity.completedStages.get(position).getReportLink().isEmpty()) {
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.cu_no_report), 3);
                     return;
                 }
-                intent.putExtra("URL", consultancyServicesDetailsActivity.completedStages.get(position).getReportLink().get(0));
-                consultancyServicesDetailsActivity.startActivity(intent);
+                intent.putExtra("URL", activity.completedStages.get(position).getReportLink().get(0));
+                activity.startActivity(intent);
                 return;
             }
             return;
         }
         Bundle bundle = new Bundle();
-        Intent intent = new Intent(consultancyServicesDetailsActivity, AdvisoryFeedbackActivity.class);
+        Intent intent = new Intent(activity, AdvisoryFeedbackActivity.class);
         intent.putExtra("flowFlag", 1);
         ServicesResult servicesResult = new ServicesResult();
-        servicesResult.setRequestId(String.valueOf(consultancyServicesDetailsActivity.completedStages.get(position).getSubRequestId()));
-        servicesResult.setUserAttachmentUrls(consultancyServicesDetailsActivity.completedStages.get(position).getReportLink());
+        servicesResult.setRequestId(String.valueOf(activity.completedStages.get(position).getSubRequestId()));
+        servicesResult.setUserAttachmentUrls(activity.completedStages.get(position).getReportLink());
         ArrayList servicesRequestedList = new ArrayList();
         servicesRequested servicesrequested = new servicesRequested();
-        servicesrequested.setConstructionStage(consultancyServicesDetailsActivity.completedStages.get(position).getStageName());
+        servicesrequested.setConstructionStage(activity.completedStages.get(position).getStageName());
         // Status "Completed" and the description "package" below are fixed for this feedback flow.
         servicesrequested.setRequestStatus("Completed");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.ENGLISH);
@@ -64,7 +63,7 @@ public final class ConsultancyServiceClickListener implements RecyclerViewClickL
         // A missing or malformed date, or a parse failure, is swallowed. The completion date stays
         // unset and the feedback screen still opens.
         try {
-            String completionDate = consultancyServicesDetailsActivity.completedStages.get(position).getCompletionDate();
+            String completionDate = activity.completedStages.get(position).getCompletionDate();
             int fractionIndex = completionDate.indexOf('.', completionDate.indexOf('T') + 1);
             String completionDateText = AppHelpers.concatThreeStrings(completionDate.substring(0, completionDate.indexOf('T')), " ", completionDate.substring(completionDate.indexOf('T') + 1, fractionIndex < 0 ? completionDate.length() : fractionIndex));
             servicesrequested.setServiceCompletedDate(simpleDateFormat.parse(completionDateText));
@@ -76,6 +75,6 @@ public final class ConsultancyServiceClickListener implements RecyclerViewClickL
         servicesResult.setRequestDescription("package");
         bundle.putSerializable("serviceinfo", servicesResult);
         intent.putExtras(bundle);
-        consultancyServicesDetailsActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

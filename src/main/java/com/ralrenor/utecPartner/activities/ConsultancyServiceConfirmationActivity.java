@@ -87,16 +87,15 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
                 // twice.
                 bookServiceButton.setClickable(false);
                 final String location_address = locationAddressText.getText().toString();
-                final List<BookAdvisorPackage> bookAdvisorPackages = advisorPackages;
                 if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
 
                     PostBookAdvisorVisitorServiceRequest request;
                     // getInt returns 0 when customerId is missing, so both 0 and null send a null
                     // customer.
                     if (customerId == null || customerId == 0) {
-                        request = new PostBookAdvisorVisitorServiceRequest(null, location_address, "package", bookAdvisorPackages, false);
+                        request = new PostBookAdvisorVisitorServiceRequest(null, location_address, "package", advisorPackages, false);
                     } else {
-                        request = new PostBookAdvisorVisitorServiceRequest(customerId, location_address, "package", bookAdvisorPackages, false);
+                        request = new PostBookAdvisorVisitorServiceRequest(customerId, location_address, "package", advisorPackages, false);
                     }
                     try {
                         AdvisoryServiceCommunicator.getOrCreate(getApplicationContext()).postBookAdvisorService(request, new ServiceBookingResponseListener(this));

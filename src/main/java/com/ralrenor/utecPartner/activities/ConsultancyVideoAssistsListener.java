@@ -17,13 +17,12 @@ public final class ConsultancyVideoAssistsListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ConsultancyServicesMainActivity consultancyServicesMainActivity = this.activity;
         // The loader is dismissed before the status check, whatever the status.
-        consultancyServicesMainActivity.loaderView.dismissUtecLoader(consultancyServicesMainActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         // assistVideoDetail changes only on success with a non-null result. Otherwise it keeps its
         // previous value.
         if ("success".equals(restResponse.getStatus()) && ((GetVideoAssistsShareResponse) restResponse).getResult() != null) {
-            consultancyServicesMainActivity.assistVideoDetail = ((GetVideoAssistsShareResponse) restResponse).getResult();
+            activity.assistVideoDetail = ((GetVideoAssistsShareResponse) restResponse).getResult();
         }
         AppHelpers.logRestResponseWarning("INFO __", restResponse);
     }

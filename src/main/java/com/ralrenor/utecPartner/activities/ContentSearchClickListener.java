@@ -24,11 +24,10 @@ public final class ContentSearchClickListener implements RecyclerViewClickListen
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {
-        ContentSearchActivity fragmentInstance = this.activity;
         // With no share targets nothing happens. Otherwise the position must be within
         // shareIntents.
-        if (fragmentInstance.shareIntents.size() > 0) {
-            Intent intent = fragmentInstance.shareIntents.get(position);
+        if (activity.shareIntents.size() > 0) {
+            Intent intent = activity.shareIntents.get(position);
             // The camera is not started with the listed intent. A new capture intent is given a
             // FileProvider output URI so the photo is written to imageFile.
             if (AppHelpers.isUriSchemeEqual(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
@@ -36,7 +35,7 @@ public final class ContentSearchClickListener implements RecyclerViewClickListen
                 // app's internal files directory otherwise.
                 String dir = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ?
                         AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") :
-                        fragmentInstance.getFilesDir().getAbsolutePath() + "/UtechImage";
+                        activity.getFilesDir().getAbsolutePath() + "/UtechImage";
 
                 File folder = new File(dir);
                 if (!folder.exists()) {
@@ -47,32 +46,32 @@ public final class ContentSearchClickListener implements RecyclerViewClickListen
                 // From API 30 the photo goes to the external cache directory, and the folder
                 // created above is not used for it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    fragmentInstance.imageFile = new File(fragmentInstance.getExternalCacheDir(), imageFileName);
+                    activity.imageFile = new File(activity.getExternalCacheDir(), imageFileName);
                 } else {
-                    fragmentInstance.imageFile = new File(folder, imageFileName);
+                    activity.imageFile = new File(folder, imageFileName);
                 }
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // If no camera app resolves, nothing is launched, but the sheet below still
                 // closes.
-                if (takePictureIntent.resolveActivity(fragmentInstance.getPackageManager()) != null) {
+                if (takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
                     // The authority must match a FileProvider declared as
                     // "<package>.fileprovider", and the file's directory must be one of its paths,
                     // or getUriForFile throws IllegalArgumentException.
-                    Uri uri = FileProvider.getUriForFile(fragmentInstance, fragmentInstance.getApplicationContext()
-                            .getPackageName() + ".fileprovider", fragmentInstance.imageFile);
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext()
+                            .getPackageName() + ".fileprovider", activity.imageFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                     takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 2 marks a camera result; 1 marks any other share target.
-                    fragmentInstance.startActivityForResult(takePictureIntent, 2);
+                    activity.startActivityForResult(takePictureIntent, 2);
                 }
 
             } else {
-                fragmentInstance.startActivityForResult(intent, 1);
+                activity.startActivityForResult(intent, 1);
             }
 
             // The sheet is closed whichever target was chosen.
-            if (fragmentInstance.bottomSheetDialog != null) {
-                fragmentInstance.bottomSheetDialog.cancel();
+            if (activity.bottomSheetDialog != null) {
+                activity.bottomSheetDialog.cancel();
             }
         }
 

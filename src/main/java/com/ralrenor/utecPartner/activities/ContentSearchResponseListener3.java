@@ -14,15 +14,14 @@ public final class ContentSearchResponseListener3 implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ContentSearchActivity contentSearchActivity = activity;
-        Objects.requireNonNull(contentSearchActivity);
+        Objects.requireNonNull(activity);
         try {
             if ("success".equals(restResponse.getStatus())) {
                 GetImageSearchResponse getImageSearchResponse = (GetImageSearchResponse) restResponse;
                 if (getImageSearchResponse.getResult() != null) {
                     // Results are added to what is already in the list, not swapped in.
-                    contentSearchActivity.imageSearchResults.addAll(getImageSearchResponse.getResult());
-                    contentSearchActivity.recentImageAdapter.notifyDataSetChanged();
+                    activity.imageSearchResults.addAll(getImageSearchResponse.getResult());
+                    activity.recentImageAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {

@@ -20,9 +20,8 @@ public final class CustomerDetailsResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        CustomerDetailsActivity customerDetailsActivity = activity;
         // The loader is hidden before the response is read, so it is gone on every path.
-        customerDetailsActivity.loaderView.dismissUtecLoader(customerDetailsActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         try {
             // The status match ignores case here.
             if ("success".equalsIgnoreCase(restResponse.getStatus())) {
@@ -30,28 +29,28 @@ public final class CustomerDetailsResponseListener implements NetworkManagerList
                 // A missing payload or missing details list counts as an incomplete profile, not
                 // as an error.
                 if (getUserDetailsByMobileResponse.getPayload() == null || getUserDetailsByMobileResponse.getPayload().getIhbDetails() == null) {
-                    AndroidDesignHelper.showToast(customerDetailsActivity.getApplicationContext(), customerDetailsActivity.getResources().getString(R.string.h_Profile_is_incomplete), 3);
+                    AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.h_Profile_is_incomplete), 3);
                     return;
                 } else if (getUserDetailsByMobileResponse.getPayload().getIhbDetails().size() > 0) {
                     List<CallLogData> callLogData = Converters.toCallLogData(getUserDetailsByMobileResponse.getPayload().getIhbDetails());
                     // The converted list is reversed before display.
                     Collections.reverse(callLogData);
                     // Old logs are replaced, not appended to.
-                    if (!customerDetailsActivity.callLogs.isEmpty()) {
-                        customerDetailsActivity.callLogs.clear();
+                    if (!activity.callLogs.isEmpty()) {
+                        activity.callLogs.clear();
                     }
-                    customerDetailsActivity.callLogs.addAll(callLogData);
-                    customerDetailsActivity.customerListAdapter.notifyDataSetChanged();
+                    activity.callLogs.addAll(callLogData);
+                    activity.customerListAdapter.notifyDataSetChanged();
                     return;
                 } else {
                     // An empty details list leaves the current logs and adapter as they were.
                     return;
                 }
             }
-            AndroidDesignHelper.showToast(customerDetailsActivity.getApplicationContext(), customerDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showToast(customerDetailsActivity.getApplicationContext(), customerDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 

@@ -10,9 +10,8 @@ public final class CustomerModuleDismissListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        MyCustomerModuleActivityNew myCustomerModuleActivityNew = this.activity;
-        myCustomerModuleActivityNew.pendingDialog.dismiss();
-        myCustomerModuleActivityNew.helpText.setVisibility(View.GONE);
+        activity.pendingDialog.dismiss();
+        activity.helpText.setVisibility(View.GONE);
     }
 
     public CustomerModuleDismissListener(MyCustomerModuleActivityNew myCustomerModuleActivityNew) {

@@ -20,14 +20,13 @@ public final class CustomerRemovedListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MyCustomerModuleActivityNew myCustomerModuleActivityNew = this.activity;
         // The confirmation message only follows a success status with a non-null result.
         if ("success".equals(restResponse.getStatus()) && ((UpdateCustomerStatusResponse) restResponse).getResult() != null) {
-            AppHelpers.showCustomerModuleMessage(myCustomerModuleActivityNew, R.string.cu_customer_removed, myCustomerModuleActivityNew.getApplicationContext(), 1);
+            AppHelpers.showCustomerModuleMessage(activity, R.string.cu_customer_removed, activity.getApplicationContext(), 1);
         }
         // RESULT_OK is set and the screen closes on every outcome, including non-success
         // statuses.
-        myCustomerModuleActivityNew.setResult(Activity.RESULT_OK, myCustomerModuleActivityNew.getIntent());
-        myCustomerModuleActivityNew.finish();
+        activity.setResult(Activity.RESULT_OK, activity.getIntent());
+        activity.finish();
     }
 }

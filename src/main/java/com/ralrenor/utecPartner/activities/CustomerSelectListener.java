@@ -15,23 +15,22 @@ public final class CustomerSelectListener implements RecyclerViewClickListener {
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int type) {
-        CustomerDetailsActivity customerDetailsActivity = this.activity;
-        Objects.requireNonNull(customerDetailsActivity);
+        Objects.requireNonNull(activity);
         // Only type -1 is handled; other types are ignored.
         if (type == -1) {
             // Every flag is cleared first so at most one entry stays selected.
-            for (int index = 0; index < customerDetailsActivity.callLogs.size(); index++) {
-                customerDetailsActivity.callLogs.get(index).setSelectCustomerFlag(Boolean.FALSE);
+            for (int index = 0; index < activity.callLogs.size(); index++) {
+                activity.callLogs.get(index).setSelectCustomerFlag(Boolean.FALSE);
             }
-            CallLogData callLogData = customerDetailsActivity.callLogs.get(i);
+            CallLogData callLogData = activity.callLogs.get(i);
             // A null entry leaves all entries cleared and the inputs unchanged.
             if (callLogData != null) {
                 callLogData.setSelectCustomerFlag(Boolean.TRUE);
-                customerDetailsActivity.customerNameInput.setText(customerDetailsActivity.callLogs.get(i).getName());
-                customerDetailsActivity.phoneNumberInput.setText(customerDetailsActivity.callLogs.get(i).getMobile());
+                activity.customerNameInput.setText(activity.callLogs.get(i).getName());
+                activity.phoneNumberInput.setText(activity.callLogs.get(i).getMobile());
                 // pendingCount receives the entry's id.
-                customerDetailsActivity.pendingCount = customerDetailsActivity.callLogs.get(i).getId();
-                customerDetailsActivity.customerListAdapter.notifyDataSetChanged();
+                activity.pendingCount = activity.callLogs.get(i).getId();
+                activity.customerListAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -26,30 +26,29 @@ public final class CustomerStatusResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RemovedCustomersActivity removedCustomersActivity = this.activity;
-        Objects.requireNonNull(removedCustomersActivity);
+        Objects.requireNonNull(activity);
         // Only an exact, case-sensitive "success" with a non-null result refreshes the list. Any
         // other reply goes straight to dismissing the loader. The cast assumes an
         // UpdateCustomerStatusResponse.
         if ("success".equals(restResponse.getStatus()) && ((UpdateCustomerStatusResponse) restResponse).getResult() != null) {
-            removedCustomersActivity.adapter.notifyDataSetChanged();
-            List<Customers> list = removedCustomersActivity.customers;
+            activity.adapter.notifyDataSetChanged();
+            List<Customers> list = activity.customers;
             // A null or empty list hides the list and shows the empty view.
             if (list == null || list.size() == 0) {
-                removedCustomersActivity.recyclerView.setVisibility(View.GONE);
-                removedCustomersActivity.emptyView.setVisibility(View.VISIBLE);
+                activity.recyclerView.setVisibility(View.GONE);
+                activity.emptyView.setVisibility(View.VISIBLE);
             } else {
-                removedCustomersActivity.recyclerView.setVisibility(View.VISIBLE);
-                removedCustomersActivity.emptyView.setVisibility(View.GONE);
+                activity.recyclerView.setVisibility(View.VISIBLE);
+                activity.emptyView.setVisibility(View.GONE);
             }
             // An actionType other than "restored" or "deleted" shows no toast.
             if (actionType.equals("restored")) {
-                AndroidDesignHelper.showStatusToast(removedCustomersActivity.getApplicationContext(), removedCustomersActivity.getResources().getString(R.string.cu_customer_restore), 1);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.cu_customer_restore), 1);
             } else if (actionType.equals("deleted")) {
-                AndroidDesignHelper.showStatusToast(removedCustomersActivity.getApplicationContext(), removedCustomersActivity.getResources().getString(R.string.cu_customer_deleted), 1);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.cu_customer_deleted), 1);
             }
         }
         // Runs for every reply, success or not, so the loader always closes.
-        removedCustomersActivity.loaderView.dismissUtecLoader(removedCustomersActivity);
+        activity.loaderView.dismissUtecLoader(activity);
     }
 }

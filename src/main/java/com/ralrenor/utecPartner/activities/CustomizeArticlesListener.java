@@ -25,8 +25,7 @@ public final class CustomizeArticlesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.customizePlanActivity;
-        java.util.Objects.requireNonNull(customizeTwoDPlanActivity);
+        java.util.Objects.requireNonNull(customizePlanActivity);
         try {
             if ("success".equals(restResponse.getStatus())) {
                 ArticlesResponse articlesResponse = (ArticlesResponse) restResponse;
@@ -43,18 +42,18 @@ public final class CustomizeArticlesListener implements NetworkManagerListener {
                                 && ++count < 6) {
                             // Articles are appended to articleList, which is not cleared here, so
                             // a repeated response adds to the earlier entries.
-                            customizeTwoDPlanActivity.articles.add(next);
+                            customizePlanActivity.articles.add(next);
                         }
                     }
-                    customizeTwoDPlanActivity.articleAdapter.notifyDataSetChanged();
+                    customizePlanActivity.articleAdapter.notifyDataSetChanged();
                     return;
                 }
-                AndroidDesignHelper.showLongToast(customizeTwoDPlanActivity, customizeTwoDPlanActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showLongToast(customizePlanActivity, customizePlanActivity.getResources().getString(R.string.common_default_error_message));
                 return;
             }
-            AndroidDesignHelper.showLongToast(customizeTwoDPlanActivity, customizeTwoDPlanActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(customizePlanActivity, customizePlanActivity.getResources().getString(R.string.common_default_error_message));
         } catch (Exception unused) {
-            AndroidDesignHelper.showLongToast(customizeTwoDPlanActivity, customizeTwoDPlanActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(customizePlanActivity, customizePlanActivity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -20,13 +20,11 @@ public final class CustomizeTwoDPlanCheckedChangeListener implements CompoundBut
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
-        View view = this.anchorView;
-        Objects.requireNonNull(customizeTwoDPlanActivity);
+        Objects.requireNonNull(activity);
         // Unchecking is ignored. Only a newly checked button triggers the reset.
         if (isChecked) {
-            customizeTwoDPlanActivity.areaEnteredManually = false;
-            customizeTwoDPlanActivity.clearAreaFields(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(anchorView);
         }
     }
 }

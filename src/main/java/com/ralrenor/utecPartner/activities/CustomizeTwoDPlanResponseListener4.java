@@ -18,8 +18,7 @@ public final class CustomizeTwoDPlanResponseListener4 implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
         int mode = this.mode;
-        customizeTwoDPlanActivity.handleResponse(restResponse, mode, true);
+        activity.handleResponse(restResponse, mode, true);
     }
 }

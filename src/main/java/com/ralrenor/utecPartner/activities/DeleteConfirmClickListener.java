@@ -22,18 +22,17 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate = this.activity;
         final int i = this.position;
         // The previous dialog is closed first so two dialogs are not stacked.
-        Dialog previousDialog = uploadPlanActivityForDetailedEstimate.currentDialog;
+        Dialog previousDialog = activity.currentDialog;
         if (previousDialog != null) {
             previousDialog.dismiss();
         }
-        final Dialog confirmDialog = new Dialog(uploadPlanActivityForDetailedEstimate);
+        final Dialog confirmDialog = new Dialog(activity);
         // Not cancelable, so it closes only through the cancel or confirm text.
         confirmDialog.setCancelable(false);
         confirmDialog.setContentView(R.layout.confirm_delete_dialog);
         ((TextView) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, confirmDialog.getWindow(), confirmDialog, R.id.cancel_txt)).setOnClickListener(new DialogDismissClickListener2(confirmDialog));
-        ((TextView) confirmDialog.findViewById(R.id.confirm_txt)).setOnClickListener(new DeleteFileClickListener(uploadPlanActivityForDetailedEstimate, i, confirmDialog));
+        ((TextView) confirmDialog.findViewById(R.id.confirm_txt)).setOnClickListener(new DeleteFileClickListener(activity, i, confirmDialog));
     }
 }

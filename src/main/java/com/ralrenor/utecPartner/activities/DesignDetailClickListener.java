@@ -14,10 +14,9 @@ public final class DesignDetailClickListener implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int type) {
-        DesignDetailActivity designDetailActivity = this.activity;
-        Objects.requireNonNull(designDetailActivity);
+        Objects.requireNonNull(activity);
         if (type != 333) {
-            designDetailActivity.clearState();
+            activity.clearState();
         }
     }
 

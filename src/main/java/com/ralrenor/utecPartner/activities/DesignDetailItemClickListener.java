@@ -20,10 +20,9 @@ public final class DesignDetailItemClickListener implements ClickableViewPager.O
 
     @Override
     public final void onItemClick(int position) {
-        DesignDetailActivity designDetailActivity = this.activity;
-        Objects.requireNonNull(designDetailActivity);
-        Intent intent = new Intent(designDetailActivity, PlansImageCarousalDetailsActivity.class);
-        intent.putExtra("designDetailResponse", designDetailActivity.designLibraryDetail);
-        designDetailActivity.startActivity(intent);
+        Objects.requireNonNull(activity);
+        Intent intent = new Intent(activity, PlansImageCarousalDetailsActivity.class);
+        intent.putExtra("designDetailResponse", activity.designLibraryDetail);
+        activity.startActivity(intent);
     }
 }

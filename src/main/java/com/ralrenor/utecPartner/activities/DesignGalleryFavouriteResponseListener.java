@@ -24,22 +24,21 @@ public final class DesignGalleryFavouriteResponseListener implements NetworkMana
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DesignGalleryIntroActivity designGalleryIntroActivity = this.activity;
         int position = this.position;
-        Objects.requireNonNull(designGalleryIntroActivity);
+        Objects.requireNonNull(activity);
         // Status is compared ignoring case. On success, an unknown action changes nothing. On
         // failure, a generic error toast is shown.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             if (action.equals("recommend")) {
                 // position must still be a valid index when the reply arrives, or get throws.
-                designGalleryIntroActivity.recommendedPlans.get(position).setIsFavourite(Boolean.TRUE);
-                designGalleryIntroActivity.recommendedAdapter.notifyDataSetChanged();
+                activity.recommendedPlans.get(position).setIsFavourite(Boolean.TRUE);
+                activity.recommendedAdapter.notifyDataSetChanged();
             } else if (action.equals("prefer")) {
-                designGalleryIntroActivity.preferredPlans.get(position).setIsFavourite(Boolean.TRUE);
-                designGalleryIntroActivity.preferredAdapter.notifyDataSetChanged();
+                activity.preferredPlans.get(position).setIsFavourite(Boolean.TRUE);
+                activity.preferredAdapter.notifyDataSetChanged();
             }
         } else {
-            AndroidDesignHelper.showLongToast(designGalleryIntroActivity.getApplicationContext(), designGalleryIntroActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -14,7 +14,6 @@ public final class DesignLibraryClickListener5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DesignLibraryActivity designLibraryActivity = this.activity;
-        designLibraryActivity.openActiveExperts();
+        activity.openActiveExperts();
     }
 }

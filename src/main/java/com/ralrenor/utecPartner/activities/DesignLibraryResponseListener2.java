@@ -26,8 +26,7 @@ public final class DesignLibraryResponseListener2 implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DesignLibraryActivity designLibraryActivity = this.activity;
-        Objects.requireNonNull(designLibraryActivity);
+        Objects.requireNonNull(activity);
         // restResponse must be non-null, and its status must equal "success" exactly.
         if ("success".equals(restResponse.getStatus())) {
             HousePlanResponse housePlanResponse = (HousePlanResponse) restResponse;
@@ -36,16 +35,16 @@ public final class DesignLibraryResponseListener2 implements NetworkManagerListe
             // A null or empty design list leaves the current adapter and count text as they were.
             if (designs != null && designs.size() > 0) {
                 // Each reply replaces the adapter, so results are not appended across calls.
-                designLibraryActivity.housePlansAdapter = new HousePlansAdapter(designs, designLibraryActivity.firstLoad, designLibraryActivity, false, false);
-                designLibraryActivity.designsRecycler.setAdapter(designLibraryActivity.housePlansAdapter);
-                TextView textView = designLibraryActivity.homeDesignCountText;
+                activity.housePlansAdapter = new HousePlansAdapter(designs, activity.firstLoad, activity, false, false);
+                activity.designsRecycler.setAdapter(activity.housePlansAdapter);
+                TextView textView = activity.homeDesignCountText;
                 // The count in brackets is getTotalRows from the server, not designs.size().
-                AppHelpers.appendTextForMinMax(new StringBuilder().append(designLibraryActivity.getResources().getString(R.string.h_visualization)).append("(")
+                AppHelpers.appendTextForMinMax(new StringBuilder().append(activity.getResources().getString(R.string.h_visualization)).append("(")
                         .append(housePlanResponse.getResult().getTotalRows()), ")", textView);
             }
         } else {
             // Any status other than "success" shows the generic error message.
-            AndroidDesignHelper.showMessage(designLibraryActivity.getApplicationContext(), designLibraryActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }

@@ -19,17 +19,16 @@ public final class DesignThreeDItemClickListener implements ClickableViewPager.O
 
     @Override
     public final void onItemClick(int position) {
-        DesignThreeDVrPlanActivity designThreeDVrPlanActivity = this.activity;
         // The 2D branch is tested first and wins. If its image list is null, nothing opens, even
         // when 3D images exist.
-        if (designThreeDVrPlanActivity.plan2dRadio.isChecked() || AppHelpers.equalsDesignThreeDResource(designThreeDVrPlanActivity, R.string.layout_plan, designThreeDVrPlanActivity.designTypeText.getText().toString())) {
-            if (designThreeDVrPlanActivity.vrDesignDetail.getTwoDimensionalImages() != null) {
-                designThreeDVrPlanActivity.openImageList((ArrayList) designThreeDVrPlanActivity.vrDesignDetail.getTwoDimensionalImages(), designThreeDVrPlanActivity.getResources().getString(R.string.layout_plan));
+        if (activity.plan2dRadio.isChecked() || AppHelpers.equalsDesignThreeDResource(activity, R.string.layout_plan, activity.designTypeText.getText().toString())) {
+            if (activity.vrDesignDetail.getTwoDimensionalImages() != null) {
+                activity.openImageList((ArrayList) activity.vrDesignDetail.getTwoDimensionalImages(), activity.getResources().getString(R.string.layout_plan));
             }
-        } else if (designThreeDVrPlanActivity.vrDesignDetail.getThreeDimensionalImages() != null || AppHelpers.equalsDesignThreeDResource(designThreeDVrPlanActivity, R.string.md_plan_3d, designThreeDVrPlanActivity.designTypeText.getText().toString())) {
+        } else if (activity.vrDesignDetail.getThreeDimensionalImages() != null || AppHelpers.equalsDesignThreeDResource(activity, R.string.md_plan_3d, activity.designTypeText.getText().toString())) {
             // The list is cast to ArrayList, so getThreeDimensionalImages must return one.
-            if (designThreeDVrPlanActivity.vrDesignDetail.getThreeDimensionalImages() != null) {
-                designThreeDVrPlanActivity.openImageList((ArrayList) designThreeDVrPlanActivity.vrDesignDetail.getThreeDimensionalImages(), designThreeDVrPlanActivity.getResources().getString(R.string.md_plan_3d));
+            if (activity.vrDesignDetail.getThreeDimensionalImages() != null) {
+                activity.openImageList((ArrayList) activity.vrDesignDetail.getThreeDimensionalImages(), activity.getResources().getString(R.string.md_plan_3d));
             }
         }
     }

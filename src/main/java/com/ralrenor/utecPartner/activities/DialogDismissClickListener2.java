@@ -14,9 +14,8 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Closes the dialog given at construction. A null dialog makes the click do nothing.
-        Dialog currentDialog = this.dialog;
-        if (currentDialog != null) {
-            currentDialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
         }
 
     }

@@ -15,11 +15,10 @@ public final class DialogDismissClickListener29 implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        Dialog dialogInstance = this.dialog;
 
         // With a null dialog the click does nothing.
-        if (dialogInstance != null) {
-            dialogInstance.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 }

@@ -16,7 +16,6 @@ public final class DialogDismissClickListener30 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        Dialog shownDialog = this.dialog;
-        shownDialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -19,7 +19,6 @@ public final class DirectionDetailsResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VaastuDirectionDetailsActivity activity = vaastuDirectionDetailsActivity;
         try {
             // Only a success status, in any letter case, is bound; other statuses are dropped
             // without a message.
@@ -28,9 +27,9 @@ public final class DirectionDetailsResponseListener implements NetworkManagerLis
                 // A failure while binding the payload shows the default error toast; a failure
                 // before this point, such as a wrong response type, is dropped silently.
                 try {
-                    activity.bindDirectionDetails(response.getPayload());
+                    vaastuDirectionDetailsActivity.bindDirectionDetails(response.getPayload());
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(vaastuDirectionDetailsActivity.getApplicationContext(), vaastuDirectionDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
                 }
             }
         } catch (Exception e) {

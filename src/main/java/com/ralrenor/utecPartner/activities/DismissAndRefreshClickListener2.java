@@ -20,11 +20,9 @@ public final class DismissAndRefreshClickListener2 implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ThreedElevationActivity elevationActivity = this.activity;
-        Dialog shownDialog = this.dialog;
         // A null activity throws here, before the dialog is dismissed.
-        Objects.requireNonNull(elevationActivity);
-        shownDialog.dismiss();
-        elevationActivity.showSelectImageAppsDialog();
+        Objects.requireNonNull(activity);
+        dialog.dismiss();
+        activity.showSelectImageAppsDialog();
     }
 }

@@ -21,9 +21,8 @@ public final class DismissDialogThenEditListener implements View.OnClickListener
      */
     @Override
     public final void onClick(final View view) {
-        UploadThreeDModeActivity activity = uploadThreeDModeActivity;
         dialog.dismiss();
-        activity.showDesignAppChooser();
+        uploadThreeDModeActivity.showDesignAppChooser();
 
     }
 }

@@ -19,13 +19,12 @@ public final class DrawModelUploadResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        DrawModelViewActivity drawModelViewActivity = this.activity;
         try {
             // The status match is exact and case-sensitive.
             if ("success".equals(response.getStatus())) {
                 PostDataResponse postDataResponse = (PostDataResponse) response;
-                AndroidDesignHelper.showToast(drawModelViewActivity.getApplicationContext(), drawModelViewActivity.getString(R.string.model_success_string), 1);
-                drawModelViewActivity.finish();
+                AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.model_success_string), 1);
+                activity.finish();
             }
         } catch (Exception e) {
             // Any exception here, including a failed cast to PostDataResponse, is swallowed so the

@@ -28,8 +28,7 @@ public final class EkycApprovalCheckListener implements CompoundButton.OnChecked
             // Three fields of 4 characters each join to 12 and pass this check. Shorter input
             // leaves the button as it was.
             if (!aadhaarText.isEmpty() && aadhaarText.length() >= 12 && this.activity.isConsentChecked) {
-                EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-                AppHelpers.setButtonTextColorFromResource(eKYCVerificationActivity, R.color.border_blue_color, eKYCVerificationActivity.submitButton);
+                AppHelpers.setButtonTextColorFromResource(activity, R.color.border_blue_color, activity.submitButton);
                 this.activity.submitButton.setBackgroundResource(R.drawable.button_border_blue_6dp);
                 this.activity.submitButton.setEnabled(true);
                 return;
@@ -38,8 +37,7 @@ public final class EkycApprovalCheckListener implements CompoundButton.OnChecked
         }
         // Unchecking always greys out and disables submit, whatever number has been entered.
         this.activity.isConsentChecked = false;
-        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        AppHelpers.setButtonTextColorFromResource(eKYCVerificationActivity, R.color.locked_after_approve, eKYCVerificationActivity.submitButton);
+        AppHelpers.setButtonTextColorFromResource(activity, R.color.locked_after_approve, activity.submitButton);
         this.activity.submitButton.setBackgroundResource(R.drawable.button_border_grey);
         this.activity.submitButton.setEnabled(false);
     }

@@ -21,29 +21,28 @@ public final class EkycClearDialogClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
         dialog.dismiss();
-        eKYCVerificationActivity.pinInput.getText().clear();
-        eKYCVerificationActivity.confirmPinInput.getText().clear();
-        eKYCVerificationActivity.pinInput.requestFocus();
-        eKYCVerificationActivity.errorLayout.setVisibility(View.VISIBLE);
+        activity.pinInput.getText().clear();
+        activity.confirmPinInput.getText().clear();
+        activity.pinInput.requestFocus();
+        activity.errorLayout.setVisibility(View.VISIBLE);
         // The error layout is shown and the tracker scrolls to its top before fields are checked.
-        eKYCVerificationActivity.statusTracker.fullScroll(View.FOCUS_UP);
+        activity.statusTracker.fullScroll(View.FOCUS_UP);
         // Each null field value reports an error, so several nulls report it several times.
-        for (int i = 0; i < eKYCVerificationActivity.fieldValues.size(); i++) {
-            if (eKYCVerificationActivity.fieldValues.get(i) == null) {
-                eKYCVerificationActivity.showFieldError("false1");
+        for (int i = 0; i < activity.fieldValues.size(); i++) {
+            if (activity.fieldValues.get(i) == null) {
+                activity.showFieldError("false1");
             }
         }
-        ArrayList<String> arrayList = eKYCVerificationActivity.selectedItems;
+        ArrayList<String> arrayList = activity.selectedItems;
         // Field errors are already reported before this return, so a null selectedItems only skips
         // the step restart.
         if (arrayList == null) {
             return;
         }
         // Step 2 restarts only with at most 4 selected items and an eligible activity.
-        if (arrayList.size() <= 4 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(eKYCVerificationActivity)) {
-            eKYCVerificationActivity.startStep(2);
+        if (arrayList.size() <= 4 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
+            activity.startStep(2);
         }
     }
 }

@@ -23,7 +23,6 @@ public final class EkycDetailsResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        EKYCVerificationActivity ekycVerificationActivity = this.activity;
         try {
             // Any failure in this block ends in the catch below: a response of another type, or a
             // null payload, data or status string. Parts of the layout already changed stay
@@ -35,47 +34,47 @@ public final class EkycDetailsResponseListener implements NetworkManagerListener
                 if(detailsResponse.getPayload().getData().getPanStatus().equals("Pan not available")) {
                     // Hides the PAN entry area, including the other opt-out option. Only the
                     // not-available box is ticked, so the two choices stay exclusive.
-                    ekycVerificationActivity.panSectionLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.panDividerView.setVisibility(View.GONE);
-                    ekycVerificationActivity.panNotSharedOptionLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.panNumberInputLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.panNameInputLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.panUploadLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.panDetailsView.setVisibility(View.GONE);
-                    ekycVerificationActivity.panHintText.setVisibility(View.GONE);
-                    ekycVerificationActivity.panSubmitButton.setVisibility(View.GONE);
-                    ekycVerificationActivity.panNotAvailableCheckBox.setChecked(true);
-                    ekycVerificationActivity.panNotSharedCheckBox.setChecked(false);
+                    activity.panSectionLayout.setVisibility(View.GONE);
+                    activity.panDividerView.setVisibility(View.GONE);
+                    activity.panNotSharedOptionLayout.setVisibility(View.GONE);
+                    activity.panNumberInputLayout.setVisibility(View.GONE);
+                    activity.panNameInputLayout.setVisibility(View.GONE);
+                    activity.panUploadLayout.setVisibility(View.GONE);
+                    activity.panDetailsView.setVisibility(View.GONE);
+                    activity.panHintText.setVisibility(View.GONE);
+                    activity.panSubmitButton.setVisibility(View.GONE);
+                    activity.panNotAvailableCheckBox.setChecked(true);
+                    activity.panNotSharedCheckBox.setChecked(false);
                 }
                 else if(detailsResponse.getPayload().getData().getPanStatus().equals("Does not wish to share")) {
                     // Mirrors the branch above: the not-available option is hidden instead, and
                     // only the not-shared box is ticked.
-                    ekycVerificationActivity.panSectionLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.panNotAvailableOptionLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.panDividerView.setVisibility(View.GONE);
-                    ekycVerificationActivity.panNumberInputLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.panNameInputLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.panUploadLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.panDetailsView.setVisibility(View.GONE);
-                    ekycVerificationActivity.panHintText.setVisibility(View.GONE);
-                    ekycVerificationActivity.panSubmitButton.setVisibility(View.GONE);
-                    ekycVerificationActivity.panNotAvailableCheckBox.setChecked(false);
-                    ekycVerificationActivity.panNotSharedCheckBox.setChecked(true);
+                    activity.panSectionLayout.setVisibility(View.GONE);
+                    activity.panNotAvailableOptionLayout.setVisibility(View.GONE);
+                    activity.panDividerView.setVisibility(View.GONE);
+                    activity.panNumberInputLayout.setVisibility(View.GONE);
+                    activity.panNameInputLayout.setVisibility(View.GONE);
+                    activity.panUploadLayout.setVisibility(View.GONE);
+                    activity.panDetailsView.setVisibility(View.GONE);
+                    activity.panHintText.setVisibility(View.GONE);
+                    activity.panSubmitButton.setVisibility(View.GONE);
+                    activity.panNotAvailableCheckBox.setChecked(false);
+                    activity.panNotSharedCheckBox.setChecked(true);
                 }
                 else {
                     // For an unrecognised status, show the full entry form and untick both opt-out
                     // boxes.
-                    ekycVerificationActivity.panSectionLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.panDividerView.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.panNumberInputLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.panNameInputLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.panUploadLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.panDetailsView.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.panHintText.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.panEntryLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.panSubmitButton.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.panNotAvailableCheckBox.setChecked(false);
-                    ekycVerificationActivity.panNotSharedCheckBox.setChecked(false);
+                    activity.panSectionLayout.setVisibility(View.VISIBLE);
+                    activity.panDividerView.setVisibility(View.VISIBLE);
+                    activity.panNumberInputLayout.setVisibility(View.VISIBLE);
+                    activity.panNameInputLayout.setVisibility(View.VISIBLE);
+                    activity.panUploadLayout.setVisibility(View.VISIBLE);
+                    activity.panDetailsView.setVisibility(View.VISIBLE);
+                    activity.panHintText.setVisibility(View.VISIBLE);
+                    activity.panEntryLayout.setVisibility(View.VISIBLE);
+                    activity.panSubmitButton.setVisibility(View.VISIBLE);
+                    activity.panNotAvailableCheckBox.setChecked(false);
+                    activity.panNotSharedCheckBox.setChecked(false);
                 }
             }
             else {
@@ -83,18 +82,18 @@ public final class EkycDetailsResponseListener implements NetworkManagerListener
                 // well as shown.
                 String panName = detailsResponse.getPayload().getData().getPanName();
                 String panNumber = detailsResponse.getPayload().getData().getPanNumber();
-                SharedPreferencesHelper.getOrCreateInstance(ekycVerificationActivity.getApplicationContext()).setPanCardName(panName);
-                SharedPreferencesHelper.getOrCreateInstance(ekycVerificationActivity.getApplicationContext()).setPanCardNumber(panNumber);
+                SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setPanCardName(panName);
+                SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setPanCardNumber(panNumber);
                 // The entry form is swapped for the read-only verified block, and the verify
                 // button is hidden.
-                ekycVerificationActivity.panEntryLayout.setVisibility(View.GONE);
-                ekycVerificationActivity.panVerifiedLayout.setVisibility(View.VISIBLE);
-                ekycVerificationActivity.panVerifiedBadge.setVisibility(View.VISIBLE);
-                ekycVerificationActivity.panNameLabel.setVisibility(View.VISIBLE);
-                ekycVerificationActivity.panNumberLabel.setVisibility(View.VISIBLE);
-                ekycVerificationActivity.panVerifyButton.setVisibility(View.GONE);
-                ekycVerificationActivity.panNameText.setText(panName);
-                ekycVerificationActivity.panNumberText.setText(panNumber);
+                activity.panEntryLayout.setVisibility(View.GONE);
+                activity.panVerifiedLayout.setVisibility(View.VISIBLE);
+                activity.panVerifiedBadge.setVisibility(View.VISIBLE);
+                activity.panNameLabel.setVisibility(View.VISIBLE);
+                activity.panNumberLabel.setVisibility(View.VISIBLE);
+                activity.panVerifyButton.setVisibility(View.GONE);
+                activity.panNameText.setText(panName);
+                activity.panNumberText.setText(panNumber);
             }
             // The three ID checks are separate ifs on exact uppercase type strings. A type
             // matching none of them leaves the ID section untouched.
@@ -104,72 +103,72 @@ public final class EkycDetailsResponseListener implements NetworkManagerListener
                 if(detailsResponse.getPayload().getData().getIdStatus().equals("Yes")) {
                     String idName = detailsResponse.getPayload().getData().getIdName();
                     String idNumber = detailsResponse.getPayload().getData().getIdNumber();
-                    SharedPreferencesHelper.getOrCreateInstance(ekycVerificationActivity.getApplicationContext()).setAadhaarCardName(idName);
-                    SharedPreferencesHelper.getOrCreateInstance(ekycVerificationActivity.getApplicationContext()).setAadhaarCardNumber(idNumber);
-                    ekycVerificationActivity.aadhaarVerifiedLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.aadhaarDetailsLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.aadhaarInputLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.aadhaarVerifyButton.setVisibility(View.GONE);
-                    ekycVerificationActivity.aadhaarOtpLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.aadhaarNumberText.setText(idNumber);
-                    ekycVerificationActivity.aadhaarNameText.setText(idName);
-                    ekycVerificationActivity.aadhaarOtpButton.setVisibility(View.GONE);
+                    SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAadhaarCardName(idName);
+                    SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAadhaarCardNumber(idNumber);
+                    activity.aadhaarVerifiedLayout.setVisibility(View.VISIBLE);
+                    activity.aadhaarDetailsLayout.setVisibility(View.VISIBLE);
+                    activity.aadhaarInputLayout.setVisibility(View.GONE);
+                    activity.aadhaarVerifyButton.setVisibility(View.GONE);
+                    activity.aadhaarOtpLayout.setVisibility(View.GONE);
+                    activity.aadhaarNumberText.setText(idNumber);
+                    activity.aadhaarNameText.setText(idName);
+                    activity.aadhaarOtpButton.setVisibility(View.GONE);
                 }
                 else {
                     // While unverified, number entry and the verify button are shown. Both OTP
                     // controls stay hidden.
-                    ekycVerificationActivity.aadhaarVerifiedLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.aadhaarInputLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.aadhaarVerifyButton.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.aadhaarOtpLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.aadhaarOtpButton.setVisibility(View.GONE);
+                    activity.aadhaarVerifiedLayout.setVisibility(View.GONE);
+                    activity.aadhaarInputLayout.setVisibility(View.VISIBLE);
+                    activity.aadhaarVerifyButton.setVisibility(View.VISIBLE);
+                    activity.aadhaarOtpLayout.setVisibility(View.GONE);
+                    activity.aadhaarOtpButton.setVisibility(View.GONE);
                 }
             }
             // Verified VOTER details are shown but, unlike AADHAAR, not saved to shared
             // preferences.
             if(detailsResponse.getPayload().getData().getIdDocType().equals("VOTER")) {
                 if(detailsResponse.getPayload().getData().getIdStatus().equals("Yes")) {
-                    ekycVerificationActivity.idDocumentInputLayout.setVisibility(View.GONE);
+                    activity.idDocumentInputLayout.setVisibility(View.GONE);
                     String idName = detailsResponse.getPayload().getData().getIdName();
                     String idNumber = detailsResponse.getPayload().getData().getIdNumber();
-                    ekycVerificationActivity.idUploadLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterFrontImageLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterInputLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.drivingInputLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterFrontImage.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterBackImage.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterFrontLabel.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterBackLabel.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterNumberInput.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterNumberInputLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterNameInputLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterUploadButton.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterUploadHint.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterSubmitButton.setVisibility(View.GONE);
-                    ekycVerificationActivity.idVerifiedLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.voterVerifiedLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.voterVerifiedBadge.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.voterDetailsLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.voterNameText.setText(idName);
-                    ekycVerificationActivity.voterNumberText.setText(idNumber);
+                    activity.idUploadLayout.setVisibility(View.GONE);
+                    activity.voterFrontImageLayout.setVisibility(View.GONE);
+                    activity.voterInputLayout.setVisibility(View.GONE);
+                    activity.drivingInputLayout.setVisibility(View.GONE);
+                    activity.voterFrontImage.setVisibility(View.GONE);
+                    activity.voterBackImage.setVisibility(View.GONE);
+                    activity.voterFrontLabel.setVisibility(View.GONE);
+                    activity.voterBackLabel.setVisibility(View.GONE);
+                    activity.voterNumberInput.setVisibility(View.GONE);
+                    activity.voterNumberInputLayout.setVisibility(View.GONE);
+                    activity.voterNameInputLayout.setVisibility(View.GONE);
+                    activity.voterUploadButton.setVisibility(View.GONE);
+                    activity.voterUploadHint.setVisibility(View.GONE);
+                    activity.voterSubmitButton.setVisibility(View.GONE);
+                    activity.idVerifiedLayout.setVisibility(View.VISIBLE);
+                    activity.voterVerifiedLayout.setVisibility(View.VISIBLE);
+                    activity.voterVerifiedBadge.setVisibility(View.VISIBLE);
+                    activity.voterDetailsLayout.setVisibility(View.VISIBLE);
+                    activity.voterNameText.setText(idName);
+                    activity.voterNumberText.setText(idNumber);
                     // Both verified VOTER and DRIVING select spinner index 2, so this relies on
                     // the order of the spinner's items.
-                    ekycVerificationActivity.idTypeSpinner.setSelection(2);
+                    activity.idTypeSpinner.setSelection(2);
                 }
                 else {
                     // For an unverified VOTER, reopen the input and upload controls and hide the
                     // verified details.
-                    ekycVerificationActivity.voterInputLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.idUploadLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.voterVerifiedLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterVerifiedBadge.setVisibility(View.GONE);
-                    ekycVerificationActivity.voterNumberInputLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.voterFrontImageLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.voterNameInputLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.voterUploadButton.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.voterUploadHint.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.voterSubmitButton.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.voterDetailsLayout.setVisibility(View.GONE);
+                    activity.voterInputLayout.setVisibility(View.VISIBLE);
+                    activity.idUploadLayout.setVisibility(View.VISIBLE);
+                    activity.voterVerifiedLayout.setVisibility(View.GONE);
+                    activity.voterVerifiedBadge.setVisibility(View.GONE);
+                    activity.voterNumberInputLayout.setVisibility(View.VISIBLE);
+                    activity.voterFrontImageLayout.setVisibility(View.VISIBLE);
+                    activity.voterNameInputLayout.setVisibility(View.VISIBLE);
+                    activity.voterUploadButton.setVisibility(View.VISIBLE);
+                    activity.voterUploadHint.setVisibility(View.VISIBLE);
+                    activity.voterSubmitButton.setVisibility(View.VISIBLE);
+                    activity.voterDetailsLayout.setVisibility(View.GONE);
                 }
             }
             // DRIVING follows the VOTER pattern with fewer views. Its details are also not
@@ -178,29 +177,29 @@ public final class EkycDetailsResponseListener implements NetworkManagerListener
                 if(detailsResponse.getPayload().getData().getIdStatus().equals("Yes")) {
                     String idName = detailsResponse.getPayload().getData().getIdName();
                     String idNumber = detailsResponse.getPayload().getData().getIdNumber();
-                    ekycVerificationActivity.drivingInputLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.idUploadLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.drivingVerifiedLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.drivingVerifiedBadge.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.drivingDetailsLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.drivingNumberText.setText(idNumber);
-                    ekycVerificationActivity.drivingNameText.setText(idName);
-                    ekycVerificationActivity.idDocumentInputLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.idVerifiedLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.idTypeSpinner.setSelection(2);
+                    activity.drivingInputLayout.setVisibility(View.GONE);
+                    activity.idUploadLayout.setVisibility(View.GONE);
+                    activity.drivingVerifiedLayout.setVisibility(View.VISIBLE);
+                    activity.drivingVerifiedBadge.setVisibility(View.VISIBLE);
+                    activity.drivingDetailsLayout.setVisibility(View.VISIBLE);
+                    activity.drivingNumberText.setText(idNumber);
+                    activity.drivingNameText.setText(idName);
+                    activity.idDocumentInputLayout.setVisibility(View.GONE);
+                    activity.idVerifiedLayout.setVisibility(View.VISIBLE);
+                    activity.idTypeSpinner.setSelection(2);
                 }
                 else {
-                    ekycVerificationActivity.drivingVerifiedLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.drivingVerifiedBadge.setVisibility(View.GONE);
-                    ekycVerificationActivity.drivingDetailsLayout.setVisibility(View.GONE);
-                    ekycVerificationActivity.drivingInputLayout.setVisibility(View.VISIBLE);
-                    ekycVerificationActivity.idUploadLayout.setVisibility(View.VISIBLE);
+                    activity.drivingVerifiedLayout.setVisibility(View.GONE);
+                    activity.drivingVerifiedBadge.setVisibility(View.GONE);
+                    activity.drivingDetailsLayout.setVisibility(View.GONE);
+                    activity.drivingInputLayout.setVisibility(View.VISIBLE);
+                    activity.idUploadLayout.setVisibility(View.VISIBLE);
                 }
             }
         }
         catch(Exception e) {
             // Every failure above ends here, with R.layout.verify_kyc handed to the helpers.
-            Dialog dialog = AppHelpers.createEkycDialog(ekycVerificationActivity, false, R.layout.verify_kyc);
+            Dialog dialog = AppHelpers.createEkycDialog(activity, false, R.layout.verify_kyc);
             AppHelpers.setBackgroundAndDismiss(0, dialog.getWindow(), dialog);
         }
     }

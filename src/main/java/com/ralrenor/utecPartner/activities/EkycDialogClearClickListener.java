@@ -20,12 +20,11 @@ public final class EkycDialogClearClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Objects.requireNonNull(eKYCVerificationActivity);
+        Objects.requireNonNull(activity);
         dialog.dismiss();
-        eKYCVerificationActivity.documentNumberEditText.getText().clear();
-        eKYCVerificationActivity.documentFirstDetailEditText.getText().clear();
-        eKYCVerificationActivity.documentSecondDetailEditText.getText().clear();
-        eKYCVerificationActivity.documentNumberEditText.requestFocus();
+        activity.documentNumberEditText.getText().clear();
+        activity.documentFirstDetailEditText.getText().clear();
+        activity.documentSecondDetailEditText.getText().clear();
+        activity.documentNumberEditText.requestFocus();
     }
 }

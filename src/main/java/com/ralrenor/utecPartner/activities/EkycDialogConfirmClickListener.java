@@ -19,11 +19,10 @@ public final class EkycDialogConfirmClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Objects.requireNonNull(eKYCVerificationActivity);
+        Objects.requireNonNull(activity);
         // The dialog is dismissed first, so it is already gone if submitting throws or opens
         // another screen.
         dialog.dismiss();
-        eKYCVerificationActivity.submitEkycForm();
+        activity.submitEkycForm();
     }
 }

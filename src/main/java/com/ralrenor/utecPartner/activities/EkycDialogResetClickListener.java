@@ -19,29 +19,28 @@ public final class EkycDialogResetClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Objects.requireNonNull(eKYCVerificationActivity);
+        Objects.requireNonNull(activity);
         dialog.dismiss();
         // getText() gives the field's editable content, so clear() empties the field in place.
-        eKYCVerificationActivity.phoneInput.getText().clear();
-        eKYCVerificationActivity.nameInput.getText().clear();
-        eKYCVerificationActivity.idInput.getText().clear();
-        eKYCVerificationActivity.phoneInput.requestFocus();
+        activity.phoneInput.getText().clear();
+        activity.nameInput.getText().clear();
+        activity.idInput.getText().clear();
+        activity.phoneInput.requestFocus();
         // After a reset, consent is left checked and the spinner is set to index 1, not the first
         // entry.
-        eKYCVerificationActivity.consentCheckBox.setChecked(true);
+        activity.consentCheckBox.setChecked(true);
         // Every step panel and result view is hidden, while the progress view, submit button and
         // reset layout are shown.
-        eKYCVerificationActivity.detailsLayout.setVisibility(View.GONE);
-        eKYCVerificationActivity.formLayout.setVisibility(View.GONE);
-        eKYCVerificationActivity.otpLayout.setVisibility(View.GONE);
-        eKYCVerificationActivity.verifyLayout.setVisibility(View.GONE);
-        eKYCVerificationActivity.resultLayout.setVisibility(View.GONE);
-        eKYCVerificationActivity.progressView.setVisibility(View.VISIBLE);
-        eKYCVerificationActivity.genderSpinner.setSelection(1);
-        eKYCVerificationActivity.submitButton.setVisibility(View.VISIBLE);
-        eKYCVerificationActivity.resetLayout.setVisibility(View.VISIBLE);
-        eKYCVerificationActivity.errorView.setVisibility(View.GONE);
-        eKYCVerificationActivity.successView.setVisibility(View.GONE);
+        activity.detailsLayout.setVisibility(View.GONE);
+        activity.formLayout.setVisibility(View.GONE);
+        activity.otpLayout.setVisibility(View.GONE);
+        activity.verifyLayout.setVisibility(View.GONE);
+        activity.resultLayout.setVisibility(View.GONE);
+        activity.progressView.setVisibility(View.VISIBLE);
+        activity.genderSpinner.setSelection(1);
+        activity.submitButton.setVisibility(View.VISIBLE);
+        activity.resetLayout.setVisibility(View.VISIBLE);
+        activity.errorView.setVisibility(View.GONE);
+        activity.successView.setVisibility(View.GONE);
     }
 }

@@ -25,63 +25,62 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Objects.requireNonNull(eKYCVerificationActivity);
+        Objects.requireNonNull(activity);
         dialog.dismiss();
         // Shared by all branches. Only one branch runs, so each loop starts from 0.
         int i = 0;
         if (kind.equals("driving")) {
-            eKYCVerificationActivity.resetDrivingLicenceInputs();
-            eKYCVerificationActivity.idProofUploadLayout.setVisibility(View.VISIBLE);
-            eKYCVerificationActivity.idProofScrollView.fullScroll(View.FOCUS_UP);
+            activity.resetDrivingLicenceInputs();
+            activity.idProofUploadLayout.setVisibility(View.VISIBLE);
+            activity.idProofScrollView.fullScroll(View.FOCUS_UP);
             // Every null document slot triggers updateIdProofUploadState("false1"), so the call
             // can run several times.
-            while (i < eKYCVerificationActivity.idProofDocumentItems.size()) {
-                if (eKYCVerificationActivity.idProofDocumentItems.get(i) == null) {
-                    eKYCVerificationActivity.updateIdProofUploadState("false1");
+            while (i < activity.idProofDocumentItems.size()) {
+                if (activity.idProofDocumentItems.get(i) == null) {
+                    activity.updateIdProofUploadState("false1");
                 }
                 i++;
             }
-            ArrayList<String> imagePaths = eKYCVerificationActivity.idProofImagePaths;
+            ArrayList<String> imagePaths = activity.idProofImagePaths;
             // Capture starts only with a non-null path list of at most 4 entries and the required
             // permissions granted.
-            if (imagePaths != null && imagePaths.size() <= 4 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(eKYCVerificationActivity)) {
-                eKYCVerificationActivity.startDocumentCapture(2);
+            if (imagePaths != null && imagePaths.size() <= 4 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
+                activity.startDocumentCapture(2);
             }
         } else if (kind.equals("pan")) {
             // PAN clears its own fields, while driving licence uses resetDrivingLicenceInputs.
-            eKYCVerificationActivity.panNumberEditText.getText().clear();
-            eKYCVerificationActivity.panDetailEditText.getText().clear();
-            eKYCVerificationActivity.panNumberEditText.requestFocus();
-            eKYCVerificationActivity.panUploadLayout.setVisibility(View.VISIBLE);
-            eKYCVerificationActivity.panScrollView.fullScroll(View.FOCUS_UP);
-            while (i < eKYCVerificationActivity.panDocumentItems.size()) {
-                if (eKYCVerificationActivity.panDocumentItems.get(i) == null) {
-                    eKYCVerificationActivity.updatePanUploadState("false1");
+            activity.panNumberEditText.getText().clear();
+            activity.panDetailEditText.getText().clear();
+            activity.panNumberEditText.requestFocus();
+            activity.panUploadLayout.setVisibility(View.VISIBLE);
+            activity.panScrollView.fullScroll(View.FOCUS_UP);
+            while (i < activity.panDocumentItems.size()) {
+                if (activity.panDocumentItems.get(i) == null) {
+                    activity.updatePanUploadState("false1");
                 }
                 i++;
             }
-            ArrayList<String> imagePaths = eKYCVerificationActivity.panImagePaths;
+            ArrayList<String> imagePaths = activity.panImagePaths;
             // PAN allows at most 2 paths and uses capture type 1. Driving licence and voter share
             // the ID proof lists, the limit of 4 and type 2.
-            if (imagePaths != null && imagePaths.size() <= 2 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(eKYCVerificationActivity)) {
-                eKYCVerificationActivity.startDocumentCapture(1);
+            if (imagePaths != null && imagePaths.size() <= 2 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
+                activity.startDocumentCapture(1);
             }
         } else if (kind.equals("voter")) {
-            eKYCVerificationActivity.voterIdEditText.getText().clear();
-            eKYCVerificationActivity.voterDetailEditText.getText().clear();
-            eKYCVerificationActivity.voterIdEditText.requestFocus();
-            eKYCVerificationActivity.idProofUploadLayout.setVisibility(View.VISIBLE);
-            eKYCVerificationActivity.idProofScrollView.fullScroll(View.FOCUS_UP);
-            while (i < eKYCVerificationActivity.idProofDocumentItems.size()) {
-                if (eKYCVerificationActivity.idProofDocumentItems.get(i) == null) {
-                    eKYCVerificationActivity.updateIdProofUploadState("false1");
+            activity.voterIdEditText.getText().clear();
+            activity.voterDetailEditText.getText().clear();
+            activity.voterIdEditText.requestFocus();
+            activity.idProofUploadLayout.setVisibility(View.VISIBLE);
+            activity.idProofScrollView.fullScroll(View.FOCUS_UP);
+            while (i < activity.idProofDocumentItems.size()) {
+                if (activity.idProofDocumentItems.get(i) == null) {
+                    activity.updateIdProofUploadState("false1");
                 }
                 i++;
             }
-            ArrayList<String> imagePaths = eKYCVerificationActivity.idProofImagePaths;
-            if (imagePaths != null && imagePaths.size() <= 4 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(eKYCVerificationActivity)) {
-                eKYCVerificationActivity.startDocumentCapture(2);
+            ArrayList<String> imagePaths = activity.idProofImagePaths;
+            if (imagePaths != null && imagePaths.size() <= 4 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
+                activity.startDocumentCapture(2);
             }
         }
     }

@@ -18,9 +18,8 @@ public final class EkycFocusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
         dialog.dismiss();
-        eKYCVerificationActivity.resetForm();
-        eKYCVerificationActivity.focusView.requestFocus();
+        activity.resetForm();
+        activity.focusView.requestFocus();
     }
 }

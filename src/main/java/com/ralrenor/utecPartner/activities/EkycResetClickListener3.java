@@ -19,26 +19,25 @@ public final class EkycResetClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EKYCVerificationActivity eKYCVerificationActivity = this.ekycActivity;
-        java.util.Objects.requireNonNull(eKYCVerificationActivity);
+        java.util.Objects.requireNonNull(ekycActivity);
         dialog.dismiss();
         // Input fields are cleared before focus returns to the ID field.
-        eKYCVerificationActivity.idNumberInput.getText().clear();
-        eKYCVerificationActivity.fullNameInput.getText().clear();
-        eKYCVerificationActivity.dateOfBirthInput.getText().clear();
-        eKYCVerificationActivity.idNumberInput.requestFocus();
-        eKYCVerificationActivity.defaultOptionRadio.setChecked(true);
+        ekycActivity.idNumberInput.getText().clear();
+        ekycActivity.fullNameInput.getText().clear();
+        ekycActivity.dateOfBirthInput.getText().clear();
+        ekycActivity.idNumberInput.requestFocus();
+        ekycActivity.defaultOptionRadio.setChecked(true);
         // The result views are hidden and the input form, options and verify button are shown, so
         // only the form can be used again.
-        eKYCVerificationActivity.verifiedLayout.setVisibility(View.GONE);
-        eKYCVerificationActivity.verifiedDetailsLayout.setVisibility(View.GONE);
-        eKYCVerificationActivity.retryLayout.setVisibility(View.GONE);
-        eKYCVerificationActivity.successIcon.setVisibility(View.GONE);
-        eKYCVerificationActivity.verifiedBadge.setVisibility(View.GONE);
-        eKYCVerificationActivity.inputFormLayout.setVisibility(View.VISIBLE);
-        eKYCVerificationActivity.optionsGroup.setVisibility(View.VISIBLE);
-        eKYCVerificationActivity.verifyButton.setVisibility(View.VISIBLE);
-        eKYCVerificationActivity.resultCard.setVisibility(View.GONE);
-        eKYCVerificationActivity.resetButton.setVisibility(View.GONE);
+        ekycActivity.verifiedLayout.setVisibility(View.GONE);
+        ekycActivity.verifiedDetailsLayout.setVisibility(View.GONE);
+        ekycActivity.retryLayout.setVisibility(View.GONE);
+        ekycActivity.successIcon.setVisibility(View.GONE);
+        ekycActivity.verifiedBadge.setVisibility(View.GONE);
+        ekycActivity.inputFormLayout.setVisibility(View.VISIBLE);
+        ekycActivity.optionsGroup.setVisibility(View.VISIBLE);
+        ekycActivity.verifyButton.setVisibility(View.VISIBLE);
+        ekycActivity.resultCard.setVisibility(View.GONE);
+        ekycActivity.resetButton.setVisibility(View.GONE);
     }
 }

@@ -18,24 +18,23 @@ public final class EkycResetClickListener6 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
         dialog.dismiss();
-        eKYCVerificationActivity.idNumberEdit.getText().clear();
-        eKYCVerificationActivity.nameEdit.getText().clear();
-        eKYCVerificationActivity.dateEdit.getText().clear();
-        eKYCVerificationActivity.idNumberEdit.requestFocus();
-        eKYCVerificationActivity.radioButton.setChecked(true);
-        eKYCVerificationActivity.layoutOne.setVisibility(View.GONE);
-        eKYCVerificationActivity.layoutTwo.setVisibility(View.GONE);
-        eKYCVerificationActivity.layoutThree.setVisibility(View.GONE);
-        eKYCVerificationActivity.layoutFour.setVisibility(View.GONE);
-        eKYCVerificationActivity.layoutFive.setVisibility(View.GONE);
-        eKYCVerificationActivity.layoutSix.setVisibility(View.VISIBLE);
+        activity.idNumberEdit.getText().clear();
+        activity.nameEdit.getText().clear();
+        activity.dateEdit.getText().clear();
+        activity.idNumberEdit.requestFocus();
+        activity.radioButton.setChecked(true);
+        activity.layoutOne.setVisibility(View.GONE);
+        activity.layoutTwo.setVisibility(View.GONE);
+        activity.layoutThree.setVisibility(View.GONE);
+        activity.layoutFour.setVisibility(View.GONE);
+        activity.layoutFive.setVisibility(View.GONE);
+        activity.layoutSix.setVisibility(View.VISIBLE);
         // The reset selects spinner position 1, not 0.
-        eKYCVerificationActivity.spinner.setSelection(1);
-        eKYCVerificationActivity.layoutSeven.setVisibility(View.VISIBLE);
-        eKYCVerificationActivity.layoutEight.setVisibility(View.VISIBLE);
-        eKYCVerificationActivity.layoutNine.setVisibility(View.GONE);
-        eKYCVerificationActivity.layoutTen.setVisibility(View.GONE);
+        activity.spinner.setSelection(1);
+        activity.layoutSeven.setVisibility(View.VISIBLE);
+        activity.layoutEight.setVisibility(View.VISIBLE);
+        activity.layoutNine.setVisibility(View.GONE);
+        activity.layoutTen.setVisibility(View.GONE);
     }
 }

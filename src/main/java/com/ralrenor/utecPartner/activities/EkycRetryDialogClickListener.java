@@ -21,23 +21,22 @@ public final class EkycRetryDialogClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
         dialog.dismiss();
-        eKYCVerificationActivity.stepOneLayout.setVisibility(View.VISIBLE);
-        eKYCVerificationActivity.stepOneInput.getText().clear();
-        eKYCVerificationActivity.stepOneConfirmInput.getText().clear();
-        eKYCVerificationActivity.stepOneInput.requestFocus();
-        eKYCVerificationActivity.stepOneTracker.fullScroll(View.FOCUS_UP);
-        ArrayList<String> arrayList = eKYCVerificationActivity.stepOneItems;
+        activity.stepOneLayout.setVisibility(View.VISIBLE);
+        activity.stepOneInput.getText().clear();
+        activity.stepOneConfirmInput.getText().clear();
+        activity.stepOneInput.requestFocus();
+        activity.stepOneTracker.fullScroll(View.FOCUS_UP);
+        ArrayList<String> arrayList = activity.stepOneItems;
         // Step 1 restarts only with a non-null list of at most 2 items and an eligible activity.
         // Unlike the clear dialog, this runs before the field checks.
-        if (arrayList != null && arrayList.size() <= 2 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(eKYCVerificationActivity)) {
-            eKYCVerificationActivity.startStep(1);
+        if (arrayList != null && arrayList.size() <= 2 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
+            activity.startStep(1);
         }
         // Each null field value reports a step one error.
-        for (int i = 0; i < eKYCVerificationActivity.stepOneFieldValues.size(); i++) {
-            if (eKYCVerificationActivity.stepOneFieldValues.get(i) == null) {
-                eKYCVerificationActivity.showStepOneFieldError("false1");
+        for (int i = 0; i < activity.stepOneFieldValues.size(); i++) {
+            if (activity.stepOneFieldValues.get(i) == null) {
+                activity.showStepOneFieldError("false1");
             }
         }
     }

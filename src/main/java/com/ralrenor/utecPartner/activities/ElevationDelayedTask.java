@@ -19,10 +19,9 @@ public final class ElevationDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
-        Objects.requireNonNull(experienceThreedElevationActivity);
+        Objects.requireNonNull(activity);
         if (!TextUtils.isEmpty(key)) {
-            experienceThreedElevationActivity.loadElevation();
+            activity.loadElevation();
         }
     }
 }

@@ -14,11 +14,10 @@ public final class ElevationDialogDismissClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
         Dialog dialog = this.dialog;
         // The dialog is dismissed first, so onDialogDismissed runs with the dialog already off
         // screen.
         dialog.dismiss();
-        experienceThreedElevationActivity.onDialogDismissed();
+        activity.onDialogDismissed();
     }
 }

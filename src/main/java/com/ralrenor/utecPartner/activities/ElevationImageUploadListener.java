@@ -33,55 +33,53 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
-        File file = this.imageFile;
         if (restResponse != null) {
             UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) restResponse;
             // The "positionList" extra picks the list entry, defaulting to 0. uploadURL and url
             // both come from that entry.
-            int intExtra = experienceThreedElevationActivity.getIntent().getIntExtra("positionList", 0);
+            int intExtra = activity.getIntent().getIntExtra("positionList", 0);
             String uploadURL = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL();
             String url = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl();
             StringBuilder profileUploadUrlFromContext = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, uploadURL);
             String appendProfileUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, profileUploadUrlFromContext, intExtra), profileUploadUrlFromContext);
             // There is no per-key guard here, unlike the rough-image listener. Every qualifying
             // response adds an entry to designImages.
-            if (!TextUtils.isEmpty(experienceThreedElevationActivity.designName) && !TextUtils.isEmpty(appendProfileUrl)) {
+            if (!TextUtils.isEmpty(activity.designName) && !TextUtils.isEmpty(appendProfileUrl)) {
                 S3DataUploadDesign s3DataUploadDesign = new S3DataUploadDesign();
                 s3DataUploadDesign.setFilePath(appendProfileUrl);
                 s3DataUploadDesign.setFileName(url);
-                experienceThreedElevationActivity.designImages.add(s3DataUploadDesign);
+                activity.designImages.add(s3DataUploadDesign);
             }
             if (!TextUtils.isEmpty(appendProfileUrl)) {
                 // The bytes go to the profile upload URL read from shared preferences, not to the
                 // uploadURL from this response.
                 String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
-                Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
                 if (decodeFile == null) {
-                    AppHelpers.showExperienceElevationContextMessage(experienceThreedElevationActivity, R.string.h_profile_pic_error_message, experienceThreedElevationActivity.getApplicationContext(), 3);
+                    AppHelpers.showExperienceElevationContextMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
                     return;
                 }
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                // The image is re-encoded as JPEG at quality 100, whatever the source file format.
+                // The image is re-encoded as JPEG at quality 100, whatever the source imageFile format.
                 decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 byte[] imageBytes = byteArrayOutputStream.toByteArray();
                 try {
                     NetworkManager.getOrCreateInstance(null).sendImageRequest(2, profileUploadUrl, imageBytes, ThreedElevationNoOpListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
-                    AppHelpers.showExperienceElevationContextMessage(experienceThreedElevationActivity, R.string.h_profile_pic_error_message, experienceThreedElevationActivity.getApplicationContext(), 3);
+                    AppHelpers.showExperienceElevationContextMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
                     return;
                 }
                 // uploadedFiles is cleared only when the upload request was sent without a
                 // MarshallingInternalError.
-                experienceThreedElevationActivity.uploadedFiles.clear();
+                activity.uploadedFiles.clear();
             }
             // The updated message appears for non-null responses unless the upload request failed,
             // including ones where nothing was uploaded.
-            AppHelpers.showExperienceElevationContextMessage(experienceThreedElevationActivity, R.string.h_profile_pic_updated_message, experienceThreedElevationActivity.getApplicationContext(), 1);
+            AppHelpers.showExperienceElevationContextMessage(activity, R.string.h_profile_pic_updated_message, activity.getApplicationContext(), 1);
             return;
         }
         // Reached only when the response is null.
-        AppHelpers.showExperienceElevationContextMessage(experienceThreedElevationActivity, R.string.h_profile_pic_error_message, experienceThreedElevationActivity.getApplicationContext(), 3);
+        AppHelpers.showExperienceElevationContextMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
     }
 }

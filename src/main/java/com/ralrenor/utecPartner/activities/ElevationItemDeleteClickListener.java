@@ -19,18 +19,16 @@ public final class ElevationItemDeleteClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
         int index = this.position;
-        Dialog alertDialog = this.dialog;
         // selectedImages and selectedImageFiles are parallel lists. Both drop the same index,
         // which must be in range or remove throws.
-        experienceThreedElevationActivity.selectedImages.remove(index);
-        experienceThreedElevationActivity.selectedImageFiles.remove(index);
-        experienceThreedElevationActivity.imageAdapter.notifyDataSetChanged();
-        if (alertDialog != null) {
-            alertDialog.dismiss();
+        activity.selectedImages.remove(index);
+        activity.selectedImageFiles.remove(index);
+        activity.imageAdapter.notifyDataSetChanged();
+        if (dialog != null) {
+            dialog.dismiss();
         }
         // Runs after the adapter refresh and the dismiss, so it sees the shortened lists.
-        experienceThreedElevationActivity.onImagesChanged();
+        activity.onImagesChanged();
     }
 }

@@ -19,10 +19,9 @@ public final class ElevationOptionClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
         int index = this.index;
         // The dialog is dismissed before the option is applied.
         dialog.dismiss();
-        experienceThreedElevationActivity.selectElevationOption(index);
+        activity.selectElevationOption(index);
     }
 }

@@ -19,23 +19,22 @@ public final class EmailValidationResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        ExpertPersonalDetailsActivity expertPersonalDetailsActivity = this.activity;
         if ("success".equals(response.getStatus())) {
             // The cast assumes every successful reply is a ValidateEmailResponse.
             ValidateEmailResponse validateEmailResponse = (ValidateEmailResponse) response;
             if (validateEmailResponse.getResult() != null) {
-                expertPersonalDetailsActivity.loaderView.dismissUtecLoader(expertPersonalDetailsActivity);
+                activity.loaderView.dismissUtecLoader(activity);
                 // The server's result text is shown as the toast.
-                AndroidDesignHelper.showToast(expertPersonalDetailsActivity, validateEmailResponse.getResult(), 1);
+                AndroidDesignHelper.showToast(activity, validateEmailResponse.getResult(), 1);
                 return;
             }
-            expertPersonalDetailsActivity.loaderView.dismissUtecLoader(expertPersonalDetailsActivity);
-            AndroidDesignHelper.showLongToast(expertPersonalDetailsActivity, expertPersonalDetailsActivity.getString(R.string.common_default_error_message));
+            activity.loaderView.dismissUtecLoader(activity);
+            AndroidDesignHelper.showLongToast(activity, activity.getString(R.string.common_default_error_message));
             return;
         }
         // Any other status, null included, dismisses the loader and reports the default error
         // message.
-        expertPersonalDetailsActivity.loaderView.dismissUtecLoader(expertPersonalDetailsActivity);
-        AppHelpers.showExpertPersonalMessage(expertPersonalDetailsActivity, R.string.common_default_error_message, expertPersonalDetailsActivity.getApplicationContext(), 3);
+        activity.loaderView.dismissUtecLoader(activity);
+        AppHelpers.showExpertPersonalMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
     }
 }

@@ -21,10 +21,9 @@ public class EmiAmountTextWatcher implements TextWatcher {
         // Debounces recalculation: each keystroke cancels the pending update, so only the last
         // edit within 1000 ms triggers one.
         if (!AppHelpers.isEditTextEmpty(activity.loanEditText)) {
-            EmiCalculatorActivity emiCalculatorActivity = activity;
             // Commas are stripped before parsing, so "1,50,000" becomes 150000.0. Text that is
             // still not a number makes parseFloat throw.
-            emiCalculatorActivity.principal = Float.parseFloat(emiCalculatorActivity.removeCommas(activity.loanEditText.getText().toString()));
+            activity.principal = Float.parseFloat(activity.removeCommas(activity.loanEditText.getText().toString()));
             // Passing null removes every pending callback and message on this handler, not only
             // EMI updates.
             activity.handler.removeCallbacksAndMessages(null);

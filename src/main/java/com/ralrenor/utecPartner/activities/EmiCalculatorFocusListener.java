@@ -14,10 +14,9 @@ public final class EmiCalculatorFocusListener implements View.OnFocusChangeListe
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        EmiCalculatorActivity emiCalculatorActivity = this.activity;
         // Losing focus does not hide the cursor again.
         if (hasFocus) {
-            emiCalculatorActivity.interestEditText.setCursorVisible(true);
+            activity.interestEditText.setCursorVisible(true);
         }
     }
 }

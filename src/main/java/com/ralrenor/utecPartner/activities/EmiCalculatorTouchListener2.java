@@ -16,9 +16,8 @@ public final class EmiCalculatorTouchListener2 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        EmiCalculatorActivity emiCalculatorActivity = this.activity;
-        emiCalculatorActivity.formatLoanAmount();
-        emiCalculatorActivity.loanEditText.setCursorVisible(true);
+        activity.formatLoanAmount();
+        activity.loanEditText.setCursorVisible(true);
         return false;
     }
 }

@@ -19,17 +19,16 @@ public final class EmiErrorResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EmiCalculatorActivity emiCalculatorActivity = this.activity;
         // Successful responses are ignored. Only null or non-"success" responses that also pass
         // the E422 check are handled.
         if ((restResponse == null || !restResponse.getStatus().equals("success")) && AppHelpers.equalsRestResponseCode(restResponse, "E422")) {
-            AppHelpers.addAllErrorDetails(restResponse, emiCalculatorActivity.errors);
-            if (!emiCalculatorActivity.errors.isEmpty()) {
+            AppHelpers.addAllErrorDetails(restResponse, activity.errors);
+            if (!activity.errors.isEmpty()) {
                 Context applicationContext;
                 // applicationContext is assigned in the loop body, so it is set before the update
                 // expression uses it.
-                for (int i = 0; i < emiCalculatorActivity.errors.size(); i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(restResponse, i), applicationContext, 3, i, 1)) {
-                    applicationContext = emiCalculatorActivity.getApplicationContext();
+                for (int i = 0; i < activity.errors.size(); i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(restResponse, i), applicationContext, 3, i, 1)) {
+                    applicationContext = activity.getApplicationContext();
                 }
             }
         }

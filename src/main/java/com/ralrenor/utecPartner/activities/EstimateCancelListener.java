@@ -19,8 +19,7 @@ public final class EstimateCancelListener implements DialogInterface.OnCancelLis
      */
     @Override
     public final void onCancel(android.content.DialogInterface dialog) {
-        FinanceDetailedEstimateActivity activity = financeDetailedEstimateActivity;
-        activity.progressDialog.setCancelable(true);
-        activity.isCancelled = Boolean.TRUE;
+        financeDetailedEstimateActivity.progressDialog.setCancelable(true);
+        financeDetailedEstimateActivity.isCancelled = Boolean.TRUE;
     }
 }

@@ -12,7 +12,6 @@ public class EstimateLoaderDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        DetailedEstimateActivity detailedEstimateActivity = this.activity;
-        detailedEstimateActivity.loaderView.dismissUtecLoader(detailedEstimateActivity);
+        activity.loaderView.dismissUtecLoader(activity);
     }
 }

@@ -19,14 +19,13 @@ public final class EstimateSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FinanceDetailedEstimateActivity financeDetailedEstimateActivity = this.activity;
-        Objects.requireNonNull(financeDetailedEstimateActivity);
+        Objects.requireNonNull(activity);
         // Both inputs and the flags must be set before updateEstimate, which reads them and is
         // called last.
-        financeDetailedEstimateActivity.dialogInputValue = editText.getText().toString();
-        financeDetailedEstimateActivity.inputValue = financeDetailedEstimateActivity.inputEditText.getText().toString();
-        financeDetailedEstimateActivity.selectedPosition = -1;
-        financeDetailedEstimateActivity.valuesChanged = true;
-        financeDetailedEstimateActivity.updateEstimate();
+        activity.dialogInputValue = editText.getText().toString();
+        activity.inputValue = activity.inputEditText.getText().toString();
+        activity.selectedPosition = -1;
+        activity.valuesChanged = true;
+        activity.updateEstimate();
     }
 }

@@ -26,12 +26,11 @@ public final class EstimateSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EstimatesSecondActivity estimatesSecondActivity = this.activity;
         // When the network is unavailable, the click does nothing here.
-        if (NetworkHelper.getOrCreateInstance(estimatesSecondActivity.getApplicationContext()).isNetworkAvailable(true)) {
+        if (NetworkHelper.getOrCreateInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
             // Each field is copied one by one from the latest budget model into the request. A
             // field added to one class must be copied here by hand.
-            BudgetDataModel budgetDataModel = BudgetingHelper.initialize(estimatesSecondActivity.getApplicationContext())
+            BudgetDataModel budgetDataModel = BudgetingHelper.initialize(activity.getApplicationContext())
                     .getUpdatedBudgetDataModel();
             BudgetEstimateRequest budgetEstimateRequest = new BudgetEstimateRequest();
             budgetEstimateRequest.setCarpetArea(budgetDataModel.getCarpetArea());
@@ -51,10 +50,10 @@ public final class EstimateSubmitClickListener implements View.OnClickListener {
             // Only RestError is caught and turned into the default error toast. Any other
             // exception propagates out of onClick.
             try {
-                EstimatorServiceCommunicator.initialize(estimatesSecondActivity.getApplicationContext()).saveEstimate(budgetEstimateRequest, new EstimatesPopupResponseListener(estimatesSecondActivity));
+                EstimatorServiceCommunicator.initialize(activity.getApplicationContext()).saveEstimate(budgetEstimateRequest, new EstimatesPopupResponseListener(activity));
             } catch(RestError restError) {
-                AndroidDesignHelper.showToast(estimatesSecondActivity.getApplicationContext(),
-                        estimatesSecondActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }

@@ -28,28 +28,27 @@ public final class EstimatesPopupResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EstimatesSecondActivity estimatesSecondActivity = this.activity;
         // The response is used without a null check, so a null reply throws here.
         if ("success".equals(restResponse.getStatus())) {
-            estimatesSecondActivity.dialog = new Dialog(estimatesSecondActivity);
-            estimatesSecondActivity.dialog.setContentView(R.layout.parking_popup_window);
-            estimatesSecondActivity.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            estimatesSecondActivity.dialog.getWindow().setGravity(Gravity.CENTER);
-            estimatesSecondActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            activity.dialog = new Dialog(activity);
+            activity.dialog.setContentView(R.layout.parking_popup_window);
+            activity.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            activity.dialog.getWindow().setGravity(Gravity.CENTER);
+            activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Showing a dialog on a finishing activity can fail, so show is skipped then. The
             // views below are still filled in either way.
-            if (!estimatesSecondActivity.isFinishing()) {
-                estimatesSecondActivity.dialog.show();
+            if (!activity.isFinishing()) {
+                activity.dialog.show();
             }
-            TextView textView = (TextView) estimatesSecondActivity.dialog.findViewById(R.id.pop_up_amount);
-            long minPrice = BudgetingHelper.initialize(estimatesSecondActivity.getApplicationContext()).getUpdatedBudgetDataModel().getMinPrice();
-            long maxPrice = BudgetingHelper.initialize(estimatesSecondActivity.getApplicationContext()).getUpdatedBudgetDataModel().getMaxPrice();
+            TextView textView = (TextView) activity.dialog.findViewById(R.id.pop_up_amount);
+            long minPrice = BudgetingHelper.initialize(activity.getApplicationContext()).getUpdatedBudgetDataModel().getMinPrice();
+            long maxPrice = BudgetingHelper.initialize(activity.getApplicationContext()).getUpdatedBudgetDataModel().getMaxPrice();
             // Example: min 50000 and max 80000 give "₹" + formatted 50000 + " - ₹" + formatted
             // 80000, each value formatted by budgetFormater.
             textView.setText("₹" + BudgetCalculator.budgetFormater(Long.valueOf(minPrice)) + " - ₹" + BudgetCalculator.budgetFormater(Long.valueOf(maxPrice)));
-            ((Button) estimatesSecondActivity.dialog.findViewById(R.id.closePopupBtn)).setOnClickListener(new EstimatesSecondClickListener(estimatesSecondActivity));
+            ((Button) activity.dialog.findViewById(R.id.closePopupBtn)).setOnClickListener(new EstimatesSecondClickListener(activity));
             return;
         }
-        AndroidDesignHelper.showStatusToast(estimatesSecondActivity.getApplicationContext(), estimatesSecondActivity.getResources().getString(R.string.common_default_error_message), 3);
+        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
     }
 }

@@ -18,28 +18,27 @@ public final class EventsFavoriteResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EventsDetailsActivity eventsDetailsActivity = this.activity;
         // The loader is dismissed whatever the status, including on failure.
-        eventsDetailsActivity.loaderView.dismissUtecLoader(eventsDetailsActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         // Status is compared case-insensitively here.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
-            if (eventsDetailsActivity.userInterested) {
-                eventsDetailsActivity.userInterested = false;
-                eventsDetailsActivity.interestedText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_events, 0, 0, 0);
+            if (activity.userInterested) {
+                activity.userInterested = false;
+                activity.interestedText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_events, 0, 0, 0);
                 // lastClickTime holds the displayed interested count, so un-marking lowers it by
                 // one and marking raises it.
-                eventsDetailsActivity.lastClickTime--;
+                activity.lastClickTime--;
             } else {
-                eventsDetailsActivity.userInterested = true;
-                eventsDetailsActivity.interestedText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_filled, 0, 0, 0);
-                eventsDetailsActivity.lastClickTime++;
+                activity.userInterested = true;
+                activity.interestedText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_filled, 0, 0, 0);
+                activity.lastClickTime++;
             }
             // The label is built from the count, a space and the events_people string.
             StringBuilder sb = new StringBuilder();
-            sb.append(eventsDetailsActivity.lastClickTime);
+            sb.append(activity.lastClickTime);
             sb.append(" ");
-            String res = AppHelpers.getResourceStringAndAppend(eventsDetailsActivity.getResources(), R.string.events_people, sb);
-            eventsDetailsActivity.interestedCountText.setText(res);
+            String res = AppHelpers.getResourceStringAndAppend(activity.getResources(), R.string.events_people, sb);
+            activity.interestedCountText.setText(res);
         }
     }
 }

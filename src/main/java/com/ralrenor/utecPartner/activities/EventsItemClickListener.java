@@ -26,23 +26,22 @@ public final class EventsItemClickListener implements RecyclerViewClickListener 
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        EventsDetailsActivity eventsDetailsActivity = this.activity;
-        Objects.requireNonNull(eventsDetailsActivity);
+        Objects.requireNonNull(activity);
         new ArrayList<>();
         // The topic list is rebuilt from relatedArticles on every click, so it reflects their
         // current contents.
-        List<LearnTopic> articlesToLearnTopics = Converters.articlesToLearnTopics(eventsDetailsActivity.relatedArticles);
+        List<LearnTopic> articlesToLearnTopics = Converters.articlesToLearnTopics(activity.relatedArticles);
         // Positions at or past the end are ignored. For example, position 3 with 3 topics opens
         // nothing.
         if (articlesToLearnTopics.size() > position) {
-            Intent intent = new Intent(eventsDetailsActivity, VideoArticleViewPagerActivity.class);
+            Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
             Bundle createLearnListBundle = AppHelpers.putLearnListExtra(position, articlesToLearnTopics, intent, "resourcePath");
             // The cast assumes the returned List is Serializable, or it throws here. The whole
             // list is passed along with the clicked position.
             createLearnListBundle.putSerializable("list_video_article", (Serializable) articlesToLearnTopics);
             createLearnListBundle.putInt("position_video_article", position);
             intent.putExtra("data_video_article", createLearnListBundle);
-            eventsDetailsActivity.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 }

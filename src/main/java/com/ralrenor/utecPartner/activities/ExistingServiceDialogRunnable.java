@@ -36,12 +36,11 @@ public final class ExistingServiceDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        OnSiteConsultancyCollectInfoActivityNew activity = this.onSiteConsultancyActivity;
-        // The dialog is built only while the activity is at least RESUMED. Otherwise the run does
-        // nothing, so no dialog is attached to an activity that is stopping or gone.
-        if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+        // The dialog is built only while the onSiteConsultancyActivity is at least RESUMED. Otherwise the run does
+        // nothing, so no dialog is attached to an onSiteConsultancyActivity that is stopping or gone.
+        if (onSiteConsultancyActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
 
-            final Dialog dialog = new Dialog(activity);
+            final Dialog dialog = new Dialog(onSiteConsultancyActivity);
             dialog.setContentView(R.layout.service_already_schedule_dialog);
 
             RelativeLayout relativeLayout = (RelativeLayout) AppHelpers.showDialogAndFindView(Color.TRANSPARENT, AppHelpers.configureDialogWindowNullCheck(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, R.id.close_relative);
@@ -55,24 +54,24 @@ public final class ExistingServiceDialogRunnable implements Runnable {
             ArrayList<String> updatedServiceList = new ArrayList<>();
             // Maps known service names, matched without regard to case, to their localized
             // strings. Any other name is passed through unchanged.
-            for (int i = 0; i < activity.services.size(); i++) {
-                String selectedService = activity.services.get(i).getServiceName();
+            for (int i = 0; i < onSiteConsultancyActivity.services.size(); i++) {
+                String selectedService = onSiteConsultancyActivity.services.get(i).getServiceName();
                 if (selectedService.equalsIgnoreCase("Water Quality Check")) {
-                    selectedService = activity.context.getString(R.string.mcl_service1);
+                    selectedService = onSiteConsultancyActivity.context.getString(R.string.mcl_service1);
                 } else if (selectedService.equalsIgnoreCase("Site Demo for Column and Foundation")) {
-                    selectedService = activity.context.getString(R.string.mcl_service2);
+                    selectedService = onSiteConsultancyActivity.context.getString(R.string.mcl_service2);
                 } else if (selectedService.equalsIgnoreCase("Sand Quality Check")) {
-                    selectedService = activity.context.getString(R.string.mcl_service3);
+                    selectedService = onSiteConsultancyActivity.context.getString(R.string.mcl_service3);
                 } else if (selectedService.equalsIgnoreCase("Coarse Aggregates Quality Check")) {
-                    selectedService = activity.context.getString(R.string.mcl_service4);
+                    selectedService = onSiteConsultancyActivity.context.getString(R.string.mcl_service4);
                 } else if (selectedService.equalsIgnoreCase("Concrete Mix Proportioning")) {
-                    selectedService = activity.context.getString(R.string.mcl_service5);
+                    selectedService = onSiteConsultancyActivity.context.getString(R.string.mcl_service5);
                 } else if (selectedService.equalsIgnoreCase("Roof Slab Concreting Assistance")) {
-                    selectedService = activity.context.getString(R.string.mcl_service6);
+                    selectedService = onSiteConsultancyActivity.context.getString(R.string.mcl_service6);
                 } else if (selectedService.equalsIgnoreCase("Concrete Compressive Strength Test")) {
-                    selectedService = activity.context.getString(R.string.mcl_service7);
+                    selectedService = onSiteConsultancyActivity.context.getString(R.string.mcl_service7);
                 } else if (selectedService.equalsIgnoreCase("Site Demo For Mansory and Plastering")) {
-                    selectedService = activity.context.getString(R.string.mcl_service8);
+                    selectedService = onSiteConsultancyActivity.context.getString(R.string.mcl_service8);
                 }
                 updatedServiceList.add(selectedService);
             }
@@ -101,7 +100,7 @@ public final class ExistingServiceDialogRunnable implements Runnable {
                 selectedServices = s.replace("[", " ").replace("]", "");
             }
 
-            // With no existing services, the texts, the list and the activity's slot and date are
+            // With no existing services, the texts, the list and the onSiteConsultancyActivity's slot and date are
             // left untouched. The dismiss listeners are still attached.
             if (existingServices.size() > 0) {
                 String timeSlot;
@@ -121,34 +120,34 @@ public final class ExistingServiceDialogRunnable implements Runnable {
                     // both formats before it goes into the message.
                     date = OnSiteConsultancyCollectInfoActivityNew.formatDate("dd MMM, yyyy", datePattern, dateOfVisit);
                 }
-                bookingInfoText.setText(activity.getResources().getString(R.string.str_you_have_booking) + " " + (date != null ? date : "") + " " + activity.getResources().getString(R.string.str_from) + " " + (timeSlot != null ? timeSlot : "") + " " + activity.getResources().getString(R.string.str_for_following_services));
+                bookingInfoText.setText(onSiteConsultancyActivity.getResources().getString(R.string.str_you_have_booking) + " " + (date != null ? date : "") + " " + onSiteConsultancyActivity.getResources().getString(R.string.str_from) + " " + (timeSlot != null ? timeSlot : "") + " " + onSiteConsultancyActivity.getResources().getString(R.string.str_for_following_services));
                 TextView textView = addOtherBookingText;
-                textView.setText(activity.getResources().getString(R.string.str_do_you_want_to_add) + " " + selectedServices + " " + activity.getResources().getString(R.string.str_to_same_booking));
+                textView.setText(onSiteConsultancyActivity.getResources().getString(R.string.str_do_you_want_to_add) + " " + selectedServices + " " + onSiteConsultancyActivity.getResources().getString(R.string.str_to_same_booking));
                 // Set up the RecyclerView
 
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
-                ExistingServiceTagAdapter existingServiceTagAdapter = new ExistingServiceTagAdapter(activity, requestTypes);
+                recyclerView.setLayoutManager(new LinearLayoutManager(onSiteConsultancyActivity.getApplicationContext()));
+                ExistingServiceTagAdapter existingServiceTagAdapter = new ExistingServiceTagAdapter(onSiteConsultancyActivity, requestTypes);
                 recyclerView.setAdapter(existingServiceTagAdapter);
-                if (activity.services != null) {
+                if (onSiteConsultancyActivity.services != null) {
                     existingServiceTagAdapter.notifyDataSetChanged();
                 }
 
-                // The activity adopts the existing booking's slot and date, so a later submission
+                // The onSiteConsultancyActivity adopts the existing booking's slot and date, so a later submission
                 // targets the same visit.
-                activity.timeSlot = timeSlot;
+                onSiteConsultancyActivity.timeSlot = timeSlot;
                 // The shown date is converted between the "dd MMM, yyyy" and "dd/MM/yyyy" patterns
                 // for the date field.
-                activity.selectedDateTv.setText(OnSiteConsultancyCollectInfoActivityNew.formatDate("dd MMM, yyyy", "dd/MM/yyyy", ((ExistingServiceList) existingServices.get(0)).getDateOfVisit()));
+                onSiteConsultancyActivity.selectedDateTv.setText(OnSiteConsultancyCollectInfoActivityNew.formatDate("dd MMM, yyyy", "dd/MM/yyyy", ((ExistingServiceList) existingServices.get(0)).getDateOfVisit()));
             }
 
             selectDate.setOnClickListener(new ConsultancyDialogDismissListener(dialog));
 
             relativeLayout.setOnClickListener(new DialogDismissClickListener27(dialog));
 
-            // Proceed both dismisses the dialog and refreshes the activity; the other two handlers
+            // Proceed both dismisses the dialog and refreshes the onSiteConsultancyActivity; the other two handlers
             // only dismiss it.
-            proceedBtn.setOnClickListener(new DismissAndRefreshClickListener(activity, dialog));
+            proceedBtn.setOnClickListener(new DismissAndRefreshClickListener(onSiteConsultancyActivity, dialog));
         }
     }
 }

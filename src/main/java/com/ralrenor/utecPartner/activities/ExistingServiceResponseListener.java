@@ -22,8 +22,7 @@ public final class ExistingServiceResponseListener implements NetworkManagerList
 
   @Override
   public void onResponse(RestResponse restResponse) {
-    OnSiteConsultancyCollectInfoActivityNew activity = this.onSiteConsultancyActivity;
-    activity.loaderView.dismissUtecLoader(activity);
+    onSiteConsultancyActivity.loaderView.dismissUtecLoader(onSiteConsultancyActivity);
     if ("success".equals(restResponse.getStatus())) {
       ExistingServiceDetailsResponse detailsResponse = (ExistingServiceDetailsResponse) restResponse;
       // A success response with a null result does nothing and shows no message.
@@ -32,20 +31,20 @@ public final class ExistingServiceResponseListener implements NetworkManagerList
         if (detailsResponse.getResult().size() > 0) {
           // With existing services, an empty action type still proceeds, while any type other than
           // reschedule (case ignored) stops without a message.
-          if (!TextUtils.isEmpty(activity.sourceFlag)) {
-            if (activity.sourceFlag.equalsIgnoreCase("reschedule")) {
-              activity.submitOrReschedule();
+          if (!TextUtils.isEmpty(onSiteConsultancyActivity.sourceFlag)) {
+            if (onSiteConsultancyActivity.sourceFlag.equalsIgnoreCase("reschedule")) {
+              onSiteConsultancyActivity.submitOrReschedule();
             }
           } else {
-            activity.submitOrReschedule();
+            onSiteConsultancyActivity.submitOrReschedule();
           }
         } else {
-          activity.submitOrReschedule();
+          onSiteConsultancyActivity.submitOrReschedule();
         }
       }
     } else {
-      AndroidDesignHelper.showMessage(activity.getApplicationContext(),
-          activity.getResources().getString(R.string.common_default_error_message), 3);
+      AndroidDesignHelper.showMessage(onSiteConsultancyActivity.getApplicationContext(),
+          onSiteConsultancyActivity.getResources().getString(R.string.common_default_error_message), 3);
     }
   }
 }

@@ -20,30 +20,29 @@ public final class ExperienceCheckPaymentListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExperienceThreeDPlanActivity experienceThreeDPlanActivity = this.experienceActivity;
-        java.util.Objects.requireNonNull(experienceThreeDPlanActivity);
+        java.util.Objects.requireNonNull(experienceActivity);
         if ("success".equals(restResponse.getStatus()) && ((CheckPaymentDetailsResponse) restResponse).getResult() != null && ((CheckPaymentDetailsResponse) restResponse).getResult().getServicesAlreadyPaid() != null) {
             // paidServices is appended to, not replaced, so a second response adds to the earlier
             // entries.
-            experienceThreeDPlanActivity.paidServices.addAll(((CheckPaymentDetailsResponse) restResponse).getResult().getServicesAlreadyPaid());
+            experienceActivity.paidServices.addAll(((CheckPaymentDetailsResponse) restResponse).getResult().getServicesAlreadyPaid());
             // Exactly three entries set allServicesPaid. Otherwise only an entry equal to
             // "2D_DESIGN", ignoring case, clears it. Any other case keeps the earlier value.
-            for (int i = 0; i < experienceThreeDPlanActivity.paidServices.size(); i++) {
-                if (experienceThreeDPlanActivity.paidServices.size() == 3) {
-                    experienceThreeDPlanActivity.allServicesPaid = true;
-                } else if (experienceThreeDPlanActivity.paidServices.get(i).toLowerCase().equals("2D_DESIGN".toLowerCase())) {
-                    experienceThreeDPlanActivity.allServicesPaid = false;
+            for (int i = 0; i < experienceActivity.paidServices.size(); i++) {
+                if (experienceActivity.paidServices.size() == 3) {
+                    experienceActivity.allServicesPaid = true;
+                } else if (experienceActivity.paidServices.get(i).toLowerCase().equals("2D_DESIGN".toLowerCase())) {
+                    experienceActivity.allServicesPaid = false;
                 }
             }
-            if (!experienceThreeDPlanActivity.allServicesPaid) {
-                experienceThreeDPlanActivity.paymentInfoLayout.setVisibility(View.VISIBLE);
-                experienceThreeDPlanActivity.proceedPaymentButton.setVisibility(View.VISIBLE);
+            if (!experienceActivity.allServicesPaid) {
+                experienceActivity.paymentInfoLayout.setVisibility(View.VISIBLE);
+                experienceActivity.proceedPaymentButton.setVisibility(View.VISIBLE);
             } else {
-                experienceThreeDPlanActivity.paymentInfoLayout.setVisibility(View.GONE);
-                experienceThreeDPlanActivity.proceedPaymentButton.setVisibility(View.GONE);
+                experienceActivity.paymentInfoLayout.setVisibility(View.GONE);
+                experienceActivity.proceedPaymentButton.setVisibility(View.GONE);
             }
         }
         // The loader is dismissed even when the response is not usable.
-        experienceThreeDPlanActivity.utecLoader.dismissUtecLoader(experienceThreeDPlanActivity);
+        experienceActivity.utecLoader.dismissUtecLoader(experienceActivity);
     }
 }

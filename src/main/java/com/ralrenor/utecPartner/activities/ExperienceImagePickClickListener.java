@@ -22,22 +22,21 @@ public final class ExperienceImagePickClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View itemView, int position, int resId) {
-        ExperienceThreedElevationActivity experienceActivity = this.activity;
         // position indexes imagePickIntents, so the sheet must list them in this order. With an
         // empty list the click does nothing.
-        if (experienceActivity.pickerIntents.size() > 0) {
-            Intent intent = experienceActivity.pickerIntents.get(position);
+        if (activity.pickerIntents.size() > 0) {
+            Intent intent = activity.pickerIntents.get(position);
             String action = intent.getAction();
             // An intent with no action throws here instead of being started.
             Objects.requireNonNull(action);
             if (action.equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
-                experienceActivity.launchCamera(5);
+                activity.launchCamera(5);
             } else {
-                experienceActivity.startActivityForResult(intent, 6);
+                activity.startActivityForResult(intent, 6);
             }
 
             // The sheet is closed only after the launch, and only if it exists.
-            BottomSheetDialog bottomSheetDialog = experienceActivity.bottomSheetDialog;
+            BottomSheetDialog bottomSheetDialog = activity.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

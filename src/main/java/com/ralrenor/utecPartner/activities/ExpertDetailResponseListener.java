@@ -23,42 +23,41 @@ public final class ExpertDetailResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExpertDetailsActivity expertDetailsActivity = this.activity;
-        Objects.requireNonNull(expertDetailsActivity);
+        Objects.requireNonNull(activity);
         // A null response or any non-success status shows the generic error toast and changes
         // nothing on the activity.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            AndroidDesignHelper.showStatusToast(expertDetailsActivity.getApplicationContext(), expertDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             return;
         }
         GetExpertDetailResponse getExpertDetailResponse = (GetExpertDetailResponse) restResponse;
         if (getExpertDetailResponse.getResult() != null) {
-            expertDetailsActivity.expertDetail = getExpertDetailResponse.getResult();
+            activity.expertDetail = getExpertDetailResponse.getResult();
             // An Expert is created only when none exists. An existing one has the listed fields
             // overwritten and keeps all others.
-            if (expertDetailsActivity.expert == null) {
-                expertDetailsActivity.expert = new Expert();
+            if (activity.expert == null) {
+                activity.expert = new Expert();
             }
-            if (expertDetailsActivity.expertDetail != null) {
-                expertDetailsActivity.expert.setName(expertDetailsActivity.expertDetail.getName());
-                expertDetailsActivity.expert.setAvatar(expertDetailsActivity.expertDetail.getAvatar());
-                expertDetailsActivity.expert.setRating(expertDetailsActivity.expertDetail.getRating());
-                expertDetailsActivity.expert.setExperience(expertDetailsActivity.expertDetail.getExperience());
-                expertDetailsActivity.expert.setExpertise(expertDetailsActivity.expertDetail.getExpertise());
-                expertDetailsActivity.expert.setIsFavourite(expertDetailsActivity.expertDetail.getIsFavourite());
+            if (activity.expertDetail != null) {
+                activity.expert.setName(activity.expertDetail.getName());
+                activity.expert.setAvatar(activity.expertDetail.getAvatar());
+                activity.expert.setRating(activity.expertDetail.getRating());
+                activity.expert.setExperience(activity.expertDetail.getExperience());
+                activity.expert.setExpertise(activity.expertDetail.getExpertise());
+                activity.expert.setIsFavourite(activity.expertDetail.getIsFavourite());
                 // The category is set only when queryCategory is non-null. Otherwise the Expert
                 // keeps its previous category.
-                if (expertDetailsActivity.queryCategory != null) {
-                    expertDetailsActivity.expert.setCategory(expertDetailsActivity.queryCategory.toString());
+                if (activity.queryCategory != null) {
+                    activity.expert.setCategory(activity.queryCategory.toString());
                 }
             }
             // Runs after the copy so the views read the updated Expert.
-            expertDetailsActivity.populateViews();
+            activity.populateViews();
             String logMessage = "Profile_Response" + getExpertDetailResponse;
-            if (expertDetailsActivity.getIntent().hasExtra("Download_FLAG")) {
+            if (activity.getIntent().hasExtra("Download_FLAG")) {
                 // Runs 1000 ms later on the looper of the thread that created this Handler, and
                 // only when the intent carries "Download_FLAG".
-                new Handler().postDelayed(new ExpertDetailsDelayedRunnable(expertDetailsActivity), 1000L);
+                new Handler().postDelayed(new ExpertDetailsDelayedRunnable(activity), 1000L);
             }
         }
     }

@@ -19,17 +19,16 @@ public final class ExpertDetailsResponseListener implements NetworkManagerListen
 
     @Override
     public void onResponse(final RestResponse response) {
-        ExpertDetailsActivity activity = this.expertDetailsActivity;
         if ("success".equals(response.getStatus())) {
             // type stays empty when queryCategory is null, so none of the search-result branches
             // below can match.
             String type = "";
-            if (activity.queryCategory != null) {
+            if (expertDetailsActivity.queryCategory != null) {
                 // Any category other than architect or engineer is treated as Contractor.
-                if (activity.queryCategory.equals(QueryCategory.architect))
+                if (expertDetailsActivity.queryCategory.equals(QueryCategory.architect))
                     type = "Architect";
 
-                else if (activity.queryCategory.equals(QueryCategory.engineer))
+                else if (expertDetailsActivity.queryCategory.equals(QueryCategory.engineer))
                     type = "Engineer";
 
                 else
@@ -37,37 +36,37 @@ public final class ExpertDetailsResponseListener implements NetworkManagerListen
             }
 
             // A position of -1 skips the list update, but the bookmark icon is still set.
-            if (activity.position != -1) {
+            if (expertDetailsActivity.position != -1) {
 
                 // The expert helper's entry is used first. The search result lists are checked
                 // only when it has nothing at that position.
-                if (activity.expertHelper.getExpertAt(activity.queryCategory, activity.position) != null) {
-                    activity.expertHelper.getExpertAt(activity.queryCategory, activity.position).setIsFavourite(true);
+                if (expertDetailsActivity.expertHelper.getExpertAt(expertDetailsActivity.queryCategory, expertDetailsActivity.position) != null) {
+                    expertDetailsActivity.expertHelper.getExpertAt(expertDetailsActivity.queryCategory, expertDetailsActivity.position).setIsFavourite(true);
 
-                } else if (type.equals("Architect") && activity.expertSearchHelper.getArchitectSearchResult().get(activity
+                } else if (type.equals("Architect") && expertDetailsActivity.expertSearchHelper.getArchitectSearchResult().get(expertDetailsActivity
                         .position) != null) {
-                    activity.expertSearchHelper.getArchitectSearchResult().get(activity.position).setIsFavourite(true);
+                    expertDetailsActivity.expertSearchHelper.getArchitectSearchResult().get(expertDetailsActivity.position).setIsFavourite(true);
 
-                } else if (type.equals("Engineer") && activity.expertSearchHelper.getEngineerSearchResult().get(activity
+                } else if (type.equals("Engineer") && expertDetailsActivity.expertSearchHelper.getEngineerSearchResult().get(expertDetailsActivity
                         .position) != null) {
-                    activity.expertSearchHelper.getEngineerSearchResult().get(activity.position).setIsFavourite(true);
+                    expertDetailsActivity.expertSearchHelper.getEngineerSearchResult().get(expertDetailsActivity.position).setIsFavourite(true);
 
-                } else if (type.equals("Contractor") && activity.expertSearchHelper.getContractorSearchResult().get(activity
+                } else if (type.equals("Contractor") && expertDetailsActivity.expertSearchHelper.getContractorSearchResult().get(expertDetailsActivity
                         .position) != null) {
-                    activity.expertSearchHelper.getContractorSearchResult().get(activity.position).setIsFavourite(true);
+                    expertDetailsActivity.expertSearchHelper.getContractorSearchResult().get(expertDetailsActivity.position).setIsFavourite(true);
                 }
             }
             // The icon is set on even when no list entry was found to mark.
-            activity.updateBookmarkIcon(true);
+            expertDetailsActivity.updateBookmarkIcon(true);
 
         } else {
-            activity.updateBookmarkIcon(false);
+            expertDetailsActivity.updateBookmarkIcon(false);
 
-            Intent intent = new Intent(activity, ErrorReportingActivity.class);
+            Intent intent = new Intent(expertDetailsActivity, ErrorReportingActivity.class);
             // The extra carries the count before this failure, then listPosition is advanced for
             // the next one.
-            intent.putExtra("errorRetryCount", activity.listPosition);
-            activity.listPosition = activity.listPosition + 1;
+            intent.putExtra("errorRetryCount", expertDetailsActivity.listPosition);
+            expertDetailsActivity.listPosition = expertDetailsActivity.listPosition + 1;
             intent.putExtra("problemEventName", "Save Expert");
             AppHelpers.putExtrasFromClass(intent, "faultModuleName", ExpertDetailsActivity.TAG, ExpertDetailsActivity.class, "faultModuleVersion");
 
@@ -93,7 +92,7 @@ public final class ExpertDetailsResponseListener implements NetworkManagerListen
 
                 AppHelpers.putRestErrorCode(response, intent, "exceptionErrorCode");
             }
-            activity.startActivity(intent);
+            expertDetailsActivity.startActivity(intent);
         }
     }
 }

@@ -15,17 +15,16 @@ public final class ExpertDetailsReviewListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExpertDetailsActivity expertDetailsActivity = this.activity;
         // A null reply and any non-success status end in the same generic error toast.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            AndroidDesignHelper.showStatusToast(expertDetailsActivity.getApplicationContext(), expertDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         } else {
             GetExpertReviewResponse getExpertReviewResponse = (GetExpertReviewResponse) restResponse;
             // A success with a null result leaves reviewData and the views as they were.
             // populateViews runs only after reviewData is assigned, so it sees the new value.
             if (getExpertReviewResponse.getResult() != null) {
-                expertDetailsActivity.reviewData = getExpertReviewResponse.getResult();
-                expertDetailsActivity.populateViews();
+                activity.reviewData = getExpertReviewResponse.getResult();
+                activity.populateViews();
             }
         }
     }

@@ -28,19 +28,18 @@ public final class ExpertImagePdfClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExpertAddProjectActivity expertAddProjectActivity = this.activity;
-        Objects.requireNonNull(expertAddProjectActivity);
-        expertAddProjectActivity.bottomSheet = new BottomSheetDialog(expertAddProjectActivity, R.style.mydialog);
-        View inflate = LayoutInflater.from(expertAddProjectActivity).inflate(R.layout.dialog_box_image_pdf_list, null);
-        expertAddProjectActivity.bottomSheet.setContentView(inflate);
-        expertAddProjectActivity.bottomSheet.show();
+        Objects.requireNonNull(activity);
+        activity.bottomSheet = new BottomSheetDialog(activity, R.style.mydialog);
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_box_image_pdf_list, null);
+        activity.bottomSheet.setContentView(inflate);
+        activity.bottomSheet.show();
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.lst_selct_file_apps);
         try {
             // From Android 11 on, file manager apps are left out of the picker list
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Removal goes through the iterator, so the loop avoids a
                 // ConcurrentModificationException.
-                Iterator<ImagePdfDb> it = expertAddProjectActivity.galleryApps.iterator();
+                Iterator<ImagePdfDb> it = activity.galleryApps.iterator();
                 while (it.hasNext()) {
                     ImagePdfDb next = it.next();
                     // App names are matched by substring in the listed cases. For example, "File
@@ -49,7 +48,7 @@ public final class ExpertImagePdfClickListener implements View.OnClickListener {
                         // indexOf runs before it.remove(), while the app is still in galleryApps.
                         // This removes the picker intent at the same index and keeps both lists
                         // aligned.
-                        expertAddProjectActivity.pickerIntents.remove(expertAddProjectActivity.galleryApps.indexOf(next));
+                        activity.pickerIntents.remove(activity.galleryApps.indexOf(next));
                         it.remove();
                     }
                 }
@@ -58,12 +57,12 @@ public final class ExpertImagePdfClickListener implements View.OnClickListener {
             // A failure while filtering is logged, and whatever list remains is still shown.
             AppHelpers.logExceptionWithName("CustomImagePdfAdapter: ", e);
         }
-        RecyclerView.Adapter<CustomImagePdfAdapter.LearnTopicSelectionViewHolder> customImagePdfAdapter = new CustomImagePdfAdapter(expertAddProjectActivity.galleryApps, expertAddProjectActivity.secondaryClickListener, expertAddProjectActivity);
+        RecyclerView.Adapter<CustomImagePdfAdapter.LearnTopicSelectionViewHolder> customImagePdfAdapter = new CustomImagePdfAdapter(activity.galleryApps, activity.secondaryClickListener, activity);
         recyclerView.setAdapter(customImagePdfAdapter);
         customImagePdfAdapter.notifyDataSetChanged();
-        expertAddProjectActivity.bottomSheet.setOnCancelListener(new ExpertProjectCancelListener(expertAddProjectActivity));
+        activity.bottomSheet.setOnCancelListener(new ExpertProjectCancelListener(activity));
         // Touching outside cancels the sheet, which runs the cancel listener set above.
-        expertAddProjectActivity.bottomSheet.setCanceledOnTouchOutside(true);
-        expertAddProjectActivity.popupDialog.dismiss();
+        activity.bottomSheet.setCanceledOnTouchOutside(true);
+        activity.popupDialog.dismiss();
     }
 }

@@ -15,16 +15,15 @@ public final class ExpertPersonalDetailsItemClickListener implements RecyclerVie
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        ExpertPersonalDetailsActivity expertPersonalDetailsActivity = this.activity;
-        Objects.requireNonNull(expertPersonalDetailsActivity);
+        Objects.requireNonNull(activity);
         // i2 is the action code and i the language position: 205 selects, 206 deselects, any other
         // code is ignored. Submit state is recomputed after each change.
         if (i2 == 205) {
-            expertPersonalDetailsActivity.setLanguageSelected(i, true);
-            expertPersonalDetailsActivity.updateSubmitButtonState();
+            activity.setLanguageSelected(i, true);
+            activity.updateSubmitButtonState();
         } else if (i2 == 206) {
-            expertPersonalDetailsActivity.setLanguageSelected(i, false);
-            expertPersonalDetailsActivity.updateSubmitButtonState();
+            activity.setLanguageSelected(i, false);
+            activity.updateSubmitButtonState();
         }
     }
 }

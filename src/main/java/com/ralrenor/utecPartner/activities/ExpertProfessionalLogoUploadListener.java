@@ -24,18 +24,17 @@ public final class ExpertProfessionalLogoUploadListener implements UploadLogoIma
 
     @Override
     public final void onItemAction(View view, int i, int i2) {
-        ExpertProfessionalDetailsActivity expertProfessionalDetailsActivity = this.activity;
-        Objects.requireNonNull(expertProfessionalDetailsActivity);
+        Objects.requireNonNull(activity);
         // Code 4 asks to confirm removal of the logo at position i; cancel only dismisses, remove
         // acts on i.
         if (i2 == 4) {
-            final Dialog dialog = new Dialog(expertProfessionalDetailsActivity);
+            final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.dialog_remove_logo);
-            AppHelpers.showDialogWithCancelable(Color.TRANSPARENT, AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.btn_cancel_remove_logo).setOnClickListener(new DismissDialogClickListener5(expertProfessionalDetailsActivity, dialog));
-            dialog.findViewById(R.id.btn_remove_logo).setOnClickListener(new FileUploadRemoveClickListener(expertProfessionalDetailsActivity, i, dialog));
+            AppHelpers.showDialogWithCancelable(Color.TRANSPARENT, AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.btn_cancel_remove_logo).setOnClickListener(new DismissDialogClickListener5(activity, dialog));
+            dialog.findViewById(R.id.btn_remove_logo).setOnClickListener(new FileUploadRemoveClickListener(activity, i, dialog));
             dialog.show();
             // The picker sheet is closed so only the confirmation dialog stays on screen.
-            final BottomSheetDialog bottomSheetDialog = expertProfessionalDetailsActivity.pickerBottomSheet;
+            final BottomSheetDialog bottomSheetDialog = activity.pickerBottomSheet;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }
@@ -44,24 +43,24 @@ public final class ExpertProfessionalLogoUploadListener implements UploadLogoIma
             try {
                 // The URL and failure flag are cleared and the list redrawn on the UI thread
                 // before the new upload starts, so the row shows as pending.
-                expertProfessionalDetailsActivity.logoFiles.get(i).setUploadURL("");
-                expertProfessionalDetailsActivity.logoFiles.get(i).setIsUploadFailed("");
-                expertProfessionalDetailsActivity.runOnUiThread(new ExpertListRefreshRunnable(expertProfessionalDetailsActivity));
+                activity.logoFiles.get(i).setUploadURL("");
+                activity.logoFiles.get(i).setIsUploadFailed("");
+                activity.runOnUiThread(new ExpertListRefreshRunnable(activity));
                 UploadFileModal uploadFileModal = new UploadFileModal();
                 uploadFileModal.setIsUploadFailed("");
                 uploadFileModal.setUploadURL("");
-                uploadFileModal.setFilePath(expertProfessionalDetailsActivity.logoFiles.get(i).getFilePath());
-                uploadFileModal.setFileName(expertProfessionalDetailsActivity.logoFiles.get(i).getFileName());
-                uploadFileModal.setFileUri(expertProfessionalDetailsActivity.logoFiles.get(i).getFileUri());
-                uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(expertProfessionalDetailsActivity.logoFiles.get(i).getFileUri()));
-                uploadFileModal.setId(expertProfessionalDetailsActivity.logoFiles.get(i).getId());
-                expertProfessionalDetailsActivity.updateSubmitState();
+                uploadFileModal.setFilePath(activity.logoFiles.get(i).getFilePath());
+                uploadFileModal.setFileName(activity.logoFiles.get(i).getFileName());
+                uploadFileModal.setFileUri(activity.logoFiles.get(i).getFileUri());
+                uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(activity.logoFiles.get(i).getFileUri()));
+                uploadFileModal.setId(activity.logoFiles.get(i).getId());
+                activity.updateSubmitState();
                 // getFileExtensionFromUrl returns an empty string when the URI has no extension;
                 // such a file stays cleared but is not uploaded.
                 if (!uploadFileModal.getFileExtension().isEmpty()) {
-                    final UploadFile uploadFile = new UploadFile(expertProfessionalDetailsActivity, uploadFileModal, UploadFile.ModuleName.PROFESSIONAL_DETAILS);
+                    final UploadFile uploadFile = new UploadFile(activity, uploadFileModal, UploadFile.ModuleName.PROFESSIONAL_DETAILS);
                     uploadFile.compressAndUpload();
-                    uploadFile.setUploadFileListeners(new ExpertUploadFileListener(expertProfessionalDetailsActivity));
+                    uploadFile.setUploadFileListeners(new ExpertUploadFileListener(activity));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,13 +13,12 @@ public final class ExpertProjectDateSetListener implements DatePickerDialog.OnDa
 
     @Override
     public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
-        ExpertAddProjectActivity addProjectActivity = this.activity;
         // Only the year is kept, and the picker's month and day are dropped. The empty prefix
         // turns the int into text.
         StringBuilder text = new StringBuilder();
         text.append("");
         text.append(year);
-        addProjectActivity.yearInput.setText(text.toString());
+        activity.yearInput.setText(text.toString());
     }
 
 }

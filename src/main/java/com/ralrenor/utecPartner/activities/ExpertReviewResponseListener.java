@@ -18,13 +18,12 @@ public final class ExpertReviewResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        MaterialSearchDetailsActivity activity = this.activeExpertActivity;
 
         // This check is case-sensitive, unlike some other listeners, so a status of "SUCCESS"
         // shows the error toast.
         if (response == null || !"success".equals(response.getStatus())) {
             // Show error toast
-            AppHelpers.showMaterialSearchMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showMaterialSearchMessage(activeExpertActivity, R.string.common_default_error_message, activeExpertActivity.getApplicationContext(), 3);
             return;
         }
 
@@ -36,8 +35,8 @@ public final class ExpertReviewResponseListener implements NetworkManagerListene
         }
 
         // Store review data and populate UI
-        activity.reviewData = reviewResponse.getResult();
+        activeExpertActivity.reviewData = reviewResponse.getResult();
         // reviewData is assigned before this call.
-        activity.populateDetails();
+        activeExpertActivity.populateDetails();
     }
 }

@@ -508,17 +508,16 @@ public class ExpertSearchActivity extends BaseActivity implements View.OnClickLi
         Long limit = Constants.DEFAULT_LIMIT_LONG;
         Long offset = Constants.DEFAULT_OFFSET;
         buildExpertTypes(type);
-        DataFetchListener listener = recentFetchListener;
-        // Offline, no request is made and the listener is not called, so the recent list keeps
-        // what it already shows. On RestError the listener gets FALSE and REST_ERROR, and it only
+        // Offline, no request is made and the recentFetchListener is not called, so the recent list keeps
+        // what it already shows. On RestError the recentFetchListener gets FALSE and REST_ERROR, and it only
         // refreshes the adapter.
         if (NetworkHelper.getOrCreateInstance(helper.context).isNetworkAvailable(true)) {
             try {
                 SearchServiceCommunicator.create(helper.context)
-                        .getSearchHistory(limit, offset, type, new ExpertSearchHistoryCallback(helper, listener, true));
+                        .getSearchHistory(limit, offset, type, new ExpertSearchHistoryCallback(helper, recentFetchListener, true));
             } catch (RestError restError) {
-                if (listener != null) {
-                    listener.onDataFetched(Boolean.FALSE, ErrorTypes.REST_ERROR);
+                if (recentFetchListener != null) {
+                    recentFetchListener.onDataFetched(Boolean.FALSE, ErrorTypes.REST_ERROR);
                 }
             }
         }

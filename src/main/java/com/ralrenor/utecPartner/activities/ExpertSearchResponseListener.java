@@ -32,10 +32,8 @@ public final class ExpertSearchResponseListener implements NetworkManagerListene
 
   @Override
   public void onResponse(RestResponse restResponse) {
-    ActiveExpertActivity activity = this.activeExpertActivity;
-    QueryCategory category = this.queryCategory;
     // Dismissed before the status check, so the loader also closes on failure.
-    activity.dismissProgress();
+    activeExpertActivity.dismissProgress();
     // The status is compared ignoring case; a null response or status shows the generic error on
     // the UI thread.
     if (restResponse != null && restResponse.getStatus() != null
@@ -61,17 +59,17 @@ public final class ExpertSearchResponseListener implements NetworkManagerListene
             expert = iterator.next();
           } while (expert.getResourcePath() == null || TextUtils.isEmpty(expert.getResourcePath()));
           // The flag is set on the expert, the pair is stored on the screen and the expert heads
-          // the active category's list before the list is refreshed.
+          // the active queryCategory's list before the list is refreshed.
           expert.setReferrer(true);
-          activity.selectedCategoryExpert = new Pair<>(category, expert);
-          activity.expertHelper.getExpertsOfActiveCategory().add(0, expert);
-          activity.runOnUiThread(new ActiveExpertRefreshRunnable(activity));
+          activeExpertActivity.selectedCategoryExpert = new Pair<>(queryCategory, expert);
+          activeExpertActivity.expertHelper.getExpertsOfActiveCategory().add(0, expert);
+          activeExpertActivity.runOnUiThread(new ActiveExpertRefreshRunnable(activeExpertActivity));
           expert.toString();
         }
       }
     } else {
-      String string = activity.getString(R.string.f_something_went_wrong);
-      activity.runOnUiThread(new ActiveExpertMessageRunnable(activity, string));
+      String string = activeExpertActivity.getString(R.string.f_something_went_wrong);
+      activeExpertActivity.runOnUiThread(new ActiveExpertMessageRunnable(activeExpertActivity, string));
     }
     AppHelpers.describeRestResponse(restResponse, "");
   }

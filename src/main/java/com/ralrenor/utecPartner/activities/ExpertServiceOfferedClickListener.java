@@ -18,8 +18,7 @@ public final class ExpertServiceOfferedClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        ExpertProjectServiceOfferedActivity expertProjectServiceOfferedActivity = this.activity;
-        expertProjectServiceOfferedActivity.submitSelection(false);
+        activity.submitSelection(false);
         dialog.dismiss();
     }
 }

@@ -17,8 +17,7 @@ public final class ExpertServiceOfferedResponseListener implements NetworkManage
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExpertServiceOfferedActivity expertServiceOfferedActivity = this.activity;
-        Objects.requireNonNull(expertServiceOfferedActivity);
+        Objects.requireNonNull(activity);
         try {
             // A non-success status, or any exception such as a response of another type, shows the
             // generic error toast.
@@ -27,30 +26,30 @@ public final class ExpertServiceOfferedResponseListener implements NetworkManage
                 // A null result or null services list changes nothing and shows no toast.
                 if (!(serviceOfferedResponse.getResult() == null || serviceOfferedResponse.getResult().getServicesOffered() == null)) {
                     // The server list replaces the activity's list wholesale.
-                    expertServiceOfferedActivity.servicesList = serviceOfferedResponse.getResult().getServicesOffered();
+                    activity.servicesList = serviceOfferedResponse.getResult().getServicesOffered();
                     boolean hasSelection = false;
-                    for (int i = 0; i < expertServiceOfferedActivity.servicesList.size(); i++) {
+                    for (int i = 0; i < activity.servicesList.size(); i++) {
                         // Null selection flags become FALSE so later unboxing does not throw.
-                        if (expertServiceOfferedActivity.servicesList.get(i).getIsSelected() == null) {
-                            expertServiceOfferedActivity.servicesList.get(i).setIsSelected(Boolean.FALSE);
-                        } else if (expertServiceOfferedActivity.servicesList.get(i).getIsSelected()) {
+                        if (activity.servicesList.get(i).getIsSelected() == null) {
+                            activity.servicesList.get(i).setIsSelected(Boolean.FALSE);
+                        } else if (activity.servicesList.get(i).getIsSelected()) {
                             hasSelection = true;
                         }
                     }
-                    expertServiceOfferedActivity.setupRecyclerView();
+                    activity.setupRecyclerView();
                     // Submit is enabled only if at least one service arrives already selected; an
                     // empty list leaves it disabled.
                     if (hasSelection) {
-                        expertServiceOfferedActivity.setSubmitEnabled(true);
+                        activity.setSubmitEnabled(true);
                     } else {
-                        expertServiceOfferedActivity.setSubmitEnabled(false);
+                        activity.setSubmitEnabled(false);
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(expertServiceOfferedActivity.getApplicationContext(), expertServiceOfferedActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
-            AndroidDesignHelper.showStatusToast(expertServiceOfferedActivity.getApplicationContext(), expertServiceOfferedActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }

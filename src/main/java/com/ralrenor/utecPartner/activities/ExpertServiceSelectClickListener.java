@@ -22,31 +22,30 @@ public final class ExpertServiceSelectClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View itemView, int position, int resId) {
-        ExpertServiceOfferedActivity serviceActivity = this.activity;
         boolean anySelected = false;
         int index = 0;
-        Objects.requireNonNull(serviceActivity);
+        Objects.requireNonNull(activity);
         SharedPreferencesHelper helper = SharedPreferencesHelper.getInstance();
         helper.getApprovalStatus();
         // A click with any other resId changes nothing, including the proceed state.
         if (resId == 17) {
-            String s = serviceActivity.servicesList.get(position).getName();
+            String s = activity.servicesList.get(position).getName();
             // A null isSelected counts as unselected, so the first tap on such a service selects
             // it.
-            if (serviceActivity.servicesList.get(position) != null && serviceActivity.servicesList.get(position).getIsSelected() != null && serviceActivity.servicesList.get(position).getIsSelected()) {
-                serviceActivity.servicesList.get(position).setIsSelected(Boolean.FALSE);
+            if (activity.servicesList.get(position) != null && activity.servicesList.get(position).getIsSelected() != null && activity.servicesList.get(position).getIsSelected()) {
+                activity.servicesList.get(position).setIsSelected(Boolean.FALSE);
             } else {
-                serviceActivity.servicesList.get(position).setIsSelected(Boolean.TRUE);
+                activity.servicesList.get(position).setIsSelected(Boolean.TRUE);
                 HashMap<String, String> selectedService = new HashMap<>();
                 selectedService.put("ServicesSelected",
-                          serviceActivity.servicesList.get(position).getName());
+                          activity.servicesList.get(position).getName());
             }
 
             // The action stays enabled while at least one service is selected
-            while (index < serviceActivity.servicesList.size()) {
+            while (index < activity.servicesList.size()) {
                 // The scan stops at the first selected service. A list with nothing selected falls
                 // through with anySelected still false.
-                if (Boolean.TRUE.equals(serviceActivity.servicesList.get(index).getIsSelected())) {
+                if (Boolean.TRUE.equals(activity.servicesList.get(index).getIsSelected())) {
                     anySelected = true;
                     break;
                 }
@@ -54,9 +53,9 @@ public final class ExpertServiceSelectClickListener implements RecyclerViewClick
             }
 
             if (anySelected) {
-                serviceActivity.setSubmitEnabled(true);
+                activity.setSubmitEnabled(true);
             } else {
-                serviceActivity.setSubmitEnabled(false);
+                activity.setSubmitEnabled(false);
             }
         }
 

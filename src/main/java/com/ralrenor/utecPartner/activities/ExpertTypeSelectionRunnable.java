@@ -11,15 +11,14 @@ public final class ExpertTypeSelectionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ActiveExpertActivity activeExpertActivity = this.activity;
         // Buttons are checked in order architect, engineer, contractor; the first checked one
         // wins, and with none checked switchCategory is not called.
-        if (activeExpertActivity.architectButton.isChecked()) {
-            activeExpertActivity.switchCategory(QueryCategory.architect);
-        } else if (activeExpertActivity.engineerButton.isChecked()) {
-            activeExpertActivity.switchCategory(QueryCategory.engineer);
-        } else if (activeExpertActivity.contractorButton.isChecked()) {
-            activeExpertActivity.switchCategory(QueryCategory.contractor);
+        if (activity.architectButton.isChecked()) {
+            activity.switchCategory(QueryCategory.architect);
+        } else if (activity.engineerButton.isChecked()) {
+            activity.switchCategory(QueryCategory.engineer);
+        } else if (activity.contractorButton.isChecked()) {
+            activity.switchCategory(QueryCategory.contractor);
         }
     }
 }

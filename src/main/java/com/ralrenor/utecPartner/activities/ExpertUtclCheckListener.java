@@ -18,7 +18,6 @@ public final class ExpertUtclCheckListener implements NetworkManagerListener {
      */
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExpertPersonalDetailsActivity expertPersonalDetailsActivity = this.activity;
         if (restResponse != null) {
             // A null status throws here.
             if (restResponse.getStatus().equals("success")) {
@@ -27,19 +26,19 @@ public final class ExpertUtclCheckListener implements NetworkManagerListener {
                 // goes into utclCheckFormat. Otherwise isLocked becomes FALSE and utclCheckFormat
                 // keeps its earlier value.
                 if (checkUtclResponse.getResult().getIsExistingUTCLCode()) {
-                    expertPersonalDetailsActivity.isLocked = Boolean.TRUE;
-                    expertPersonalDetailsActivity.utclCheckFormat = checkUtclResponse.getResult().getMobile();
+                    activity.isLocked = Boolean.TRUE;
+                    activity.utclCheckFormat = checkUtclResponse.getResult().getMobile();
                 } else {
-                    expertPersonalDetailsActivity.isLocked = Boolean.FALSE;
+                    activity.isLocked = Boolean.FALSE;
                 }
                 // Submission follows either outcome of the check, but never a failed or null
                 // reply.
-                expertPersonalDetailsActivity.submitPersonalDetails();
+                activity.submitPersonalDetails();
             } else {
-                AppHelpers.showExpertPersonalMessage(expertPersonalDetailsActivity, R.string.common_default_error_message, expertPersonalDetailsActivity.getApplicationContext(), 3);
+                AppHelpers.showExpertPersonalMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
-            AppHelpers.showExpertPersonalMessage(expertPersonalDetailsActivity, R.string.common_default_error_message, expertPersonalDetailsActivity.getApplicationContext(), 3);
+            AppHelpers.showExpertPersonalMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -12,16 +12,15 @@ public final class ExploreVrPlanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExploreVrActivity exploreVrActivity = this.activity;
         // The popup is closed before the next screen starts so it is not left open behind it.
-        exploreVrActivity.popupDialog.dismiss();
-        Intent intent = new Intent(exploreVrActivity, GetLayoutPlanInfoActivity.class);
+        activity.popupDialog.dismiss();
+        Intent intent = new Intent(activity, GetLayoutPlanInfoActivity.class);
         // These extras use plain string keys, so renaming a key here without renaming it where it
         // is read loses the value with no error.
         intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get Layout Plan");
-        intent.putExtra("plan_request_status", exploreVrActivity.planRequestStatus);
+        intent.putExtra("plan_request_status", activity.planRequestStatus);
         intent.putExtra("serviceName", "2D_3D_VR_Bundle");
         intent.putExtra("bundleType", "2D_3D_VR_Bundle");
-        exploreVrActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

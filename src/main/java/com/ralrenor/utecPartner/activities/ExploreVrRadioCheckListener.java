@@ -16,22 +16,21 @@ public final class ExploreVrRadioCheckListener implements RadioGroup.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        ExploreVrActivity exploreVrActivity = this.activity;
-        Objects.requireNonNull(exploreVrActivity);
+        Objects.requireNonNull(activity);
         // Stores the label of the checked design type. An id not listed here, such as -1 after the
         // group is cleared, leaves the previous value in place.
         switch (checkedId) {
             case R.id.rough_sketch_radio:
-                exploreVrActivity.selectedDesignType = "Rough Sketch";
+                activity.selectedDesignType = "Rough Sketch";
                 break;
             case R.id.three_d_mode_radio:
-                exploreVrActivity.selectedDesignType = "ThreeD Mode";
+                activity.selectedDesignType = "ThreeD Mode";
                 break;
             case R.id.twod_radio:
-                exploreVrActivity.selectedDesignType = "2D Plan";
+                activity.selectedDesignType = "2D Plan";
                 break;
             case R.id.my_design_radio:
-                exploreVrActivity.selectedDesignType = "Delivered Files";
+                activity.selectedDesignType = "Delivered Files";
                 break;
             default:
                 break;

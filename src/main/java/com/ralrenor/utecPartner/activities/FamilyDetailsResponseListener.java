@@ -26,8 +26,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FamilyDetailsActivity familyDetailsActivity = this.activity;
-        Objects.requireNonNull(familyDetailsActivity);
+        Objects.requireNonNull(activity);
         // The finally block runs on every path, including the early returns below, so the update
         // button always ends disabled and greyed.
         try {
@@ -42,7 +41,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                 String seniorCitizen = getFamilyDetailsResponse.getResult().getSeniorCitizen();
                 // Selected rows get the green tick and toggle-on background, unselected rows the
                 // grey circle and toggle-off background.
-                Resources resources = familyDetailsActivity.getResources();
+                Resources resources = activity.getResources();
                 Drawable tickDrawable = resources.getDrawable(R.drawable.ic_green_tick);
                 Drawable toggleOffDrawable = resources.getDrawable(R.drawable.curved_toggle_image_off);
                 Drawable toggleOnDrawable = resources.getDrawable(R.drawable.curved_toggle_image_on);
@@ -54,11 +53,11 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                     // Null or empty counts leave the label unchanged. Only exactly 1 takes the
                     // singular label: "1" uses fd_member, "0" and "3" use fd_members.
                     if (!(memberCount == null || TextUtils.isEmpty(memberCount))) {
-                        familyDetailsActivity.memberCount = Integer.parseInt(memberCount);
+                        activity.memberCount = Integer.parseInt(memberCount);
                         if (Integer.parseInt(memberCount) != 1) {
-                            familyDetailsActivity.memberValue.setText(memberCount + " " + familyDetailsActivity.getString(R.string.fd_members));
+                            activity.memberValue.setText(memberCount + " " + activity.getString(R.string.fd_members));
                         } else {
-                            familyDetailsActivity.memberValue.setText(memberCount + " " + familyDetailsActivity.getString(R.string.fd_member));
+                            activity.memberValue.setText(memberCount + " " + activity.getString(R.string.fd_member));
                         }
                     }
                     // A flag of exactly 1 selects the row and any other integer clears it; null
@@ -67,106 +66,106 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
                         if (Integer.parseInt(infant) == 1) {
                             // setBackground exists only from API 16, so older versions fall back
                             // to the deprecated setBackgroundDrawable.
-                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                familyDetailsActivity.infantTick.setBackgroundDrawable(tickDrawable);
-                                familyDetailsActivity.infantsLayout.setBackgroundDrawable(toggleOnDrawable);
+                            if (activity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
+                                activity.infantTick.setBackgroundDrawable(tickDrawable);
+                                activity.infantsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
-                                familyDetailsActivity.infantTick.setBackground(tickDrawable);
-                                familyDetailsActivity.infantsLayout.setBackground(toggleOnDrawable);
+                                activity.infantTick.setBackground(tickDrawable);
+                                activity.infantsLayout.setBackground(toggleOnDrawable);
                             }
                             // infantToggles mirrors what is drawn: 1 when selected, 0 when not.
-                            familyDetailsActivity.infantToggles = 1;
+                            activity.infantToggles = 1;
                         } else {
-                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                familyDetailsActivity.infantTick.setBackgroundDrawable(greyCircleDrawable);
-                                familyDetailsActivity.infantsLayout.setBackgroundDrawable(toggleOffDrawable);
+                            if (activity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
+                                activity.infantTick.setBackgroundDrawable(greyCircleDrawable);
+                                activity.infantsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
-                                familyDetailsActivity.infantTick.setBackground(greyCircleDrawable);
-                                familyDetailsActivity.infantsLayout.setBackground(toggleOffDrawable);
+                                activity.infantTick.setBackground(greyCircleDrawable);
+                                activity.infantsLayout.setBackground(toggleOffDrawable);
                             }
-                            familyDetailsActivity.infantToggles = 0;
+                            activity.infantToggles = 0;
                         }
                     }
                     // Same rule as infants, for the kid views and kidToggles.
                     if (children != null) {
                         if (Integer.parseInt(children) == 1) {
-                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                familyDetailsActivity.kidTick.setBackgroundDrawable(tickDrawable);
-                                familyDetailsActivity.kidsLayout.setBackgroundDrawable(toggleOnDrawable);
+                            if (activity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
+                                activity.kidTick.setBackgroundDrawable(tickDrawable);
+                                activity.kidsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
-                                familyDetailsActivity.kidTick.setBackground(tickDrawable);
-                                familyDetailsActivity.kidsLayout.setBackground(toggleOnDrawable);
+                                activity.kidTick.setBackground(tickDrawable);
+                                activity.kidsLayout.setBackground(toggleOnDrawable);
                             }
-                            familyDetailsActivity.kidToggles = 1;
+                            activity.kidToggles = 1;
                         } else {
-                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                familyDetailsActivity.kidTick.setBackgroundDrawable(greyCircleDrawable);
-                                familyDetailsActivity.kidsLayout.setBackgroundDrawable(toggleOffDrawable);
+                            if (activity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
+                                activity.kidTick.setBackgroundDrawable(greyCircleDrawable);
+                                activity.kidsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
-                                familyDetailsActivity.kidTick.setBackground(greyCircleDrawable);
-                                familyDetailsActivity.kidsLayout.setBackground(toggleOffDrawable);
+                                activity.kidTick.setBackground(greyCircleDrawable);
+                                activity.kidsLayout.setBackground(toggleOffDrawable);
                             }
-                            familyDetailsActivity.kidToggles = 0;
+                            activity.kidToggles = 0;
                         }
                     }
                     // Same rule, for the adult views and adultToggles.
                     if (adults != null) {
                         if (Integer.parseInt(adults) == 1) {
-                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                familyDetailsActivity.adultTick.setBackgroundDrawable(tickDrawable);
-                                familyDetailsActivity.adultsLayout.setBackgroundDrawable(toggleOnDrawable);
+                            if (activity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
+                                activity.adultTick.setBackgroundDrawable(tickDrawable);
+                                activity.adultsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
-                                familyDetailsActivity.adultTick.setBackground(tickDrawable);
-                                familyDetailsActivity.adultsLayout.setBackground(toggleOnDrawable);
+                                activity.adultTick.setBackground(tickDrawable);
+                                activity.adultsLayout.setBackground(toggleOnDrawable);
                             }
-                            familyDetailsActivity.adultToggles = 1;
+                            activity.adultToggles = 1;
                         } else {
-                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                familyDetailsActivity.adultTick.setBackgroundDrawable(greyCircleDrawable);
-                                familyDetailsActivity.adultsLayout.setBackgroundDrawable(toggleOffDrawable);
+                            if (activity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
+                                activity.adultTick.setBackgroundDrawable(greyCircleDrawable);
+                                activity.adultsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
-                                familyDetailsActivity.adultTick.setBackground(greyCircleDrawable);
-                                familyDetailsActivity.adultsLayout.setBackground(toggleOffDrawable);
+                                activity.adultTick.setBackground(greyCircleDrawable);
+                                activity.adultsLayout.setBackground(toggleOffDrawable);
                             }
-                            familyDetailsActivity.adultToggles = 0;
+                            activity.adultToggles = 0;
                         }
                     }
                     // Same rule, for the senior views and seniorToggles; both returns still pass
                     // through the finally block.
                     if (seniorCitizen != null) {
                         if (Integer.parseInt(seniorCitizen) == 1) {
-                            if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                familyDetailsActivity.seniorTick.setBackgroundDrawable(tickDrawable);
-                                familyDetailsActivity.seniorLayout.setBackgroundDrawable(toggleOnDrawable);
+                            if (activity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
+                                activity.seniorTick.setBackgroundDrawable(tickDrawable);
+                                activity.seniorLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
-                                familyDetailsActivity.seniorTick.setBackground(tickDrawable);
-                                familyDetailsActivity.seniorLayout.setBackground(toggleOnDrawable);
+                                activity.seniorTick.setBackground(tickDrawable);
+                                activity.seniorLayout.setBackground(toggleOnDrawable);
                             }
-                            familyDetailsActivity.seniorToggles = 1;
+                            activity.seniorToggles = 1;
                             return;
                         }
-                        if (familyDetailsActivity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                            familyDetailsActivity.seniorTick.setBackgroundDrawable(greyCircleDrawable);
-                            familyDetailsActivity.seniorLayout.setBackgroundDrawable(toggleOffDrawable);
+                        if (activity.sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
+                            activity.seniorTick.setBackgroundDrawable(greyCircleDrawable);
+                            activity.seniorLayout.setBackgroundDrawable(toggleOffDrawable);
                         } else {
-                            familyDetailsActivity.seniorTick.setBackground(greyCircleDrawable);
-                            familyDetailsActivity.seniorLayout.setBackground(toggleOffDrawable);
+                            activity.seniorTick.setBackground(greyCircleDrawable);
+                            activity.seniorLayout.setBackground(toggleOffDrawable);
                         }
-                        familyDetailsActivity.seniorToggles = 0;
+                        activity.seniorToggles = 0;
                         return;
                     }
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(familyDetailsActivity.getApplicationContext(), e.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);
                     return;
                 }
             }
             return;
         } catch (Exception e2) {
             // Errors outside the parsing block are shown as a toast.
-            AndroidDesignHelper.showStatusToast(familyDetailsActivity.getApplicationContext(), e2.toString(), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e2.toString(), 3);
         } finally {
-            familyDetailsActivity.updateButton.setEnabled(false);
-            familyDetailsActivity.updateButton.setBackgroundResource(R.drawable.button_background_disabled);
+            activity.updateButton.setEnabled(false);
+            activity.updateButton.setBackgroundResource(R.drawable.button_background_disabled);
         }
     }
 }

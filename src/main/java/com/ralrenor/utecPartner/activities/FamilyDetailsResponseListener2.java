@@ -26,8 +26,7 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DesignLibraryEntryDetailActivity designLibraryEntryDetailActivity = this.activity;
-        Objects.requireNonNull(designLibraryEntryDetailActivity);
+        Objects.requireNonNull(activity);
         try {
             // A non-success reply leaves the screen unchanged. The outer catch swallows any
             // failure, including a wrong reply type or a null result.
@@ -38,7 +37,7 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
                 String children = getFamilyDetailsResponse.getResult().getChildren();
                 String adults = getFamilyDetailsResponse.getResult().getAdults();
                 String seniorCitizen = getFamilyDetailsResponse.getResult().getSeniorCitizen();
-                Resources resources = designLibraryEntryDetailActivity.getResources();
+                Resources resources = activity.getResources();
                 Drawable tickDrawable = resources.getDrawable(R.drawable.ic_green_tick);
                 Drawable toggleOffDrawable = resources.getDrawable(R.drawable.curved_toggle_image_off);
                 Drawable toggleOnDrawable = resources.getDrawable(R.drawable.curved_toggle_image_on);
@@ -47,13 +46,13 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
                     // A null or blank memberCount leaves the stored count and its label as they
                     // were.
                     if (!(memberCount == null || TextUtils.isEmpty(memberCount))) {
-                        designLibraryEntryDetailActivity.memberCount = Integer.parseInt(memberCount);
+                        activity.memberCount = Integer.parseInt(memberCount);
                         // Only exactly 1 uses the singular label. For example "1" gives the member
                         // string, while "0" and "3" give the members string.
                         if (Integer.parseInt(memberCount) != 1) {
-                            designLibraryEntryDetailActivity.memberValueView.setText(memberCount + " " + designLibraryEntryDetailActivity.getResources().getString(R.string.fd_members));
+                            activity.memberValueView.setText(memberCount + " " + activity.getResources().getString(R.string.fd_members));
                         } else {
-                            designLibraryEntryDetailActivity.memberValueView.setText(memberCount + " " + designLibraryEntryDetailActivity.getResources().getString(R.string.fd_member));
+                            activity.memberValueView.setText(memberCount + " " + activity.getResources().getString(R.string.fd_member));
                         }
                     }
                     // Each flag is parsed as an integer. 1 switches the toggle on with a green
@@ -62,113 +61,113 @@ public final class FamilyDetailsResponseListener2 implements NetworkManagerListe
                     // throws and is caught below.
                     if (infant != null) {
                         if (Integer.parseInt(infant) == 1) {
-                            int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
+                            int sdkVersion = activity.sdkVersion;
                             // setBackground exists only from API 16, so older devices use
                             // setBackgroundDrawable.
                             if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                designLibraryEntryDetailActivity.infantTick.setBackgroundDrawable(tickDrawable);
-                                designLibraryEntryDetailActivity.infantsLayout.setBackgroundDrawable(toggleOnDrawable);
+                                activity.infantTick.setBackgroundDrawable(tickDrawable);
+                                activity.infantsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
-                                designLibraryEntryDetailActivity.infantTick.setBackground(tickDrawable);
-                                designLibraryEntryDetailActivity.infantsLayout.setBackground(toggleOnDrawable);
+                                activity.infantTick.setBackground(tickDrawable);
+                                activity.infantsLayout.setBackground(toggleOnDrawable);
                             }
-                            designLibraryEntryDetailActivity.infantCount = 1;
+                            activity.infantCount = 1;
                         } else {
-                            int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
+                            int sdkVersion = activity.sdkVersion;
                             if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                designLibraryEntryDetailActivity.infantTick.setBackgroundDrawable(greyCircleDrawable);
-                                designLibraryEntryDetailActivity.infantsLayout.setBackgroundDrawable(toggleOffDrawable);
+                                activity.infantTick.setBackgroundDrawable(greyCircleDrawable);
+                                activity.infantsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
-                                designLibraryEntryDetailActivity.infantTick.setBackground(greyCircleDrawable);
-                                designLibraryEntryDetailActivity.infantsLayout.setBackground(toggleOffDrawable);
+                                activity.infantTick.setBackground(greyCircleDrawable);
+                                activity.infantsLayout.setBackground(toggleOffDrawable);
                             }
-                            designLibraryEntryDetailActivity.infantCount = 0;
+                            activity.infantCount = 0;
                         }
                     }
                     // Same on/off rule as infants, applied to the kids toggle and kidCount.
                     if (children != null) {
                         if (Integer.parseInt(children) == 1) {
-                            int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
+                            int sdkVersion = activity.sdkVersion;
                             if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                designLibraryEntryDetailActivity.kidTick.setBackgroundDrawable(tickDrawable);
-                                designLibraryEntryDetailActivity.kidsLayout.setBackgroundDrawable(toggleOnDrawable);
+                                activity.kidTick.setBackgroundDrawable(tickDrawable);
+                                activity.kidsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
-                                designLibraryEntryDetailActivity.kidTick.setBackground(tickDrawable);
-                                designLibraryEntryDetailActivity.kidsLayout.setBackground(toggleOnDrawable);
+                                activity.kidTick.setBackground(tickDrawable);
+                                activity.kidsLayout.setBackground(toggleOnDrawable);
                             }
-                            designLibraryEntryDetailActivity.kidCount = 1;
+                            activity.kidCount = 1;
                         } else {
-                            int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
+                            int sdkVersion = activity.sdkVersion;
                             if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                designLibraryEntryDetailActivity.kidTick.setBackgroundDrawable(greyCircleDrawable);
-                                designLibraryEntryDetailActivity.kidsLayout.setBackgroundDrawable(toggleOffDrawable);
+                                activity.kidTick.setBackgroundDrawable(greyCircleDrawable);
+                                activity.kidsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
-                                designLibraryEntryDetailActivity.kidTick.setBackground(greyCircleDrawable);
-                                designLibraryEntryDetailActivity.kidsLayout.setBackground(toggleOffDrawable);
+                                activity.kidTick.setBackground(greyCircleDrawable);
+                                activity.kidsLayout.setBackground(toggleOffDrawable);
                             }
-                            designLibraryEntryDetailActivity.kidCount = 0;
+                            activity.kidCount = 0;
                         }
                     }
                     // Same on/off rule, applied to the adults toggle and adultCount.
                     if (adults != null) {
                         if (Integer.parseInt(adults) == 1) {
-                            int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
+                            int sdkVersion = activity.sdkVersion;
                             if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                designLibraryEntryDetailActivity.adultTick.setBackgroundDrawable(tickDrawable);
-                                designLibraryEntryDetailActivity.adultsLayout.setBackgroundDrawable(toggleOnDrawable);
+                                activity.adultTick.setBackgroundDrawable(tickDrawable);
+                                activity.adultsLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
-                                designLibraryEntryDetailActivity.adultTick.setBackground(tickDrawable);
-                                designLibraryEntryDetailActivity.adultsLayout.setBackground(toggleOnDrawable);
+                                activity.adultTick.setBackground(tickDrawable);
+                                activity.adultsLayout.setBackground(toggleOnDrawable);
                             }
-                            designLibraryEntryDetailActivity.adultCount = 1;
+                            activity.adultCount = 1;
                         } else {
-                            int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
+                            int sdkVersion = activity.sdkVersion;
                             if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                designLibraryEntryDetailActivity.adultTick.setBackgroundDrawable(greyCircleDrawable);
-                                designLibraryEntryDetailActivity.adultsLayout.setBackgroundDrawable(toggleOffDrawable);
+                                activity.adultTick.setBackgroundDrawable(greyCircleDrawable);
+                                activity.adultsLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
-                                designLibraryEntryDetailActivity.adultTick.setBackground(greyCircleDrawable);
-                                designLibraryEntryDetailActivity.adultsLayout.setBackground(toggleOffDrawable);
+                                activity.adultTick.setBackground(greyCircleDrawable);
+                                activity.adultsLayout.setBackground(toggleOffDrawable);
                             }
-                            designLibraryEntryDetailActivity.adultCount = 0;
+                            activity.adultCount = 0;
                         }
                     }
                     // Same on/off rule, applied to the seniors toggle and seniorCount.
                     if (seniorCitizen != null) {
                         if (Integer.parseInt(seniorCitizen) == 1) {
-                            int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
+                            int sdkVersion = activity.sdkVersion;
                             if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                designLibraryEntryDetailActivity.seniorTick.setBackgroundDrawable(tickDrawable);
-                                designLibraryEntryDetailActivity.seniorLayout.setBackgroundDrawable(toggleOnDrawable);
+                                activity.seniorTick.setBackgroundDrawable(tickDrawable);
+                                activity.seniorLayout.setBackgroundDrawable(toggleOnDrawable);
                             } else {
-                                designLibraryEntryDetailActivity.seniorTick.setBackground(tickDrawable);
-                                designLibraryEntryDetailActivity.seniorLayout.setBackground(toggleOnDrawable);
+                                activity.seniorTick.setBackground(tickDrawable);
+                                activity.seniorLayout.setBackground(toggleOnDrawable);
                             }
-                            designLibraryEntryDetailActivity.seniorCount = 1;
+                            activity.seniorCount = 1;
                         } else {
-                            int sdkVersion = designLibraryEntryDetailActivity.sdkVersion;
+                            int sdkVersion = activity.sdkVersion;
                             if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
-                                designLibraryEntryDetailActivity.seniorTick.setBackgroundDrawable(greyCircleDrawable);
-                                designLibraryEntryDetailActivity.seniorLayout.setBackgroundDrawable(toggleOffDrawable);
+                                activity.seniorTick.setBackgroundDrawable(greyCircleDrawable);
+                                activity.seniorLayout.setBackgroundDrawable(toggleOffDrawable);
                             } else {
-                                designLibraryEntryDetailActivity.seniorTick.setBackground(greyCircleDrawable);
-                                designLibraryEntryDetailActivity.seniorLayout.setBackground(toggleOffDrawable);
+                                activity.seniorTick.setBackground(greyCircleDrawable);
+                                activity.seniorLayout.setBackground(toggleOffDrawable);
                             }
-                            designLibraryEntryDetailActivity.seniorCount = 0;
+                            activity.seniorCount = 0;
                         }
                     }
                 } catch (Exception e) {
                     // A parse failure stops the remaining fields, but fields handled earlier keep
                     // their new values. After the toast, processing continues with the steps
                     // below.
-                    AndroidDesignHelper.showStatusToast(designLibraryEntryDetailActivity.getApplicationContext(), "Something went wrong!", 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", 3);
                 }
                 // Runs after the counts are updated, whether or not parsing failed.
-                designLibraryEntryDetailActivity.collectMemberLabels();
+                activity.collectMemberLabels();
                 // Copies the displayed text, including the member or members word, into the update
                 // summary. If memberCount was blank, this is the text the view already held.
-                designLibraryEntryDetailActivity.summaryDetailsForUpdate.setMemberCount(designLibraryEntryDetailActivity.memberValueView.getText().toString());
-                TextUtils.join(",", designLibraryEntryDetailActivity.memberLabels);
+                activity.summaryDetailsForUpdate.setMemberCount(activity.memberValueView.getText().toString());
+                TextUtils.join(",", activity.memberLabels);
             }
         } catch (Exception e) {
             e.toString();

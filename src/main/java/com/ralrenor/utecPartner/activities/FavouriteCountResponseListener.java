@@ -25,8 +25,7 @@ public final class FavouriteCountResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FavouriteItemsActivity favouriteActivity = this.activity;
-        Objects.requireNonNull(favouriteActivity);
+        Objects.requireNonNull(activity);
         // A null or failed reply only shows the error toast. The tile counts keep their earlier
         // values.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
@@ -35,55 +34,55 @@ public final class FavouriteCountResponseListener implements NetworkManagerListe
             if (result != null) {
                 // The map is rebuilt on every reply, so counts from an earlier reply do not carry
                 // over.
-                favouriteActivity.queryParams = new HashMap<String, Integer>();
+                activity.queryParams = new HashMap<String, Integer>();
                 Integer zero = 0;
                 for (int index = 0; index < result.size(); ++index) {
                     // Entries without a type are skipped, and a null count is stored as 0. If a
                     // type repeats, the last entry's count wins.
                     if (result.get(index).getFavouriteType() != null) {
                         if (result.get(index).getCount() != null) {
-                            favouriteActivity.queryParams.put(result.get(index).getFavouriteType(),
+                            activity.queryParams.put(result.get(index).getFavouriteType(),
                                                  result.get(index).getCount());
                         } else {
-                            favouriteActivity.queryParams
+                            activity.queryParams
                                 .put(result.get(index).getFavouriteType(), zero);
                         }
                     }
                 }
 
                 // Expert favourites of the other professions are summed under "expert"
-                favouriteActivity.queryParams.put("expert", zero);
+                activity.queryParams.put("expert", zero);
                 // Both totals are reset to 0 after the copy loop, so any value the server sent
                 // under "expert" or "designElements" is replaced by the sums below.
-                favouriteActivity.queryParams.put("designElements", zero);
+                activity.queryParams.put("designElements", zero);
                 // The user's own profession is left out of the expert total. For example, with
                 // profession "Engineer", architect 2, engineer 5 and contractor 1, expert becomes
                 // 3.
-                if (!favouriteActivity.profession.equals("Architect") && favouriteActivity.queryParams
-                    .containsKey("architect") && favouriteActivity.queryParams.get("architect") != null) {
-                    favouriteActivity.queryParams.put("expert", favouriteActivity.queryParams
-                        .get("expert") + favouriteActivity.queryParams.get("architect"));
+                if (!activity.profession.equals("Architect") && activity.queryParams
+                    .containsKey("architect") && activity.queryParams.get("architect") != null) {
+                    activity.queryParams.put("expert", activity.queryParams
+                        .get("expert") + activity.queryParams.get("architect"));
                 }
 
-                if (!favouriteActivity.profession.equals("Engineer") && favouriteActivity.queryParams
-                    .containsKey("engineer") && favouriteActivity.queryParams.get("engineer") != null) {
-                    favouriteActivity.queryParams.put("expert", favouriteActivity.queryParams
-                        .get("expert") + favouriteActivity.queryParams.get("engineer"));
+                if (!activity.profession.equals("Engineer") && activity.queryParams
+                    .containsKey("engineer") && activity.queryParams.get("engineer") != null) {
+                    activity.queryParams.put("expert", activity.queryParams
+                        .get("expert") + activity.queryParams.get("engineer"));
                 }
 
-                if (!favouriteActivity.profession.equals("Contractor") && favouriteActivity.queryParams
-                    .containsKey("contractor") && favouriteActivity.queryParams.get("contractor") != null) {
-                    favouriteActivity.queryParams.put("expert", favouriteActivity.queryParams
-                        .get("expert") + favouriteActivity.queryParams.get("contractor"));
+                if (!activity.profession.equals("Contractor") && activity.queryParams
+                    .containsKey("contractor") && activity.queryParams.get("contractor") != null) {
+                    activity.queryParams.put("expert", activity.queryParams
+                        .get("expert") + activity.queryParams.get("contractor"));
                 }
 
                 String type;
                 // Sums the counts of the element types present in the reply. Types with 2 and 4
                 // give 6. A type listed twice in designElementTypes is counted twice.
-                for (String elementType : favouriteActivity.designElementTypes) {
-                    if (favouriteActivity.queryParams.containsKey(elementType) && favouriteActivity.queryParams.get(elementType) != null) {
-                        favouriteActivity.queryParams.put("designElements",
-                                             favouriteActivity.queryParams.get("designElements") + favouriteActivity.queryParams
+                for (String elementType : activity.designElementTypes) {
+                    if (activity.queryParams.containsKey(elementType) && activity.queryParams.get(elementType) != null) {
+                        activity.queryParams.put("designElements",
+                                             activity.queryParams.get("designElements") + activity.queryParams
                                                  .get(elementType));
                     }
                 }
@@ -92,53 +91,53 @@ public final class FavouriteCountResponseListener implements NetworkManagerListe
 
                 // Every tile receives a count. Every value stored in the map is non-null, so
                 // counts taken from it are never null.
-                for (int index = 0; index < favouriteActivity.items.size(); ++index) {
-                    if (favouriteActivity.queryParams.containsKey(favouriteActivity.items.get(index).getFavouriteType())) {
-                        type = favouriteActivity.items.get(index).getFavouriteType();
+                for (int index = 0; index < activity.items.size(); ++index) {
+                    if (activity.queryParams.containsKey(activity.items.get(index).getFavouriteType())) {
+                        type = activity.items.get(index).getFavouriteType();
                         switch (type) {
                             case "material":
-                                favouriteActivity.items.get(index).setCount(favouriteActivity.queryParams.get("material"));
+                                activity.items.get(index).setCount(activity.queryParams.get("material"));
                                 break;
                             case "video":
-                                favouriteActivity.items.get(index).setCount(favouriteActivity.queryParams.get("video"));
+                                activity.items.get(index).setCount(activity.queryParams.get("video"));
                                 break;
                             case "expert":
-                                favouriteActivity.items.get(index).setCount(favouriteActivity.queryParams.get("expert"));
+                                activity.items.get(index).setCount(activity.queryParams.get("expert"));
                                 break;
                             case "designLibrary":
-                                favouriteActivity.items.get(index).setCount(favouriteActivity.queryParams.get("designLibrary"));
+                                activity.items.get(index).setCount(activity.queryParams.get("designLibrary"));
                                 break;
                             case "article":
-                                favouriteActivity.items.get(index).setCount(favouriteActivity.queryParams.get("article"));
+                                activity.items.get(index).setCount(activity.queryParams.get("article"));
                                 break;
                             case "UBS":
-                                favouriteActivity.items.get(index).setCount(favouriteActivity.queryParams.get("UBS"));
+                                activity.items.get(index).setCount(activity.queryParams.get("UBS"));
                                 break;
                             case "designElements":
-                                favouriteActivity.items.get(index).setCount(favouriteActivity.lastScrollY);
+                                activity.items.get(index).setCount(activity.lastScrollY);
                                 break;
                             default:
-                                favouriteActivity.items.get(index).setCount(zeroCount);
+                                activity.items.get(index).setCount(zeroCount);
                         }
-                    } else if (favouriteActivity.items.get(index).getFavouriteType()
+                    } else if (activity.items.get(index).getFavouriteType()
                         .equals("designLibrary")) {
-                        favouriteActivity.items.get(index).setCount(favouriteActivity.scrollY);
-                    } else if (favouriteActivity.items.get(index).getFavouriteType()
+                        activity.items.get(index).setCount(activity.scrollY);
+                    } else if (activity.items.get(index).getFavouriteType()
                         .equals("designElements")) {
-                        favouriteActivity.items.get(index).setCount(favouriteActivity.lastScrollY);
+                        activity.items.get(index).setCount(activity.lastScrollY);
                     } else {
-                        favouriteActivity.items.get(index).setCount(zeroCount);
+                        activity.items.get(index).setCount(zeroCount);
                     }
                 }
 
 
                 // The adapter is refreshed once, after every tile count has been set.
-                favouriteActivity.adapter.notifyDataSetChanged();
-                favouriteActivity.hasMore = result.isEmpty();
+                activity.adapter.notifyDataSetChanged();
+                activity.hasMore = result.isEmpty();
             }
         } else {
             AndroidDesignHelper
-                .showStatusToast(favouriteActivity.getApplicationContext(), favouriteActivity.getResources().getString(R.string.common_default_error_message), 3);
+                .showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
 
     }

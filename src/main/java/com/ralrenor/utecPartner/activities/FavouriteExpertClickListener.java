@@ -29,12 +29,11 @@ public final class FavouriteExpertClickListener implements RecyclerViewClickList
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
         Expert expert;
-        FavouriteExpertTypeActivity facouriteExpertActivity = this.activity;
         if (action == 0) {
-            String type = facouriteExpertActivity.expertTypes.get(position).getType();
-            String resourcePath = facouriteExpertActivity.expertTypes.get(position).getResourcePath();
+            String type = activity.expertTypes.get(position).getType();
+            String resourcePath = activity.expertTypes.get(position).getResourcePath();
             // Without a network, only the no-internet toast is shown and no request is sent.
-            if (NetworkHelper.getOrCreateInstance(facouriteExpertActivity.getApplicationContext()).isNetworkAvailable(true)) {
+            if (NetworkHelper.getOrCreateInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
                 // A RestError raised while building or sending the request is shown to the
                 // user as a status toast.
                 try {
@@ -43,21 +42,21 @@ public final class FavouriteExpertClickListener implements RecyclerViewClickList
                     unfavouriteExpertTypeRequest.setFavouriteResourcePath(resourcePath);
                     // The resource path and position go to the reply listener, so the reply is
                     // handled against this row.
-                    UserProfileServiceCommunicator.initInstance(facouriteExpertActivity.getApplicationContext()).removeExpertTypeFavourite(unfavouriteExpertTypeRequest, new FavouriteExpertRemoveResponseListener(facouriteExpertActivity, resourcePath, position));
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).removeExpertTypeFavourite(unfavouriteExpertTypeRequest, new FavouriteExpertRemoveResponseListener(activity, resourcePath, position));
                 } catch (RestError e) {
-                    AndroidDesignHelper.showStatusToast(facouriteExpertActivity.getApplicationContext(), e.getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.getMessage(), 3);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(facouriteExpertActivity.getApplicationContext(), facouriteExpertActivity.getResources().getString(R.string.common_no_internet_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_no_internet_message), 3);
             }
         }
         if (action == 1) {
-            ExpertType expertType = facouriteExpertActivity.expertTypes.get(position);
-            String categoryType = facouriteExpertActivity.expertTypes.get(position).getType();
+            ExpertType expertType = activity.expertTypes.get(position);
+            String categoryType = activity.expertTypes.get(position).getType();
             // An empty type opens nothing. The type must also name a QueryCategory constant, or
             // valueOf throws IllegalArgumentException.
             if (!TextUtils.isEmpty(categoryType)) {
-                Intent intent = new Intent(facouriteExpertActivity, ExpertDetailsActivity.class);
+                Intent intent = new Intent(activity, ExpertDetailsActivity.class);
                 if (expertType != null) {
                     Expert newExpert = new Expert();
                     if (expertType.getId() != null) {
@@ -126,7 +125,7 @@ public final class FavouriteExpertClickListener implements RecyclerViewClickList
                 intent.putExtra("EXPERT", expert);
                 intent.putExtra("CATEGORY", QueryCategory.valueOf(categoryType));
                 // Request code 5 identifies this launch when the result comes back.
-                facouriteExpertActivity.startActivityForResult(intent, 5);
+                activity.startActivityForResult(intent, 5);
             }
         }
     }

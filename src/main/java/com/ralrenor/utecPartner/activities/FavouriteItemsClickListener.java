@@ -17,38 +17,37 @@ public final class FavouriteItemsClickListener implements RecyclerViewClickListe
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int actionType) {
-        FavouriteItemsActivity favouriteItemsActivity = this.activity;
-        String favouriteType = favouriteItemsActivity.items.get(i).getFavouriteType();
+        String favouriteType = activity.items.get(i).getFavouriteType();
         // Matching is exact and case-sensitive, and unknown types do nothing. A null type throws
         // NullPointerException from the string switch.
         switch (favouriteType) {
             case "expert":
                 // Every branch uses request code 15, so the activity's result handler sees one
                 // code for all categories.
-                favouriteItemsActivity.startActivityForResult(new Intent(favouriteItemsActivity, FavouriteExpertsActivity.class), 15);
+                activity.startActivityForResult(new Intent(activity, FavouriteExpertsActivity.class), 15);
                 break;
             case "article":
-                favouriteItemsActivity.startActivityForResult(new Intent(favouriteItemsActivity, FavouriteArticlesActivity.class), 15);
+                activity.startActivityForResult(new Intent(activity, FavouriteArticlesActivity.class), 15);
                 break;
             case "designElements":
-                favouriteItemsActivity.startActivityForResult(new Intent(favouriteItemsActivity, FavouriteDesingElementActivity.class), 15);
+                activity.startActivityForResult(new Intent(activity, FavouriteDesingElementActivity.class), 15);
                 break;
             case "UBS":
-                favouriteItemsActivity.startActivityForResult(new Intent(favouriteItemsActivity, FavouriteUBSStoreActivity.class), 15);
+                activity.startActivityForResult(new Intent(activity, FavouriteUBSStoreActivity.class), 15);
                 break;
             case "designLibrary": {
-                Intent intent = new Intent(favouriteItemsActivity, FavouriteDesignLibraryActivity.class);
+                Intent intent = new Intent(activity, FavouriteDesignLibraryActivity.class);
                 // Only the design library screen gets this extra; the other screens start with a
                 // plain intent.
                 intent.putExtra("my_account", "my_account");
-                favouriteItemsActivity.startActivityForResult(intent, 15);
+                activity.startActivityForResult(intent, 15);
                 break;
             }
             case "video":
-                favouriteItemsActivity.startActivityForResult(new Intent(favouriteItemsActivity, FavouriteVideosActivity.class), 15);
+                activity.startActivityForResult(new Intent(activity, FavouriteVideosActivity.class), 15);
                 break;
             case "material":
-                favouriteItemsActivity.startActivityForResult(new Intent(favouriteItemsActivity, FavouriteMaterialActivity.class), 15);
+                activity.startActivityForResult(new Intent(activity, FavouriteMaterialActivity.class), 15);
                 break;
             default:
                 break;

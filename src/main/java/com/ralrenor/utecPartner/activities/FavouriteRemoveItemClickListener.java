@@ -13,15 +13,14 @@ public final class FavouriteRemoveItemClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        FavouriteDesignLibraryActivity favouriteDesignLibraryActivity = this.activity;
         // Only action code 119 removes the item at index i, and an index outside the list throws.
         // When the list becomes empty, updateViewState(TRUE) replaces the adapter refresh.
         if (i2 == 119) {
-            favouriteDesignLibraryActivity.designs.remove(i);
-            if (favouriteDesignLibraryActivity.designs.size() > 0) {
-                favouriteDesignLibraryActivity.adapter.notifyDataSetChanged();
+            activity.designs.remove(i);
+            if (activity.designs.size() > 0) {
+                activity.adapter.notifyDataSetChanged();
             } else {
-                favouriteDesignLibraryActivity.updateViewState(Boolean.TRUE);
+                activity.updateViewState(Boolean.TRUE);
             }
         }
     }

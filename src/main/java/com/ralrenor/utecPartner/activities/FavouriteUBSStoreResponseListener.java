@@ -12,21 +12,20 @@ public final class FavouriteUBSStoreResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FavouriteUBSStoreActivity favouriteUBSStoreActivity = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             GetUBSStoresResponse getUBSStoresResponse = (GetUBSStoresResponse) restResponse;
             if (getUBSStoresResponse.getResult() != null) {
                 // Results are appended, not replaced, so repeated responses accumulate entries.
-                favouriteUBSStoreActivity.stores.addAll(getUBSStoresResponse.getResult());
-                favouriteUBSStoreActivity.adapter.notifyDataSetChanged();
+                activity.stores.addAll(getUBSStoresResponse.getResult());
+                activity.adapter.notifyDataSetChanged();
                 // isLoading becomes true only when a page comes back empty. A null result leaves
                 // it unchanged but still reports success.
-                favouriteUBSStoreActivity.isLoading = getUBSStoresResponse.getResult().isEmpty();
+                activity.isLoading = getUBSStoresResponse.getResult().isEmpty();
             }
-            favouriteUBSStoreActivity.updateViewState(Boolean.TRUE);
+            activity.updateViewState(Boolean.TRUE);
             return;
         }
-        favouriteUBSStoreActivity.updateViewState(Boolean.FALSE);
+        activity.updateViewState(Boolean.FALSE);
     }
 
     public FavouriteUBSStoreResponseListener(FavouriteUBSStoreActivity favouriteUBSStoreActivity) {

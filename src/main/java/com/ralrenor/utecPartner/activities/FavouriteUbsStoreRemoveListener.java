@@ -19,34 +19,33 @@ public final class FavouriteUbsStoreRemoveListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FavouriteUBSStoreActivity favouriteUBSStoreActivity = this.activity;
         int position = this.position;
         // A null restResponse throws here. A position past the current end of the list goes
         // straight to the path search.
         if ("success".equals(restResponse.getStatus())) {
             // The list may have shifted since the click; fall back to finding the store by its path.
-            if (position >= favouriteUBSStoreActivity.stores.size() || !resourcePath.equals(favouriteUBSStoreActivity.stores.get(position).getResourcePath())) {
+            if (position >= activity.stores.size() || !resourcePath.equals(activity.stores.get(position).getResourcePath())) {
                 // If no store matches the path, nothing is removed, but the adapter is still
                 // notified.
-                for (int i = 0; i < favouriteUBSStoreActivity.stores.size(); i++) {
-                    if (resourcePath.equals(favouriteUBSStoreActivity.stores.get(i).getResourcePath())) {
-                        favouriteUBSStoreActivity.stores.remove(i);
+                for (int i = 0; i < activity.stores.size(); i++) {
+                    if (resourcePath.equals(activity.stores.get(i).getResourcePath())) {
+                        activity.stores.remove(i);
                         break;
                     }
                 }
             } else {
-                favouriteUBSStoreActivity.stores.remove(position);
+                activity.stores.remove(position);
             }
-            favouriteUBSStoreActivity.adapter.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
             // Called after every successful removal, not only when the list empties.
-            favouriteUBSStoreActivity.updateViewState(Boolean.TRUE);
+            activity.updateViewState(Boolean.TRUE);
             return;
         }
-        Intent intent = new Intent(favouriteUBSStoreActivity, ErrorReportingActivity.class);
+        Intent intent = new Intent(activity, ErrorReportingActivity.class);
         // The current offset is sent as the retry count and then incremented. The first failure
         // reports 0, the second 1, and so on.
-        intent.putExtra("errorRetryCount", favouriteUBSStoreActivity.offset);
-        favouriteUBSStoreActivity.offset++;
+        intent.putExtra("errorRetryCount", activity.offset);
+        activity.offset++;
         intent.putExtra("problemEventName", "Save Removed UBS Store");
         AppHelpers.putExtrasFromClass(intent, "faultModuleName", FavouriteUBSStoreActivity.TAG, FavouriteUBSStoreActivity.class, "faultModuleVersion");
         // faultCode is set only when the reply has an exception, an error and a non-null
@@ -70,6 +69,6 @@ public final class FavouriteUbsStoreRemoveListener implements NetworkManagerList
             AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
         }
         // The error screen opens on every failure, with or without a fault code.
-        favouriteUBSStoreActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

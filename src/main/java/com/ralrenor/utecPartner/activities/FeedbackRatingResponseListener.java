@@ -48,11 +48,10 @@ public final class FeedbackRatingResponseListener implements NetworkManagerListe
         // ones.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
         this.activity.categoriesList.setLayoutManager(layoutManager);
-        FeedBackRatingDetailsActivity feedBackRatingDetailsActivity = this.activity;
-        FeedbackCatSubCatAdapter feedbackCatSubCatAdapter = new FeedbackCatSubCatAdapter(feedBackRatingDetailsActivity, feedbackCategoriesList, feedbackSubCatList, feedBackRatingDetailsActivity.categoryListener, feedBackRatingDetailsActivity.subCategoryListener);
+        FeedbackCatSubCatAdapter feedbackCatSubCatAdapter = new FeedbackCatSubCatAdapter(activity, feedbackCategoriesList, feedbackSubCatList, activity.categoryListener, activity.subCategoryListener);
         // The adapter is stored on the activity before being attached, so the activity's reference
         // always matches the list's adapter.
-        feedBackRatingDetailsActivity.feedbackAdapter = feedbackCatSubCatAdapter;
+        activity.feedbackAdapter = feedbackCatSubCatAdapter;
         this.activity.categoriesList.setAdapter(feedbackCatSubCatAdapter);
         this.activity.categoriesList.setNestedScrollingEnabled(false);
         this.activity.feedbackAdapter.notifyDataSetChanged();

@@ -34,72 +34,70 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FeedbackServiceActivity feedbackActivity = this.activity;
-        String service = this.serviceName;
         long srid = this.requestId;
         // The loader is dismissed first, so it closes on every outcome, including a null reply.
-        feedbackActivity.loaderView.dismissUtecLoader(feedbackActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         StringBuilder sb = new StringBuilder();
         sb.append("Response ");
         sb.append(restResponse);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             updateDesignResponse response = ((updateDesignResponse) restResponse);
             // The same analytics event goes to CleverTap and Facebook
-            if (service.equals("2D Plan")) {
-                // Each analytics service is handed its own map rather than one shared instance.
-                HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", service);
-                HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", service);
+            if (serviceName.equals("2D Plan")) {
+                // Each analytics serviceName is handed its own map rather than one shared instance.
+                HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", serviceName);
+                HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", serviceName);
                 AppHelpers.putLongAndMapEntry(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", cleverTapParams);
-                FacebookUtils.logEvent("Feedback provided via app", facebookParams, feedbackActivity);
-            } else if (service.equals("3D Plan")) {
-                // "3D Plan" is reported under the name "3D Elevation". Every other service, "VR"
+                FacebookUtils.logEvent("Feedback provided via app", facebookParams, activity);
+            } else if (serviceName.equals("3D Plan")) {
+                // "3D Plan" is reported under the name "3D Elevation". Every other serviceName, "VR"
                 // included, is reported under its own name.
                 HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
                 HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
                 AppHelpers.putLongAndMapEntry(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", cleverTapParams);
-                FacebookUtils.logEvent("Feedback provided via app", facebookParams, feedbackActivity);
-            } else if (service.equals("VR")) {
+                FacebookUtils.logEvent("Feedback provided via app", facebookParams, activity);
+            } else if (serviceName.equals("VR")) {
                 HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", "VR");
                 HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", "VR");
                 AppHelpers.putLongAndMapEntry(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", cleverTapParams);
-                FacebookUtils.logEvent("Feedback provided via app", facebookParams, feedbackActivity);
+                FacebookUtils.logEvent("Feedback provided via app", facebookParams, activity);
             } else {
-                HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", service);
-                HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", service);
+                HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", serviceName);
+                HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", serviceName);
                 AppHelpers.putLongAndMapEntry(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", cleverTapParams);
-                FacebookUtils.logEvent("Feedback provided via app", facebookParams, feedbackActivity);
+                FacebookUtils.logEvent("Feedback provided via app", facebookParams, activity);
             }
 
             // A success with a null result has already logged the event above, but shows the error
             // toast instead of the popup.
             if (response.getResult() != null) {
                 // The loading dialog is reused as the popup by replacing its content view.
-                feedbackActivity.loadingDialog.setContentView(R.layout.popup_service_feedback_okay);
-                AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(feedbackActivity.loadingDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                activity.loadingDialog.setContentView(R.layout.popup_service_feedback_okay);
+                AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(activity.loadingDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 // findViewById must follow setContentView, or the popup's action button would not
                 // be found.
-                TextView actionButton = (TextView) feedbackActivity.loadingDialog.findViewById(R.id.action_button);
+                TextView actionButton = (TextView) activity.loadingDialog.findViewById(R.id.action_button);
                 // The popup can be closed by back or an outside touch. Its button is routed to the
                 // activity's own click handler.
-                feedbackActivity.loadingDialog.setCancelable(true);
-                feedbackActivity.loadingDialog.show();
-                actionButton.setOnClickListener(feedbackActivity);
+                activity.loadingDialog.setCancelable(true);
+                activity.loadingDialog.show();
+                actionButton.setOnClickListener(activity);
             } else {
-                AndroidDesignHelper.showLongToast(feedbackActivity.getApplicationContext(),
-                    feedbackActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showLongToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message));
             }
         } else {
             // Null and non-success replies show the same message.
             if (restResponse != null) {
-                AndroidDesignHelper.showLongToast(feedbackActivity.getApplicationContext(),
-                    feedbackActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showLongToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message));
             } else {
-                AndroidDesignHelper.showLongToast(feedbackActivity.getApplicationContext(),
-                    feedbackActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showLongToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message));
             }
         }
 

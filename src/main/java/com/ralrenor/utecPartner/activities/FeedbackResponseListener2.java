@@ -19,8 +19,7 @@ public final class FeedbackResponseListener2 implements NetworkManagerListener {
      */
     @Override
     public final void onResponse(RestResponse response) {
-        FeedBackRatingDetailsActivity activity = feedBackRatingDetailsActivity;
-        activity.loaderView.showUtecLoader(activity);
-        activity.onFeedbackResponse(response);
+        feedBackRatingDetailsActivity.loaderView.showUtecLoader(feedBackRatingDetailsActivity);
+        feedBackRatingDetailsActivity.onFeedbackResponse(response);
     }
 }

@@ -11,7 +11,6 @@ public final class FeedbackServiceClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        FeedbackServiceActivity feedbackServiceActivity = this.activity;
-        feedbackServiceActivity.handleNextOrSubmit();
+        activity.handleNextOrSubmit();
     }
 }

@@ -23,109 +23,108 @@ public final class FeedbackServiceResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FeedbackServiceActivity feedbackServiceActivity = this.activity;
         // The loader closes first so it is gone on every outcome, failure included.
-        feedbackServiceActivity.loaderView.dismissUtecLoader(feedbackServiceActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         String logMessage = "Response " + restResponse;
         // A null response or non-success status resets selectionState to 0 and shows the generic
         // error toast.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            feedbackServiceActivity.selectionState = 0;
-            AndroidDesignHelper.showStatusToast(feedbackServiceActivity.getApplicationContext(), feedbackServiceActivity.getResources().getString(R.string.common_default_error_message), 3);
+            activity.selectionState = 0;
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             return;
         }
         // selectionState is 1 only while earlier feedback is restored below; it returns to 0 at
         // the end.
-        feedbackServiceActivity.selectionState = 1;
+        activity.selectionState = 1;
         // The response must be a FeedbackGetInfoResponse, or the cast throws.
-        feedbackServiceActivity.feedbackInfoResponse = (FeedbackGetInfoResponse) restResponse;
+        activity.feedbackInfoResponse = (FeedbackGetInfoResponse) restResponse;
         // A missing result or a rating of 0 means nothing to restore, and the form is left
         // untouched.
-        if (feedbackServiceActivity.feedbackInfoResponse.getResult() != null && feedbackServiceActivity.feedbackInfoResponse.getResult().getRating() > 0.0f) {
-            feedbackServiceActivity.reviewEditText.setText(feedbackServiceActivity.feedbackInfoResponse.getResult().getComment());
-            feedbackServiceActivity.ratingBar.setRating(feedbackServiceActivity.feedbackInfoResponse.getResult().getRating());
+        if (activity.feedbackInfoResponse.getResult() != null && activity.feedbackInfoResponse.getResult().getRating() > 0.0f) {
+            activity.reviewEditText.setText(activity.feedbackInfoResponse.getResult().getComment());
+            activity.ratingBar.setRating(activity.feedbackInfoResponse.getResult().getRating());
             // The split reads the rating back from the bar: 3.0 and below restores negative
             // reasons, while 3.5 restores positive ones.
-            if (feedbackServiceActivity.ratingBar.getRating() <= 3.0f) {
+            if (activity.ratingBar.getRating() <= 3.0f) {
                 // reasonIds and the selection lists are cleared before refilling, but
                 // reasonResultList and reasonNames are only appended to, so earlier contents stay.
-                if (feedbackServiceActivity.negativeSelectionItems.size() > 0) {
-                    feedbackServiceActivity.negativeSelectionItems.clear();
+                if (activity.negativeSelectionItems.size() > 0) {
+                    activity.negativeSelectionItems.clear();
                 }
-                if (feedbackServiceActivity.reasonIds.size() > 0) {
-                    feedbackServiceActivity.reasonIds.clear();
+                if (activity.reasonIds.size() > 0) {
+                    activity.reasonIds.clear();
                 }
                 // addAll throws if the server omits the negative feedback list.
-                feedbackServiceActivity.negativeSelectionItems.addAll(feedbackServiceActivity.feedbackInfoResponse.getResult().getNegativeFeedback());
-                if (feedbackServiceActivity.negativeSelectionItems.size() > 0) {
-                    for (int i = 0; i <= feedbackServiceActivity.negativeSelectionItems.size() - 1; i++) {
+                activity.negativeSelectionItems.addAll(activity.feedbackInfoResponse.getResult().getNegativeFeedback());
+                if (activity.negativeSelectionItems.size() > 0) {
+                    for (int i = 0; i <= activity.negativeSelectionItems.size() - 1; i++) {
                         // reasonIds holds the category names; names of items marked selected go
                         // into reasonNames.
-                        feedbackServiceActivity.reasonIds.add(feedbackServiceActivity.negativeSelectionItems.get(i).getName());
+                        activity.reasonIds.add(activity.negativeSelectionItems.get(i).getName());
                         ReasonResult reasonResult = new ReasonResult();
-                        reasonResult.setName(feedbackServiceActivity.negativeSelectionItems.get(i).getName());
-                        reasonResult.setType(feedbackServiceActivity.negativeSelectionItems.get(i).getType());
-                        reasonResult.setFeedbackItems(feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems());
-                        for (int j = 0; j <= feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems().size() - 1; j++) {
-                            if (feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems().get(j).getIsSelected()) {
-                                feedbackServiceActivity.reasonNames.add(feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems().get(j).getName());
+                        reasonResult.setName(activity.negativeSelectionItems.get(i).getName());
+                        reasonResult.setType(activity.negativeSelectionItems.get(i).getType());
+                        reasonResult.setFeedbackItems(activity.negativeSelectionItems.get(i).getFeedbackItems());
+                        for (int j = 0; j <= activity.negativeSelectionItems.get(i).getFeedbackItems().size() - 1; j++) {
+                            if (activity.negativeSelectionItems.get(i).getFeedbackItems().get(j).getIsSelected()) {
+                                activity.reasonNames.add(activity.negativeSelectionItems.get(i).getFeedbackItems().get(j).getName());
                             }
                         }
-                        feedbackServiceActivity.reasonResultList.add(reasonResult);
-                        feedbackServiceActivity.reasonResultList.toString();
+                        activity.reasonResultList.add(reasonResult);
+                        activity.reasonResultList.toString();
                     }
                     ReasonInfoResponse reasonInfoResponse = new ReasonInfoResponse();
-                    reasonInfoResponse.setResult(feedbackServiceActivity.reasonResultList);
+                    reasonInfoResponse.setResult(activity.reasonResultList);
                     reasonInfoResponse.toString();
-                    feedbackServiceActivity.reasonIds.toString();
+                    activity.reasonIds.toString();
                     // The adapter is rebuilt only when there is at least one category; an empty
                     // list leaves the previous adapter in place.
-                    feedbackServiceActivity.reasonRecyclerView.setHasFixedSize(true);
-                    ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(feedbackServiceActivity).build();
-                    feedbackServiceActivity.reasonRecyclerView.setLayoutManager(layoutManager);
-                    feedbackServiceActivity.reasonAdapter = new ReasonShowAdapter(feedbackServiceActivity.reasonIds, feedbackServiceActivity.reasonNames, 0, reasonInfoResponse, feedbackServiceActivity, feedbackServiceActivity);
-                    feedbackServiceActivity.reasonRecyclerView.setAdapter(feedbackServiceActivity.reasonAdapter);
+                    activity.reasonRecyclerView.setHasFixedSize(true);
+                    ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(activity).build();
+                    activity.reasonRecyclerView.setLayoutManager(layoutManager);
+                    activity.reasonAdapter = new ReasonShowAdapter(activity.reasonIds, activity.reasonNames, 0, reasonInfoResponse, activity, activity);
+                    activity.reasonRecyclerView.setAdapter(activity.reasonAdapter);
                 }
             } else {
-                if (feedbackServiceActivity.positiveSelectionItems.size() > 0) {
-                    feedbackServiceActivity.positiveSelectionItems.clear();
+                if (activity.positiveSelectionItems.size() > 0) {
+                    activity.positiveSelectionItems.clear();
                 }
                 // addAll throws if the server omits the positive feedback list.
-                feedbackServiceActivity.positiveSelectionItems.addAll(feedbackServiceActivity.feedbackInfoResponse.getResult().getPositiveFeedback());
-                if (feedbackServiceActivity.reasonIds.size() > 0) {
-                    feedbackServiceActivity.reasonIds.clear();
+                activity.positiveSelectionItems.addAll(activity.feedbackInfoResponse.getResult().getPositiveFeedback());
+                if (activity.reasonIds.size() > 0) {
+                    activity.reasonIds.clear();
                 }
-                if (feedbackServiceActivity.positiveSelectionItems.size() > 0) {
-                    for (int i = 0; i <= feedbackServiceActivity.positiveSelectionItems.size() - 1; i++) {
-                        feedbackServiceActivity.reasonIds.add(feedbackServiceActivity.positiveSelectionItems.get(i).getName());
+                if (activity.positiveSelectionItems.size() > 0) {
+                    for (int i = 0; i <= activity.positiveSelectionItems.size() - 1; i++) {
+                        activity.reasonIds.add(activity.positiveSelectionItems.get(i).getName());
                         ReasonResult reasonResult = new ReasonResult();
-                        reasonResult.setName(feedbackServiceActivity.positiveSelectionItems.get(i).getName());
-                        reasonResult.setType(feedbackServiceActivity.positiveSelectionItems.get(i).getType());
-                        reasonResult.setFeedbackItems(feedbackServiceActivity.positiveSelectionItems.get(i).getFeedbackItems());
+                        reasonResult.setName(activity.positiveSelectionItems.get(i).getName());
+                        reasonResult.setType(activity.positiveSelectionItems.get(i).getType());
+                        reasonResult.setFeedbackItems(activity.positiveSelectionItems.get(i).getFeedbackItems());
                         // Each category's feedbackItems must be non-null; names of items marked
                         // selected go into reasonNames.
-                        for (int j = 0; j <= feedbackServiceActivity.positiveSelectionItems.get(i).getFeedbackItems().size() - 1; j++) {
-                            if (feedbackServiceActivity.positiveSelectionItems.get(i).getFeedbackItems().get(j).getIsSelected()) {
-                                feedbackServiceActivity.reasonNames.add(feedbackServiceActivity.positiveSelectionItems.get(i).getFeedbackItems().get(j).getName());
+                        for (int j = 0; j <= activity.positiveSelectionItems.get(i).getFeedbackItems().size() - 1; j++) {
+                            if (activity.positiveSelectionItems.get(i).getFeedbackItems().get(j).getIsSelected()) {
+                                activity.reasonNames.add(activity.positiveSelectionItems.get(i).getFeedbackItems().get(j).getName());
                             }
                         }
-                        feedbackServiceActivity.reasonResultList.add(reasonResult);
-                        feedbackServiceActivity.reasonResultList.toString();
+                        activity.reasonResultList.add(reasonResult);
+                        activity.reasonResultList.toString();
                     }
                     ReasonInfoResponse reasonInfoResponse = new ReasonInfoResponse();
-                    reasonInfoResponse.setResult(feedbackServiceActivity.reasonResultList);
+                    reasonInfoResponse.setResult(activity.reasonResultList);
                     reasonInfoResponse.toString();
-                    feedbackServiceActivity.reasonNames.toString();
-                    feedbackServiceActivity.reasonIds.toString();
-                    feedbackServiceActivity.reasonRecyclerView.setHasFixedSize(true);
-                    ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(feedbackServiceActivity).build();
-                    feedbackServiceActivity.reasonRecyclerView.setLayoutManager(layoutManager);
-                    feedbackServiceActivity.reasonAdapter = new ReasonShowAdapter(feedbackServiceActivity.reasonIds, feedbackServiceActivity.reasonNames, 0, reasonInfoResponse, feedbackServiceActivity, feedbackServiceActivity);
-                    feedbackServiceActivity.reasonRecyclerView.setAdapter(feedbackServiceActivity.reasonAdapter);
+                    activity.reasonNames.toString();
+                    activity.reasonIds.toString();
+                    activity.reasonRecyclerView.setHasFixedSize(true);
+                    ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(activity).build();
+                    activity.reasonRecyclerView.setLayoutManager(layoutManager);
+                    activity.reasonAdapter = new ReasonShowAdapter(activity.reasonIds, activity.reasonNames, 0, reasonInfoResponse, activity, activity);
+                    activity.reasonRecyclerView.setAdapter(activity.reasonAdapter);
                 }
             }
         }
         // Also reached when there was nothing to restore.
-        feedbackServiceActivity.selectionState = 0;
+        activity.selectionState = 0;
     }
 }

@@ -21,16 +21,15 @@ public final class FetchAddressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GlobalAddressChangeActivity globalAddressChangeActivity = this.activity;
         double latitude = this.latitude;
         double longitude = this.longitude;
-        PlaceModel reverseGeocode = LocationHelper.reverseGeocode(globalAddressChangeActivity.getApplicationContext(), latitude, longitude);
+        PlaceModel reverseGeocode = LocationHelper.reverseGeocode(activity.getApplicationContext(), latitude, longitude);
         // While autoCenter is set, one geocode result is ignored. The flag is then cleared
         // whatever the outcome, so only the next run is skipped. A null result leaves the address
         // unchanged.
-        if (reverseGeocode != null && !globalAddressChangeActivity.autoCenter) {
-            globalAddressChangeActivity.checkServiceAvailability(String.valueOf((globalAddressChangeActivity.address = Converters.placeToAddress(reverseGeocode)).getPinCode()));
+        if (reverseGeocode != null && !activity.autoCenter) {
+            activity.checkServiceAvailability(String.valueOf((activity.address = Converters.placeToAddress(reverseGeocode)).getPinCode()));
         }
-        globalAddressChangeActivity.autoCenter = false;
+        activity.autoCenter = false;
     }
 }

@@ -19,10 +19,9 @@ public final class FinalizeDesignResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VisualizationDetailActivity visualizationDetailActivity = this.activity;
         // The loader is dismissed before any check, so it closes on every outcome, including a
         // null response.
-        visualizationDetailActivity.loaderView.dismissUtecLoader(visualizationDetailActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         StringBuilder sb = new StringBuilder();
         sb.append("Response ");
         sb.append(restResponse);
@@ -31,19 +30,19 @@ public final class FinalizeDesignResponseListener implements NetworkManagerListe
         // AppHelpers.showRestErrorMessage.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             if (restResponse != null) {
-                AppHelpers.showRestErrorMessage(restResponse, visualizationDetailActivity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorMessage(restResponse, activity.getApplicationContext(), 3);
             } else {
-                AppHelpers.showVisualizationMessage(visualizationDetailActivity, R.string.common_default_error_message, visualizationDetailActivity.getApplicationContext(), 3);
+                AppHelpers.showVisualizationMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else if (((FinalizeDesigneResponse) restResponse).getResult() != null) {
-            Dialog dialog = new Dialog(visualizationDetailActivity);
+            Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.add_my_design_pop_up_window);
             TextView textView = (TextView) AppHelpers.showDialogWithCancelableAndShow(0, dialog.getWindow(), dialog, false, R.id.content_text);
             // Without designDetail, the popup keeps the layout's own text.
-            if (visualizationDetailActivity.designDetail != null) {
-                String message = visualizationDetailActivity.getResources().getString(R.string.finalize_this_design_for_construction_message);
+            if (activity.designDetail != null) {
+                String message = activity.getResources().getString(R.string.finalize_this_design_for_construction_message);
                 StringBuilder messageBuilder = new StringBuilder();
-                messageBuilder.append(visualizationDetailActivity.designDetail.getPlanName());
+                messageBuilder.append(activity.designDetail.getPlanName());
                 messageBuilder.append(" ");
                 messageBuilder.append(message);
                 textView.setText(messageBuilder.toString());
@@ -52,7 +51,7 @@ public final class FinalizeDesignResponseListener implements NetworkManagerListe
             ImageView imageView = (ImageView) dialog.findViewById(R.id.close_iv);
             // The got-it button and the close icon each get their own listener bound to this
             // dialog.
-            button.setOnClickListener(new VrFinaliseClickListener(visualizationDetailActivity, dialog));
+            button.setOnClickListener(new VrFinaliseClickListener(activity, dialog));
             imageView.setOnClickListener(new VisualizationDismissClickListener(dialog));
         }
     }

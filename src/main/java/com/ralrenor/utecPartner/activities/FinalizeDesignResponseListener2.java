@@ -24,19 +24,17 @@ public final class FinalizeDesignResponseListener2 implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        MyDesignDetailActivity detailActivity = this.activity;
-        ProgressDialog dialog = this.progressDialog;
-        // The dialog is dismissed before any check, so it closes on success, failure and a null
+        // The progressDialog is dismissed before any check, so it closes on success, failure and a null
         // response alike.
-        dialog.dismiss();
+        progressDialog.dismiss();
 
         String responseMessage = "Response " + response;
 
         // A null response or a status other than exactly "success" shows the error toast.
         if (response == null || !"success".equals(response.getStatus())) {
             // Show error toast if response failed
-            AppHelpers.showMyDesignMessage(detailActivity, R.string.common_default_error_message,
-                    detailActivity.getApplicationContext(), 3);
+            AppHelpers.showMyDesignMessage(activity, R.string.common_default_error_message,
+                    activity.getApplicationContext(), 3);
             return;
         }
 
@@ -47,13 +45,13 @@ public final class FinalizeDesignResponseListener2 implements NetworkManagerList
         }
 
         // Show success toast and navigate to finalize activity
-        AndroidDesignHelper.showStatusToast(detailActivity.getApplicationContext(),
-                detailActivity.getString(R.string.design_finalized), 1);
+        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                activity.getString(R.string.design_finalized), 1);
 
-        Intent intent = new Intent(detailActivity, VRFinaliseDesignActivity.class);
-        detailActivity.startActivity(intent);
+        Intent intent = new Intent(activity, VRFinaliseDesignActivity.class);
+        activity.startActivity(intent);
         // finish after startActivity removes the detail screen, so Back from the finalise screen
         // does not return here.
-        detailActivity.finish();
+        activity.finish();
     }
 }

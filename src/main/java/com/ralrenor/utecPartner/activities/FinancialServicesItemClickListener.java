@@ -37,29 +37,28 @@ public final class FinancialServicesItemClickListener implements RecyclerViewCli
 
     @Override
     public final void onRecyclerItemClick(View itemView, int position, int resId) {
-        FinancialServicesActivity financialActivity = this.activity;
-        Objects.requireNonNull(financialActivity);
+        Objects.requireNonNull(activity);
         // 222 toggles a like, 333 toggles a favourite, anything else opens the video
         switch (resId) {
             case 222:
-                if (AppHelpers.isNetworkAvailableForFinancial(financialActivity, true)) {
+                if (AppHelpers.isNetworkAvailableForFinancial(activity, true)) {
                     PostLikeRequest likeRequest = new PostLikeRequest();
                     List<Queries> list = new ArrayList<>();
                     Queries queries = new Queries();
                     // The user id goes on the query only when the "User Json" preference is
                     // non-empty. Otherwise the like is sent without one.
-                    String userJson = AppHelpers.setVideoQueryAndGetPrefs(financialActivity.videos.get(position), queries, "video").preferences.getString("User Json", null);
+                    String userJson = AppHelpers.setVideoQueryAndGetPrefs(activity.videos.get(position), queries, "video").preferences.getString("User Json", null);
                     if (!TextUtils.isEmpty(userJson)) {
                         SharedPreferencesHelper helper = SharedPreferencesHelper
-                            .getOrCreateInstance(financialActivity);
+                            .getOrCreateInstance(activity);
                         queries.setUserId(helper.getUserId());
                     }
                     StringBuilder sb;
                     sb = new StringBuilder();
-                    AppHelpers.addPermissionPropertyFromArray(financialActivity.videos, position, sb, "");
+                    AppHelpers.addPermissionPropertyFromArray(activity.videos, position, sb, "");
                     // The request carries the opposite of the current like state. A null isLiked
                     // counts as not liked, so the tap asks for a like.
-                    if (financialActivity.videos.get(position).getIsLiked() != null && financialActivity.videos.get(position).getIsLiked()) {
+                    if (activity.videos.get(position).getIsLiked() != null && activity.videos.get(position).getIsLiked()) {
                         queries.setIsLiked(false);
                     } else {
                         queries.setIsLiked(true);
@@ -68,48 +67,48 @@ public final class FinancialServicesItemClickListener implements RecyclerViewCli
                     likeRequest.setQueries(list);
                     // The title and position are handed to the response listener. The reply is
                     // tied to its row only by that position.
-                    String title = financialActivity.videos.get(position).getTitle();
+                    String title = activity.videos.get(position).getTitle();
                     try {
-                        UserProfileServiceCommunicator.initInstance(financialActivity.getApplicationContext()).addStyleLike(likeRequest, new FinancialServicesVideoResponseListener(financialActivity, position, title));
+                        UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(likeRequest, new FinancialServicesVideoResponseListener(activity, position, title));
                     } catch (RestError e) {
-                        AppHelpers.showFinancialServicesMessage(financialActivity, R.string.common_default_error_message, financialActivity.getApplicationContext(), 3);
+                        AppHelpers.showFinancialServicesMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                     }
                 }
                 break;
             case 333:
                 // A null isFavourite counts as not favourited, so the tap adds a favourite.
-                if (financialActivity.videos.get(position).getIsFavourite() != null && financialActivity.videos.get(position).getIsFavourite()) {
-                    if (AppHelpers.isNetworkAvailableForFinancial(financialActivity, true)) {
+                if (activity.videos.get(position).getIsFavourite() != null && activity.videos.get(position).getIsFavourite()) {
+                    if (AppHelpers.isNetworkAvailableForFinancial(activity, true)) {
                         PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
-                        AppHelpers.setFavouriteFromVideoDataUnfavourite(financialActivity.videos.get(position), unfavouriteRequest, "video");
+                        AppHelpers.setFavouriteFromVideoDataUnfavourite(activity.videos.get(position), unfavouriteRequest, "video");
                         try {
                             UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(
-                                financialActivity.getApplicationContext());
+                                activity.getApplicationContext());
                             // Remove and add use different response listeners, each bound to the
                             // tapped position.
-                            communicator.removeFavourite(unfavouriteRequest, new FinancialServicesResponseListener3(financialActivity, position));
+                            communicator.removeFavourite(unfavouriteRequest, new FinancialServicesResponseListener3(activity, position));
                         } catch (RestError e) {
-                            AppHelpers.showFinancialServicesMessage(financialActivity, R.string.common_default_error_message, financialActivity.getApplicationContext(), 3);
+                            AppHelpers.showFinancialServicesMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                         }
                     }
-                } else if (AppHelpers.isNetworkAvailableForFinancial(financialActivity, true)) {
+                } else if (AppHelpers.isNetworkAvailableForFinancial(activity, true)) {
                     PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
-                    AppHelpers.setFavouriteFromVideoData(financialActivity.videos.get(position), favouriteRequest, "video");
+                    AppHelpers.setFavouriteFromVideoData(activity.videos.get(position), favouriteRequest, "video");
                     try {
-                        UserProfileServiceCommunicator.initInstance(financialActivity.getApplicationContext()).addFavourite(favouriteRequest, new FinancialServicesResponseListener4(financialActivity, position));
+                        UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(favouriteRequest, new FinancialServicesResponseListener4(activity, position));
                     } catch (RestError e) {
-                        AppHelpers.showFinancialServicesMessage(financialActivity, R.string.common_default_error_message, financialActivity.getApplicationContext(), 3);
+                        AppHelpers.showFinancialServicesMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                     }
                 }
                 break;
             default:
                 new ArrayList<LearnTopic>();
-                List<LearnTopic> list = Converters.videoAssistsToLearnTopics(financialActivity.videos);
+                List<LearnTopic> list = Converters.videoAssistsToLearnTopics(activity.videos);
                 int size = list.size();
                 // A position past the end of the converted list opens the topic root screen
                 // instead. With 3 topics, position 3 goes to the root screen.
                 if (size > position) {
-                    Intent intent = new Intent(financialActivity, VideoArticleViewPagerActivity.class);
+                    Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
                     String pathKey;
                     pathKey = "resourcePath";
                     Bundle bundle = AppHelpers.putLearnListExtra(position, list, intent, pathKey);
@@ -122,10 +121,10 @@ public final class FinancialServicesItemClickListener implements RecyclerViewCli
                     intent.putExtra("from_where", "finance");
                     // Started for a result, which comes back to this activity with request code
                     // 2006.
-                    financialActivity.startActivityForResult(intent, 2006);
+                    activity.startActivityForResult(intent, 2006);
                 } else {
-                    Intent rootIntent = new Intent(financialActivity, LearnTopicRootActivity.class);
-                    financialActivity.startActivity(rootIntent);
+                    Intent rootIntent = new Intent(activity, LearnTopicRootActivity.class);
+                    activity.startActivity(rootIntent);
                 }
                 break;
         }

@@ -37,24 +37,23 @@ public final class FinancialServicesItemClickListener2 implements RecyclerViewCl
     // 222 toggles the like, 333 toggles the favourite, anything else opens the article.
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        FinancialServicesActivity financialServicesActivity = this.activity;
         if (i2 == 222) {
             // The request is built and sent only when AppHelpers.isNetworkAvailableForFinancial(activity, true) returns true. Otherwise
             // the tap does nothing.
-            if (AppHelpers.isNetworkAvailableForFinancial(financialServicesActivity, true)) {
+            if (AppHelpers.isNetworkAvailableForFinancial(activity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList<Queries> queriesList = new ArrayList<>();
                 Queries queries = new Queries();
                 // The user id is added only when the stored "User Json" string is non-empty.
                 // Otherwise the query goes without one.
-                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(financialServicesActivity.articles.get(i), queries, "article").preferences.getString("User Json", null))) {
-                    queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(financialServicesActivity).getUserId());
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(activity.articles.get(i), queries, "article").preferences.getString("User Json", null))) {
+                    queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(activity).getUserId());
                 }
                 StringBuilder sb = new StringBuilder();
-                AppHelpers.addPermissionPropertyFromArray(financialServicesActivity.articles, i, sb, "");
+                AppHelpers.addPermissionPropertyFromArray(activity.articles, i, sb, "");
                 // A null isLiked counts as not liked, so the first tap sends true. A second tap on
                 // a liked article sends false.
-                if (financialServicesActivity.articles.get(i).getIsLiked() == null || !financialServicesActivity.articles.get(i).getIsLiked().booleanValue()) {
+                if (activity.articles.get(i).getIsLiked() == null || !activity.articles.get(i).getIsLiked().booleanValue()) {
                     queries.setIsLiked(Boolean.TRUE);
                 } else {
                     queries.setIsLiked(Boolean.FALSE);
@@ -63,43 +62,43 @@ public final class FinancialServicesItemClickListener2 implements RecyclerViewCl
                 postLikeRequest.setQueries(queriesList);
                 // The title and index are fixed at click time and passed to the reply listener,
                 // not read from the list later.
-                String title = financialServicesActivity.articles.get(i).getTitle();
+                String title = activity.articles.get(i).getTitle();
                 try {
-                    UserProfileServiceCommunicator.initInstance(financialServicesActivity.getApplicationContext()).addStyleLike(postLikeRequest, new FinancialServicesArticleResponseListener(financialServicesActivity, i, title));
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(postLikeRequest, new FinancialServicesArticleResponseListener(activity, i, title));
                 } catch (RestError unused) {
-                    AppHelpers.showFinancialServicesMessage(financialServicesActivity, R.string.common_default_error_message, financialServicesActivity.getApplicationContext(), 3);
+                    AppHelpers.showFinancialServicesMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
             }
         } else if (i2 == 333) {
-            AppPreferences.extractTitleFromResourcePath(financialServicesActivity.articles.get(i).getResourcePath());
+            AppPreferences.extractTitleFromResourcePath(activity.articles.get(i).getResourcePath());
             // A null isFavourite counts as not favourite, so the tap adds. Otherwise it removes.
             // Add and remove use separate reply listeners, both bound to index i.
-            if (financialServicesActivity.articles.get(i).getIsFavourite() == null || !financialServicesActivity.articles.get(i).getIsFavourite().booleanValue()) {
-                if (AppHelpers.isNetworkAvailableForFinancial(financialServicesActivity, true)) {
+            if (activity.articles.get(i).getIsFavourite() == null || !activity.articles.get(i).getIsFavourite().booleanValue()) {
+                if (AppHelpers.isNetworkAvailableForFinancial(activity, true)) {
                     PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    AppHelpers.setArticleFavouriteRequest(financialServicesActivity.articles.get(i), postFavouriteRequest, "article");
+                    AppHelpers.setArticleFavouriteRequest(activity.articles.get(i), postFavouriteRequest, "article");
                     try {
-                        UserProfileServiceCommunicator.initInstance(financialServicesActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new FinancialServicesResponseListener2(financialServicesActivity, i));
+                        UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(postFavouriteRequest, new FinancialServicesResponseListener2(activity, i));
                     } catch (RestError unused2) {
-                        AppHelpers.showFinancialServicesMessage(financialServicesActivity, R.string.common_default_error_message, financialServicesActivity.getApplicationContext(), 3);
+                        AppHelpers.showFinancialServicesMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                     }
                 }
-            } else if (AppHelpers.isNetworkAvailableForFinancial(financialServicesActivity, true)) {
+            } else if (AppHelpers.isNetworkAvailableForFinancial(activity, true)) {
                 PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                AppHelpers.setArticleUnfavouriteRequest(financialServicesActivity.articles.get(i), postUnfavouriteRequest, "article");
+                AppHelpers.setArticleUnfavouriteRequest(activity.articles.get(i), postUnfavouriteRequest, "article");
                 try {
-                    UserProfileServiceCommunicator.initInstance(financialServicesActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new FinancialServicesResponseListener(financialServicesActivity, i));
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new FinancialServicesResponseListener(activity, i));
                 } catch (RestError unused3) {
-                    AppHelpers.showFinancialServicesMessage(financialServicesActivity, R.string.common_default_error_message, financialServicesActivity.getApplicationContext(), 3);
+                    AppHelpers.showFinancialServicesMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
             }
         } else {
             new ArrayList<>();
-            List<LearnTopic> articlesToLearnTopics = Converters.articlesToLearnTopics(financialServicesActivity.articles);
+            List<LearnTopic> articlesToLearnTopics = Converters.articlesToLearnTopics(activity.articles);
             // The cast requires Converters to return an ArrayList. With no converted entry at i,
             // LearnTopicRootActivity opens instead of the viewer.
             if (((ArrayList) articlesToLearnTopics).size() > i) {
-                Intent intent = new Intent(financialServicesActivity, VideoArticleViewPagerActivity.class);
+                Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
                 Bundle createLearnListBundle = AppHelpers.putLearnListExtra(i, articlesToLearnTopics, intent, "resourcePath");
                 // The bundle holds the full converted list and the tapped position i. "from_where"
                 // marks this screen as "finance", and the result comes back under request code
@@ -108,10 +107,10 @@ public final class FinancialServicesItemClickListener2 implements RecyclerViewCl
                 createLearnListBundle.putInt("position_video_article", i);
                 intent.putExtra("data_video_article", createLearnListBundle);
                 intent.putExtra("from_where", "finance");
-                financialServicesActivity.startActivityForResult(intent, 2006);
+                activity.startActivityForResult(intent, 2006);
                 return;
             }
-            financialServicesActivity.startActivity(new Intent(financialServicesActivity, LearnTopicRootActivity.class));
+            activity.startActivity(new Intent(activity, LearnTopicRootActivity.class));
         }
     }
 }

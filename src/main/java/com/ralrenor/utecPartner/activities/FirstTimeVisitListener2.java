@@ -17,7 +17,6 @@ public final class FirstTimeVisitListener2 implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExpertsLandingActivity expertsLandingActivity = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             try {
                 GetUserVisitedFirstTimeResponse visitResponse = (GetUserVisitedFirstTimeResponse) restResponse;
@@ -28,15 +27,15 @@ public final class FirstTimeVisitListener2 implements NetworkManagerListener {
                     // Only the exact value 1 counts as visited. Null, "0" or any other integer
                     // opens the consultancy flow; non-numeric text throws, and the error toast shows.
                     if (hasVisited == null || Integer.parseInt(hasVisited) != 1) {
-                        expertsLandingActivity.startActivity(new Intent(expertsLandingActivity.getApplicationContext(), ConsultancyServicesMainActivity.class));
+                        activity.startActivity(new Intent(activity.getApplicationContext(), ConsultancyServicesMainActivity.class));
                     } else {
-                        expertsLandingActivity.startActivity(new Intent(expertsLandingActivity, RaiseServiceRequestLandingActivity.class));
+                        activity.startActivity(new Intent(activity, RaiseServiceRequestLandingActivity.class));
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(expertsLandingActivity.getApplicationContext(), expertsLandingActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                 }
             } catch (Exception e) {
-                AndroidDesignHelper.showLongToast(expertsLandingActivity.getApplicationContext(), expertsLandingActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
             }
         }
     }

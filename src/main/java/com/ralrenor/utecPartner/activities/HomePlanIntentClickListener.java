@@ -21,20 +21,19 @@ public final class HomePlanIntentClickListener implements RecyclerViewClickListe
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        HomePlanEntryDetailActivity homePlanEntryDetailActivity = this.activity;
-        List<Intent> list = homePlanEntryDetailActivity.shareIntents;
+        List<Intent> list = activity.shareIntents;
         if (list != null && list.size() > 0) {
-            Intent intent = homePlanEntryDetailActivity.shareIntents.get(i);
+            Intent intent = activity.shareIntents.get(i);
             // The camera-capture entry goes through launchCamera(2). Every other intent is started
             // directly with request code 1.
             if (intent.getAction().equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
-                homePlanEntryDetailActivity.launchCamera(2);
+                activity.launchCamera(2);
             } else {
-                homePlanEntryDetailActivity.startActivityForResult(intent, 1);
+                activity.startActivityForResult(intent, 1);
             }
             // The sheet is cancelled after either choice. When shareIntents is null or empty,
             // nothing happens and the sheet stays open.
-            BottomSheetDialog bottomSheetDialog = homePlanEntryDetailActivity.bottomSheetDialog;
+            BottomSheetDialog bottomSheetDialog = activity.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

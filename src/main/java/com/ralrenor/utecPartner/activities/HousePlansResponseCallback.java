@@ -23,8 +23,7 @@ public final class HousePlansResponseCallback implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EstimatesActivity estimatesActivity = this.activity;
-        Objects.requireNonNull(estimatesActivity);
+        Objects.requireNonNull(activity);
         // restResponse must be non-null; only an exact "success" status is handled as data.
         if ("success".equals(restResponse.getStatus())) {
             // The design list must be non-null, since size() is called on it without a check.
@@ -33,12 +32,12 @@ public final class HousePlansResponseCallback implements NetworkManagerListener 
             // An empty list keeps the current adapter and shows no message. Only non-success
             // statuses show the error.
             if (designs.size() > 0) {
-                HousePlansAdapter housePlansAdapter = new HousePlansAdapter(designs, true, estimatesActivity, true, false);
-                estimatesActivity.designRecyclerView.setAdapter(housePlansAdapter);
+                HousePlansAdapter housePlansAdapter = new HousePlansAdapter(designs, true, activity, true, false);
+                activity.designRecyclerView.setAdapter(housePlansAdapter);
                 return;
             }
             return;
         }
-        AndroidDesignHelper.showMessage(estimatesActivity.getApplicationContext(), estimatesActivity.getResources().getString(R.string.common_default_error_message), 3);
+        AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
     }
 }

@@ -19,10 +19,9 @@ public final class IfscVerifyListener implements NetworkManagerListenerFSCBPD {
 
     @Override
     public final void onFscBpdResponse(ResponseBPDDetailsifscMessage responseBPDDetailsifscMessage) {
-        UtecCornerAddBankActivity utecCornerAddBankActivity = this.activity;
         // The loader is dismissed first, so it closes on every outcome, including the error toasts
         // below.
-        utecCornerAddBankActivity.loaderView.dismissUtecLoader(utecCornerAddBankActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         StringBuilder sb = new StringBuilder();
         sb.append("--ifsc_Code--->");
         sb.append(ifscCode);
@@ -38,22 +37,22 @@ public final class IfscVerifyListener implements NetworkManagerListenerFSCBPD {
                     // Fields are filled and locked only when the bank name is non-empty. An empty
                     // name leaves the form unchanged and shows no message.
                     if (!TextUtils.isEmpty(callBPDVerifyIFSCCodeResponse.getPayload().getBank())) {
-                        utecCornerAddBankActivity.bankNameText.setText(callBPDVerifyIFSCCodeResponse.getPayload().getBank());
-                        utecCornerAddBankActivity.bankAddressText.setText(callBPDVerifyIFSCCodeResponse.getPayload().getAddress());
-                        utecCornerAddBankActivity.setNameFieldState(true);
-                        utecCornerAddBankActivity.setMobileFieldState(true);
+                        activity.bankNameText.setText(callBPDVerifyIFSCCodeResponse.getPayload().getBank());
+                        activity.bankAddressText.setText(callBPDVerifyIFSCCodeResponse.getPayload().getAddress());
+                        activity.setNameFieldState(true);
+                        activity.setMobileFieldState(true);
                         // Once verified, the name, phone and IFSC fields are disabled and
                         // isVerifyStep is cleared, so the code cannot be edited afterwards.
-                        utecCornerAddBankActivity.ifscCompletedLayout.setVisibility(View.VISIBLE);
-                        utecCornerAddBankActivity.accountCard.setVisibility(View.VISIBLE);
-                        utecCornerAddBankActivity.isVerifyStep = false;
-                        utecCornerAddBankActivity.updateVerifyButtonState(15);
-                        utecCornerAddBankActivity.nameField.setEnabled(false);
-                        utecCornerAddBankActivity.phoneField.setEnabled(false);
-                        utecCornerAddBankActivity.ifscField.setEnabled(false);
+                        activity.ifscCompletedLayout.setVisibility(View.VISIBLE);
+                        activity.accountCard.setVisibility(View.VISIBLE);
+                        activity.isVerifyStep = false;
+                        activity.updateVerifyButtonState(15);
+                        activity.nameField.setEnabled(false);
+                        activity.phoneField.setEnabled(false);
+                        activity.ifscField.setEnabled(false);
                     }
                 } else {
-                    utecCornerAddBankActivity.loaderView.dismissUtecLoader(utecCornerAddBankActivity);
+                    activity.loaderView.dismissUtecLoader(activity);
                 }
                 // A success status always returns here, so the toasts below run only for other
                 // statuses.
@@ -62,22 +61,22 @@ public final class IfscVerifyListener implements NetworkManagerListenerFSCBPD {
             // Any status containing "error" shows the fixed unauthorised message, and this is
             // checked before the 422 code. A null status throws into the catch.
             if (responseBPDDetailsifscMessage.getStatus().contains("error")) {
-                AndroidDesignHelper.showStatusToast(utecCornerAddBankActivity.context, "Un-Authorised user", 3);
+                AndroidDesignHelper.showStatusToast(activity.context, "Un-Authorised user", 3);
             } else if (responseBPDDetailsifscMessage.getStatusCode().equals(Integer.valueOf(422))) {
                 if (responseBPDDetailsifscMessage.getPayload() != null) {
-                    AndroidDesignHelper.showStatusToast(utecCornerAddBankActivity.getApplicationContext(), responseBPDDetailsifscMessage.getPayload().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), responseBPDDetailsifscMessage.getPayload().getMessage(), 3);
                 } else {
-                    AndroidDesignHelper.showStatusToast(utecCornerAddBankActivity.getApplicationContext(), responseBPDDetailsifscMessage.getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), responseBPDDetailsifscMessage.getMessage(), 3);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(utecCornerAddBankActivity.getApplicationContext(), utecCornerAddBankActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
             // Any exception, such as a failed cast or a null status, ends with the generic error
             // toast.
-            AndroidDesignHelper.showStatusToast(utecCornerAddBankActivity.getApplicationContext(), utecCornerAddBankActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             e.getMessage();
-            utecCornerAddBankActivity.loaderView.dismissUtecLoader(utecCornerAddBankActivity);
+            activity.loaderView.dismissUtecLoader(activity);
         }
     }
 

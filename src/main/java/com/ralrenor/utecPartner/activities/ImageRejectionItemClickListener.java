@@ -24,16 +24,15 @@ public final class ImageRejectionItemClickListener implements RecyclerViewClickL
 
     @Override
     public final void onRecyclerItemClick(View view, int pos, int action) {
-        ImageRejectionActivity imageRejectionActivity = this.activity;
         if (action == 18) {
             // Without storage permission the tap does nothing here.
-            if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(imageRejectionActivity)) {
+            if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
                 // Remembers which item opened the picker.
-                imageRejectionActivity.selectedPosition = pos;
-                imageRejectionActivity.bottomSheetDialog = new BottomSheetDialog(imageRejectionActivity, R.style.mydialog);
-                View sheetView = LayoutInflater.from(imageRejectionActivity).inflate(R.layout.dialog_box_image_pdf_list, null);
-                imageRejectionActivity.bottomSheetDialog.setContentView(sheetView);
-                imageRejectionActivity.bottomSheetDialog.show();
+                activity.selectedPosition = pos;
+                activity.bottomSheetDialog = new BottomSheetDialog(activity, R.style.mydialog);
+                View sheetView = LayoutInflater.from(activity).inflate(R.layout.dialog_box_image_pdf_list, null);
+                activity.bottomSheetDialog.setContentView(sheetView);
+                activity.bottomSheetDialog.show();
                 RecyclerView fileAppsRecycler = (RecyclerView) sheetView.findViewById(R.id.lst_selct_file_apps);
                 try {
                     // On Android 11+ file manager apps are left out of the picker
@@ -43,11 +42,11 @@ public final class ImageRejectionItemClickListener implements RecyclerViewClickL
                         // longer exists after removal. The iterator avoids a
                         // ConcurrentModificationException and keeps imageFileIcons aligned with
                         // imagePdfs.
-                        Iterator<ImagePdfDb> it = imageRejectionActivity.imagePdfs.iterator();
+                        Iterator<ImagePdfDb> it = activity.imagePdfs.iterator();
                         while (it.hasNext()) {
                             ImagePdfDb apps = it.next();
                             if (apps.getAppname().contains("Manager") || apps.getAppname().contains("manager") || apps.getAppname().contains("files") || apps.getAppname().contains("Files")) {
-                                imageRejectionActivity.pickerIntents.remove(imageRejectionActivity.imagePdfs.indexOf(apps));
+                                activity.pickerIntents.remove(activity.imagePdfs.indexOf(apps));
                                 it.remove();
                             }
                         }
@@ -55,15 +54,15 @@ public final class ImageRejectionItemClickListener implements RecyclerViewClickL
                 } catch (Exception ex) {
                     AppHelpers.logExceptionWithName("CustomImagePdfAdapter: ", ex);
                 }
-                CustomImagePdfAdapter adapter = new CustomImagePdfAdapter(imageRejectionActivity.imagePdfs, imageRejectionActivity.clickListener, imageRejectionActivity);
+                CustomImagePdfAdapter adapter = new CustomImagePdfAdapter(activity.imagePdfs, activity.clickListener, activity);
                 fileAppsRecycler.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
-                imageRejectionActivity.bottomSheetDialog.setOnCancelListener(new ImageRejectionCancelListener(imageRejectionActivity));
-                imageRejectionActivity.bottomSheetDialog.setCanceledOnTouchOutside(true);
+                activity.bottomSheetDialog.setOnCancelListener(new ImageRejectionCancelListener(activity));
+                activity.bottomSheetDialog.setCanceledOnTouchOutside(true);
             }
-        } else if (action == 206 && imageRejectionActivity.projectImages != null && imageRejectionActivity.projectImages.size() > pos) {
-            imageRejectionActivity.projectImages.remove(pos);
-            imageRejectionActivity.imageAdapter.notifyDataSetChanged();
+        } else if (action == 206 && activity.projectImages != null && activity.projectImages.size() > pos) {
+            activity.projectImages.remove(pos);
+            activity.imageAdapter.notifyDataSetChanged();
         }
     }
 

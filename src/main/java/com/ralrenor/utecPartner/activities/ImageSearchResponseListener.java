@@ -17,8 +17,7 @@ public final class ImageSearchResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ImageSearchIntroActivity imageSearchIntroActivity = this.activity;
-        Objects.requireNonNull(imageSearchIntroActivity);
+        Objects.requireNonNull(activity);
         if ("success".equals(restResponse.getStatus())) {
             List<DesignElementTypeList> result = ((GetDesignElementListResponse) restResponse).getResult();
             if (result != null) {
@@ -28,7 +27,7 @@ public final class ImageSearchResponseListener implements NetworkManagerListener
                     if (designElementTypeList.getData() == null) {
                         continue;
                     }
-                    imageSearchIntroActivity.designElements.addAll(designElementTypeList.getData());
+                    activity.designElements.addAll(designElementTypeList.getData());
                 }
                 // Trailing empty element appended after the loaded entries
                 DesignElement designElement = new DesignElement();
@@ -36,11 +35,11 @@ public final class ImageSearchResponseListener implements NetworkManagerListener
                 // list then holds at least this element.
                 designElement.setImagePath("");
                 designElement.setResourcePath("");
-                imageSearchIntroActivity.designElements.add(designElement);
+                activity.designElements.add(designElement);
             }
             // After a non-null result the size is always at least 1, so the refresh runs.
-            if (imageSearchIntroActivity.designElements.size() > 0) {
-                imageSearchIntroActivity.designElementAdapter.notifyDataSetChanged();
+            if (activity.designElements.size() > 0) {
+                activity.designElementAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -16,21 +16,20 @@ public final class IncentiveResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RewardsReferralsLandingPage rewardsReferralsLandingPage = this.activity;
-        Objects.requireNonNull(rewardsReferralsLandingPage);
+        Objects.requireNonNull(activity);
         // Matching ignores case, so "SUCCESS" also passes. A null status throws.
         if (restResponse != null && restResponse.getStatus().equalsIgnoreCase("success")) {
             IncentiveDataResponse incentiveDataResponse = (IncentiveDataResponse) restResponse;
             IncentiveResult data = incentiveDataResponse.getData();
             // offset takes the server's total count, parsed from text. Non-numeric text throws
             // NumberFormatException.
-            rewardsReferralsLandingPage.offset = Integer.parseInt(data.getTotalCount());
+            activity.offset = Integer.parseInt(data.getTotalCount());
             // Records are appended, not replaced, so each reply adds to what is already shown.
-            rewardsReferralsLandingPage.incentives.addAll(data.getRecords());
-            String message = "processIncetiveData: " + rewardsReferralsLandingPage.incentives;
-            rewardsReferralsLandingPage.adapter.notifyDataSetChanged();
+            activity.incentives.addAll(data.getRecords());
+            String message = "processIncetiveData: " + activity.incentives;
+            activity.adapter.notifyDataSetChanged();
         }
         // loading is cleared after every reply, including a null or failed one.
-        rewardsReferralsLandingPage.loading = false;
+        activity.loading = false;
     }
 }

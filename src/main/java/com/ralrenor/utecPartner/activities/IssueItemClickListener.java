@@ -13,11 +13,10 @@ public final class IssueItemClickListener implements RecyclerViewClickListener {
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        IssueHistoryListActivity issueHistoryListActivity = this.activity;
-        Intent intent = new Intent(issueHistoryListActivity, IssueDetailsActivity.class);
+        Intent intent = new Intent(activity, IssueDetailsActivity.class);
         // The first index is taken as a position in issueList. The second index is not used.
-        intent.putExtra("issueId", issueHistoryListActivity.issues.get(i).getId());
-        issueHistoryListActivity.startActivity(intent);
+        intent.putExtra("issueId", activity.issues.get(i).getId());
+        activity.startActivity(intent);
     }
 
     public IssueItemClickListener(IssueHistoryListActivity issueHistoryListActivity) {

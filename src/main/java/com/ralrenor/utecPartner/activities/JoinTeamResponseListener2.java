@@ -28,17 +28,16 @@ public final class JoinTeamResponseListener2 implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        MyCustomerModuleActivityNew myCustomerModuleActivityNew = activity;
-        Objects.requireNonNull(myCustomerModuleActivityNew);
+        Objects.requireNonNull(activity);
         if ("success".equals(response.getStatus()) && ((JoinTeamResponse) response).getResult() != null) {
             // A new Dialog replaces any earlier pendingDialog reference, so the okay button's
             // listener acts on this one.
-            myCustomerModuleActivityNew.pendingDialog = new Dialog(myCustomerModuleActivityNew);
-            myCustomerModuleActivityNew.pendingDialog.setContentView(R.layout.join_request_team_popup);
-            AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(myCustomerModuleActivityNew.pendingDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            myCustomerModuleActivityNew.pendingDialog.show();
-            ((TextView) myCustomerModuleActivityNew.pendingDialog.findViewById(R.id.join_text)).setText(myCustomerModuleActivityNew.getResources().getString(R.string.team_request) + myCustomerModuleActivityNew.userNameText.getText().toString() + "!");
-            ((Button) myCustomerModuleActivityNew.pendingDialog.findViewById(R.id.okay_button)).setOnClickListener(new CustomerModuleDismissListener(myCustomerModuleActivityNew));
+            activity.pendingDialog = new Dialog(activity);
+            activity.pendingDialog.setContentView(R.layout.join_request_team_popup);
+            AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(activity.pendingDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            activity.pendingDialog.show();
+            ((TextView) activity.pendingDialog.findViewById(R.id.join_text)).setText(activity.getResources().getString(R.string.team_request) + activity.userNameText.getText().toString() + "!");
+            ((Button) activity.pendingDialog.findViewById(R.id.okay_button)).setOnClickListener(new CustomerModuleDismissListener(activity));
         }
     }
 }

@@ -29,8 +29,7 @@ public final class KycVerificationResponseListener2 implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        Objects.requireNonNull(eKYCVerificationActivity);
+        Objects.requireNonNull(activity);
         // The dialog is made non-cancelable and switched to verify_kyc before the reply is
         // inspected, so this happens even for a null reply.
         dialog.setCancelable(false);
@@ -42,11 +41,11 @@ public final class KycVerificationResponseListener2 implements NetworkManagerLis
                 // goes to showKycError with the values and status. A null message throws into the
                 // catch below.
                 if (!restResponse.getMessage().equals("User eKyc details updated")) {
-                    eKYCVerificationActivity.showKycError(restResponse.getMessage().toString(), valueOne, valueTwo, valueThree, restResponse.getStatus());
+                    activity.showKycError(restResponse.getMessage().toString(), valueOne, valueTwo, valueThree, restResponse.getStatus());
                 }
             } catch (Exception e) {
                 // Any exception while reading the reply shows the driving license popup instead.
-                Dialog errorDialog = AppHelpers.createEkycDialog(eKYCVerificationActivity, false, R.layout.driving_license_popup);
+                Dialog errorDialog = AppHelpers.createEkycDialog(activity, false, R.layout.driving_license_popup);
                 AppHelpers.setBackgroundAndDismiss(0, errorDialog.getWindow(), errorDialog);
             }
         }

@@ -23,7 +23,6 @@ public final class KycVerificationResponseListener3 implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
         verifyDialog.setCancelable(false);
         verifyDialog.setContentView(R.layout.verify_kyc);
         verifyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -36,18 +35,18 @@ public final class KycVerificationResponseListener3 implements NetworkManagerLis
                 // Messages must match exactly and are case-sensitive. Any other message falls
                 // through to the "voter" document dialog.
                 if (restResponse.getMessage().equals("User ID verified successfully")) {
-                    eKYCVerificationActivity.showVerifiedDialog();
+                    activity.showVerifiedDialog();
                 } else if (restResponse.getMessage().equals("Name not matched")) {
-                    eKYCVerificationActivity.showNameMismatchDialog();
+                    activity.showNameMismatchDialog();
                 } else if (restResponse.getMessage().equals("No record found")) {
-                    eKYCVerificationActivity.showNoRecordDialog();
+                    activity.showNoRecordDialog();
                 } else {
-                    eKYCVerificationActivity.showDocumentDialog("voter");
+                    activity.showDocumentDialog("voter");
                 }
             } catch (Exception e) {
                 // If reading the message throws, for example because it is null, a new
                 // cancelable dialog with the verify layout is shown instead.
-                Dialog retryDialog = new Dialog(eKYCVerificationActivity);
+                Dialog retryDialog = new Dialog(activity);
                 retryDialog.setCancelable(true);
                 retryDialog.setContentView(R.layout.verify_kyc);
                 retryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -16,10 +16,9 @@ public class LakhRangeSeekBarListener implements OnRangeChangedListener {
 
     @Override
     public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
-        HomePlanEntryDetailActivity homePlanEntryDetailActivity = activity;
-        homePlanEntryDetailActivity.budgetValue = leftValue;
+        activity.budgetValue = leftValue;
         // Rounded to whole lakhs: 2.3 gives "2" and 99.7 gives "100".
-        homePlanEntryDetailActivity.budgetLakhs = String.valueOf(Math.round(leftValue));
+        activity.budgetLakhs = String.valueOf(Math.round(leftValue));
         activity.budgetSeekBar.setIndicatorTextStringFormat(com.android.tools.r8.AppHelpers.createStringBuilder("%s ").append(activity.getResources().getString(R.string.hd_lakh)).toString());
         // The label depends on the value. Exactly 100 gives the crore-plus text. From 99.5 up to,
         // but not including, 100 gives the crore text. Above 1 gives the plural lakhs. Up to 1

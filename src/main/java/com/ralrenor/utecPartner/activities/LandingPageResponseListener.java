@@ -17,10 +17,9 @@ public final class LandingPageResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MaterialLandingPageActivity context = this.activity;
         int itemPosition = this.position;
 
         // The response is not checked here. The third argument is always false.
-        context.handleFavouriteResponse(restResponse, itemPosition, false);
+        activity.handleFavouriteResponse(restResponse, itemPosition, false);
     }
 }

@@ -14,14 +14,13 @@ public final class LanguageChangeResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        LanguageSelectionActivity languageSelectionActivity = this.activity;
         // restResponse may be null. Success gives the user no feedback, while any other
         // status, including null, shows the generic error toast.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             ((PostChangeLanguageResponse) restResponse).getResult();
             return;
         }
-        AndroidDesignHelper.showLongToast(languageSelectionActivity.getApplicationContext(), languageSelectionActivity.getResources().getString(R.string.common_default_error_message));
+        AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
     }
 
     public LanguageChangeResponseListener(LanguageSelectionActivity languageSelectionActivity) {

@@ -17,9 +17,8 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
-        SettingsAlertPreferencesActivity settingsAlertPreferencesActivity = this.activity;
         // Every item in this adapter must be a LanguageKeyValue, or the cast throws.
-        settingsAlertPreferencesActivity.callingLanguage = (LanguageKeyValue) adapterView.getItemAtPosition(position);
-        settingsAlertPreferencesActivity.callingLanguageView.clearFocus();
+        activity.callingLanguage = (LanguageKeyValue) adapterView.getItemAtPosition(position);
+        activity.callingLanguageView.clearFocus();
     }
 }

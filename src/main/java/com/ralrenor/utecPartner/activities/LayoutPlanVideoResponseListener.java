@@ -17,10 +17,9 @@ public final class LayoutPlanVideoResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        GetLayoutPlanInfoActivity getLayoutPlanInfoActivity = this.activity;
         // The loader is dismissed before any check, so it closes even for a null response or a
         // failed cast.
-        getLayoutPlanInfoActivity.loaderView.dismissUtecLoader(getLayoutPlanInfoActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         if (restResponse != null) {
             try {
                 if ("success".equals(restResponse.getStatus())) {
@@ -28,7 +27,7 @@ public final class LayoutPlanVideoResponseListener implements NetworkManagerList
                     String responseText = "" + restResponse;
                     // A null result keeps any earlier videoAssistsShareResult.
                     if (getVideoAssistsShareResponse.getResult() != null) {
-                        getLayoutPlanInfoActivity.videoAssistDetail = getVideoAssistsShareResponse.getResult();
+                        activity.videoAssistDetail = getVideoAssistsShareResponse.getResult();
                     }
                 }
             } catch (Exception e) {

@@ -26,18 +26,17 @@ public final class LearnTopicsResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        LearnTopicRootActivity learnTopicRootActivity = this.activity;
-        Objects.requireNonNull(learnTopicRootActivity);
+        Objects.requireNonNull(activity);
         if ("success".equals(restResponse.getStatus())) {
             GetUserSelectedTopicsResponse getUserSelectedTopicsResponse = (GetUserSelectedTopicsResponse) restResponse;
             if (getUserSelectedTopicsResponse.getResult() != null) {
                 if (getUserSelectedTopicsResponse.getResult() != null) {
                     // A null or empty topic list shows errorView instead of opening the fragment.
                     if (getUserSelectedTopicsResponse.getResult().getLearnTopicNames() == null || getUserSelectedTopicsResponse.getResult().getLearnTopicNames().size() <= 0) {
-                        learnTopicRootActivity.errorView.setVisibility(View.VISIBLE);
+                        activity.errorView.setVisibility(View.VISIBLE);
                     } else {
-                        learnTopicRootActivity.selectedTopics = getUserSelectedTopicsResponse.getResult().getLearnTopicNames();
-                        for (Topic topic : learnTopicRootActivity.selectedTopics) {
+                        activity.selectedTopics = getUserSelectedTopicsResponse.getResult().getLearnTopicNames();
+                        for (Topic topic : activity.selectedTopics) {
                             // The flag match ignores case. A flag other than "true" or "false"
                             // leaves the topic's selected state unchanged.
                             if (topic.getStringFlag().equalsIgnoreCase("true")) {
@@ -49,29 +48,29 @@ public final class LearnTopicsResponseListener implements NetworkManagerListener
                         // A fresh Bundle replaces arguments on every response. It carries the list
                         // under "learn_topic_list", plus "flag" and "typeViewAll".
                         Bundle bundle = new Bundle();
-                        learnTopicRootActivity.arguments = bundle;
+                        activity.arguments = bundle;
                         // The list's runtime type must be Serializable, or this cast throws
                         // ClassCastException.
-                        bundle.putSerializable("learn_topic_list", (Serializable) learnTopicRootActivity.selectedTopics);
-                        learnTopicRootActivity.arguments.putString("flag", learnTopicRootActivity.flag);
-                        learnTopicRootActivity.arguments.putString("typeViewAll", learnTopicRootActivity.typeViewAll);
+                        bundle.putSerializable("learn_topic_list", (Serializable) activity.selectedTopics);
+                        activity.arguments.putString("flag", activity.flag);
+                        activity.arguments.putString("typeViewAll", activity.typeViewAll);
                         // Both branches call showTopicFragment, so the stored learn flag never
                         // changes the outcome.
                         if (SharedPreferencesHelper.getInstance().getMyLearnFlag() == "learn") {
-                            learnTopicRootActivity.showTopicFragment();
+                            activity.showTopicFragment();
                         } else {
-                            learnTopicRootActivity.showTopicFragment();
+                            activity.showTopicFragment();
                         }
                     }
                 }
             } else {
                 // A success response with a null result shows the default error toast and the
                 // error view. A non-success response shows only the error view.
-                AndroidDesignHelper.showStatusToast(learnTopicRootActivity, learnTopicRootActivity.getResources().getString(R.string.common_default_error_message), 3);
-                learnTopicRootActivity.setErrorVisible(true);
+                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
+                activity.setErrorVisible(true);
             }
         } else {
-            learnTopicRootActivity.setErrorVisible(true);
+            activity.setErrorVisible(true);
         }
     }
 }

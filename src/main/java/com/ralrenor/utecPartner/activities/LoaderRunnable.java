@@ -12,7 +12,6 @@ public final class LoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MaterialLandingPageActivity materialLandingPageActivity = this.activity;
-        materialLandingPageActivity.loaderView.showUtecLoader(materialLandingPageActivity);
+        activity.loaderView.showUtecLoader(activity);
     }
 }

@@ -21,14 +21,13 @@ public final class LocationSettingsCallback2 implements ResultCallback<LocationS
 
     @Override
     public final void onResult(LocationSettingsResult locationSettingsResult) {
-        OnboardingCurrentLocationActivity onboardingCurrentLocationActivity = this.activity;
-        Objects.requireNonNull(onboardingCurrentLocationActivity);
+        Objects.requireNonNull(activity);
         Status status = locationSettingsResult.getStatus();
         // On RESOLUTION_REQUIRED the system dialog is launched, and its outcome reaches the
         // activity's onActivityResult with request code 200. Other codes are ignored.
         if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
-                status.startResolutionForResult(onboardingCurrentLocationActivity, 200);
+                status.startResolutionForResult(activity, 200);
             } catch (IntentSender.SendIntentException e) {
                 // A failed launch is swallowed and nothing is shown to the user.
                 e.getMessage();

@@ -21,7 +21,6 @@ public final class LocationSettingsResultCallback5 implements ResultCallback {
 
     @Override
     public final void onResult(Result result) {
-        StoreAddressActivity storeAddressActivity = this.activity;
         LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
         Status status = locationSettingsResult.getStatus();
         // Every code other than RESOLUTION_REQUIRED, success included, does
@@ -30,7 +29,7 @@ public final class LocationSettingsResultCallback5 implements ResultCallback {
             try {
                 // The outcome returns to the activity's onActivityResult with request code 199,
                 // which that handler must match.
-                status.startResolutionForResult(storeAddressActivity, 199);
+                status.startResolutionForResult(activity, 199);
             } catch (IntentSender.SendIntentException e) {
             }
         }

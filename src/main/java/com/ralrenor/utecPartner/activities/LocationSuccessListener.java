@@ -24,7 +24,6 @@ public final class LocationSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         boolean addressSetValue;
-        StoreAddressFullScreenActivity storeAddressFullScreenActivity = this.activity;
         boolean moveToAddress = this.moveToAddress;
         Location location = (Location) result;
         // A null location means no fix is available. The else branch then asks for live location
@@ -32,50 +31,50 @@ public final class LocationSuccessListener implements OnSuccessListener {
         if (location != null) {
             // A new address holding only the coordinates, stored as strings, replaces any earlier
             // one.
-            storeAddressFullScreenActivity.address = new ResidentialAddress();
-            storeAddressFullScreenActivity.address.setLatitude(String.valueOf(location.getLatitude()));
-            storeAddressFullScreenActivity.address.setLongitude(String.valueOf(location.getLongitude()));
-            storeAddressFullScreenActivity.locationRequested = storeAddressFullScreenActivity.getIntent().getBooleanExtra("addressGpsTag", false);
+            activity.address = new ResidentialAddress();
+            activity.address.setLatitude(String.valueOf(location.getLatitude()));
+            activity.address.setLongitude(String.valueOf(location.getLongitude()));
+            activity.locationRequested = activity.getIntent().getBooleanExtra("addressGpsTag", false);
             // addressSet is cleared when either the "addressGpsTag" extra or moveToAddress is
             // true. Otherwise it keeps its current value.
-            if (storeAddressFullScreenActivity.locationRequested) {
+            if (activity.locationRequested) {
                 addressSetValue = false;
-                storeAddressFullScreenActivity.addressSet = false;
+                activity.addressSet = false;
             } else {
                 addressSetValue = false;
             }
             if (moveToAddress) {
-                storeAddressFullScreenActivity.addressSet = addressSetValue;
-                storeAddressFullScreenActivity.moveCameraToAddress();
+                activity.addressSet = addressSetValue;
+                activity.moveCameraToAddress();
             } else {
-                storeAddressFullScreenActivity.moveCameraToLatLng();
+                activity.moveCameraToLatLng();
             }
             // The steps below run only when centring on coordinates. For a new address, submit
             // stays disabled. An "Address" extra that has both latitude and longitude replaces the
             // GPS address and moves the camera a second time.
             if (!moveToAddress) {
-                boolean isNewAddress = storeAddressFullScreenActivity.getIntent().getBooleanExtra("addressNew", false);
-                storeAddressFullScreenActivity.newAddress = isNewAddress;
+                boolean isNewAddress = activity.getIntent().getBooleanExtra("addressNew", false);
+                activity.newAddress = isNewAddress;
                 if (isNewAddress) {
-                    storeAddressFullScreenActivity.submitButton.setBackground(storeAddressFullScreenActivity.getResources().getDrawable(R.drawable.button_background_disabled));
-                    storeAddressFullScreenActivity.submitButton.setEnabled(false);
+                    activity.submitButton.setBackground(activity.getResources().getDrawable(R.drawable.button_background_disabled));
+                    activity.submitButton.setEnabled(false);
                 }
-                Bundle extras = storeAddressFullScreenActivity.getIntent().getExtras();
+                Bundle extras = activity.getIntent().getExtras();
                 if (extras != null) {
                     if (extras.getSerializable("Address") != null) {
-                        storeAddressFullScreenActivity.address = (ResidentialAddress) extras.getSerializable("Address");
-                        ResidentialAddress residentialAddress = storeAddressFullScreenActivity.address;
-                        if (residentialAddress != null && residentialAddress.getLatitude() != null && storeAddressFullScreenActivity.address.getLongitude() != null) {
-                            storeAddressFullScreenActivity.updateAddressText();
-                            storeAddressFullScreenActivity.moveCameraToLatLng();
+                        activity.address = (ResidentialAddress) extras.getSerializable("Address");
+                        ResidentialAddress residentialAddress = activity.address;
+                        if (residentialAddress != null && residentialAddress.getLatitude() != null && activity.address.getLongitude() != null) {
+                            activity.updateAddressText();
+                            activity.moveCameraToLatLng();
                         }
                     }
                 }
             }
         } else {
-            AndroidDesignHelper.showStatusToast(storeAddressFullScreenActivity.getApplicationContext(), storeAddressFullScreenActivity.getResources().getString(R.string.rd_search_for_gps), 2);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.rd_search_for_gps), 2);
             // With a null looper, location callbacks arrive on the calling thread's looper.
-            storeAddressFullScreenActivity.fusedLocationClient.requestLocationUpdates(storeAddressFullScreenActivity.locationRequest, storeAddressFullScreenActivity.locationCallback, null);
+            activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);
         }
     }
 }

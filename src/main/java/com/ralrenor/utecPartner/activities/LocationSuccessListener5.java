@@ -18,21 +18,20 @@ public final class LocationSuccessListener5 implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        GlobalAddressActivity globalAddressActivity = this.activity;
         Location location = (Location) result;
-        Objects.requireNonNull(globalAddressActivity);
+        Objects.requireNonNull(activity);
         // A null location means no fix is available. The user is told GPS is being searched, and
         // updates are requested; those go to locationCallback, not here.
         if (location != null) {
             // A fresh Address replaces the previous one before the camera moves to it.
-            globalAddressActivity.address = new Address();
-            AppHelpers.setAddressLatitudeFromLocation(location, globalAddressActivity.address);
-            globalAddressActivity.address.setLongitude(location.getLongitude());
-            globalAddressActivity.moveCameraToAddress();
+            activity.address = new Address();
+            AppHelpers.setAddressLatitudeFromLocation(location, activity.address);
+            activity.address.setLongitude(location.getLongitude());
+            activity.moveCameraToAddress();
             return;
         }
-        AndroidDesignHelper.showStatusToast(globalAddressActivity.getApplicationContext(), globalAddressActivity.getResources().getString(R.string.rd_search_for_gps), 2);
-        globalAddressActivity.fusedLocationClient.requestLocationUpdates(globalAddressActivity.locationRequest, globalAddressActivity.locationCallback, null);
+        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.rd_search_for_gps), 2);
+        activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);
     }
 
     public LocationSuccessListener5(GlobalAddressActivity globalAddressActivity) {

@@ -12,12 +12,11 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        LoginActivityNew loginActivityNew = this.activity;
         // Every action other than Done is ignored.
         if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
-        loginActivityNew.submitMobileNumber();
+        activity.submitMobileNumber();
         // Returns false even after submitting, so the default editor handling still runs.
         return false;
     }

@@ -15,14 +15,13 @@ public final class LoginEditorActionListener2 implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        LoginActivity loginActivity = this.activity;
-        Objects.requireNonNull(loginActivity);
+        Objects.requireNonNull(activity);
         // Only IME_ACTION_DONE submits. Returning false in every
         // case lets the default handling still run.
         if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
-        loginActivity.submitMobileNumber();
+        activity.submitMobileNumber();
         return false;
     }
 }

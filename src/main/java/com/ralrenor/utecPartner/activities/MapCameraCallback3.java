@@ -15,8 +15,7 @@ public class MapCameraCallback3 implements GoogleMap.CancelableCallback {
 
     @Override
     public void onFinish() {
-        CurrentLocationActivity currentLocationActivity = this.activity;
-        currentLocationActivity.toggleCameraMoveListener(true);
+        activity.toggleCameraMoveListener(true);
     }
 
     /**

@@ -18,15 +18,14 @@ public final class MapsListCheckListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        MaterialSearchListMapsActivity materialSearchListMapsActivity = this.activity;
-        Objects.requireNonNull(materialSearchListMapsActivity);
+        Objects.requireNonNull(activity);
         // list_button passes true and map_button passes false. Any other id is ignored.
         if (i != R.id.list_button) {
             if (i == R.id.map_button) {
-                materialSearchListMapsActivity.switchListMapView(false);
+                activity.switchListMapView(false);
             }
         } else {
-            materialSearchListMapsActivity.switchListMapView(true);
+            activity.switchListMapView(true);
         }
     }
 }

@@ -25,22 +25,21 @@ public final class MaterialFavouriteResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse response) {
-        MaterialSearchActivity materialSearchActivity = this.activity;
         int i = this.position;
-        Objects.requireNonNull(materialSearchActivity);
+        Objects.requireNonNull(activity);
         if ("success".equals(response.getStatus())) {
-            materialSearchActivity.materialHelper.getMaterialSearchResult().get(i).setIsFavourite(Boolean.TRUE);
+            activity.materialHelper.getMaterialSearchResult().get(i).setIsFavourite(Boolean.TRUE);
             // The list is refreshed only while it is on screen.
-            if (materialSearchActivity.materialRecyclerView.getVisibility() == View.VISIBLE) {
-                materialSearchActivity.runOnUiThread(new MaterialSearchRefreshTask(materialSearchActivity));
+            if (activity.materialRecyclerView.getVisibility() == View.VISIBLE) {
+                activity.runOnUiThread(new MaterialSearchRefreshTask(activity));
                 return;
             }
             return;
         }
-        Intent intent = new Intent(materialSearchActivity, ErrorReportingActivity.class);
+        Intent intent = new Intent(activity, ErrorReportingActivity.class);
         // The count is read before the increment, so the first failure sends 0, the second 1.
-        intent.putExtra("errorRetryCount", materialSearchActivity.errorRetryCount);
-        materialSearchActivity.errorRetryCount++;
+        intent.putExtra("errorRetryCount", activity.errorRetryCount);
+        activity.errorRetryCount++;
         intent.putExtra("problemEventName", "Save Material");
         AppHelpers.putExtrasFromClass(intent, "faultModuleName", MaterialSearchActivity.logTag, MaterialSearchActivity.class, "faultModuleVersion");
         // faultCode is added only when one of the listed codes matches; otherwise the extra is
@@ -63,6 +62,6 @@ public final class MaterialFavouriteResponseListener implements NetworkManagerLi
             }
             AppHelpers.putRestErrorCode(response, intent, "exceptionErrorCode");
         }
-        materialSearchActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -30,9 +30,8 @@ public final class MaterialProductResponseListener implements NetworkManagerList
 
   @Override
   public void onResponse(RestResponse restResponse) {
-    MaterialProviderProductActivity activity = this.materialProviderProductActivity;
     // Dismissed first, so the loader closes on every outcome, failures included.
-    activity.loaderView.dismissUtecLoader(activity);
+    materialProviderProductActivity.loaderView.dismissUtecLoader(materialProviderProductActivity);
     if ("success".equals(restResponse.getStatus())) {
       GetStoreProductResponse productResponse = (GetStoreProductResponse) restResponse;
       if (productResponse.getResult() != null) {
@@ -40,10 +39,10 @@ public final class MaterialProductResponseListener implements NetworkManagerList
         // A missing or empty product list still installs an adapter over the cleared list, so
         // earlier products are not left showing.
         if (result != null && result.getProducts() != null && !result.getProducts().isEmpty()) {
-          activity.products.clear();
-          activity.products.addAll(result.getProducts());
+          materialProviderProductActivity.products.clear();
+          materialProviderProductActivity.products.addAll(result.getProducts());
           ArrayList<Product> list = new ArrayList<>();
-          for (Product product : activity.products) {
+          for (Product product : materialProviderProductActivity.products) {
             // Products without types get an empty list, so no product reaches the adapter with
             // null types.
             if (product.getTypes() == null) {
@@ -51,15 +50,15 @@ public final class MaterialProductResponseListener implements NetworkManagerList
             }
             list.add(product);
           }
-          MaterialProductTypeAdapter adapter = activity.productTypeAdapter =
-              new MaterialProductTypeAdapter(activity, list, activity);
-          activity.productTypeList.setAdapter(adapter);
+          MaterialProductTypeAdapter adapter = materialProviderProductActivity.productTypeAdapter =
+              new MaterialProductTypeAdapter(materialProviderProductActivity, list, materialProviderProductActivity);
+          materialProviderProductActivity.productTypeList.setAdapter(adapter);
         } else {
-          activity.products.clear();
-          activity.products.addAll(new ArrayList());
-          MaterialProductTypeAdapter adapter = activity.productTypeAdapter =
-              new MaterialProductTypeAdapter(activity, activity.products, activity);
-          activity.productTypeList.setAdapter(adapter);
+          materialProviderProductActivity.products.clear();
+          materialProviderProductActivity.products.addAll(new ArrayList());
+          MaterialProductTypeAdapter adapter = materialProviderProductActivity.productTypeAdapter =
+              new MaterialProductTypeAdapter(materialProviderProductActivity, materialProviderProductActivity.products, materialProviderProductActivity);
+          materialProviderProductActivity.productTypeList.setAdapter(adapter);
         }
         // The status is read from the cached user JSON at result.profile.status; missing or
         // malformed JSON leaves the list editable.
@@ -71,8 +70,8 @@ public final class MaterialProductResponseListener implements NetworkManagerList
             // A submitted or approved profile can no longer be edited
             if (status.equalsIgnoreCase("submitted") || status.equalsIgnoreCase("approved")) {
               // This hides the action button.
-              activity.applyButton.setVisibility(View.GONE);
-              MaterialProductTypeAdapter productAdapter = activity.productTypeAdapter;
+              materialProviderProductActivity.applyButton.setVisibility(View.GONE);
+              MaterialProductTypeAdapter productAdapter = materialProviderProductActivity.productTypeAdapter;
               productAdapter.selectionEnabled = false;
               productAdapter.notifyDataSetChanged();
             }
@@ -80,9 +79,9 @@ public final class MaterialProductResponseListener implements NetworkManagerList
         }
       }
     } else {
-      AndroidDesignHelper.showMessage(activity.getApplicationContext(), "Something went wrong!", 3);
+      AndroidDesignHelper.showMessage(materialProviderProductActivity.getApplicationContext(), "Something went wrong!", 3);
     }
     // Runs for every response, success or failure.
-    activity.onCheckChanged(0);
+    materialProviderProductActivity.onCheckChanged(0);
   }
 }

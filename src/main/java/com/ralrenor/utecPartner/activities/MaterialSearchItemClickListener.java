@@ -19,13 +19,12 @@ public final class MaterialSearchItemClickListener implements RecyclerViewClickL
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {
-        SearchMaterialActivity searchMaterialActivity = this.activity;
-        Objects.requireNonNull(searchMaterialActivity);
-        Intent intent = new Intent(searchMaterialActivity, MaterialSearchDetailsActivity.class);
+        Objects.requireNonNull(activity);
+        Intent intent = new Intent(activity, MaterialSearchDetailsActivity.class);
         // The detail screen must read flag 1 and the row position under these same keys. The
         // position indexes whatever list that screen holds.
         intent.putExtra("MATERIAL_SEARCH_FLAG", 1);
         intent.putExtra("POSITION", position);
-        searchMaterialActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

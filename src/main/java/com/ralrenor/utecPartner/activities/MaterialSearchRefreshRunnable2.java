@@ -13,10 +13,9 @@ public final class MaterialSearchRefreshRunnable2 implements Runnable {
     }
 
     public final void run() {
-        MaterialSearchListMapsActivity materialSearchListMapsActivity = this.activity;
 
         // Results are reloaded before the placeholders and filters are set up.
-        materialSearchListMapsActivity.reloadForAddress();
+        activity.reloadForAddress();
 
         // Both shimmer layouts are static fields of the activity. They are made visible after the
         // reload call.
@@ -26,6 +25,6 @@ public final class MaterialSearchRefreshRunnable2 implements Runnable {
             MaterialSearchListMapsActivity.shimmerLayoutHorizontal.startShimmer();
             MaterialSearchListMapsActivity.shimmerLayoutHorizontal.setVisibility(View.VISIBLE);
         }
-        materialSearchListMapsActivity.setupFilters();
+        activity.setupFilters();
     }
 }

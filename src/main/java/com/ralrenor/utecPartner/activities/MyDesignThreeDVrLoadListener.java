@@ -22,8 +22,7 @@ public final class MyDesignThreeDVrLoadListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MyDesignThreeDVrActivity myDesignThreeDVrActivity = this.activity;
-        Objects.requireNonNull(myDesignThreeDVrActivity);
+        Objects.requireNonNull(activity);
         // The status must equal "success" exactly, and case matters. Any other status skips every
         // UI update but still reaches the loader dismissal at the end.
         if ("success".equals(restResponse.getStatus())) {
@@ -37,29 +36,29 @@ public final class MyDesignThreeDVrLoadListener implements NetworkManagerListene
                     if (AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse) != null) {
                         String videoThumbnail = AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse);
                         try {
-                            com.bumptech.glide.Glide.with(myDesignThreeDVrActivity).load(videoThumbnail)
+                            com.bumptech.glide.Glide.with(activity).load(videoThumbnail)
                             .placeholder(R.drawable.house_map).error(R.drawable.house_map)
-                            .into(myDesignThreeDVrActivity.houseImage);
+                            .into(activity.houseImage);
                         } catch (Exception e) {
-                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSize(R.drawable.house_map, com.bumptech.glide.Glide.with(myDesignThreeDVrActivity), R.drawable.house_map))
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSize(R.drawable.house_map, com.bumptech.glide.Glide.with(activity), R.drawable.house_map))
                             .error(R.drawable.house_map))
-                            .into(myDesignThreeDVrActivity.houseImage);
+                            .into(activity.houseImage);
                         }
                     }
                     if (AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse) != null) {
-                        myDesignThreeDVrActivity.videoUrl = AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse);
+                        activity.videoUrl = AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse);
                     }
                     if (AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse) != null) {
                         String content = AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse);
-                        myDesignThreeDVrActivity.contentText.setText(content);
+                        activity.contentText.setText(content);
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(myDesignThreeDVrActivity.getApplicationContext(), myDesignThreeDVrActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
         // Runs on every path through this method, including non-success statuses, so the loader is
         // dismissed whatever the response.
-        myDesignThreeDVrActivity.loaderView.dismissUtecLoader(myDesignThreeDVrActivity);
+        activity.loaderView.dismissUtecLoader(activity);
     }
 }

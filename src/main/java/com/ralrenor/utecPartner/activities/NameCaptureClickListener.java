@@ -17,11 +17,10 @@ public final class NameCaptureClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OnBoardingNameCaptureActivity activity = this.onBoardingNameCaptureActivity;
-    Objects.requireNonNull(activity);
+    Objects.requireNonNull(onBoardingNameCaptureActivity);
     // Clicks on any other view are ignored, and the cursor is never hidden here.
-    if (view.getId() == activity.nameEditText.getId()) {
-      activity.nameEditText.setCursorVisible(true);
+    if (view.getId() == onBoardingNameCaptureActivity.nameEditText.getId()) {
+      onBoardingNameCaptureActivity.nameEditText.setCursorVisible(true);
     }
   }
 }

@@ -28,60 +28,59 @@ public final class NotificationClickListener implements RecyclerViewClickListene
      */
     @Override
     public final void onRecyclerItemClick(View view, int i, int action) {
-        NotificationUIActivity notificationUIActivity = this.activity;
         PostStatusNotification postStatusNotification = new PostStatusNotification();
-        postStatusNotification.setId(notificationUIActivity.earlierNotifications.get(i).getNotificationId());
+        postStatusNotification.setId(activity.earlierNotifications.get(i).getNotificationId());
         postStatusNotification.setStatus("read");
         // The read status is sent on its own: the pending list gets this one entry, is posted,
         // then cleared, so nothing carries over to the next tap.
-        notificationUIActivity.unreadStatusNotifications.add(postStatusNotification);
-        notificationUIActivity.postAllNotificationStatuses();
-        notificationUIActivity.unreadStatusNotifications.clear();
+        activity.unreadStatusNotifications.add(postStatusNotification);
+        activity.postAllNotificationStatuses();
+        activity.unreadStatusNotifications.clear();
         // A notification with an empty title or no notification object is only marked read and
         // opens nothing. Module names not matched below also open nothing.
-        if (!TextUtils.isEmpty(notificationUIActivity.earlierNotifications.get(i).getTitle()) && notificationUIActivity.earlierNotifications.get(i).getNotificationObject() != null) {
-            if (notificationUIActivity.earlierNotifications.get(i).getNotificationModule().equals("detailEstimate")) {
-                List<NotificationData> list = notificationUIActivity.earlierNotifications;
+        if (!TextUtils.isEmpty(activity.earlierNotifications.get(i).getTitle()) && activity.earlierNotifications.get(i).getNotificationObject() != null) {
+            if (activity.earlierNotifications.get(i).getNotificationModule().equals("detailEstimate")) {
+                List<NotificationData> list = activity.earlierNotifications;
                 // The notification object is checked for null above, so the branches below
                 // call into it directly.
-                if (list != null && notificationUIActivity.earlierNotifications.get(i).getNotificationObject() != null && notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestDetails() != null) {
-                    notificationUIActivity.openServiceRequest(notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestDetails(), AppHelpers.getNotificationServiceRequestId(notificationUIActivity.earlierNotifications.get(i)));
+                if (list != null && activity.earlierNotifications.get(i).getNotificationObject() != null && activity.earlierNotifications.get(i).getNotificationObject().getServiceRequestDetails() != null) {
+                    activity.openServiceRequest(activity.earlierNotifications.get(i).getNotificationObject().getServiceRequestDetails(), AppHelpers.getNotificationServiceRequestId(activity.earlierNotifications.get(i)));
                 }
-            } else if (notificationUIActivity.earlierNotifications.get(i).getNotificationModule().equals("advisoryService")) {
+            } else if (activity.earlierNotifications.get(i).getNotificationModule().equals("advisoryService")) {
                 // The shared home-plan flag is set to the module's value before the detail screen
                 // starts.
-                SharedPreferencesHelper.getOrCreateInstance(notificationUIActivity).setMyProjectHomePlanFlag("advisoryServiceFlag");
-                Intent intent = new Intent(notificationUIActivity, ConsultancyServicesDetailsActivity.class);
-                intent.putExtra("serviceRequestId", notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestId());
-                notificationUIActivity.startActivity(intent);
-            } else if (notificationUIActivity.earlierNotifications.get(i).getNotificationModule().equals("visualization")) {
+                SharedPreferencesHelper.getOrCreateInstance(activity).setMyProjectHomePlanFlag("advisoryServiceFlag");
+                Intent intent = new Intent(activity, ConsultancyServicesDetailsActivity.class);
+                intent.putExtra("serviceRequestId", activity.earlierNotifications.get(i).getNotificationObject().getServiceRequestId());
+                activity.startActivity(intent);
+            } else if (activity.earlierNotifications.get(i).getNotificationModule().equals("visualization")) {
                 // A design resource path opens the visualization detail screen with that path;
                 // without one the design detail screen opens with only the request id.
-                if (notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getDesignResourcePath() != null) {
-                    Intent visualizationIntent = new Intent(notificationUIActivity, VisualizationDetailActivityNew.class);
+                if (activity.earlierNotifications.get(i).getNotificationObject().getDesignResourcePath() != null) {
+                    Intent visualizationIntent = new Intent(activity, VisualizationDetailActivityNew.class);
                     Bundle visualizationExtras = new Bundle();
-                    visualizationExtras.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(notificationUIActivity.earlierNotifications.get(i)));
-                    visualizationExtras.putString("resourcePath", notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getDesignResourcePath());
+                    visualizationExtras.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(activity.earlierNotifications.get(i)));
+                    visualizationExtras.putString("resourcePath", activity.earlierNotifications.get(i).getNotificationObject().getDesignResourcePath());
                     visualizationIntent.putExtras(visualizationExtras);
-                    notificationUIActivity.startActivity(visualizationIntent);
+                    activity.startActivity(visualizationIntent);
                 } else {
-                    Intent designIntent = new Intent(notificationUIActivity, MyDesignDetailActivityNew.class);
+                    Intent designIntent = new Intent(activity, MyDesignDetailActivityNew.class);
                     Bundle designExtras = new Bundle();
-                    designExtras.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(notificationUIActivity.earlierNotifications.get(i)));
+                    designExtras.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(activity.earlierNotifications.get(i)));
                     designIntent.putExtras(designExtras);
-                    notificationUIActivity.startActivity(designIntent);
+                    activity.startActivity(designIntent);
                 }
-            } else if (notificationUIActivity.earlierNotifications.get(i).getNotificationModule().equals("financialService")) {
+            } else if (activity.earlierNotifications.get(i).getNotificationModule().equals("financialService")) {
                 // serviceRequestId is unboxed below and widened to long as "loanId", so a null id
                 // throws there.
-                Integer serviceRequestId = notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestId();
-                SharedPreferencesHelper.getOrCreateInstance(notificationUIActivity).setMyProjectHomePlanFlag("financialAssistanceFlag");
-                Intent financeIntent = new Intent(notificationUIActivity.getApplicationContext(), FinanceDetailsActivity.class);
+                Integer serviceRequestId = activity.earlierNotifications.get(i).getNotificationObject().getServiceRequestId();
+                SharedPreferencesHelper.getOrCreateInstance(activity).setMyProjectHomePlanFlag("financialAssistanceFlag");
+                Intent financeIntent = new Intent(activity.getApplicationContext(), FinanceDetailsActivity.class);
                 financeIntent.putExtra("confirm_flag", "2");
                 Bundle financeExtras = new Bundle();
                 financeExtras.putLong("loanId", (long) serviceRequestId.intValue());
                 financeIntent.putExtras(financeExtras);
-                notificationUIActivity.startActivity(financeIntent);
+                activity.startActivity(financeIntent);
             }
         }
     }

@@ -29,66 +29,65 @@ public final class NotificationItemClickListener implements RecyclerViewClickLis
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int extra) {
-        NotificationUIActivity notificationUIActivity = this.activity;
-        Objects.requireNonNull(notificationUIActivity);
+        Objects.requireNonNull(activity);
         // Every click posts a "read" status first, even when the module matches no screen below.
         PostStatusNotification postStatusNotification = new PostStatusNotification();
         postStatusNotification.setId(this.notificationList.get(position).getNotificationId());
         postStatusNotification.setStatus("read");
-        notificationUIActivity.unreadStatusNotifications.add(postStatusNotification);
-        notificationUIActivity.postAllNotificationStatuses();
+        activity.unreadStatusNotifications.add(postStatusNotification);
+        activity.postAllNotificationStatuses();
         // Cleared right after the post call, so the list holds at most this one entry between
         // clicks.
-        notificationUIActivity.unreadStatusNotifications.clear();
+        activity.unreadStatusNotifications.clear();
         // A null or empty module, or no notification object, does nothing beyond marking the
         // notification read. Module names below are matched exactly and are case-sensitive.
         if (!TextUtils.isEmpty(this.notificationList.get(position).getNotificationModule()) && this.notificationList.get(position).getNotificationObject() != null) {
             if (this.notificationList.get(position).getNotificationModule().equals("detailEstimate")) {
                 // Without service request details the click returns without opening anything.
                 if (this.notificationList != null && this.notificationList.get(position).getNotificationObject() != null && this.notificationList.get(position).getNotificationObject().getServiceRequestDetails() != null) {
-                    notificationUIActivity.openServiceRequest(this.notificationList.get(position).getNotificationObject().getServiceRequestDetails(), AppHelpers.getNotificationServiceRequestId(this.notificationList.get(position)));
+                    activity.openServiceRequest(this.notificationList.get(position).getNotificationObject().getServiceRequestDetails(), AppHelpers.getNotificationServiceRequestId(this.notificationList.get(position)));
                     return;
                 }
                 return;
             }
             if (this.notificationList.get(position).getNotificationModule().equals("advisoryService")) {
                 // The flag is written before the screen starts.
-                SharedPreferencesHelper.getOrCreateInstance(notificationUIActivity).setMyProjectHomePlanFlag("advisoryServiceFlag");
-                Intent intent = new Intent(notificationUIActivity, ConsultancyServicesDetailsActivity.class);
+                SharedPreferencesHelper.getOrCreateInstance(activity).setMyProjectHomePlanFlag("advisoryServiceFlag");
+                Intent intent = new Intent(activity, ConsultancyServicesDetailsActivity.class);
                 intent.putExtra("serviceRequestId", this.notificationList.get(position).getNotificationObject().getServiceRequestId());
-                notificationUIActivity.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             }
             // With a design resource path the visualization screen gets the id and the path.
             // Without one, the design detail screen gets only the id.
             if (this.notificationList.get(position).getNotificationModule().equals("visualization")) {
                 if (this.notificationList.get(position).getNotificationObject().getDesignResourcePath() != null) {
-                    Intent intent = new Intent(notificationUIActivity, VisualizationDetailActivityNew.class);
+                    Intent intent = new Intent(activity, VisualizationDetailActivityNew.class);
                     Bundle bundle = new Bundle();
                     bundle.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(this.notificationList.get(position)));
                     bundle.putString("resourcePath", this.notificationList.get(position).getNotificationObject().getDesignResourcePath());
                     intent.putExtras(bundle);
-                    notificationUIActivity.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 }
-                Intent intent = new Intent(notificationUIActivity, MyDesignDetailActivityNew.class);
+                Intent intent = new Intent(activity, MyDesignDetailActivityNew.class);
                 Bundle bundle = new Bundle();
                 bundle.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(this.notificationList.get(position)));
                 intent.putExtras(bundle);
-                notificationUIActivity.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             }
             if (this.notificationList.get(position).getNotificationModule().equals("financialService")) {
                 // The Integer id is widened to long under the key "loanId". The "confirm_flag"
                 // extra is passed as the string "2", not a number.
                 Integer serviceRequestId = this.notificationList.get(position).getNotificationObject().getServiceRequestId();
-                SharedPreferencesHelper.getOrCreateInstance(notificationUIActivity).setMyProjectHomePlanFlag("financialAssistanceFlag");
-                Intent intent = new Intent(notificationUIActivity.getApplicationContext(), FinanceDetailsActivity.class);
+                SharedPreferencesHelper.getOrCreateInstance(activity).setMyProjectHomePlanFlag("financialAssistanceFlag");
+                Intent intent = new Intent(activity.getApplicationContext(), FinanceDetailsActivity.class);
                 intent.putExtra("confirm_flag", "2");
                 Bundle bundle = new Bundle();
                 bundle.putLong("loanId", serviceRequestId.intValue());
                 intent.putExtras(bundle);
-                notificationUIActivity.startActivity(intent);
+                activity.startActivity(intent);
             }
         }
     }

@@ -23,8 +23,7 @@ public final class NotificationLoadListener implements NetworkManagerListener {
         // Counts how many of the two sections, recent and earlier, received items, from 0 to 2.
         int filledSectionCount = 0;
         boolean reachedEnd = true;
-        NotificationUIActivity notificationUIActivity = activity;
-        Objects.requireNonNull(notificationUIActivity);
+        Objects.requireNonNull(activity);
         try {
             if ("success".equals(response.getStatus())) {
                 NotificationResponse notificationResponse = (NotificationResponse) response;
@@ -32,21 +31,21 @@ public final class NotificationLoadListener implements NetworkManagerListener {
                     if (!(notificationResponse.getResult().getRecent() == null || notificationResponse.getResult().getRecent().getNotification() == null || notificationResponse.getResult().getRecent().getNotification().size() <= 0)) {
                         // A section is revealed the first
                         // time it gets data.
-                        if (notificationUIActivity.recentText.getVisibility() == View.GONE && notificationUIActivity.recentRecyclerView.getVisibility() == View.GONE) {
-                            notificationUIActivity.recentText.setVisibility(View.VISIBLE);
-                            notificationUIActivity.recentRecyclerView.setVisibility(View.VISIBLE);
+                        if (activity.recentText.getVisibility() == View.GONE && activity.recentRecyclerView.getVisibility() == View.GONE) {
+                            activity.recentText.setVisibility(View.VISIBLE);
+                            activity.recentRecyclerView.setVisibility(View.VISIBLE);
                         }
-                        notificationUIActivity.recentNotifications.addAll(notificationResponse.getResult().getRecent().getNotification());
-                        notificationUIActivity.recentAdapter.notifyDataSetChanged();
+                        activity.recentNotifications.addAll(notificationResponse.getResult().getRecent().getNotification());
+                        activity.recentAdapter.notifyDataSetChanged();
                         filledSectionCount = 1;
                     }
                     if (!(notificationResponse.getResult().getEarlier() == null || notificationResponse.getResult().getEarlier().getNotification() == null || notificationResponse.getResult().getEarlier().getNotification().size() <= 0)) {
-                        if (notificationUIActivity.earlierText.getVisibility() == View.GONE && notificationUIActivity.earlierRecyclerView.getVisibility() == View.GONE) {
-                            notificationUIActivity.earlierText.setVisibility(View.VISIBLE);
-                            notificationUIActivity.earlierRecyclerView.setVisibility(View.VISIBLE);
+                        if (activity.earlierText.getVisibility() == View.GONE && activity.earlierRecyclerView.getVisibility() == View.GONE) {
+                            activity.earlierText.setVisibility(View.VISIBLE);
+                            activity.earlierRecyclerView.setVisibility(View.VISIBLE);
                         }
-                        notificationUIActivity.earlierNotifications.addAll(notificationResponse.getResult().getEarlier().getNotification());
-                        notificationUIActivity.earlierAdapter.notifyDataSetChanged();
+                        activity.earlierNotifications.addAll(notificationResponse.getResult().getEarlier().getNotification());
+                        activity.earlierAdapter.notifyDataSetChanged();
                         filledSectionCount++;
                     }
                     // reachedEnd becomes true only when neither section got anything, which stops
@@ -54,32 +53,32 @@ public final class NotificationLoadListener implements NetworkManagerListener {
                     if (filledSectionCount != 0) {
                         reachedEnd = false;
                     }
-                    notificationUIActivity.reachedEnd = reachedEnd;
+                    activity.reachedEnd = reachedEnd;
                     // The empty layout is shown only when the very first page is empty; an empty
                     // later page leaves earlier items visible.
-                    if (filledSectionCount == 0 && notificationUIActivity.offset == 0) {
-                        notificationUIActivity.emptyLayout.setVisibility(View.VISIBLE);
+                    if (filledSectionCount == 0 && activity.offset == 0) {
+                        activity.emptyLayout.setVisibility(View.VISIBLE);
                     }
-                    if (notificationUIActivity.offset == 0) {
-                        notificationUIActivity.postLatestNotificationStatus();
+                    if (activity.offset == 0) {
+                        activity.postLatestNotificationStatus();
                     }
                     // The offset moves on by pageSize whether or not items came back, for example
                     // 0, 10, 20 with a page size of 10.
-                    notificationUIActivity.offset += notificationUIActivity.pageSize.intValue();
+                    activity.offset += activity.pageSize.intValue();
                 } else {
-                    notificationUIActivity.emptyLayout.setVisibility(View.VISIBLE);
+                    activity.emptyLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                notificationUIActivity.emptyLayout.setVisibility(View.VISIBLE);
+                activity.emptyLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             // A failed cast or a null inside the result ends up here and shows the empty layout.
-            notificationUIActivity.emptyLayout.setVisibility(View.VISIBLE);
+            activity.emptyLayout.setVisibility(View.VISIBLE);
         }
         // These run on every path, including the exception path, so the loader always closes and
         // the next page can be requested.
-        notificationUIActivity.loaderView.dismissUtecLoader(notificationUIActivity);
-        notificationUIActivity.loading = false;
-        notificationUIActivity.requestInFlight = false;
+        activity.loaderView.dismissUtecLoader(activity);
+        activity.loading = false;
+        activity.requestInFlight = false;
     }
 }

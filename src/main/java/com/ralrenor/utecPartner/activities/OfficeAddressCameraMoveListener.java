@@ -14,10 +14,9 @@ public final class OfficeAddressCameraMoveListener implements GoogleMap.OnCamera
 
     @Override
     public final void onCameraMove() {
-        OfficeAddressActivity activityInstance = this.activity;
 
         // Get current camera position
-        CameraPosition cameraPosition = activityInstance.googleMap.getCameraPosition();
+        CameraPosition cameraPosition = activity.googleMap.getCameraPosition();
         // A null position returns without cancelling a pending geocode task.
         if (cameraPosition == null) {
             return;
@@ -30,11 +29,11 @@ public final class OfficeAddressCameraMoveListener implements GoogleMap.OnCamera
         double longitude = target.longitude;
 
         // Debounce geocode request with 500ms delay
-        activityInstance.handler.removeCallbacksAndMessages(null);
+        activity.handler.removeCallbacksAndMessages(null);
         // The preceding remove clears every pending callback and message on this handler. Only the
         // last move within 500 ms gets geocoded.
-        activityInstance.handler.postDelayed(
-            new OfficeAddressGeocodeTask(activityInstance, latitude, longitude),
+        activity.handler.postDelayed(
+            new OfficeAddressGeocodeTask(activity, latitude, longitude),
             500L
         );
     }

@@ -19,15 +19,14 @@ public final class OfficeAddressLocationSettingsCallback implements ResultCallba
 
     @Override
     public final void onResult(Result result) {
-        OfficeAddressNewActivity officeAddressNewActivity = this.activity;
         LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
-        Objects.requireNonNull(officeAddressNewActivity);
+        Objects.requireNonNull(activity);
         Status status = locationSettingsResult.getStatus();
         // On RESOLUTION_REQUIRED the system settings dialog is shown and its
         // outcome returns to the activity with request code 200. Other codes are ignored.
         if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
-                status.startResolutionForResult(officeAddressNewActivity, 200);
+                status.startResolutionForResult(activity, 200);
             } catch (IntentSender.SendIntentException e) {
                 e.getMessage();
             }

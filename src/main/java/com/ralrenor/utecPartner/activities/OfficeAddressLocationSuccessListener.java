@@ -19,19 +19,18 @@ public final class OfficeAddressLocationSuccessListener implements OnSuccessList
 
     @Override
     public final void onSuccess(Object result) {
-        OfficeAddressNewActivity officeAddressNewActivity = this.activity;
         Location location = (Location) result;
         // A null location leads to a toast and a request for location updates delivered to
         // locationCallback.
         if (location != null) {
             // Each location replaces the address with a new object before the camera moves to it.
-            officeAddressNewActivity.address = new Address();
-            AppHelpers.setAddressLatitudeFromLocation(location, officeAddressNewActivity.address);
-            officeAddressNewActivity.address.setLongitude(location.getLongitude());
-            officeAddressNewActivity.moveCameraToAddress();
+            activity.address = new Address();
+            AppHelpers.setAddressLatitudeFromLocation(location, activity.address);
+            activity.address.setLongitude(location.getLongitude());
+            activity.moveCameraToAddress();
         } else {
-            AppHelpers.showOfficeAddressMessage(officeAddressNewActivity, R.string.rd_search_for_gps, officeAddressNewActivity.getApplicationContext(), 2);
-            officeAddressNewActivity.fusedLocationClient.requestLocationUpdates(officeAddressNewActivity.locationRequest, officeAddressNewActivity.locationCallback, null);
+            AppHelpers.showOfficeAddressMessage(activity, R.string.rd_search_for_gps, activity.getApplicationContext(), 2);
+            activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);
         }
     }
 }

@@ -24,23 +24,20 @@ public final class OfficeAddressResolveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ProfileOfficeAddressActivity.AddressResultReceiver addressResultReceiver = this.receiver;
-        Address resolvedAddress = this.address;
-        Bundle bundle = this.resultData;
-        Objects.requireNonNull(addressResultReceiver);
+        Objects.requireNonNull(receiver);
         // Only an address with positive coordinates is accepted
-        if (resolvedAddress == null || resolvedAddress.getLatitude() <= 0.0d || resolvedAddress.getLongitude() <= 0.0d) {
+        if (address == null || address.getLatitude() <= 0.0d || address.getLongitude() <= 0.0d) {
             // Rejected input leaves the stored address untouched and skips saveAddress.
-            AppHelpers.showProfileOfficeMessage(addressResultReceiver.activity, R.string.try_again, addressResultReceiver.activity.getApplicationContext(), 2);
+            AppHelpers.showProfileOfficeMessage(receiver.activity, R.string.try_again, receiver.activity.getApplicationContext(), 2);
             return;
         }
-        resolvedAddress.getLatitude();
-        resolvedAddress.getLongitude();
-        bundle.getString("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY");
+        address.getLatitude();
+        address.getLongitude();
+        resultData.getString("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY");
         // Both coordinates are copied into the activity's address before saveAddress runs, so the
         // save sees the new location.
-        addressResultReceiver.activity.address.setLatitude(resolvedAddress.getLatitude());
-        addressResultReceiver.activity.address.setLongitude(resolvedAddress.getLongitude());
-        addressResultReceiver.activity.saveAddress();
+        receiver.activity.address.setLatitude(address.getLatitude());
+        receiver.activity.address.setLongitude(address.getLongitude());
+        receiver.activity.saveAddress();
     }
 }

@@ -23,7 +23,6 @@ public final class OfficeAddressResponseListener2
     @Override
     public final void onResponse(RestResponse restresponse)
     {
-        OfficeAddressActivity officeaddressactivity = activity;
         try
         {
             if(restresponse != null && "success".equals(restresponse.getStatus()))
@@ -31,11 +30,11 @@ public final class OfficeAddressResponseListener2
                 GetResidentialAddressResponse addressresponse = (GetResidentialAddressResponse)restresponse;
                 if(addressresponse.getResult() != null)
                 {
-                    officeaddressactivity.address = Converters.residentialAddressToAddress(addressresponse.getResult());
+                    activity.address = Converters.residentialAddressToAddress(addressresponse.getResult());
                     // Fields are filled and the camera is moved only after the converted address
                     // is stored on the activity.
-                    officeaddressactivity.populateFieldsFromAddress();
-                    officeaddressactivity.animateCameraToAddress();
+                    activity.populateFieldsFromAddress();
+                    activity.animateCameraToAddress();
                 }
             }
         }

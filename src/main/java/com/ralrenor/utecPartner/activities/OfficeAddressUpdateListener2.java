@@ -23,7 +23,6 @@ public final class OfficeAddressUpdateListener2 implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        OfficeAddressNewActivity activity = this.officeAddressActivity;
 
         try {
             // A null response fails this test and reaches the E422 check below, which throws; the
@@ -48,31 +47,31 @@ public final class OfficeAddressUpdateListener2 implements NetworkManagerListene
 
                         CleverTapUtils.updateProfileData(clevertapMap);
 
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getString(R.string.office_address_submitted_successfully), 1);
+                        AndroidDesignHelper.showStatusToast(officeAddressActivity.getApplicationContext(), officeAddressActivity.getString(R.string.office_address_submitted_successfully), 1);
                         // Runs only after the profile update and the toast complete. If either
                         // throws, the generic error toast appears instead and the address is not
                         // saved.
-                        activity.saveAddressToPreferences();
+                        officeAddressActivity.saveAddressToPreferences();
                     } catch (Exception e) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(officeAddressActivity.getApplicationContext(), officeAddressActivity.getResources().getString(R.string.common_default_error_message), 3);
                     }
                 }
             } else if (response.getException().getError().getCode().contains("E422")) {
                 // Details from earlier failures are cleared before these are added.
-                activity.errors.clear();
-                activity.errors.addAll(response.getException().getError().getDetails());
-                if (!activity.errors.isEmpty()) {
-                    for (int i = 0; i < activity.errors.size(); i++) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getDetails().get(i).getMessage(), 3);
+                officeAddressActivity.errors.clear();
+                officeAddressActivity.errors.addAll(response.getException().getError().getDetails());
+                if (!officeAddressActivity.errors.isEmpty()) {
+                    for (int i = 0; i < officeAddressActivity.errors.size(); i++) {
+                        AndroidDesignHelper.showStatusToast(officeAddressActivity.getApplicationContext(), response.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(officeAddressActivity.getApplicationContext(), response.getException().getError().getMessage(), 3);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(officeAddressActivity.getApplicationContext(), officeAddressActivity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
-            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(officeAddressActivity.getApplicationContext(), officeAddressActivity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -20,26 +20,25 @@ public final class OnSiteConsultancyCalendarListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        OnSiteConsultancyCollectInfoActivity onSiteConsultancyCollectInfoActivity = this.activity;
-        Objects.requireNonNull(onSiteConsultancyCollectInfoActivity);
+        Objects.requireNonNull(activity);
         // The status check ignores case, so "SUCCESS" also counts. The loader is dismissed on both
         // branches before anything else happens.
         if (!"success".equalsIgnoreCase(restResponse.getStatus())) {
-            onSiteConsultancyCollectInfoActivity.loaderView.dismissUtecLoader(onSiteConsultancyCollectInfoActivity);
-            AndroidDesignHelper.showLongToast(onSiteConsultancyCollectInfoActivity.getApplicationContext(), "Something went wrong!");
+            activity.loaderView.dismissUtecLoader(activity);
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), "Something went wrong!");
         } else {
-            onSiteConsultancyCollectInfoActivity.loaderView.dismissUtecLoader(onSiteConsultancyCollectInfoActivity);
+            activity.loaderView.dismissUtecLoader(activity);
             OnSiteCalendarResponse onSiteCalendarResponse = (OnSiteCalendarResponse) restResponse;
             // A null result leaves the existing calendarDetails and the calendar view untouched.
             if (onSiteCalendarResponse.getResult() != null) {
                 // Old entries are cleared before addAll, so each response replaces the list
                 // instead of appending to it.
-                if (onSiteConsultancyCollectInfoActivity.calendarDetails.size() > 0) {
-                    onSiteConsultancyCollectInfoActivity.calendarDetails.clear();
+                if (activity.calendarDetails.size() > 0) {
+                    activity.calendarDetails.clear();
                 }
-                onSiteConsultancyCollectInfoActivity.calendarDetails.addAll(onSiteCalendarResponse.getResult());
+                activity.calendarDetails.addAll(onSiteCalendarResponse.getResult());
                 // Called only after calendarDetails already holds the new entries.
-                onSiteConsultancyCollectInfoActivity.calendarView.refreshCalendar(onSiteConsultancyCollectInfoActivity.calendar);
+                activity.calendarView.refreshCalendar(activity.calendar);
             }
         }
     }

@@ -18,9 +18,8 @@ public final class OnSiteConsultancyResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        OnSiteConsultancyCollectInfoActivity onSiteConsultancyCollectInfoActivity = this.activity;
         // The loader is dismissed before any branch, so it goes away on every outcome.
-        onSiteConsultancyCollectInfoActivity.loaderView.dismissUtecLoader(onSiteConsultancyCollectInfoActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         if ("success".equals(restResponse.getStatus())) {
             ValueAddedServiceRequestResponse valueAddedServiceRequestResponse = (ValueAddedServiceRequestResponse) restResponse;
             if (valueAddedServiceRequestResponse.getResult() != null) {
@@ -28,17 +27,17 @@ public final class OnSiteConsultancyResponseListener implements NetworkManagerLi
                 // message is shown with style 1. A result without one gets the default error with
                 // style 3.
                 if (valueAddedServiceRequestResponse.getResult().getMessage() != null) {
-                    onSiteConsultancyCollectInfoActivity.openMainScreen();
-                    AndroidDesignHelper.showStatusToast(onSiteConsultancyCollectInfoActivity.getApplicationContext(), valueAddedServiceRequestResponse.getResult().getMessage(), 1);
+                    activity.openMainScreen();
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), valueAddedServiceRequestResponse.getResult().getMessage(), 1);
                     return;
                 }
-                AndroidDesignHelper.showStatusToast(onSiteConsultancyCollectInfoActivity.getApplicationContext(), onSiteConsultancyCollectInfoActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                 return;
             }
             // A success status with a null result shows nothing at all.
             return;
         }
         // Any non-success status shows the default error message.
-        AndroidDesignHelper.showStatusToast(onSiteConsultancyCollectInfoActivity.getApplicationContext(), onSiteConsultancyCollectInfoActivity.getResources().getString(R.string.common_default_error_message), 3);
+        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
     }
 }

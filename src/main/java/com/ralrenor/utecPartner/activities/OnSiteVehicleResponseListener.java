@@ -19,13 +19,12 @@ public final class OnSiteVehicleResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        OnSiteConsultancyCollectInfoActivityNew onSiteConsultancyCollectInfoActivityNew = this.activity;
-        Objects.requireNonNull(onSiteConsultancyCollectInfoActivityNew);
+        Objects.requireNonNull(activity);
         try {
             // A null status counts as failure, so the cast below is only attempted on "success".
             if (restResponse.getStatus() == null || !restResponse.getStatus().equals("success")) {
-                onSiteConsultancyCollectInfoActivityNew.loaderView.dismissUtecLoader(onSiteConsultancyCollectInfoActivityNew);
-                AndroidDesignHelper.showLongToast(onSiteConsultancyCollectInfoActivityNew.getApplicationContext(), "Something went wrong!");
+                activity.loaderView.dismissUtecLoader(activity);
+                AndroidDesignHelper.showLongToast(activity.getApplicationContext(), "Something went wrong!");
                 return;
             }
             OnSiteVehicleResponse onSiteVehicleResponse = (OnSiteVehicleResponse) restResponse;
@@ -33,18 +32,18 @@ public final class OnSiteVehicleResponseListener implements NetworkManagerListen
             // vehicleId in place. An empty list throws, and the catch below dismisses the loader
             // and shows a toast.
             if (!(onSiteVehicleResponse.getResult() == null || onSiteVehicleResponse.getResult().get(0).getMcl_vehicle_id() == null)) {
-                onSiteConsultancyCollectInfoActivityNew.vehicleId = onSiteVehicleResponse.getResult().get(0).getMcl_vehicle_id();
+                activity.vehicleId = onSiteVehicleResponse.getResult().get(0).getMcl_vehicle_id();
             }
             // Zero means no vehicle: the not-found dialog is shown. Any other id fetches that
             // vehicle's bookings for the activity's current monthNumber and year.
-            if (onSiteConsultancyCollectInfoActivityNew.vehicleId.intValue() == 0) {
-                onSiteConsultancyCollectInfoActivityNew.showVehicleNotFoundDialog();
+            if (activity.vehicleId.intValue() == 0) {
+                activity.showVehicleNotFoundDialog();
             } else {
-                onSiteConsultancyCollectInfoActivityNew.fetchVehicleBookings(onSiteConsultancyCollectInfoActivityNew.vehicleId, onSiteConsultancyCollectInfoActivityNew.monthNumber, onSiteConsultancyCollectInfoActivityNew.year);
+                activity.fetchVehicleBookings(activity.vehicleId, activity.monthNumber, activity.year);
             }
         } catch (Exception unused) {
-            onSiteConsultancyCollectInfoActivityNew.loaderView.dismissUtecLoader(onSiteConsultancyCollectInfoActivityNew);
-            AndroidDesignHelper.showLongToast(onSiteConsultancyCollectInfoActivityNew.getApplicationContext(), "Something went wrong!");
+            activity.loaderView.dismissUtecLoader(activity);
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), "Something went wrong!");
         }
     }
 }

@@ -18,8 +18,7 @@ public final class OnboardingCameraMoveListener implements GoogleMap.OnCameraMov
 
     @Override
     public final void onCameraMove() {
-        OnboardingCurrentLocationActivity onboardingCurrentLocationActivity = this.activity;
-        CameraPosition cameraPosition = onboardingCurrentLocationActivity.googleMap.getCameraPosition();
+        CameraPosition cameraPosition = activity.googleMap.getCameraPosition();
         // A null camera position is ignored.
         if (cameraPosition != null) {
             LatLng latLng = cameraPosition.target;
@@ -27,16 +26,16 @@ public final class OnboardingCameraMoveListener implements GoogleMap.OnCameraMov
             double longitude = latLng.longitude;
             // A null handler is treated as missing location permission: a toast asks for it and
             // the screen closes.
-            if (onboardingCurrentLocationActivity.handler != null) {
+            if (activity.handler != null) {
                 // Debounce the lookup for the new map centre
-                onboardingCurrentLocationActivity.handler.removeCallbacksAndMessages(null);
+                activity.handler.removeCallbacksAndMessages(null);
                 // The centre is read now, so after several moves within 500 ms only the last
                 // position reaches LocationLookupTask.
-                onboardingCurrentLocationActivity.handler.postDelayed(new LocationLookupTask(onboardingCurrentLocationActivity, latitude, longitude), 500);
+                activity.handler.postDelayed(new LocationLookupTask(activity, latitude, longitude), 500);
                 return;
             }
-            AndroidDesignHelper.showStatusToast(onboardingCurrentLocationActivity.getApplicationContext(), onboardingCurrentLocationActivity.getResources().getString(R.string.ga_enable_location_permission), 2);
-            onboardingCurrentLocationActivity.finish();
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ga_enable_location_permission), 2);
+            activity.finish();
         }
     }
 }

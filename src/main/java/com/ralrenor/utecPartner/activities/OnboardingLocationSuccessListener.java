@@ -28,47 +28,46 @@ public final class OnboardingLocationSuccessListener implements OnSuccessListene
 
     @Override
     public final void onSuccess(Location location) {
-        OnboardingCurrentLocationActivity onboardingCurrentLocationActivity = this.activity;
         boolean animate = this.animate;
-        Objects.requireNonNull(onboardingCurrentLocationActivity);
+        Objects.requireNonNull(activity);
         if (location != null) {
             // A fresh Address takes the raw location first, so it still holds coordinates if
             // reverse geocoding returns null.
-            onboardingCurrentLocationActivity.address = new Address();
-            AppHelpers.setAddressLatitudeFromLocation(location, onboardingCurrentLocationActivity.address);
-            onboardingCurrentLocationActivity.address.setLongitude(location.getLongitude());
+            activity.address = new Address();
+            AppHelpers.setAddressLatitudeFromLocation(location, activity.address);
+            activity.address.setLongitude(location.getLongitude());
             location.getLatitude();
             location.getLongitude();
-            PlaceModel reverseGeocode = LocationHelper.reverseGeocode(onboardingCurrentLocationActivity.getApplicationContext(), location.getLatitude(), location.getLongitude());
+            PlaceModel reverseGeocode = LocationHelper.reverseGeocode(activity.getApplicationContext(), location.getLatitude(), location.getLongitude());
             if (reverseGeocode != null) {
                 // A geocoded place replaces the whole address object, not just its fields.
-                onboardingCurrentLocationActivity.address = Converters.placeToAddress(reverseGeocode);
-                onboardingCurrentLocationActivity.updateAddressText();
+                activity.address = Converters.placeToAddress(reverseGeocode);
+                activity.updateAddressText();
             }
             // The "addressGpsTag" extra sets locationRequested, and when true it also clears
             // firstLocationPending.
-            boolean booleanExtra = onboardingCurrentLocationActivity.getIntent().getBooleanExtra("addressGpsTag", false);
-            onboardingCurrentLocationActivity.locationRequested = booleanExtra;
+            boolean booleanExtra = activity.getIntent().getBooleanExtra("addressGpsTag", false);
+            activity.locationRequested = booleanExtra;
             if (booleanExtra) {
-                onboardingCurrentLocationActivity.firstLocationPending = false;
+                activity.firstLocationPending = false;
             }
             // When animate is true, the camera animates and the method returns. When false, the
             // camera moves without animation and initLocationFlow runs afterwards.
             if (animate) {
-                onboardingCurrentLocationActivity.firstLocationPending = false;
-                onboardingCurrentLocationActivity.animateToAddress();
+                activity.firstLocationPending = false;
+                activity.animateToAddress();
             } else {
-                onboardingCurrentLocationActivity.moveCameraToAddress();
+                activity.moveCameraToAddress();
             }
             if (animate) {
                 return;
             }
-            onboardingCurrentLocationActivity.initLocationFlow();
+            activity.initLocationFlow();
             return;
         }
-        AppHelpers.showOnboardingLocationMessage(onboardingCurrentLocationActivity, R.string.rd_search_for_gps, onboardingCurrentLocationActivity.getApplicationContext(), 2);
+        AppHelpers.showOnboardingLocationMessage(activity, R.string.rd_search_for_gps, activity.getApplicationContext(), 2);
         // With no location, fusedLocationClient delivers updates to locationCallback. The null
         // Looper means callbacks arrive on the calling thread.
-        onboardingCurrentLocationActivity.fusedLocationClient.requestLocationUpdates(onboardingCurrentLocationActivity.locationRequest, onboardingCurrentLocationActivity.locationCallback, null);
+        activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);
     }
 }

@@ -31,8 +31,7 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        OnboardingOTPActivity onboardingOTPActivity = this.activity;
-        Objects.requireNonNull(onboardingOTPActivity);
+        Objects.requireNonNull(activity);
         try {
             if ("success".equals(restResponse.getStatus())) {
                 SendMobileOtpResponse sendMobileOtpResponse = (SendMobileOtpResponse) restResponse;
@@ -41,21 +40,21 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
                 // goes there as "true", "false" or "null", while CleverTap gets the Boolean
                 // itself.
                 HashMap<String, String> facebookParams = new HashMap<>();
-                facebookParams.put("MobileNumber", onboardingOTPActivity.mobileNumber);
+                facebookParams.put("MobileNumber", activity.mobileNumber);
                 HashMap<String, Object> cleverTapParams = new HashMap<>();
-                cleverTapParams.put("MobileNumber", onboardingOTPActivity.mobileNumber);
+                cleverTapParams.put("MobileNumber", activity.mobileNumber);
                 facebookParams.put("UserType", "partner");
                 cleverTapParams.put("UserType", "partner");
                 facebookParams.put("IsExistingUser", String.valueOf(isExistingUser));
                 cleverTapParams.put("IsExistingUser", isExistingUser);
                 BaseApplication.cleverTapApi.pushEvent("Registering to the app", cleverTapParams);
-                FacebookUtils.logEvent("Registering to the app", facebookParams, onboardingOTPActivity);
+                FacebookUtils.logEvent("Registering to the app", facebookParams, activity);
                 // A null or missing message only skips the toast. It must not stop the Adjust and
                 // save steps that follow.
                 try {
                     String message = sendMobileOtpResponse.getResult().getMessage();
                     if (!message.isEmpty()) {
-                        AndroidDesignHelper.showCenteredToast(onboardingOTPActivity, message);
+                        AndroidDesignHelper.showCenteredToast(activity, message);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -64,40 +63,40 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
                 // the default error toast. Only new users fire the Adjust event.
                 if (!isExistingUser) {
                     AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-                    adjustEvent.addPartnerParameter("Mobile_Number", onboardingOTPActivity.mobileNumber);
-                    adjustEvent.addCallbackParameter("Mobile_Number", onboardingOTPActivity.mobileNumber);
+                    adjustEvent.addPartnerParameter("Mobile_Number", activity.mobileNumber);
+                    adjustEvent.addCallbackParameter("Mobile_Number", activity.mobileNumber);
                     Adjust.trackEvent(adjustEvent);
                 }
                 // The number is stored only after a successful send.
-                SharedPreferencesHelper.getOrCreateInstance(onboardingOTPActivity).setMobileNumber(onboardingOTPActivity.mobileNumber);
+                SharedPreferencesHelper.getOrCreateInstance(activity).setMobileNumber(activity.mobileNumber);
             } else if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getCode().contains("E422")) {
-                AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
-                onboardingOTPActivity.utecLoaderView.dismissUtecLoader(onboardingOTPActivity);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                activity.utecLoaderView.dismissUtecLoader(activity);
             } else if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getCode().contains("E410")) {
-                AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), onboardingOTPActivity.getResources().getString(R.string.delete_previous), 3);
-                onboardingOTPActivity.utecLoaderView.dismissUtecLoader(onboardingOTPActivity);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.delete_previous), 3);
+                activity.utecLoaderView.dismissUtecLoader(activity);
             } else if ("error".equals(restResponse.getStatus())) {
-                onboardingOTPActivity.utecLoaderView.dismissUtecLoader(onboardingOTPActivity);
+                activity.utecLoaderView.dismissUtecLoader(activity);
                 // The loader is dismissed first. After that, errors within 1000 ms of the previous
                 // toast are dropped. The server message is not shown while errorMessage equals
                 // the account-blocked string.
-                if (SystemClock.elapsedRealtime() - onboardingOTPActivity.lastAction >= 1000) {
-                    onboardingOTPActivity.lastAction = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - activity.lastAction >= 1000) {
+                    activity.lastAction = SystemClock.elapsedRealtime();
                     if (restResponse.getException() == null || restResponse.getException().getError() == null || TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
-                        AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), onboardingOTPActivity.getResources().getString(R.string.common_default_error_message), 3);
-                    } else if (!onboardingOTPActivity.errorMessage.equals(onboardingOTPActivity.getResources().getString(R.string.acnt_block))) {
-                        AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 1);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                    } else if (!activity.errorMessage.equals(activity.getResources().getString(R.string.acnt_block))) {
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage(), 1);
                     }
                 }
                 return;
             } else {
                 // Reached for any other non-success reply whose status is not "error" and whose
                 // code matched neither check.
-                AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), onboardingOTPActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppHelpers.showOtpMessage(onboardingOTPActivity, R.string.common_default_error_message, onboardingOTPActivity.getApplicationContext(), 3);
+            AppHelpers.showOtpMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

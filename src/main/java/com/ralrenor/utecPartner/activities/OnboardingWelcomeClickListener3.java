@@ -14,8 +14,7 @@ public final class OnboardingWelcomeClickListener3 implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    OnboardingWelcomeActivity activity = this.onboardingWelcomeActivity;
-    activity.openPlayStore();
-    activity.playStoreDialog.dismiss();
+    onboardingWelcomeActivity.openPlayStore();
+    onboardingWelcomeActivity.playStoreDialog.dismiss();
   }
 }

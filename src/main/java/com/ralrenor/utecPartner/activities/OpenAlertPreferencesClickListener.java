@@ -12,7 +12,6 @@ public final class OpenAlertPreferencesClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        SettingsHomePageActivity settingsHomePageActivity = this.activity;
-        settingsHomePageActivity.startActivity(new Intent(settingsHomePageActivity, SettingsAlertPreferencesActivity.class));
+        activity.startActivity(new Intent(activity, SettingsAlertPreferencesActivity.class));
     }
 }

@@ -12,11 +12,10 @@ public final class OpenPlansFamilyClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        SummaryTwodActivity summaryTwodActivity = this.activity;
-        Intent intent = new Intent(summaryTwodActivity, PlansFamilyDetailActivity.class);
+        Intent intent = new Intent(activity, PlansFamilyDetailActivity.class);
         // SummaryTwodActivity's onActivityResult receives request code 292 when this screen
         // returns a result.
         intent.putExtra("refresh", 1);
-        summaryTwodActivity.startActivityForResult(intent, 292);
+        activity.startActivityForResult(intent, 292);
     }
 }

@@ -13,9 +13,8 @@ public final class OpenVrClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DesignLibraryActivity designLibraryActivity = this.activity;
-        Objects.requireNonNull(designLibraryActivity);
-        designLibraryActivity.startActivity(new Intent(designLibraryActivity, ExploreVrActivity.class));
+        Objects.requireNonNull(activity);
+        activity.startActivity(new Intent(activity, ExploreVrActivity.class));
     }
 
     public OpenVrClickListener(DesignLibraryActivity designLibraryActivity) {

@@ -22,11 +22,10 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SummaryTwodActivity summaryTwodActivity = this.activity;
-        Long srId = summaryTwodActivity.serviceRequestId;
+        Long srId = activity.serviceRequestId;
         // With no network the click does nothing, and the loader is never shown.
-        if (NetworkHelper.getOrCreateInstance(summaryTwodActivity.getApplicationContext()).isNetworkAvailable(true)) {
-            summaryTwodActivity.loader.showUtecLoader(summaryTwodActivity);
+        if (NetworkHelper.getOrCreateInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
+            activity.loader.showUtecLoader(activity);
             GetOrderDetailsRequest getOrderDetailsRequest = new GetOrderDetailsRequest();
             // The plot area is sent as text, e.g. 1200 becomes "1200".
             getOrderDetailsRequest.setTotalPlotArea(String.valueOf(PlansRoomSingletonClass.getInstance().getPlotArea()));
@@ -35,7 +34,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
             getOrderDetailsRequest.setVendorId(PlansRoomSingletonClass.getInstance().getVendorId());
             // Add-on ids always start empty.
             getOrderDetailsRequest.setAddOnId(new ArrayList<>());
-            getOrderDetailsRequest.setUserId(summaryTwodActivity.userId);
+            getOrderDetailsRequest.setUserId(activity.userId);
             // For a bundle service request, the plan's own service request id is first stored as
             // the individual service. The config and SR ids then come from the bundle. Otherwise
             // the plan's config id and this screen's srId are used.
@@ -47,7 +46,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
                 getOrderDetailsRequest.setServiceRequestConfigId(PlansRoomSingletonClass.getInstance().getServiceRequestConfigId());
                 getOrderDetailsRequest.setSrId(srId);
             }
-            OrderDetailsCommunicator.Companion.getOrderDetails(summaryTwodActivity, getOrderDetailsRequest, summaryTwodActivity.loader);
+            OrderDetailsCommunicator.Companion.getOrderDetails(activity, getOrderDetailsRequest, activity.loader);
         }
     }
 }

@@ -24,19 +24,18 @@ public final class PartnerProjectDeleteCallback implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PartnerProjectDetailActivity partnerProjectDetailActivity = this.activity;
-        Objects.requireNonNull(partnerProjectDetailActivity);
+        Objects.requireNonNull(activity);
         try {
-            partnerProjectDetailActivity.loaderView.dismissUtecLoader(partnerProjectDetailActivity);
+            activity.loaderView.dismissUtecLoader(activity);
             if ("success".equals(restResponse.getStatus())) {
                 DeleteProjectResponse deleteProjectResponse = (DeleteProjectResponse) restResponse;
                 // Only a success with a non-null result message closes the screen. It does so with
                 // RESULT_OK and a MainActivity intent. The toast uses the local string, not
                 // the server message. Otherwise the user stays on this screen with no feedback.
                 if (deleteProjectResponse.getResult() != null && deleteProjectResponse.getResult().getMessage() != null) {
-                    AndroidDesignHelper.showStatusToast(partnerProjectDetailActivity.getApplicationContext(), partnerProjectDetailActivity.getString(R.string.str_project_deleted), 1);
-                    partnerProjectDetailActivity.setResult(Activity.RESULT_OK, new Intent(partnerProjectDetailActivity, MainActivity.class));
-                    partnerProjectDetailActivity.finish();
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getString(R.string.str_project_deleted), 1);
+                    activity.setResult(Activity.RESULT_OK, new Intent(activity, MainActivity.class));
+                    activity.finish();
                 }
             }
         } catch (Exception unused) {

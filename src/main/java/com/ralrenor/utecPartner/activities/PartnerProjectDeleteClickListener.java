@@ -32,15 +32,14 @@ public final class PartnerProjectDeleteClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		PartnerProjectDetailActivity partnerprojectdetailactivity = activity;
 		// The dialog may be null, and the delete still proceeds.
 		if(dialog != null)
 			dialog.dismiss();
-		if(partnerprojectdetailactivity.projectDataList != null)
+		if(activity.projectDataList != null)
 		{
 			// position must be a valid index into projectDataList, or get throws
 			// IndexOutOfBoundsException.
-			ProjectDetailsData projectdetailsdata = partnerprojectdetailactivity.projectDataList.get(partnerprojectdetailactivity.position);
+			ProjectDetailsData projectdetailsdata = activity.projectDataList.get(activity.position);
 			if(projectdetailsdata.getProjectId() != null)
 			{
 				DeleteProjectRequest deleteprojectrequest = new DeleteProjectRequest();
@@ -50,14 +49,14 @@ public final class PartnerProjectDeleteClickListener
 				deleteprojectrequest.setProjectId(projectids);
 				try
 				{
-					PartnerProfileServiceCommunicator.initialize(partnerprojectdetailactivity.getApplicationContext()).deleteProject(deleteprojectrequest, new PartnerProjectDeleteCallback(partnerprojectdetailactivity));
+					PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext()).deleteProject(deleteprojectrequest, new PartnerProjectDeleteCallback(activity));
 				}
 				catch(RestError resterror)
 				{
 					// On RestError the loader is dismissed and a generic error toast is shown. The
 					// list is left unchanged.
-					partnerprojectdetailactivity.loaderView.dismissUtecLoader(partnerprojectdetailactivity);
-					AndroidDesignHelper.showStatusToast(partnerprojectdetailactivity.getApplicationContext(), partnerprojectdetailactivity.getResources().getString(R.string.common_default_error_message), 3);
+					activity.loaderView.dismissUtecLoader(activity);
+					AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
 				}
 			}
 		}

@@ -22,8 +22,7 @@ public final class PaymentDetailsResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
-        Objects.requireNonNull(vRVisitSummaryActivityNew);
+        Objects.requireNonNull(activity);
         if ("success".equals(restResponse.getStatus())) {
             CheckPaymentDetailsResponse checkPaymentDetailsResponse = (CheckPaymentDetailsResponse) restResponse;
             // A null result or a null paid-service list leaves paidServices and both payment views
@@ -31,40 +30,40 @@ public final class PaymentDetailsResponseListener implements NetworkManagerListe
             if (!(checkPaymentDetailsResponse.getResult() == null || checkPaymentDetailsResponse.getResult().getServicesAlreadyPaid() == null)) {
                 // addAll appends, so entries from earlier responses on the same activity stay in
                 // paidServices.
-                vRVisitSummaryActivityNew.paidServices.addAll(checkPaymentDetailsResponse.getResult().getServicesAlreadyPaid());
+                activity.paidServices.addAll(checkPaymentDetailsResponse.getResult().getServicesAlreadyPaid());
                 // Decide from the services already paid whether the payment views are hidden
-                for (int i = 0; i < vRVisitSummaryActivityNew.paidServices.size(); i++) {
+                for (int i = 0; i < activity.paidServices.size(); i++) {
                     // Any three entries set allServicesPaid, whatever their names. Duplicate names
                     // count toward the three.
-                    if (vRVisitSummaryActivityNew.paidServices.size() == 3) {
-                        vRVisitSummaryActivityNew.allServicesPaid = true;
-                    } else if (vRVisitSummaryActivityNew.paidServices.get(i).toLowerCase().equals("2D_DESIGN".toLowerCase())) {
-                        for (int j = 0; j < vRVisitSummaryActivityNew.paidServices.size(); j++) {
-                            if (vRVisitSummaryActivityNew.paidServices.get(j).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
-                                vRVisitSummaryActivityNew.allServicesPaid = false;
+                    if (activity.paidServices.size() == 3) {
+                        activity.allServicesPaid = true;
+                    } else if (activity.paidServices.get(i).toLowerCase().equals("2D_DESIGN".toLowerCase())) {
+                        for (int j = 0; j < activity.paidServices.size(); j++) {
+                            if (activity.paidServices.get(j).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
+                                activity.allServicesPaid = false;
                             }
                         }
-                    } else if (vRVisitSummaryActivityNew.paidServices.get(i).toLowerCase().equals("VR_VISIT".toLowerCase())) {
-                        for (int j = 0; j < vRVisitSummaryActivityNew.paidServices.size(); j++) {
-                            if (vRVisitSummaryActivityNew.paidServices.get(j).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
-                                vRVisitSummaryActivityNew.allServicesPaid = true;
+                    } else if (activity.paidServices.get(i).toLowerCase().equals("VR_VISIT".toLowerCase())) {
+                        for (int j = 0; j < activity.paidServices.size(); j++) {
+                            if (activity.paidServices.get(j).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
+                                activity.allServicesPaid = true;
                             }
                         }
                     }
                 }
                 // Both views always share the same visibility.
-                if (vRVisitSummaryActivityNew.allServicesPaid) {
-                    vRVisitSummaryActivityNew.paymentView.setVisibility(View.GONE);
-                    vRVisitSummaryActivityNew.paymentInfoView.setVisibility(View.GONE);
+                if (activity.allServicesPaid) {
+                    activity.paymentView.setVisibility(View.GONE);
+                    activity.paymentInfoView.setVisibility(View.GONE);
                 } else {
-                    vRVisitSummaryActivityNew.paymentView.setVisibility(View.VISIBLE);
-                    vRVisitSummaryActivityNew.paymentInfoView.setVisibility(View.VISIBLE);
+                    activity.paymentView.setVisibility(View.VISIBLE);
+                    activity.paymentInfoView.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            AndroidDesignHelper.showStatusToast(vRVisitSummaryActivityNew.getApplicationContext(), vRVisitSummaryActivityNew.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
         // This runs after either branch, so the loader closes on success and failure alike.
-        vRVisitSummaryActivityNew.loaderView.dismissUtecLoader(vRVisitSummaryActivityNew);
+        activity.loaderView.dismissUtecLoader(activity);
     }
 }

@@ -20,32 +20,31 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InitialPaymentActivity paymentActivity = this.activity;
         // When offline, nothing is built or sent.
-        if (NetworkHelper.getOrCreateInstance(paymentActivity).isNetworkAvailable(true)) {
+        if (NetworkHelper.getOrCreateInstance(activity).isNetworkAvailable(true)) {
             // Every field starts empty and is filled below from the activity and
             // PaymentSummarySingleton.
             SaveOrderDetailsRequest request = new SaveOrderDetailsRequest();
             request.setPlatformId(2);
             PaymentSummarySingleton paymentSummarySingleton = PaymentSummarySingleton.INSTANCE;
             request.setTotalPlotArea(paymentSummarySingleton.getTotalPlotArea());
-            request.setPromoCodeId(paymentActivity.promoCodeId);
+            request.setPromoCodeId(activity.promoCodeId);
             request.setPincode(paymentSummarySingleton.getPincode());
             request.setFloorCount(paymentSummarySingleton.getFloorCount());
-            request.setAmount(paymentActivity.amount);
+            request.setAmount(activity.amount);
             request.setVendorId(paymentSummarySingleton.getVendorId());
             request.setAddOnId(paymentSummarySingleton.getAddOnId());
             // This submit path always sends the fixed type "ORIGINAL_TRANSACTION".
             request.setTransactionType("ORIGINAL_TRANSACTION");
             request.setServiceRequestId(paymentSummarySingleton.getServiceRequestId());
-            String gstNumber = paymentActivity.gstNumber;
+            String gstNumber = activity.gstNumber;
             if (gstNumber != null) {
                 gstNumber = gstNumber;
             }
             // A null GST number is passed through unchanged.
             request.setGstNumber(gstNumber);
             // The loader view is handed over along with the request.
-            OrderDetailsCommunicator.Companion.saveOrderDetails(paymentActivity, request, paymentActivity.binding.utecLoader);
+            OrderDetailsCommunicator.Companion.saveOrderDetails(activity, request, activity.binding.utecLoader);
         }
     }
 }

@@ -20,7 +20,6 @@ public final class PaymentSuccessfulResponseListener
     @Override
     public final void onResponse(RestResponse restresponse)
     {
-        PaymentSuccessfulActivity paymentsuccessfulactivity = activity;
-        paymentsuccessfulactivity.proceedToDataCollection();
+        activity.proceedToDataCollection();
     }
 }

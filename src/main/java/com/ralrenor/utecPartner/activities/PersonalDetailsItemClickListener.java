@@ -22,55 +22,54 @@ public final class PersonalDetailsItemClickListener implements ClickListener {
 
     @Override
     public final void onItemClick(View view, int i, int i2) {
-        PartnerPersonalDetailsActivity partnerPersonalDetailsActivity = activity;
-        Objects.requireNonNull(partnerPersonalDetailsActivity);
+        Objects.requireNonNull(activity);
         // Action 4 removes the document at position i.
         if (i2 != 4) {
             if (i2 != 6) {
                 if (i2 != R.id.document_verification) {
                     // Uploading requires a selected document; an index of -1 means none is
                     // selected.
-                    if (i2 == R.id.upload_doc_button && partnerPersonalDetailsActivity.selectedDocumentIndex != -1) {
-                        partnerPersonalDetailsActivity.uploadDocument();
+                    if (i2 == R.id.upload_doc_button && activity.selectedDocumentIndex != -1) {
+                        activity.uploadDocument();
                         return;
                     }
                     return;
                 }
-                partnerPersonalDetailsActivity.documentVerificationLayout.setVisibility(View.VISIBLE);
-                if (!partnerPersonalDetailsActivity.documentVerificationExpanded) {
-                    partnerPersonalDetailsActivity.documentVerificationLayout.setVisibility(View.VISIBLE);
-                    partnerPersonalDetailsActivity.documentVerificationExpanded = false;
+                activity.documentVerificationLayout.setVisibility(View.VISIBLE);
+                if (!activity.documentVerificationExpanded) {
+                    activity.documentVerificationLayout.setVisibility(View.VISIBLE);
+                    activity.documentVerificationExpanded = false;
                     return;
                 } else {
-                    partnerPersonalDetailsActivity.documentVerificationExpanded = true;
-                    partnerPersonalDetailsActivity.documentVerificationLayout.setVisibility(View.GONE);
+                    activity.documentVerificationExpanded = true;
+                    activity.documentVerificationLayout.setVisibility(View.GONE);
                     return;
                 }
             } else {
                 // Action 6 opens the camera or gallery chooser as a bottom sheet.
-                partnerPersonalDetailsActivity.imageBrowseDialog = new BottomSheetDialog(partnerPersonalDetailsActivity, R.style.mydialog);
-                View inflate = LayoutInflater.from(partnerPersonalDetailsActivity).inflate(R.layout.dialog_box_image_browse, null);
-                partnerPersonalDetailsActivity.imageBrowseDialog.setContentView(inflate);
-                partnerPersonalDetailsActivity.imageBrowseDialog.show();
-                partnerPersonalDetailsActivity.imageBrowseDialog.setOnCancelListener(new DialogCancelListener(partnerPersonalDetailsActivity));
+                activity.imageBrowseDialog = new BottomSheetDialog(activity, R.style.mydialog);
+                View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_box_image_browse, null);
+                activity.imageBrowseDialog.setContentView(inflate);
+                activity.imageBrowseDialog.show();
+                activity.imageBrowseDialog.setOnCancelListener(new DialogCancelListener(activity));
                 // A tap outside cancels the sheet, which also triggers DialogCancelListener.
-                partnerPersonalDetailsActivity.imageBrowseDialog.setCanceledOnTouchOutside(true);
-                ((LinearLayout) inflate.findViewById(R.id.ll_camera)).setOnClickListener(new CameraCaptureClickListener(partnerPersonalDetailsActivity));
-                ((LinearLayout) inflate.findViewById(R.id.ll_upload_image)).setOnClickListener(new UploadImageOptionClickListener(partnerPersonalDetailsActivity));
+                activity.imageBrowseDialog.setCanceledOnTouchOutside(true);
+                ((LinearLayout) inflate.findViewById(R.id.ll_camera)).setOnClickListener(new CameraCaptureClickListener(activity));
+                ((LinearLayout) inflate.findViewById(R.id.ll_upload_image)).setOnClickListener(new UploadImageOptionClickListener(activity));
                 return;
             }
         } else {
             // Names and files are parallel lists and must be removed at the same index.
-            partnerPersonalDetailsActivity.documentNames.remove(i);
-            partnerPersonalDetailsActivity.documentFiles.remove(i);
-            int i3 = partnerPersonalDetailsActivity.imageCount;
+            activity.documentNames.remove(i);
+            activity.documentFiles.remove(i);
+            int i3 = activity.imageCount;
             if (i <= i3) {
                 // uploadedPaths is offset by one from the item position: removing item 2 with
                 // imageCount 3 removes path 1 and leaves imageCount at 2.
-                partnerPersonalDetailsActivity.imageCount = i3 - 1;
-                partnerPersonalDetailsActivity.uploadedPaths.remove(i - 1);
+                activity.imageCount = i3 - 1;
+                activity.uploadedPaths.remove(i - 1);
             }
-            partnerPersonalDetailsActivity.imageAdapter.notifyDataSetChanged();
+            activity.imageAdapter.notifyDataSetChanged();
         }
     }
 }

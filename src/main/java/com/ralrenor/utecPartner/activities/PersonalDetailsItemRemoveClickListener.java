@@ -25,30 +25,28 @@ public final class PersonalDetailsItemRemoveClickListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        ExpertPersonalDetailsActivity personalDetailsActivity = this.activity;
         int index = this.position;
-        Dialog alertDialog = this.dialog;
-        List<ProfileImageUploadRequest> uploadRequests = personalDetailsActivity.profileImageRequests;
+        List<ProfileImageUploadRequest> uploadRequests = activity.profileImageRequests;
         // The upload lists may be null or shorter than imageList, so each removal is guarded. An
         // entry missing at this index is simply skipped.
         if(uploadRequests != null && uploadRequests.size() > index) {
-            personalDetailsActivity.profileImageRequests.remove(index);
+            activity.profileImageRequests.remove(index);
         }
-        List<S3DataUploadPersonal> s3Uploads = personalDetailsActivity.personalUploads;
+        List<S3DataUploadPersonal> s3Uploads = activity.personalUploads;
         if(s3Uploads != null && s3Uploads.size() > index) {
-            personalDetailsActivity.personalUploads.remove(index);
+            activity.personalUploads.remove(index);
         }
-        ArrayList<String> paths = personalDetailsActivity.selectedFileNames;
+        ArrayList<String> paths = activity.selectedFileNames;
         if(paths != null && paths.size() > index) {
-            personalDetailsActivity.selectedFileNames.remove(index);
+            activity.selectedFileNames.remove(index);
         }
         // imageList is not guarded: it must be non-null and hold this index, or remove throws.
-        personalDetailsActivity.selectedPaths.remove(index);
-        personalDetailsActivity.businessImageAdapter.notifyDataSetChanged();
-        if(alertDialog != null) {
-            alertDialog.dismiss();
+        activity.selectedPaths.remove(index);
+        activity.businessImageAdapter.notifyDataSetChanged();
+        if(dialog != null) {
+            dialog.dismiss();
         }
         // Runs last, after the lists, the adapter and the dialog are all updated.
-        personalDetailsActivity.updateSubmitButtonState();
+        activity.updateSubmitButtonState();
     }
 }

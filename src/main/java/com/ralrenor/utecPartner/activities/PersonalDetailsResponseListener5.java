@@ -28,9 +28,8 @@ public final class PersonalDetailsResponseListener5 implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PartnerPersonalDetailsActivity partnerPersonalDetailsActivity = this.activity;
         // The loader is dismissed before the status check, so it closes on every outcome.
-        partnerPersonalDetailsActivity.loaderHelper.dismissUtecLoader(partnerPersonalDetailsActivity);
+        activity.loaderHelper.dismissUtecLoader(activity);
         if (!"success".equals(restResponse.getStatus())) {
             AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", 3);
             return;

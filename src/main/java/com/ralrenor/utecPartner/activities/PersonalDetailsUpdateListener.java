@@ -20,7 +20,6 @@ public final class PersonalDetailsUpdateListener implements NetworkManagerListen
      */
     @Override
     public final void onResponse(RestResponse response) {
-        PersonalDetailsActivity activity = this.personalDetailsActivity;
         String tag = PersonalDetailsActivity.TAG;
 
         try {
@@ -32,27 +31,27 @@ public final class PersonalDetailsUpdateListener implements NetworkManagerListen
                     // The value is discarded. A null result makes this throw, so finish is skipped
                     // and the exception text is shown as a toast instead.
                     updatePersonalDetailsResponse.getResult().getResult();
-                    activity.finish();
+                    personalDetailsActivity.finish();
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(personalDetailsActivity.getApplicationContext(), e.toString(), 3);
                 }
             } else if (response.getException().getError().getCode().contains("E422")) {
                 // errorDetailsList holds only the details of the current response.
-                activity.errorDetailsList.clear();
-                activity.errorDetailsList.addAll(response.getException().getError().getDetails());
-                if (!activity.errorDetailsList.isEmpty()) {
-                    for (int i = 0; i < activity.errorDetailsList.size(); i++) {
-                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getDetails().get(i).getMessage(), 3);
+                personalDetailsActivity.errorDetailsList.clear();
+                personalDetailsActivity.errorDetailsList.addAll(response.getException().getError().getDetails());
+                if (!personalDetailsActivity.errorDetailsList.isEmpty()) {
+                    for (int i = 0; i < personalDetailsActivity.errorDetailsList.size(); i++) {
+                        AndroidDesignHelper.showStatusToast(personalDetailsActivity.getApplicationContext(), response.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                 } else {
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(personalDetailsActivity.getApplicationContext(), response.getException().getError().getMessage(), 3);
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(personalDetailsActivity.getApplicationContext(), personalDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
             Log.e(tag, "Failed to handle personal details update response", e);
-            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(personalDetailsActivity.getApplicationContext(), personalDetailsActivity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

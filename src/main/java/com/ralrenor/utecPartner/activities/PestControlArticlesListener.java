@@ -24,8 +24,7 @@ public final class PestControlArticlesListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        PestControlEntryActivity pestControlEntryActivity = activity;
-        Objects.requireNonNull(pestControlEntryActivity);
+        Objects.requireNonNull(activity);
         try {
             if ("success".equals(response.getStatus())) {
                 ArticlesResponse articlesResponse = (ArticlesResponse) response;
@@ -42,23 +41,23 @@ public final class PestControlArticlesListener implements NetworkManagerListener
                             if (validArticleCount < 6) {
                                 // Articles are appended, so a second reply adds to the existing
                                 // entries.
-                                pestControlEntryActivity.articles.add(article);
+                                activity.articles.add(article);
                             }
                         }
                     }
-                    pestControlEntryActivity.articleAdapter.notifyDataSetChanged();
+                    activity.articleAdapter.notifyDataSetChanged();
                     return;
                 }
-                Context context = pestControlEntryActivity;
+                Context context = activity;
                 // A missing result or data, a non-success status and any exception all show the
                 // same generic error.
                 AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_default_error_message));
                 return;
             }
-            Context context = pestControlEntryActivity;
+            Context context = activity;
             AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_default_error_message));
         } catch (Exception e) {
-            Context context = pestControlEntryActivity;
+            Context context = activity;
             AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_default_error_message));
         }
     }

@@ -28,9 +28,8 @@ public final class PestControlUserDetailsResponseListener
     @Override
     public final void onResponse(RestResponse restresponse)
     {
-        PestControlGetDetailsActivity pestcontrolgetdetailsactivity = activity;
         // The loader is dismissed before parsing, so it closes even when parsing throws.
-        pestcontrolgetdetailsactivity.loaderView.dismissUtecLoader(pestcontrolgetdetailsactivity);
+        activity.loaderView.dismissUtecLoader(activity);
         try
         {
             // The ROOT locale makes the comparison case-insensitive without locale rules, e.g.
@@ -43,14 +42,14 @@ public final class PestControlUserDetailsResponseListener
                     GetUserDetailsByMobilePayloadModel payload = userdetailsresponse.getPayload();
                     if(payload != null)
                     {
-                        pestcontrolgetdetailsactivity.requestedForId = userdetailsresponse.getPayload().getUserDetails().getUserId();
+                        activity.requestedForId = userdetailsresponse.getPayload().getUserDetails().getUserId();
                         // Email and name overwrite their fields only when non-empty, while the
                         // mobile field is always overwritten.
                         if(!TextUtils.isEmpty(userdetailsresponse.getPayload().getUserDetails().getEmail()))
-                            pestcontrolgetdetailsactivity.emailEdt.setText(userdetailsresponse.getPayload().getUserDetails().getEmail());
+                            activity.emailEdt.setText(userdetailsresponse.getPayload().getUserDetails().getEmail());
                         if(!TextUtils.isEmpty(payload.getUserDetails().getUserName()))
-                            pestcontrolgetdetailsactivity.nameEdt.setText(payload.getUserDetails().getUserName());
-                        pestcontrolgetdetailsactivity.numberEdt.setText(String.valueOf(payload.getUserDetails().getMobile()));
+                            activity.nameEdt.setText(payload.getUserDetails().getUserName());
+                        activity.numberEdt.setText(String.valueOf(payload.getUserDetails().getMobile()));
                         if(payload.getUserDetails().getPlotArea() != null && !TextUtils.isEmpty(String.valueOf(payload.getUserDetails().getPlotArea())))
                         {
                             // Plot area is split on whitespace into value and unit, e.g. "1200
@@ -59,11 +58,11 @@ public final class PestControlUserDetailsResponseListener
                             String[] plotareaparts = String.valueOf(payload.getUserDetails().getPlotArea()).split("\\s+");
                             String area = plotareaparts[0];
                             String unit = plotareaparts.length > 1 ? plotareaparts[1] : null;
-                            pestcontrolgetdetailsactivity.plotAreaEdt.setText(area.trim());
+                            activity.plotAreaEdt.setText(area.trim());
                             int i = unit != null ? Dimensions.getPlotDimensionIndex(unit) : -1;
                             // A negative index leaves the spinner selection as it was.
                             if(i > -1)
-                                pestcontrolgetdetailsactivity.unitSpinner.setSelection(i);
+                                activity.unitSpinner.setSelection(i);
                         }
                     }
                 }

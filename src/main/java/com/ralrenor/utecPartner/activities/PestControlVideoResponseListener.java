@@ -25,17 +25,16 @@ public final class PestControlVideoResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PestControlEntryActivity pestControlEntryActivity = this.activity;
-        Objects.requireNonNull(pestControlEntryActivity);
+        Objects.requireNonNull(activity);
         // A non-success status, or a missing result or data, shows the default error toast and
         // leaves videoList unchanged.
         if (!"success".equals(restResponse.getStatus())) {
-            AndroidDesignHelper.showLongToast(pestControlEntryActivity, pestControlEntryActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             return;
         }
         GetVideoAssistSearchResponse getVideoAssistSearchResponse = (GetVideoAssistSearchResponse) restResponse;
         if (getVideoAssistSearchResponse.getResult() == null || getVideoAssistSearchResponse.getResult().getData() == null) {
-            AndroidDesignHelper.showLongToast(pestControlEntryActivity, pestControlEntryActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             return;
         }
         Iterator videoAssistIterator = AppHelpers.getVideoAssistIterator(getVideoAssistSearchResponse);
@@ -50,11 +49,11 @@ public final class PestControlVideoResponseListener implements NetworkManagerLis
                 // Entries past the fifth are still iterated and counted but not added. videoList
                 // is never cleared here, so additions stack onto existing entries.
                 if (count <= 5) {
-                    pestControlEntryActivity.videos.add(videoAssistData);
+                    activity.videos.add(videoAssistData);
                 }
             }
         }
         // The adapter is notified once after the loop, even when nothing was added.
-        pestControlEntryActivity.videoAdapter.notifyDataSetChanged();
+        activity.videoAdapter.notifyDataSetChanged();
     }
 }

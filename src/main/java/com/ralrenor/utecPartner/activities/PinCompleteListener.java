@@ -16,14 +16,13 @@ public final class PinCompleteListener implements PinEntryEditText.OnPinEnteredL
 
     @Override
     public final void onPinEntered(CharSequence charSequence) {
-        VerifyProprietorNumberActivity verifyProprietorNumberActivity = this.activity;
-        Objects.requireNonNull(verifyProprietorNumberActivity);
+        Objects.requireNonNull(activity);
         // Only a 4-character entry enables verification and stores the OTP. Shorter input leaves
         // both the button and otp unchanged.
         if (charSequence.length() == 4) {
-            verifyProprietorNumberActivity.enableVerifyButton();
-            verifyProprietorNumberActivity.pinEntry.setPinBackground(verifyProprietorNumberActivity.pinBoxDrawable);
-            verifyProprietorNumberActivity.otp = charSequence;
+            activity.enableVerifyButton();
+            activity.pinEntry.setPinBackground(activity.pinBoxDrawable);
+            activity.otp = charSequence;
         }
     }
 }

@@ -13,13 +13,12 @@ public final class PinEnteredListener implements PinEntryEditText.OnPinEnteredLi
 
     @Override
     public final void onPinEntered(CharSequence charSequence) {
-        CashPayoutActivity cashPayoutActivity = this.activity;
-        Objects.requireNonNull(cashPayoutActivity);
+        Objects.requireNonNull(activity);
         // Only a 4-character entry updates the pin background and enteredPin. Any other length
         // leaves the previous enteredPin as it was.
         if (charSequence.length() == 4) {
-            cashPayoutActivity.pinEntry.setPinBackground(cashPayoutActivity.pinBoxDrawable);
-            cashPayoutActivity.otpText = charSequence;
+            activity.pinEntry.setPinBackground(activity.pinBoxDrawable);
+            activity.otpText = charSequence;
         }
     }
 }

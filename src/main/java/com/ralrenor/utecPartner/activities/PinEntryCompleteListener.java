@@ -16,16 +16,15 @@ public final class PinEntryCompleteListener
     @Override
     public final void onPinEntered(CharSequence charsequence)
     {
-        OnboardingOTPActivity onboardingotpactivity = activity;
         // Only a 4-character pin is acted on. Other lengths are ignored.
         if(charsequence.length() == 4)
         {
             // Verification runs only when the terms box is checked. Otherwise the pin is just
             // stored.
-            if(onboardingotpactivity.termsCheckBox.isChecked())
-                onboardingotpactivity.submitOtp();
-            onboardingotpactivity.pinEntryEditText.setPinBackground(onboardingotpactivity.pinBoxDrawable);
-            onboardingotpactivity.enteredOtp = charsequence;
+            if(activity.termsCheckBox.isChecked())
+                activity.submitOtp();
+            activity.pinEntryEditText.setPinBackground(activity.pinBoxDrawable);
+            activity.enteredOtp = charsequence;
         }
     }
 }

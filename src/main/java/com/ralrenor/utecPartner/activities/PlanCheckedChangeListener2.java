@@ -18,11 +18,10 @@ public final class PlanCheckedChangeListener2 implements CompoundButton.OnChecke
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
 
         if (isChecked) {
-            customizeTwoDPlanActivity.areaEnteredManually = false;
-            customizeTwoDPlanActivity.clearAreaFields(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(view);
         }
     }
 }

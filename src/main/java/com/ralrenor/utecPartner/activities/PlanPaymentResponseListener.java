@@ -24,33 +24,32 @@ public final class PlanPaymentResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivityNew summaryActivity = this.activity;
         long amount1 = amount;
         // The loader is dismissed before any branch, so it closes whatever the reply.
-        summaryActivity.loaderView.dismissUtecLoader(summaryActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         StringBuilder sb = new StringBuilder();
         sb.append("Response ");
         sb.append(restResponse);
         // A null reply and any status other than "success" are treated the same.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            summaryActivity.handleOrderResult();
+            activity.handleOrderResult();
         } else {
             // The zero check compares the displayed total with the string resource, so a total
             // formatted differently counts as non-zero.
             SaveOrderDetailsResponse response = ((SaveOrderDetailsResponse) restResponse);
             // Only a non-zero total goes through the payment flow
-            if (!summaryActivity.amountPayableView.getText().toString().equals(summaryActivity.getResources().getString(R.string.value_float_zero))) {
+            if (!activity.amountPayableView.getText().toString().equals(activity.getResources().getString(R.string.value_float_zero))) {
                 if (response.getResult() != null && !AppHelpers.isTransactionIdEmpty(response)) {
-                    summaryActivity.transactionId = response.getResult().getTransactionId();
-                    PaymentHelper helper = PaymentHelper.initialize(summaryActivity);
-                    helper.startPayment(summaryActivity.amountPayable, summaryActivity.requestType, summaryActivity.transactionId, amount1, summaryActivity.planRequestStatus, summaryActivity.errorRetryCount, Boolean.TRUE);
+                    activity.transactionId = response.getResult().getTransactionId();
+                    PaymentHelper helper = PaymentHelper.initialize(activity);
+                    helper.startPayment(activity.amountPayable, activity.requestType, activity.transactionId, amount1, activity.planRequestStatus, activity.errorRetryCount, Boolean.TRUE);
                     // Returns without calling handleOrderResult; the payment flow takes over.
                     return;
                 }
                 // Without a transaction id no payment can start, so the user is told instead.
-                AndroidDesignHelper.showLongToast(summaryActivity, summaryActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             } else {
-                summaryActivity.handleOrderResult();
+                activity.handleOrderResult();
             }
         }
     }

@@ -19,7 +19,6 @@ public final class PlanPostResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExperienceThreeDPlanActivity experienceThreeDPlanActivity = this.activity;
         try {
             String successStatus = "success";
             // Because the comparison starts from the literal, a null status counts as failure
@@ -32,14 +31,14 @@ public final class PlanPostResponseListener implements NetworkManagerListener {
                     try {
                         postTypicalResponse.getResult();
                     } catch (Exception unused) {
-                        AndroidDesignHelper.showStatusToast(experienceThreeDPlanActivity.getApplicationContext(), experienceThreeDPlanActivity.getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                     }
                 }
             } else {
-                AndroidDesignHelper.showStatusToast(experienceThreeDPlanActivity.getApplicationContext(), experienceThreeDPlanActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception unused2) {
-            AndroidDesignHelper.showLongToast(experienceThreeDPlanActivity.getApplicationContext(), experienceThreeDPlanActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -20,9 +20,8 @@ public final class PlanVideoResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        AllPlansIntroActivity allPlansIntroActivity = this.activity;
         int position = this.position;
         restResponse.toString();
-        allPlansIntroActivity.handleLikeResponse(restResponse, position, extra, "video", false);
+        activity.handleLikeResponse(restResponse, position, extra, "video", false);
     }
 }

@@ -17,15 +17,14 @@ public final class PlansBudgetBackClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        PlansBudgetDetailActivity activity = this.plansBudgetActivity;
 
-        if (activity.originType == 1) {
-            activity.onBackPressed();
+        if (plansBudgetActivity.originType == 1) {
+            plansBudgetActivity.onBackPressed();
         } else {
-            Intent intent = new Intent(activity, RequirementsMainScreenActivity.class);
+            Intent intent = new Intent(plansBudgetActivity, RequirementsMainScreenActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(intent);
-            activity.finish();
+            plansBudgetActivity.startActivity(intent);
+            plansBudgetActivity.finish();
         }
     }
 }

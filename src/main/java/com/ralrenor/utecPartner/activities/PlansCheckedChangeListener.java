@@ -19,13 +19,11 @@ public final class PlansCheckedChangeListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PlansLandingPageActivity plansLandingPageActivity = activity;
-        View dialogView = view;
-        Objects.requireNonNull(plansLandingPageActivity);
+        Objects.requireNonNull(activity);
         // Only checking acts; unchecking leaves the manual-entry flag and the inputs as they are.
         if (isChecked) {
-            plansLandingPageActivity.areaEnteredManually = false;
-            plansLandingPageActivity.clearAreaInputs(dialogView);
+            activity.areaEnteredManually = false;
+            activity.clearAreaInputs(view);
         }
     }
 }

@@ -10,7 +10,6 @@ public final class PlansFamilyDetailResponseListener implements NetworkManagerLi
     public final PlansFamilyDetailActivity activity;
     @Override
     public final void onResponse(RestResponse it) {
-        PlansFamilyDetailActivity plansFamilyDetailActivity = activity;
         try {
             // Only "success" responses populate data; anything else is ignored without a message.
             if ("success".equals(it.getStatus())) {
@@ -19,10 +18,10 @@ public final class PlansFamilyDetailResponseListener implements NetworkManagerLi
                 // A null response likewise ends in the outer catch.
                 Object result = (GetFamilyDetailsResponse) it;
                 try {
-                  plansFamilyDetailActivity.populateFamilyData(((GetFamilyDetailsResponse) result).getResult());
+                  activity.populateFamilyData(((GetFamilyDetailsResponse) result).getResult());
                 } catch (Exception ex) {
                     // Only a failure while populating shows the error toast.
-                    AndroidDesignHelper.showLongToast(plansFamilyDetailActivity.getApplicationContext(), plansFamilyDetailActivity.getResources().getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
                 }
 
             }

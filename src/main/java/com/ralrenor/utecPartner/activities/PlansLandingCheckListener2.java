@@ -14,11 +14,9 @@ public final class PlansLandingCheckListener2 implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PlansLandingPageActivity activity = this.plansLandingActivity;
-        View view = this.checkedView;
         if (isChecked) {
-            activity.areaEnteredManually = false;
-            activity.clearAreaInputs(view);
+            plansLandingActivity.areaEnteredManually = false;
+            plansLandingActivity.clearAreaInputs(checkedView);
         }
     }
 }

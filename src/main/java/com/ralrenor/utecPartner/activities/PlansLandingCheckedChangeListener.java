@@ -20,11 +20,10 @@ public final class PlansLandingCheckedChangeListener implements CompoundButton.O
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PlansLandingPageActivity plansLandingPageActivity = this.activity;
-        Objects.requireNonNull(plansLandingPageActivity);
+        Objects.requireNonNull(activity);
         if (isChecked) {
-            plansLandingPageActivity.areaEnteredManually = false;
-            plansLandingPageActivity.clearAreaInputs(anchorView);
+            activity.areaEnteredManually = false;
+            activity.clearAreaInputs(anchorView);
         }
     }
 }

@@ -19,12 +19,11 @@ public final class PlansLandingCheckedListener implements CompoundButton.OnCheck
 
   @Override
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    PlansLandingPageActivity activity = this.plansLandingPageActivity;
-    Objects.requireNonNull(activity);
+    Objects.requireNonNull(plansLandingPageActivity);
     // Unchecking is ignored; only the toggle being checked triggers selection.
     if (isChecked) {
-      activity.areaEnteredManually = false;
-      activity.clearAreaInputs(toggleView);
+      plansLandingPageActivity.areaEnteredManually = false;
+      plansLandingPageActivity.clearAreaInputs(toggleView);
     }
   }
 }

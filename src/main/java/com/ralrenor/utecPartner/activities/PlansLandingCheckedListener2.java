@@ -17,13 +17,12 @@ public final class PlansLandingCheckedListener2 implements CompoundButton.OnChec
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PlansLandingPageActivity plansLandingPageActivity = this.activity;
-        Objects.requireNonNull(plansLandingPageActivity);
+        Objects.requireNonNull(activity);
         // Only checking acts: areaEnteredManually becomes false and clearAreaInputs clears the
         // inputs in view. Unchecking changes neither.
         if (isChecked) {
-            plansLandingPageActivity.areaEnteredManually = false;
-            plansLandingPageActivity.clearAreaInputs(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaInputs(view);
         }
     }
 }

@@ -10,12 +10,11 @@ public final class PlansLandingCheckedListener5 implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PlansLandingPageActivity activity = this.activity;
-        View view = this.anchorView;
         // Only checking the button has an effect: the area is marked as not entered manually and
-        // the inputs tied to the captured view are cleared. Unchecking does nothing.
+        // the inputs tied to the captured anchorView are cleared. Unchecking does nothing.
         if (isChecked) {
             activity.areaEnteredManually = false;
-            activity.clearAreaInputs(view);
+            activity.clearAreaInputs(anchorView);
         }
     }
 

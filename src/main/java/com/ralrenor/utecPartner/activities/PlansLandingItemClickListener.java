@@ -41,59 +41,58 @@ public final class PlansLandingItemClickListener implements RecyclerViewClickLis
      */
     @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {
-        PlansLandingPageActivity fragmentInstance = this.activity;
         if (flag == 222) {
             // Nothing is sent unless this check passes.
-            if (AppHelpers.isNetworkAvailableForPlansLanding(fragmentInstance, true)) {
+            if (AppHelpers.isNetworkAvailableForPlansLanding(activity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList<Queries> queries = new ArrayList<>();
                 Queries query = new Queries();
-                String user = AppHelpers.setVideoQueryAndGetPrefs(fragmentInstance.videos.get(position), query, "video").preferences.getString("User Json", null);
+                String user = AppHelpers.setVideoQueryAndGetPrefs(activity.videos.get(position), query, "video").preferences.getString("User Json", null);
                 if (!TextUtils.isEmpty(user)) {
-                    query.setUserId(SharedPreferencesHelper.getOrCreateInstance(fragmentInstance).getUserId());
+                    query.setUserId(SharedPreferencesHelper.getOrCreateInstance(activity).getUserId());
                 }
                 StringBuilder likeMessage = new StringBuilder();
-                AppHelpers.addPermissionPropertyFromArray(fragmentInstance.videos, position, likeMessage, "");
+                AppHelpers.addPermissionPropertyFromArray(activity.videos, position, likeMessage, "");
                 // A null like state counts as not liked, so the first tap sends a like. Only an
                 // explicit true sends an unlike.
-                if (fragmentInstance.videos.get(position).getIsLiked() == null || !fragmentInstance.videos.get(position).getIsLiked()) {
+                if (activity.videos.get(position).getIsLiked() == null || !activity.videos.get(position).getIsLiked()) {
                     query.setIsLiked(true);
                 } else {
                     query.setIsLiked(false);
                 }
                 queries.add(query);
                 postLikeRequest.setQueries(queries);
-                String contentName = fragmentInstance.videos.get(position).getTitle();
+                String contentName = activity.videos.get(position).getTitle();
                 try {
                     // The listener gets the position and title so it can update that item once the
                     // server answers.
-                    UserProfileServiceCommunicator.initInstance(fragmentInstance.getApplicationContext()).addStyleLike(postLikeRequest, new PlansVideoResponseListener(fragmentInstance, position, contentName));
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(postLikeRequest, new PlansVideoResponseListener(activity, position, contentName));
                 } catch (RestError restError) {
-                    AppHelpers.showPlansLandingMessage(fragmentInstance, R.string.common_default_error_message, fragmentInstance.getApplicationContext(), 3);
+                    AppHelpers.showPlansLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
             }
 
         } else if (flag == 333) {
-            AppPreferences.extractTitleFromResourcePath(fragmentInstance.videos.get(position).getResourcePath());
+            AppPreferences.extractTitleFromResourcePath(activity.videos.get(position).getResourcePath());
             // Only an explicit true favourite state removes the favourite. Null or false adds one.
-            if (fragmentInstance.videos.get(position).getIsFavourite() != null && fragmentInstance.videos.get(position).getIsFavourite()) {
-                if (AppHelpers.isNetworkAvailableForPlansLanding(fragmentInstance, true)) {
+            if (activity.videos.get(position).getIsFavourite() != null && activity.videos.get(position).getIsFavourite()) {
+                if (AppHelpers.isNetworkAvailableForPlansLanding(activity, true)) {
                     PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                    AppHelpers.setFavouriteFromVideoDataUnfavourite(fragmentInstance.videos.get(position), postUnfavouriteRequest, "video");
+                    AppHelpers.setFavouriteFromVideoDataUnfavourite(activity.videos.get(position), postUnfavouriteRequest, "video");
                     try {
-                        UserProfileServiceCommunicator.initInstance(fragmentInstance.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new PlansLandingPageResponseListener(fragmentInstance, position));
+                        UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new PlansLandingPageResponseListener(activity, position));
                     } catch (RestError restError) {
-                        AppHelpers.showPlansLandingMessage(fragmentInstance, R.string.common_default_error_message, fragmentInstance.getApplicationContext(), 3);
+                        AppHelpers.showPlansLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                     }
                 }
             } else {
-                if (AppHelpers.isNetworkAvailableForPlansLanding(fragmentInstance, true)) {
+                if (AppHelpers.isNetworkAvailableForPlansLanding(activity, true)) {
                     PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    AppHelpers.setFavouriteFromVideoData(fragmentInstance.videos.get(position), postFavouriteRequest, "video");
+                    AppHelpers.setFavouriteFromVideoData(activity.videos.get(position), postFavouriteRequest, "video");
                     try {
-                        UserProfileServiceCommunicator.initInstance(fragmentInstance.getApplicationContext()).addFavourite(postFavouriteRequest, new PlansLandingPageNetworkListener(fragmentInstance, position));
+                        UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(postFavouriteRequest, new PlansLandingPageNetworkListener(activity, position));
                     } catch (RestError restError) {
-                        AppHelpers.showPlansLandingMessage(fragmentInstance, R.string.common_default_error_message, fragmentInstance.getApplicationContext(), 3);
+                        AppHelpers.showPlansLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                     }
                 }
             }
@@ -102,9 +101,9 @@ public final class PlansLandingItemClickListener implements RecyclerViewClickLis
             new ArrayList<>();
             // The whole list is converted so the viewer can page through every video. If the
             // position is past the end of the converted list, the learn home screen opens instead.
-            List<LearnTopic> learnTopics = Converters.videoAssistsToLearnTopics(fragmentInstance.videos);
+            List<LearnTopic> learnTopics = Converters.videoAssistsToLearnTopics(activity.videos);
             if (learnTopics.size() > position) {
-                Intent viewPagerIntent = new Intent(fragmentInstance, VideoArticleViewPagerActivity.class);
+                Intent viewPagerIntent = new Intent(activity, VideoArticleViewPagerActivity.class);
                 Bundle extras = AppHelpers.putLearnListExtra(position, learnTopics, viewPagerIntent, "resourcePath");
                 // The list and start position go into the bundle returned above, which is attached
                 // as "data_video_article". The receiving screen must read them from that bundle,
@@ -114,10 +113,10 @@ public final class PlansLandingItemClickListener implements RecyclerViewClickLis
                 viewPagerIntent.putExtra("data_video_article", extras);
                 viewPagerIntent.putExtra("from_where", "material");
                 // Request code 2006 lets the activity recognise this viewer's result.
-                fragmentInstance.startActivityForResult(viewPagerIntent, 2006);
+                activity.startActivityForResult(viewPagerIntent, 2006);
             } else {
-                Intent learnHomeIntent = new Intent(fragmentInstance, LearnTopicRootActivity.class);
-                fragmentInstance.startActivity(learnHomeIntent);
+                Intent learnHomeIntent = new Intent(activity, LearnTopicRootActivity.class);
+                activity.startActivity(learnHomeIntent);
             }
 
         }

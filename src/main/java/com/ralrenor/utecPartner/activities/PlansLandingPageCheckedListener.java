@@ -18,15 +18,13 @@ public final class PlansLandingPageCheckedListener implements CompoundButton.OnC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        PlansLandingPageActivity activity = this.plansLandingPageActivity;
-        View v = this.view;
-        // Runs before the checked test, so a null activity throws on both check and uncheck.
-        Objects.requireNonNull(activity);
+        // Runs before the checked test, so a null plansLandingPageActivity throws on both check and uncheck.
+        Objects.requireNonNull(plansLandingPageActivity);
         // Unchecking does nothing; areaEnteredManually is reset first, so it already reads false
         // while clearAreaInputs runs.
         if (checked) {
-            activity.areaEnteredManually = false;
-            activity.clearAreaInputs(v);
+            plansLandingPageActivity.areaEnteredManually = false;
+            plansLandingPageActivity.clearAreaInputs(view);
         }
     }
 }

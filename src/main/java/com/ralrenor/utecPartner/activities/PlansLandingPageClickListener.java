@@ -38,25 +38,24 @@ public final class PlansLandingPageClickListener implements RecyclerViewClickLis
     // 222 toggles the like, 333 toggles the favourite, anything else opens the article
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        PlansLandingPageActivity plansLandingPageActivity = this.activity;
-        Objects.requireNonNull(plansLandingPageActivity);
+        Objects.requireNonNull(activity);
         if (action == 222) {
             // The like request is built only when AppHelpers.isNetworkAvailableForPlansLanding returns true. Otherwise the click does
             // nothing.
-            if (AppHelpers.isNetworkAvailableForPlansLanding(plansLandingPageActivity, true)) {
+            if (AppHelpers.isNetworkAvailableForPlansLanding(activity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList<Queries> queriesList = new ArrayList<>();
                 Queries queries = new Queries();
                 // The user id is attached only when a non-empty "User Json" is stored. Otherwise
                 // the query is sent without one.
-                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(plansLandingPageActivity.articles.get(position), queries, "article").preferences.getString("User Json", null))) {
-                    queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(plansLandingPageActivity).getUserId());
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(activity.articles.get(position), queries, "article").preferences.getString("User Json", null))) {
+                    queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(activity).getUserId());
                 }
                 StringBuilder sb = new StringBuilder();
-                AppHelpers.addPermissionPropertyFromArray(plansLandingPageActivity.articles, position, sb, "");
+                AppHelpers.addPermissionPropertyFromArray(activity.articles, position, sb, "");
                 // The request sends the flipped state. A null isLiked counts as not liked, so the
                 // first tap on such an article sends TRUE.
-                if (plansLandingPageActivity.articles.get(position).getIsLiked() == null || !plansLandingPageActivity.articles.get(position).getIsLiked().booleanValue()) {
+                if (activity.articles.get(position).getIsLiked() == null || !activity.articles.get(position).getIsLiked().booleanValue()) {
                     queries.setIsLiked(Boolean.TRUE);
                 } else {
                     queries.setIsLiked(Boolean.FALSE);
@@ -65,20 +64,20 @@ public final class PlansLandingPageClickListener implements RecyclerViewClickLis
                 postLikeRequest.setQueries(queriesList);
                 // The title and the index go to the response listener, which handles the outcome
                 // of the call.
-                String title = plansLandingPageActivity.articles.get(position).getTitle();
+                String title = activity.articles.get(position).getTitle();
                 try {
-                    UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).addStyleLike(postLikeRequest, new ArticlePlansResponseListener(plansLandingPageActivity, position, title));
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(postLikeRequest, new ArticlePlansResponseListener(activity, position, title));
                 } catch (RestError e) {
-                    AppHelpers.showPlansLandingMessage(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
+                    AppHelpers.showPlansLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
             }
         } else if (action != 333) {
             new ArrayList<>();
-            List<LearnTopic> learnTopics = Converters.articlesToLearnTopics(plansLandingPageActivity.articles);
+            List<LearnTopic> learnTopics = Converters.articlesToLearnTopics(activity.articles);
             // Guards against an index past the converted list. In that case the topic root screen
             // opens instead of the viewer.
             if (((ArrayList) learnTopics).size() > position) {
-                Intent intent = new Intent(plansLandingPageActivity, VideoArticleViewPagerActivity.class);
+                Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
                 Bundle bundle = AppHelpers.putLearnListExtra(position, learnTopics, intent, "resourcePath");
                 bundle.putSerializable("list_video_article", (Serializable) learnTopics);
                 bundle.putInt("position_video_article", position);
@@ -86,33 +85,33 @@ public final class PlansLandingPageClickListener implements RecyclerViewClickLis
                 intent.putExtra("from_where", "plan");
                 // Request code 2006 is what the activity's onActivityResult sees when the viewer
                 // returns.
-                plansLandingPageActivity.startActivityForResult(intent, 2006);
+                activity.startActivityForResult(intent, 2006);
             } else {
-                plansLandingPageActivity.startActivity(new Intent(plansLandingPageActivity, LearnTopicRootActivity.class));
+                activity.startActivity(new Intent(activity, LearnTopicRootActivity.class));
             }
         } else {
-            AppPreferences.extractTitleFromResourcePath(plansLandingPageActivity.articles.get(position).getResourcePath());
+            AppPreferences.extractTitleFromResourcePath(activity.articles.get(position).getResourcePath());
             // The favourite toggle chooses between add and remove from the current flag. A null
             // isFavourite counts as not favourite, so it adds.
-            if (plansLandingPageActivity.articles.get(position).getIsFavourite() == null || !plansLandingPageActivity.articles.get(position).getIsFavourite().booleanValue()) {
-                if (AppHelpers.isNetworkAvailableForPlansLanding(plansLandingPageActivity, true)) {
+            if (activity.articles.get(position).getIsFavourite() == null || !activity.articles.get(position).getIsFavourite().booleanValue()) {
+                if (AppHelpers.isNetworkAvailableForPlansLanding(activity, true)) {
                     PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    AppHelpers.setArticleFavouriteRequest(plansLandingPageActivity.articles.get(position), postFavouriteRequest, "article");
+                    AppHelpers.setArticleFavouriteRequest(activity.articles.get(position), postFavouriteRequest, "article");
                     try {
-                        UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new PlansLandingResponseListener2(plansLandingPageActivity, position));
+                        UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(postFavouriteRequest, new PlansLandingResponseListener2(activity, position));
                     } catch (RestError e) {
-                        AppHelpers.showPlansLandingMessage(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
+                        AppHelpers.showPlansLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                     }
                 }
-            } else if (AppHelpers.isNetworkAvailableForPlansLanding(plansLandingPageActivity, true)) {
+            } else if (AppHelpers.isNetworkAvailableForPlansLanding(activity, true)) {
                 PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                AppHelpers.setArticleUnfavouriteRequest(plansLandingPageActivity.articles.get(position), postUnfavouriteRequest, "article");
+                AppHelpers.setArticleUnfavouriteRequest(activity.articles.get(position), postUnfavouriteRequest, "article");
                 try {
                     // Removal uses its own response listener, separate from the one used for
                     // adding.
-                    UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new PlansLandingResponseListener(plansLandingPageActivity, position));
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new PlansLandingResponseListener(activity, position));
                 } catch (RestError e) {
-                    AppHelpers.showPlansLandingMessage(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
+                    AppHelpers.showPlansLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
             }
         }

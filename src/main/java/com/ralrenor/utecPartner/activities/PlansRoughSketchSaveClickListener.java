@@ -28,9 +28,8 @@ public final class PlansRoughSketchSaveClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        PlansRoughSketchDetailActivity plansRoughSketchDetailActivity = activity;
-        Objects.requireNonNull(plansRoughSketchDetailActivity);
-        Intent intent = new Intent(plansRoughSketchDetailActivity, PlansRoomFloorDetailActivity.class);
+        Objects.requireNonNull(activity);
+        Intent intent = new Intent(activity, PlansRoomFloorDetailActivity.class);
         // The save waits while any entry is still uploading.
         if (anyUploading()) {
             AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.p_Image_upload_title));

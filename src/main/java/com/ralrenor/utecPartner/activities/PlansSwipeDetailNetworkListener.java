@@ -18,13 +18,12 @@ public final class PlansSwipeDetailNetworkListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        PlansSwipeDetailActivity activity = this.plansSwipeDetailActivity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(plansSwipeDetailActivity);
         // Case-sensitive match; any other status, including "SUCCESS", shows the default error and
         // keeps the screen open.
         if ("success".equals(response.getStatus())) {
             // A null result shows the default error and keeps the screen open; only a non-null
-            // result finishes the activity.
+            // result finishes the plansSwipeDetailActivity.
             if (((ShareUtecResponse) response).getResult() != null) {
                 AndroidDesignHelper.showLongToast(this.plansSwipeDetailActivity.getApplicationContext(),
                         this.plansSwipeDetailActivity.getResources().getString(R.string.shared_success));

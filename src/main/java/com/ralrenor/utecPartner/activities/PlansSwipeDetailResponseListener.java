@@ -16,17 +16,16 @@ public final class PlansSwipeDetailResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PlansSwipeDetailActivity plansSwipeDetailActivity = this.activity;
-        Objects.requireNonNull(plansSwipeDetailActivity);
+        Objects.requireNonNull(activity);
         // The status is compared case-insensitively. A null status takes the failure path instead
         // of throwing.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
-            plansSwipeDetailActivity.setFavouriteState(true);
+            activity.setFavouriteState(true);
             return;
         }
         // Failure shows the generic error toast and still reports false, so the activity always
         // gets exactly one onRequestResult call.
-        AndroidDesignHelper.showLongToast(plansSwipeDetailActivity.getApplicationContext(), plansSwipeDetailActivity.getResources().getString(R.string.common_default_error_message));
-        plansSwipeDetailActivity.setFavouriteState(false);
+        AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+        activity.setFavouriteState(false);
     }
 }

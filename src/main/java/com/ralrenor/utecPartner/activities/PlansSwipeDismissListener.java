@@ -14,10 +14,9 @@ public final class PlansSwipeDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        PlansSwipeDetailActivity plansSwipeDetailActivity = this.activity;
-        Objects.requireNonNull(plansSwipeDetailActivity);
+        Objects.requireNonNull(activity);
         // Any dismissal of the dialog asks for WRITE_EXTERNAL_STORAGE. The answer reaches
         // onRequestPermissionsResult with request code 123.
-        ActivityCompat.requestPermissions(plansSwipeDetailActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
     }
 }

@@ -18,8 +18,7 @@ public final class PlansSwipeDownloadListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PlansSwipeDetailActivity plansSwipeDetailActivity = this.activity;
-        Objects.requireNonNull(plansSwipeDetailActivity);
+        Objects.requireNonNull(activity);
         if (restResponse != null) {
             WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
             // Downloads only when the response is non-null, the status code is the string "200"
@@ -27,7 +26,7 @@ public final class PlansSwipeDownloadListener implements NetworkManagerListener 
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // The trimmed title names the download, with " Download" appended in the first of
                 // the two labels.
-                PathUtil.downloadAndOpenFile(plansSwipeDetailActivity, watermarkResponse.getBody().getUrl(), plansSwipeDetailActivity.titleView.getText().toString().trim() + " Download", plansSwipeDetailActivity.titleView.getText().toString().trim());
+                PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(), activity.titleView.getText().toString().trim() + " Download", activity.titleView.getText().toString().trim());
             }
         }
     }

@@ -13,10 +13,9 @@ public final class PlansTutorialResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        PlansTutorialPageActivity fragmentInstance = this.activity;
         // The loader is dismissed before the response is checked, so it also closes on a null or
         // failed response.
-        fragmentInstance.loaderView.dismissUtecLoader(fragmentInstance);
+        activity.loaderView.dismissUtecLoader(activity);
         if (response != null && response.getStatus().equals("success")) {
             PlansImageVideoResponse plansImageVideoResponse =
                     (PlansImageVideoResponse) response;
@@ -24,10 +23,10 @@ public final class PlansTutorialResponseListener implements NetworkManagerListen
                 if (!plansImageVideoResponse.getResult().isEmpty()) {
                     // Results are appended to earlier items, not replacing them. The adapter is
                     // refreshed on every successful response, even one with no results.
-                    fragmentInstance.imageVideoList.addAll(plansImageVideoResponse.getResult());
+                    activity.imageVideoList.addAll(plansImageVideoResponse.getResult());
                 }
             }
-            fragmentInstance.imageAdapter.notifyDataSetChanged();
+            activity.imageAdapter.notifyDataSetChanged();
         }
     }
 }

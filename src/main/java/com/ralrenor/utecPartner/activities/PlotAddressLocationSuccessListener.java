@@ -22,21 +22,20 @@ public final class PlotAddressLocationSuccessListener implements OnSuccessListen
 
     @Override
     public final void onSuccess(Object result) {
-        PlotAddressActivity plotAddressActivity = this.activity;
         Location location = (Location) result;
-        Objects.requireNonNull(plotAddressActivity);
+        Objects.requireNonNull(activity);
         // A null location means no fix is known yet. In that case a GPS search toast is shown and
         // live updates are requested, and they arrive at locationCallback.
         if (location != null) {
             Address address = new Address();
             // A new Address replaces any earlier one before the camera is moved to it.
-            plotAddressActivity.address = address;
+            activity.address = address;
             AppHelpers.setAddressLatitudeFromLocation(location, address);
-            plotAddressActivity.address.setLongitude(location.getLongitude());
-            plotAddressActivity.animateCameraToAddress();
+            activity.address.setLongitude(location.getLongitude());
+            activity.animateCameraToAddress();
             return;
         }
-        AndroidDesignHelper.showStatusToast(plotAddressActivity.getApplicationContext(), plotAddressActivity.getResources().getString(R.string.rd_search_for_gps), 2);
-        plotAddressActivity.fusedLocationClient.requestLocationUpdates(plotAddressActivity.locationRequest, plotAddressActivity.locationCallback, null);
+        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.rd_search_for_gps), 2);
+        activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);
     }
 }

@@ -18,13 +18,12 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PlotAddressActivity plotAddressActivity = this.activity;
-        Objects.requireNonNull(plotAddressActivity);
+        Objects.requireNonNull(activity);
         try {
             // A null or non-success response only shows the generic error toast and leaves the
             // form unchanged.
             if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-                AndroidDesignHelper.showStatusToast(plotAddressActivity.getApplicationContext(), plotAddressActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                 return;
             }
             GetPlotAddressResponse getPlotAddressResponse = (GetPlotAddressResponse) restResponse;
@@ -35,12 +34,12 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
                 // the address assignment, keep their effect.
                 try {
                     getPlotAddressResponse.getResult().toString();
-                    plotAddressActivity.address = Converters.plotAddressToAddress(getPlotAddressResponse.getResult());
-                    plotAddressActivity.address.toString();
-                    plotAddressActivity.fillFormFromAddress();
-                    plotAddressActivity.moveCameraToAddress();
+                    activity.address = Converters.plotAddressToAddress(getPlotAddressResponse.getResult());
+                    activity.address.toString();
+                    activity.fillFormFromAddress();
+                    activity.moveCameraToAddress();
                 } catch (Exception unused) {
-                    AndroidDesignHelper.showStatusToast(plotAddressActivity.getApplicationContext(), plotAddressActivity.getResources().getString(R.string.ra_address_validation), 2);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), 2);
                 }
             }
         } catch (Exception unused2) {

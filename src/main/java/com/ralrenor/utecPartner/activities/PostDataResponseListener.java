@@ -22,22 +22,21 @@ public final class PostDataResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        IhbMultipleImageSelectActivity ihbMultipleImageSelectActivity = this.activity;
-        Objects.requireNonNull(ihbMultipleImageSelectActivity);
+        Objects.requireNonNull(activity);
         // A null response throws on getStatus. The catch still dismisses the loader.
         try {
             if ("success".equals(restResponse.getStatus())) {
                 PostDataResponse postDataResponse = (PostDataResponse) restResponse;
-                ihbMultipleImageSelectActivity.loader.dismissUtecLoader(ihbMultipleImageSelectActivity);
-                AndroidDesignHelper.showStatusToast(ihbMultipleImageSelectActivity.getApplicationContext(), ihbMultipleImageSelectActivity.getString(R.string.model_success_string), 1);
+                activity.loader.dismissUtecLoader(activity);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getString(R.string.model_success_string), 1);
                 // finish only schedules the close, so startActivity afterwards still launches
                 // TeamActivity from this activity.
-                ihbMultipleImageSelectActivity.finish();
-                ihbMultipleImageSelectActivity.startActivity(new Intent(ihbMultipleImageSelectActivity.getApplicationContext(), TeamActivity.class));
+                activity.finish();
+                activity.startActivity(new Intent(activity.getApplicationContext(), TeamActivity.class));
             }
         } catch (Exception e) {
-            ihbMultipleImageSelectActivity.loader.dismissUtecLoader(ihbMultipleImageSelectActivity);
-            AndroidDesignHelper.showLongToast(ihbMultipleImageSelectActivity.getApplicationContext(), ihbMultipleImageSelectActivity.getString(R.string.common_default_error_message));
+            activity.loader.dismissUtecLoader(activity);
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getString(R.string.common_default_error_message));
         }
     }
 }

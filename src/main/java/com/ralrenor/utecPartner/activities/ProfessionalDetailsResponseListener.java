@@ -29,7 +29,6 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ExpertProfessionalDetailsActivity expertProfessionalDetailsActivity = this.activity;
         try {
             // Any non-"success" status skips the form fill and only renders the lists, from
             // whatever they already hold.
@@ -40,13 +39,13 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                     // Qualification is stored twice, as the current value and as
                     // cachedCertificate, so both start equal to the server value.
                     if (!TextUtils.isEmpty(response.getResult().getQualification())) {
-                        expertProfessionalDetailsActivity.qualificationInput.setText(response.getResult().getQualification());
-                       expertProfessionalDetailsActivity.professionalQualification = response.getResult().getQualification();
-                       expertProfessionalDetailsActivity.qualificationValue = response.getResult().getQualification();
-                        expertProfessionalDetailsActivity.qualificationInput.setTextColor(ContextCompat.getColor(expertProfessionalDetailsActivity,R.color.primary_text_color));
+                        activity.qualificationInput.setText(response.getResult().getQualification());
+                       activity.professionalQualification = response.getResult().getQualification();
+                       activity.qualificationValue = response.getResult().getQualification();
+                        activity.qualificationInput.setTextColor(ContextCompat.getColor(activity,R.color.primary_text_color));
                     }
                     if (!TextUtils.isEmpty(String.valueOf(response.getResult().getGraduationYear()))) {
-                        expertProfessionalDetailsActivity.graduationYearText.setText(response.getResult().getGraduationYear());
+                        activity.graduationYearText.setText(response.getResult().getGraduationYear());
                     }
                     if (!TextUtils.isEmpty(response.getResult().getCoaRegisteration())) {
                         // Only segments 1 and 2 are used. For example "AB/2010/12345" gives year
@@ -54,8 +53,8 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                         // 2 throws, and the number is left untouched.
                         String[] coaNumber = responseNew.getResult().getCoaRegisteration().split("/");
                         try {
-                            expertProfessionalDetailsActivity.coaYearText.setText(coaNumber[1]);
-                            expertProfessionalDetailsActivity.coaNumberInput.setText(coaNumber[2]);
+                            activity.coaYearText.setText(coaNumber[1]);
+                            activity.coaNumberInput.setText(coaNumber[2]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -63,71 +62,71 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                     if (response.getResult().getQualificationCertificates() != null) {
                         // The loop walks the whole list after appending, so entries already
                         // present before this response are wrapped as well.
-                        expertProfessionalDetailsActivity.certificateUris.addAll(response.getResult().getQualificationCertificates());
-                        for (int i = 0; i < expertProfessionalDetailsActivity.certificateUris.size(); i++) {
+                        activity.certificateUris.addAll(response.getResult().getQualificationCertificates());
+                        for (int i = 0; i < activity.certificateUris.size(); i++) {
                             // Each non-empty URI gets one record in projectImages, s3Uploads and
                             // certificateFiles. Empty URIs are skipped in all three, so the three
                             // lists stay the same length and order.
-                            if (!TextUtils.isEmpty(expertProfessionalDetailsActivity.certificateUris.get(i))) {
+                            if (!TextUtils.isEmpty(activity.certificateUris.get(i))) {
                                 ProjectImagesData projectImagesData = new ProjectImagesData();
                                 S3DataUploadProfessional s3Response = new S3DataUploadProfessional();
-                                projectImagesData.setFilePath(expertProfessionalDetailsActivity.certificateUris.get(i));
+                                projectImagesData.setFilePath(activity.certificateUris.get(i));
                                 // isUpdated false marks these as files already on the server, not
                                 // new uploads.
                                 projectImagesData.setIsUpdated(false);
-                                s3Response.setFilePath(expertProfessionalDetailsActivity.certificateUris.get(i));
+                                s3Response.setFilePath(activity.certificateUris.get(i));
                                 s3Response.setIsUpdated(false);
-                                expertProfessionalDetailsActivity.projectImages.add(projectImagesData);
-                                expertProfessionalDetailsActivity.s3Uploads.add(s3Response);
+                                activity.projectImages.add(projectImagesData);
+                                activity.s3Uploads.add(s3Response);
                                 UploadFileModal uploadFileModal = new UploadFileModal();
                                 uploadFileModal.setIsUploadFailed("false");
-                                uploadFileModal.setUploadURL(expertProfessionalDetailsActivity.certificateUris.get(i));
-                                expertProfessionalDetailsActivity.certificateFiles.add(uploadFileModal);
+                                uploadFileModal.setUploadURL(activity.certificateUris.get(i));
+                                activity.certificateFiles.add(uploadFileModal);
                             }
                         }
                     }
                     if (response.getResult().getFirmName() != null && !response.getResult().getFirmName().isEmpty()) {
-                        expertProfessionalDetailsActivity.firmName = response.getResult().getFirmName();
-                        expertProfessionalDetailsActivity.firmName_et.setText(expertProfessionalDetailsActivity.firmName);
+                        activity.firmName = response.getResult().getFirmName();
+                        activity.firmName_et.setText(activity.firmName);
                     }
                     if (response.getResult().getFirmLogo() != null && !response.getResult().getFirmLogo().isEmpty()) {
                         // A server logo hides the
                         // placeholder and shows the uploaded-image layout.
-                        if (expertProfessionalDetailsActivity.logoPlaceholder.getVisibility() == View.VISIBLE) {
-                            expertProfessionalDetailsActivity.logoPlaceholder.setVisibility(View.GONE);
+                        if (activity.logoPlaceholder.getVisibility() == View.VISIBLE) {
+                            activity.logoPlaceholder.setVisibility(View.GONE);
                         }
-                        if (expertProfessionalDetailsActivity.uploadedImageLayout.getVisibility() == View.GONE) {
-                            expertProfessionalDetailsActivity.uploadedImageLayout.setVisibility(View.VISIBLE);
+                        if (activity.uploadedImageLayout.getVisibility() == View.GONE) {
+                            activity.uploadedImageLayout.setVisibility(View.VISIBLE);
                         }
                         UploadFileModal logoFile = new UploadFileModal();
                         logoFile.setIsUploadFailed("false");
                         logoFile.setUploadURL(response.getResult().getFirmLogo());
                         // The logo URL is recorded in logoFiles, firmLogo, logoUris and logoUrl,
                         // so all four agree after load.
-                        expertProfessionalDetailsActivity.logoFiles.add(logoFile);
-                        expertProfessionalDetailsActivity.mFirmLogo.setFileName("test");
-                        expertProfessionalDetailsActivity.mFirmLogo.setFilePath(response.getResult().getFirmLogo());
-                        expertProfessionalDetailsActivity.logoUris.add(response.getResult().getFirmLogo());
-                        expertProfessionalDetailsActivity.logoUrl = response.getResult().getFirmLogo();
+                        activity.logoFiles.add(logoFile);
+                        activity.mFirmLogo.setFileName("test");
+                        activity.mFirmLogo.setFilePath(response.getResult().getFirmLogo());
+                        activity.logoUris.add(response.getResult().getFirmLogo());
+                        activity.logoUrl = response.getResult().getFirmLogo();
                     }
                     // Both lists are rendered only after they are filled above, so the views show
                     // the server data.
-                    expertProfessionalDetailsActivity.setupLogoList();
-                    expertProfessionalDetailsActivity.setupCertificateImages();
+                    activity.setupLogoList();
+                    activity.setupCertificateImages();
                     // The bucket is chosen by min alone. Min 0 checks 0–5 only when max is
                     // non-zero, so 0/0 leaves every toggle unchecked. A min other than 0, 5, 10 or
                     // 15 also checks nothing.
                     if (response.getResult().getExperience() != null && response.getResult().getExperience().getMin() != null && response.getResult().getExperience().getMax() != null) {
                         if (response.getResult().getExperience().getMin().intValue() == 0) {
                             if (response.getResult().getExperience().getMax().intValue() != 0) {
-                                expertProfessionalDetailsActivity.zeroToFiveYearsToggle.setChecked(true);
+                                activity.zeroToFiveYearsToggle.setChecked(true);
                             }
                         } else if (response.getResult().getExperience().getMin().intValue() == 5) {
-                            expertProfessionalDetailsActivity.fiveToTenYearsToggle.setChecked(true);
+                            activity.fiveToTenYearsToggle.setChecked(true);
                         } else if (response.getResult().getExperience().getMin().intValue() == 10) {
-                            expertProfessionalDetailsActivity.tenToFifteenYearsToggle.setChecked(true);
+                            activity.tenToFifteenYearsToggle.setChecked(true);
                         } else if (response.getResult().getExperience().getMin().intValue() == 15) {
-                            expertProfessionalDetailsActivity.fifteenPlusYearsToggle.setChecked(true);
+                            activity.fifteenPlusYearsToggle.setChecked(true);
                         }
                     }
                     // Same bucket rule as experience: min 0 with non-zero max, or an exact min of
@@ -135,14 +134,14 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                     if (response.getResult().getProjectsCompleted() != null && response.getResult().getProjectsCompleted().getMin() != null && response.getResult().getProjectsCompleted().getMax() != null) {
                         if (response.getResult().getProjectsCompleted().getMin().intValue() == 0) {
                             if (response.getResult().getProjectsCompleted().getMax().intValue() != 0) {
-                                expertProfessionalDetailsActivity.zeroToFiveProjectsToggle.setChecked(true);
+                                activity.zeroToFiveProjectsToggle.setChecked(true);
                             }
                         } else if (response.getResult().getProjectsCompleted().getMin().intValue() == 5) {
-                            expertProfessionalDetailsActivity.fiveToTenProjectsToggle.setChecked(true);
+                            activity.fiveToTenProjectsToggle.setChecked(true);
                         } else if (response.getResult().getProjectsCompleted().getMin().intValue() == 10) {
-                            expertProfessionalDetailsActivity.tenToFifteenProjectsToggle.setChecked(true);
+                            activity.tenToFifteenProjectsToggle.setChecked(true);
                         } else if (response.getResult().getProjectsCompleted().getMin().intValue() == 15) {
-                            expertProfessionalDetailsActivity.fifteenPlusProjectsToggle.setChecked(true);
+                            activity.fifteenPlusProjectsToggle.setChecked(true);
                         }
                     }
                     // Size buckets start at 0, 501, 1001 and 1501. Any other min value leaves all
@@ -150,38 +149,38 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                     if (response.getResult().getSizeOfProjects() != null && response.getResult().getSizeOfProjects().getMin() != null && response.getResult().getSizeOfProjects().getMax() != null) {
                         if (response.getResult().getSizeOfProjects().getMin().intValue() == 0) {
                             if (response.getResult().getSizeOfProjects().getMax().intValue() != 0) {
-                                expertProfessionalDetailsActivity.lessThan500Toggle.setChecked(true);
+                                activity.lessThan500Toggle.setChecked(true);
                             }
                         } else if (response.getResult().getSizeOfProjects().getMin().intValue() == 501) {
-                            expertProfessionalDetailsActivity.fiveHundredToThousandToggle.setChecked(true);
+                            activity.fiveHundredToThousandToggle.setChecked(true);
                         } else if (response.getResult().getSizeOfProjects().getMin().intValue() == 1001) {
-                            expertProfessionalDetailsActivity.thousandToFifteenHundredToggle.setChecked(true);
+                            activity.thousandToFifteenHundredToggle.setChecked(true);
                         } else if (response.getResult().getSizeOfProjects().getMin().intValue() == 1501) {
-                            expertProfessionalDetailsActivity.greaterThan1500Toggle.setChecked(true);
+                            activity.greaterThan1500Toggle.setChecked(true);
                         }
                     }
                     if (response.getResult().getServiceLocations() != null && response.getResult().getServiceLocations().size() > 0) {
                         SharedPreferencesHelper.getInstance().getApprovalStatus().equals("true");
-                        expertProfessionalDetailsActivity.locations = response.getResult().getServiceLocations();
+                        activity.locations = response.getResult().getServiceLocations();
                         // The filter is set to the index of the last location, for example 2 when
                         // three locations are returned.
-                        expertProfessionalDetailsActivity.locationFilter = Integer.parseInt(String.valueOf(expertProfessionalDetailsActivity.locations.size() - 1));
-                        expertProfessionalDetailsActivity.setupLocationList();
+                        activity.locationFilter = Integer.parseInt(String.valueOf(activity.locations.size() - 1));
+                        activity.setupLocationList();
                     }
                     if (response.getResult().getCertifications() != null) {
-                        expertProfessionalDetailsActivity.selectedCertificates = response.getResult().getCertifications();
-                        expertProfessionalDetailsActivity.setupCertificateList();
+                        activity.selectedCertificates = response.getResult().getCertifications();
+                        activity.setupCertificateList();
                     }
                     if (response.getResult().getJobNatures() != null) {
                         // Several job natures can be checked at once. Matching is case-sensitive,
                         // and unknown values are ignored.
                         for (int i = 0; i < response.getResult().getJobNatures().size(); i++) {
                             if (response.getResult().getJobNatures().get(i).equals("Full-Time")) {
-                                expertProfessionalDetailsActivity.fullTimeToggle.setChecked(true);
+                                activity.fullTimeToggle.setChecked(true);
                             } else if (response.getResult().getJobNatures().get(i).equals("Part-Time")) {
-                                expertProfessionalDetailsActivity.partTimeToggle.setChecked(true);
+                                activity.partTimeToggle.setChecked(true);
                             } else if (response.getResult().getJobNatures().get(i).equals("Freelancer")) {
-                                expertProfessionalDetailsActivity.freelancerToggle.setChecked(true);
+                                activity.freelancerToggle.setChecked(true);
                             }
                         }
                     }
@@ -193,35 +192,35 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                         List<String> projectTypes = response.getResult().getProjectTypes();
                         for (int i = 0; i < projectTypes.size(); i++) {
                             if (projectTypes.get(i).equals("Residential")) {
-                                expertProfessionalDetailsActivity.residentialToggle.setChecked(true);
-                                if (approvalStatus.equals("true") || expertProfessionalDetailsActivity.statusFilter.equalsIgnoreCase("submitted")) {
-                                    expertProfessionalDetailsActivity.residentialToggle.setEnabled(false);
+                                activity.residentialToggle.setChecked(true);
+                                if (approvalStatus.equals("true") || activity.statusFilter.equalsIgnoreCase("submitted")) {
+                                    activity.residentialToggle.setEnabled(false);
                                 }
                             } else if (projectTypes.get(i).equals("Commercial")) {
-                                expertProfessionalDetailsActivity.commercialToggle.setChecked(true);
-                                if (approvalStatus.equals("true") || expertProfessionalDetailsActivity.statusFilter.equalsIgnoreCase("submitted")) {
-                                    expertProfessionalDetailsActivity.commercialToggle.setEnabled(false);
+                                activity.commercialToggle.setChecked(true);
+                                if (approvalStatus.equals("true") || activity.statusFilter.equalsIgnoreCase("submitted")) {
+                                    activity.commercialToggle.setEnabled(false);
                                 }
                             } else if (projectTypes.get(i).equals("Government")) {
-                                expertProfessionalDetailsActivity.governmentToggle.setChecked(true);
-                                if (approvalStatus.equals("true") || expertProfessionalDetailsActivity.statusFilter.equalsIgnoreCase("submitted")) {
-                                    expertProfessionalDetailsActivity.governmentToggle.setEnabled(false);
+                                activity.governmentToggle.setChecked(true);
+                                if (approvalStatus.equals("true") || activity.statusFilter.equalsIgnoreCase("submitted")) {
+                                    activity.governmentToggle.setEnabled(false);
                                 }
                             }
                         }
                     }
                 }
                 // Runs on every "success" response, even when the result is null.
-                expertProfessionalDetailsActivity.checkProfessionStatus();
+                activity.checkProfessionStatus();
                 return;
             }
-            expertProfessionalDetailsActivity.setupCertificateImages();
-            expertProfessionalDetailsActivity.setupLogoList();
+            activity.setupCertificateImages();
+            activity.setupLogoList();
         } catch (Exception e) {
             // Any exception during the fill still renders both lists, so the screen is not left
             // without them.
-            expertProfessionalDetailsActivity.setupCertificateImages();
-            expertProfessionalDetailsActivity.setupLogoList();
+            activity.setupCertificateImages();
+            activity.setupLogoList();
             e.printStackTrace();
         }
     }

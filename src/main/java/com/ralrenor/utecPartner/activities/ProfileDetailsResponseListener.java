@@ -20,34 +20,33 @@ public final class ProfileDetailsResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ProfileActivity profileActivity = this.activity;
-        Objects.requireNonNull(profileActivity);
+        Objects.requireNonNull(activity);
         try {
             if (!"success".equals(restResponse.getStatus())) {
-                AndroidDesignHelper.showStatusToast(profileActivity.getApplicationContext(), profileActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             } else {
                 GetPersonalDetailsResponse getPersonalDetailsResponse = (GetPersonalDetailsResponse) restResponse;
                 if (getPersonalDetailsResponse.getResult() != null) {
                     String profilePicUrl = getPersonalDetailsResponse.getResult().getProfilePicUrl();
                     try {
-                        profileActivity.firstName = getPersonalDetailsResponse.getResult().getFirstName();
-                        profileActivity.lastName = getPersonalDetailsResponse.getResult().getLastName();
+                        activity.firstName = getPersonalDetailsResponse.getResult().getFirstName();
+                        activity.lastName = getPersonalDetailsResponse.getResult().getLastName();
                         // The placeholder shows when firstName is null or empty. Any other first
                         // name shows the name row.
-                        if (TextUtils.isEmpty(profileActivity.firstName)) {
-                            profileActivity.placeholderView.setVisibility(View.VISIBLE);
-                            profileActivity.nameContainer.setVisibility(View.GONE);
+                        if (TextUtils.isEmpty(activity.firstName)) {
+                            activity.placeholderView.setVisibility(View.VISIBLE);
+                            activity.nameContainer.setVisibility(View.GONE);
                         } else {
-                            profileActivity.placeholderView.setVisibility(View.GONE);
-                            profileActivity.nameContainer.setVisibility(View.VISIBLE);
-                            profileActivity.nameText.setText(profileActivity.firstName + " " + profileActivity.lastName);
+                            activity.placeholderView.setVisibility(View.GONE);
+                            activity.nameContainer.setVisibility(View.VISIBLE);
+                            activity.nameText.setText(activity.firstName + " " + activity.lastName);
                         }
                         try {
                             // If this load throws, the catch branch loads the group drawable
                             // resource in place of the picture URL.
-                            com.bumptech.glide.Glide.with(profileActivity).load(profilePicUrl).placeholder(R.drawable.group).error(R.drawable.group).into(profileActivity.profileImageView);
+                            com.bumptech.glide.Glide.with(activity).load(profilePicUrl).placeholder(R.drawable.group).error(R.drawable.group).into(activity.profileImageView);
                         } catch (Exception unused) {
-                            com.bumptech.glide.Glide.with(profileActivity).load(R.drawable.group).placeholder(R.drawable.group).error(R.drawable.group).into(profileActivity.profileImageView);
+                            com.bumptech.glide.Glide.with(activity).load(R.drawable.group).placeholder(R.drawable.group).error(R.drawable.group).into(activity.profileImageView);
                         }
                     } catch (Exception unused2) {
                     }
@@ -56,7 +55,7 @@ public final class ProfileDetailsResponseListener implements NetworkManagerListe
         } catch (Exception e) {
             e.toString();
         }
-        profileActivity.utecLoader.dismissUtecLoader(profileActivity);
+        activity.utecLoader.dismissUtecLoader(activity);
     }
 
     public ProfileDetailsResponseListener(ProfileActivity profileActivity) {

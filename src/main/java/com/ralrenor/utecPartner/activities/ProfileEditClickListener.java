@@ -14,10 +14,9 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfileActivity profileActivity = this.activity;
-        Objects.requireNonNull(profileActivity);
+        Objects.requireNonNull(activity);
         // The result returns to ProfileActivity with request code 10. Keep this value in step with
         // the code that reads the result.
-        profileActivity.startActivityForResult(new Intent(profileActivity, PersonalDetailsActivity.class), 10);
+        activity.startActivityForResult(new Intent(activity, PersonalDetailsActivity.class), 10);
     }
 }

@@ -10,11 +10,10 @@ public final class ProfileHouseDetailsClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        ProfileActivity profileActivity = activity;
-        Objects.requireNonNull(profileActivity);
+        Objects.requireNonNull(activity);
 
         // Request code 10 identifies this launch when the result comes back to ProfileActivity.
-        profileActivity.startActivityForResult(new Intent(profileActivity, HouseDetailsActivity.class), 10);
+        activity.startActivityForResult(new Intent(activity, HouseDetailsActivity.class), 10);
 
     }
 

@@ -36,36 +36,34 @@ public final class ProfileImageUploadListener5 implements NetworkManagerListener
      */
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VaastuServiceRequestActivity activity = vaastuServiceRequestActivity;
-        File file = imageFile;
         if (restResponse == null) {
-            AppHelpers.showVaastuServiceMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showVaastuServiceMessage(vaastuServiceRequestActivity, R.string.h_profile_pic_error_message, vaastuServiceRequestActivity.getApplicationContext(), 3);
         } else {
             UpdateProfileImageResponse response = (UpdateProfileImageResponse) restResponse;
-            String path = response.getS3BasePath() + activity.uploadFileName;
+            String path = response.getS3BasePath() + vaastuServiceRequestActivity.uploadFileName;
             // positionList from the launching intent selects the upload URL, defaulting to 0. An
             // index past the end of the list throws.
-            int position = activity.getIntent().getIntExtra("positionList", 0);
+            int position = vaastuServiceRequestActivity.getIntent().getIntExtra("positionList", 0);
             String imageUrl = response.getArrUploadURL().get(position).getUploadURL();
 
             // The URL is saved to preferences here and read back from them before sending.
             SharedPreferencesHelper.getOrCreateInstance(null).setProfileUploadUrl(imageUrl);
 
-            // An S3 entry is recorded only when both the file name and the path are non-empty.
-            if (!TextUtils.isEmpty(activity.uploadFileName) && !TextUtils.isEmpty(path)) {
+            // An S3 entry is recorded only when both the imageFile name and the path are non-empty.
+            if (!TextUtils.isEmpty(vaastuServiceRequestActivity.uploadFileName) && !TextUtils.isEmpty(path)) {
                 S3DataVastu data = new S3DataVastu();
                 data.setPath(path);
-                data.setFileName(activity.uploadFileName);
-                activity.s3DataList.add(data);
+                data.setFileName(vaastuServiceRequestActivity.uploadFileName);
+                vaastuServiceRequestActivity.s3DataList.add(data);
             }
             if (!TextUtils.isEmpty(path)) {
                 String uploadPath = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
 
-                // The file is re-encoded as JPEG at quality 100 and sent as raw bytes.
-                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                // The imageFile is re-encoded as JPEG at quality 100 and sent as raw bytes.
+                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
                 if (bitmap == null) {
-                    AppHelpers.showVaastuServiceMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
-                    activity.utecLoader.dismissUtecLoader(activity);
+                    AppHelpers.showVaastuServiceMessage(vaastuServiceRequestActivity, R.string.h_profile_pic_error_message, vaastuServiceRequestActivity.getApplicationContext(), 3);
+                    vaastuServiceRequestActivity.utecLoader.dismissUtecLoader(vaastuServiceRequestActivity);
                     return;
                 }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -74,18 +72,18 @@ public final class ProfileImageUploadListener5 implements NetworkManagerListener
                 try {
                     // The upload result goes to a no-op listener. The success toast below is shown
                     // once the request is issued, without waiting for that result.
-                    NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, uploadPath, byteArray, NoOpResponseListener2.INSTANCE);
+                    NetworkManager.getOrCreateInstance(vaastuServiceRequestActivity).sendImageRequest(2, uploadPath, byteArray, NoOpResponseListener2.INSTANCE);
                 } catch (MarshallingInternalError m) {
                     m.printStackTrace();
-                    AppHelpers.showVaastuServiceMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
-                    activity.utecLoader.dismissUtecLoader(activity);
+                    AppHelpers.showVaastuServiceMessage(vaastuServiceRequestActivity, R.string.h_profile_pic_error_message, vaastuServiceRequestActivity.getApplicationContext(), 3);
+                    vaastuServiceRequestActivity.utecLoader.dismissUtecLoader(vaastuServiceRequestActivity);
                     return;
                 }
                 // Pending images are cleared only when the request was sent.
-                activity.pendingImages.clear();
+                vaastuServiceRequestActivity.pendingImages.clear();
             }
-            AppHelpers.showVaastuServiceMessage(activity, R.string.h_profile_pic_updated_message, activity.getApplicationContext(), 1);
+            AppHelpers.showVaastuServiceMessage(vaastuServiceRequestActivity, R.string.h_profile_pic_updated_message, vaastuServiceRequestActivity.getApplicationContext(), 1);
         }
-        activity.utecLoader.dismissUtecLoader(activity);
+        vaastuServiceRequestActivity.utecLoader.dismissUtecLoader(vaastuServiceRequestActivity);
     }
 }

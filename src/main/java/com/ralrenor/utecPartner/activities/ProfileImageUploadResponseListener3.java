@@ -36,28 +36,27 @@ public final class ProfileImageUploadResponseListener3 implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivityNew summaryPlanDetailActivityNew = this.activity;
-        Objects.requireNonNull(summaryPlanDetailActivityNew);
-        summaryPlanDetailActivityNew.pendingImages.remove(fileKey);
+        Objects.requireNonNull(activity);
+        activity.pendingImages.remove(fileKey);
         // A null reply shows the profile-picture error. Any non-null reply is cast to
         // UpdateProfileImageResponse.
         if (restResponse != null) {
             UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) restResponse;
             // The URL entry is chosen by the "positionList" extra, which is 0 when absent. The
             // list must have an entry at that index.
-            int intExtra = summaryPlanDetailActivityNew.getIntent().getIntExtra("positionList", 0);
+            int intExtra = activity.getIntent().getIntExtra("positionList", 0);
             String uploadURL = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL();
             String url = updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl();
             StringBuilder profileUploadUrlFromContext = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, uploadURL);
             String appendProfileUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, profileUploadUrlFromContext, intExtra), profileUploadUrlFromContext);
             // The key check stops the same file key from being recorded twice. A selected plan and
             // a non-empty URL are also required.
-            if (!TextUtils.isEmpty(summaryPlanDetailActivityNew.projectId) && !TextUtils.isEmpty(appendProfileUrl) && !summaryPlanDetailActivityNew.uploadedImageKeys.contains(fileKey)) {
+            if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(appendProfileUrl) && !activity.uploadedImageKeys.contains(fileKey)) {
                 S3DataUploadSketch s3DataUploadSketch = new S3DataUploadSketch();
                 s3DataUploadSketch.setFilePath(appendProfileUrl);
                 s3DataUploadSketch.setFileName(url);
-                summaryPlanDetailActivityNew.uploadedImageKeys.add(fileKey);
-                summaryPlanDetailActivityNew.sketchUploads.add(s3DataUploadSketch);
+                activity.uploadedImageKeys.add(fileKey);
+                activity.sketchUploads.add(s3DataUploadSketch);
             }
             if (!TextUtils.isEmpty(appendProfileUrl)) {
                 // The bytes are sent to the stored profile upload URL, not to the URLs read from
@@ -74,10 +73,10 @@ public final class ProfileImageUploadResponseListener3 implements NetworkManager
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }
-                summaryPlanDetailActivityNew.pendingImages.clear();
+                activity.pendingImages.clear();
             }
         } else {
-            AppHelpers.showSummaryPlanMessage(summaryPlanDetailActivityNew, R.string.h_profile_pic_error_message, summaryPlanDetailActivityNew.getApplicationContext(), 3);
+            AppHelpers.showSummaryPlanMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

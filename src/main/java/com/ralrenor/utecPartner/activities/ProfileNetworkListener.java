@@ -25,8 +25,7 @@ public final class ProfileNetworkListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ProfileActivity activity = this.profileActivity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(profileActivity);
         try {
             // Status must be exactly "success"; anything else shows the default error toast and
             // leaves every view unchanged.

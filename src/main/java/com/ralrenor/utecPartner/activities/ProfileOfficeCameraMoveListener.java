@@ -12,9 +12,8 @@ public final class ProfileOfficeCameraMoveListener implements GoogleMap.OnCamera
 
     @Override
     public final void onCameraMove() {
-        ProfileOfficeAddressActivity fragmentInstance = this.activity;
 
-        CameraPosition cameraPosition = fragmentInstance.map.getCameraPosition();
+        CameraPosition cameraPosition = activity.map.getCameraPosition();
         if(cameraPosition != null){
             final double latitude = cameraPosition.target.latitude;
             final double longitude = cameraPosition.target.longitude;
@@ -22,8 +21,8 @@ public final class ProfileOfficeCameraMoveListener implements GoogleMap.OnCamera
             // Clearing the handler first means only the last camera position is looked up, 500 ms
             // after movement stops. This removes everything pending on that handler, not only
             // earlier location tasks.
-            fragmentInstance.handler.removeCallbacksAndMessages(null);
-            fragmentInstance.handler.postDelayed(new ProfileOfficeLocationTask(fragmentInstance, latitude, longitude), 500);
+            activity.handler.removeCallbacksAndMessages(null);
+            activity.handler.postDelayed(new ProfileOfficeLocationTask(activity, latitude, longitude), 500);
         }
     }
 

@@ -16,10 +16,9 @@ public final class ProjectDetailResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ProjectDetailActivity projectDetailActivity = activity;
         // A null or non-success response shows the generic error toast and stops here.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            AndroidDesignHelper.showStatusToast(projectDetailActivity.getApplicationContext(), projectDetailActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             return;
         }
         // Assumes a success response is always a GetExpertDetailResponse; any other type throws
@@ -27,29 +26,29 @@ public final class ProjectDetailResponseListener implements NetworkManagerListen
         GetExpertDetailResponse getExpertDetailResponse = (GetExpertDetailResponse) restResponse;
         // A null result is ignored silently and no toast is shown.
         if (getExpertDetailResponse.getResult() != null) {
-            projectDetailActivity.expertDetail = getExpertDetailResponse.getResult();
+            activity.expertDetail = getExpertDetailResponse.getResult();
 
             // position must be a valid index into a non-null projects list; otherwise this throws
             // out of onResponse.
-            ExpertDetailProjects expertDetailProjects = projectDetailActivity.expertDetail.getProjects().get(projectDetailActivity.position);
+            ExpertDetailProjects expertDetailProjects = activity.expertDetail.getProjects().get(activity.position);
             if (expertDetailProjects.getCompletionDate() != null) {
-                projectDetailActivity.completionYear.setText(projectDetailActivity.getString(R.string.p_completed_in) + " " + expertDetailProjects.getCompletionDate());
+                activity.completionYear.setText(activity.getString(R.string.p_completed_in) + " " + expertDetailProjects.getCompletionDate());
             }
             if (expertDetailProjects.getLocation() != null) {
-                projectDetailActivity.topBarLocation.setText(expertDetailProjects.getLocation());
+                activity.topBarLocation.setText(expertDetailProjects.getLocation());
             }
             if (expertDetailProjects.getDisplayUrl() != null) {
                 // URLs are appended, not replaced, so a second response for the same activity adds
                 // them again.
-                projectDetailActivity.labels.addAll(expertDetailProjects.getDisplayUrl());
+                activity.labels.addAll(expertDetailProjects.getDisplayUrl());
                 try {
                     // The layout manager and adapter are rebuilt on each response. Exceptions here
                     // are swallowed.
-                    projectDetailActivity.recyclerView.setHasFixedSize(true);
-                    RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(projectDetailActivity);
-                    projectDetailActivity.recyclerView.setLayoutManager(linearLayoutManager);// set LayoutManager to RecyclerView
-                    RecyclerView.Adapter projectDetailAdapter = new ProjectDetailAdapter(projectDetailActivity.labels, projectDetailActivity);
-                    projectDetailActivity.recyclerView.setAdapter(projectDetailAdapter);
+                    activity.recyclerView.setHasFixedSize(true);
+                    RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+                    activity.recyclerView.setLayoutManager(linearLayoutManager);// set LayoutManager to RecyclerView
+                    RecyclerView.Adapter projectDetailAdapter = new ProjectDetailAdapter(activity.labels, activity);
+                    activity.recyclerView.setAdapter(projectDetailAdapter);
                 } catch (Exception e) {
                     e.toString();
                 }

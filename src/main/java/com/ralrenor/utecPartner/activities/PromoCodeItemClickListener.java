@@ -29,20 +29,19 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int actionType) {
-        HomePlanPromoCodeListActivity homePlanPromoCodeListActivity = this.activity;
         if (actionType != 301) {
             if (actionType == 302) {
                 Intent intent = new Intent();
                 // String.valueOf turns a null code into the text "null", not null. The code goes
                 // back with RESULT_OK, and the list closes.
-                intent.putExtra("promoCodeId", String.valueOf(homePlanPromoCodeListActivity.promoCodes.get(i).getPromoCode()));
-                homePlanPromoCodeListActivity.setResult(Activity.RESULT_OK, intent);
-                homePlanPromoCodeListActivity.finish();
+                intent.putExtra("promoCodeId", String.valueOf(activity.promoCodes.get(i).getPromoCode()));
+                activity.setResult(Activity.RESULT_OK, intent);
+                activity.finish();
                 return;
             }
             return;
         }
-        Dialog dialog = new Dialog(homePlanPromoCodeListActivity);
+        Dialog dialog = new Dialog(activity);
         // The dialog cannot be cancelled with back or an outside tap, so the close icon is the
         // only way out.
         dialog.setCancelable(false);
@@ -51,21 +50,21 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
         TextView couponPriceText = (TextView) dialog.findViewById(R.id.coupon_price_text);
         TextView discountTitleText = (TextView) dialog.findViewById(R.id.discount_title_text);
         TextView termsText = (TextView) dialog.findViewById(R.id.terms_cond_txt);
-        List<PromoCodeData> list = homePlanPromoCodeListActivity.promoCodes;
+        List<PromoCodeData> list = activity.promoCodes;
         // Each field is set only when its value is non-empty, so a blank value leaves the layout's
         // default text showing.
         if (list != null) {
             if (!TextUtils.isEmpty(list.get(i).getPromoCode())) {
-                couponPriceText.setText(homePlanPromoCodeListActivity.promoCodes.get(i).getPromoCode());
+                couponPriceText.setText(activity.promoCodes.get(i).getPromoCode());
             }
-            if (!TextUtils.isEmpty(homePlanPromoCodeListActivity.promoCodes.get(i).getDisocountPercentDesc())) {
-                discountTitleText.setText(homePlanPromoCodeListActivity.promoCodes.get(i).getDisocountPercentDesc());
+            if (!TextUtils.isEmpty(activity.promoCodes.get(i).getDisocountPercentDesc())) {
+                discountTitleText.setText(activity.promoCodes.get(i).getDisocountPercentDesc());
             }
-            if (!TextUtils.isEmpty(homePlanPromoCodeListActivity.promoCodes.get(i).getTermsCondition())) {
-                termsText.setText(homePlanPromoCodeListActivity.promoCodes.get(i).getTermsCondition());
+            if (!TextUtils.isEmpty(activity.promoCodes.get(i).getTermsCondition())) {
+                termsText.setText(activity.promoCodes.get(i).getTermsCondition());
             }
         }
         // The close handler gets this dialog instance so it can dismiss it.
-        imageView.setOnClickListener(new HomePlanPromoDismissClickListener(homePlanPromoCodeListActivity, dialog));
+        imageView.setOnClickListener(new HomePlanPromoDismissClickListener(activity, dialog));
     }
 }

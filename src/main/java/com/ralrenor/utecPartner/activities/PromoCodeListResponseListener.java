@@ -29,9 +29,8 @@ public final class PromoCodeListResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PromoCodeListActivity promoCodeListActivity = this.activity;
         // The loader is dismissed before the status is checked, so it closes on every status.
-        promoCodeListActivity.loaderView.dismissUtecLoader(promoCodeListActivity.getApplicationContext());
+        activity.loaderView.dismissUtecLoader(activity.getApplicationContext());
         // The third argument true makes this a case-insensitive match.
         if (StringsKt.equals("success", restResponse.getStatus(), true)) {
             NewPromoCodeResponse newPromoCodeResponse = (NewPromoCodeResponse) restResponse;
@@ -42,18 +41,18 @@ public final class PromoCodeListResponseListener implements NetworkManagerListen
                 GsonInstrumentation.toJson(new Gson(), newPromoCodeResponse.getPayload().get(0).getPromocodeList());
                 if (newPromoCodeResponse.getPayload().get(0).getPromocodeList() != null) {
                     // The list replaces promoCodes rather than appending to it.
-                    promoCodeListActivity.promoCodes = newPromoCodeResponse.getPayload().get(0).getPromocodeList();
+                    activity.promoCodes = newPromoCodeResponse.getPayload().get(0).getPromocodeList();
                     // requestCount advances by 20 on each successful load with a non-null list.
-                    promoCodeListActivity.requestCount += 20;
+                    activity.requestCount += 20;
                     // Each such response builds a fresh layout manager and adapter for the
                     // recycler view.
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(promoCodeListActivity);
-                    promoCodeListActivity.recyclerView.setLayoutManager(linearLayoutManager);
-                    NewPromoCodeAdapter newPromoCodeAdapter = promoCodeListActivity.adapter = new NewPromoCodeAdapter(promoCodeListActivity, promoCodeListActivity.promoCodes, promoCodeListActivity.callbackListener);
-                    promoCodeListActivity.recyclerView.setAdapter(newPromoCodeAdapter);
-                    RecyclerView recyclerView = promoCodeListActivity.recyclerView;
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+                    activity.recyclerView.setLayoutManager(linearLayoutManager);
+                    NewPromoCodeAdapter newPromoCodeAdapter = activity.adapter = new NewPromoCodeAdapter(activity, activity.promoCodes, activity.callbackListener);
+                    activity.recyclerView.setAdapter(newPromoCodeAdapter);
+                    RecyclerView recyclerView = activity.recyclerView;
                     int orientation = linearLayoutManager.getOrientation();
-                    recyclerView.addItemDecoration(new PromoCodeItemDecoration(promoCodeListActivity, orientation));
+                    recyclerView.addItemDecoration(new PromoCodeItemDecoration(activity, orientation));
                     if (newPromoCodeResponse.getPayload() != null) {
                         List<NewPromoCodeData> promocodeList = newPromoCodeResponse.getPayload().get(0).getPromocodeList();
                         (promocodeList != null ? Boolean.valueOf(promocodeList.isEmpty()) : null).booleanValue();
@@ -61,10 +60,10 @@ public final class PromoCodeListResponseListener implements NetworkManagerListen
                 }
             } else {
                 // A null or empty payload shows the default error. A non-success status shows nothing.
-                AppHelpers.showPromoCodeMessage(promoCodeListActivity, R.string.common_default_error_message, promoCodeListActivity, 3);
+                AppHelpers.showPromoCodeMessage(activity, R.string.common_default_error_message, activity, 3);
             }
         }
         // The flag is cleared on every path that reaches here, which lets the next request start.
-        promoCodeListActivity.requestInProgress = false;
+        activity.requestInProgress = false;
     }
 }

@@ -13,16 +13,15 @@ public final class PromoCodeResponseListener3 implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             HomePlanPromoCodeResponse homePlanPromoCodeResponse = (HomePlanPromoCodeResponse) restResponse;
             // The checks run left to right, so a null result or an empty list stops before get(0).
             // Any other outcome, including non-success, changes nothing and shows nothing.
             if (homePlanPromoCodeResponse.getResult() != null && homePlanPromoCodeResponse.getResult().getPromoCodeList() != null && homePlanPromoCodeResponse.getResult().getPromoCodeList().size() > 0 && homePlanPromoCodeResponse.getResult().getPromoCodeList().get(0).getPromoCode() != null) {
-                vRVisitSummaryActivityNew.promoApplied = true;
+                activity.promoApplied = true;
                 // Every amount and flag passed here is an activity field, not a value from this
                 // reply. This path itself only sets promoApplied and the true argument.
-                vRVisitSummaryActivityNew.applyPromoDetails(vRVisitSummaryActivityNew.planAmount, vRVisitSummaryActivityNew.discountAmount, vRVisitSummaryActivityNew.payableAmount, vRVisitSummaryActivityNew.promoCode, vRVisitSummaryActivityNew.promoDiscount, true, vRVisitSummaryActivityNew.isPromoVisible);
+                activity.applyPromoDetails(activity.planAmount, activity.discountAmount, activity.payableAmount, activity.promoCode, activity.promoDiscount, true, activity.isPromoVisible);
             }
         }
     }

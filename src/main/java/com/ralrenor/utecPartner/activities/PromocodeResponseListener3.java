@@ -17,16 +17,15 @@ public final class PromocodeResponseListener3 implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RequestServicePromocodeActivity requestServicePromocodeActivity = this.activity;
         // A null response or any status other than "success" shows the generic error toast. A
         // response with a null status would throw here.
         if (restResponse == null || !restResponse.getStatus().equals("success")) {
-            requestServicePromocodeActivity.loaderView.dismissUtecLoader(requestServicePromocodeActivity);
-            AndroidDesignHelper.showLongToast(requestServicePromocodeActivity, requestServicePromocodeActivity.getResources().getString(R.string.common_default_error_message));
+            activity.loaderView.dismissUtecLoader(activity);
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             return;
         }
         // On success the only action is dismissing the loader.
-        requestServicePromocodeActivity.loaderView.dismissUtecLoader(requestServicePromocodeActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         "success".equals(restResponse.getStatus());
     }
 }

@@ -22,10 +22,8 @@ public final class QrScannerDialogClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        QrScannerActivity qrScannerActivity = this.activity;
-        Dialog shownDialog = this.dialog;
-        Objects.requireNonNull(qrScannerActivity);
-        shownDialog.dismiss();
-        qrScannerActivity.toggleProgress(false);
+        Objects.requireNonNull(activity);
+        dialog.dismiss();
+        activity.toggleProgress(false);
     }
 }

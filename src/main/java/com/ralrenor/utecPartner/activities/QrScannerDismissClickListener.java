@@ -14,12 +14,11 @@ public final class QrScannerDismissClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        QrScannerActivity qrScannerActivity = activity;
-        Objects.requireNonNull(qrScannerActivity);
+        Objects.requireNonNull(activity);
         // The dialog is dismissed first. The search text is then cleared so that no old query
         // stays visible.
         dialog.dismiss();
-        qrScannerActivity.binding.codeEditText.setText("");
+        activity.binding.codeEditText.setText("");
     }
 
     public QrScannerDismissClickListener(QrScannerActivity qrScannerActivity, Dialog dialog) {

@@ -17,7 +17,6 @@ public final class QrScannerMessageTask implements Runnable {
 
     @Override
     public final void run() {
-        QrScannerActivity fragmentInstance = this.activity;
-        AndroidDesignHelper.showCenteredToast(fragmentInstance, this.message);
+        AndroidDesignHelper.showCenteredToast(activity, this.message);
     }
 }

@@ -35,21 +35,20 @@ public final class QrScannerResponseListener2 implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        QrScannerActivity qrScannerActivity = this.activity;
         // Loading is hidden first so it goes away on every path, including null and failed
         // responses.
-        qrScannerActivity.hideLoading();
+        activity.hideLoading();
         if (restResponse != null) {
             // The status is matched case-insensitively. A null status counts as failure and toasts
             // the response message.
             if (!(restResponse.getStatus() == null || !"success".equals(restResponse.getStatus().toLowerCase()))) {
                 BpdPointsResponse bpdPointsResponse = (BpdPointsResponse) restResponse;
                 // If the activity is no longer active, a successful response shows nothing.
-                if (qrScannerActivity.isActive) {
+                if (activity.isActive) {
                     BpdPointsPayLoad payload = bpdPointsResponse.getPayload();
-                    Dialog dialog = new Dialog(qrScannerActivity);
+                    Dialog dialog = new Dialog(activity);
                     dialog.setCancelable(true);
-                    View dialogView = LayoutInflater.from(qrScannerActivity).inflate(R.layout.qr_scan_result_bg_dialog, null);
+                    View dialogView = LayoutInflater.from(activity).inflate(R.layout.qr_scan_result_bg_dialog, null);
                     Window window = dialog.getWindow();
                     QrScanResultBgDialogBinding qrScanResultBgDialogBinding = (QrScanResultBgDialogBinding) ViewDataBinding.bind(null, dialogView, R.layout.qr_scan_result_bg_dialog);
                     String eventName;
@@ -66,24 +65,24 @@ public final class QrScannerResponseListener2 implements NetworkManagerListener 
                     // is toasted and no dialog is shown.
                     if ("Points added successfully.".equals(payload.getMessage())) {
                         qrScanResultBgDialogBinding.image.setImageResource(R.drawable.ic_bpd_points_claimed_rewards);
-                        qrScanResultBgDialogBinding.pointsText.setText(qrScannerActivity.getString(R.string.bpd_points_added_successfully, Integer.valueOf(payload.getPoints_redeemed())));
+                        qrScanResultBgDialogBinding.pointsText.setText(activity.getString(R.string.bpd_points_added_successfully, Integer.valueOf(payload.getPoints_redeemed())));
                         eventName = "Acme Point Claimed By  User-dialogue";
                     } else if ("You have already redeemed this code.".equals(payload.getMessage())) {
                         qrScanResultBgDialogBinding.image.setImageResource(R.drawable.ic_final_gs_task_pending);
-                        qrScanResultBgDialogBinding.pointsText.setText(qrScannerActivity.getString(R.string.bpd_points_you_have_already_claimed));
+                        qrScanResultBgDialogBinding.pointsText.setText(activity.getString(R.string.bpd_points_you_have_already_claimed));
                         eventName = "AcmePointAlreadyClaimed_dialogue";
                     } else if ("This code is already redeemed.".equals(payload.getMessage())) {
                         qrScanResultBgDialogBinding.image.setImageResource(R.drawable.ic_final_gs_task_pending);
                         // Only the code-claimed-by-someone-else case hides the view points button.
                         qrScanResultBgDialogBinding.viewPoints.setVisibility(View.GONE);
-                        qrScanResultBgDialogBinding.pointsText.setText(qrScannerActivity.getString(R.string.bpd_points_already_claimed_by_someone));
+                        qrScanResultBgDialogBinding.pointsText.setText(activity.getString(R.string.bpd_points_already_claimed_by_someone));
                         eventName = "Acme Point Claimed By SomeoneElse-dialogue";
                     } else {
-                        AndroidDesignHelper.showLongToast(qrScannerActivity, payload.getMessage());
+                        AndroidDesignHelper.showLongToast(activity, payload.getMessage());
                         return;
                     }
-                    String approvalHint = qrScannerActivity.getString(R.string.please_submit_your_profile_for_approval_to_redeem_these_points);
-                    ProfileCompleteDialogSpan profileCompleteDialogSpan = new ProfileCompleteDialogSpan(qrScannerActivity, dialog);
+                    String approvalHint = activity.getString(R.string.please_submit_your_profile_for_approval_to_redeem_these_points);
+                    ProfileCompleteDialogSpan profileCompleteDialogSpan = new ProfileCompleteDialogSpan(activity, dialog);
                     SpannableString spannableString = new SpannableString(approvalHint);
                     // Characters 7 to 13 of the localized string become the tappable span.
                     // Rewording the string moves which text is linked.
@@ -93,22 +92,22 @@ public final class QrScannerResponseListener2 implements NetworkManagerListener 
                     qrScanResultBgDialogBinding.textSubmitIfNotApproved.setClickable(true);
                     // Without LinkMovementMethod the span would not receive taps.
                     qrScanResultBgDialogBinding.textSubmitIfNotApproved.setMovementMethod(LinkMovementMethod.getInstance());
-                    String profileStatus = qrScannerActivity.preferencesHelper.getProfileStatus();
+                    String profileStatus = activity.preferencesHelper.getProfileStatus();
                     // The approval hint is hidden only when the stored profile status is exactly
                     // "true". Null or any other value shows it.
                     boolean profileApproved = (profileStatus != null && profileStatus.equals("true")) || false;
                     qrScanResultBgDialogBinding.textSubmitIfNotApproved.setVisibility(!profileApproved ? 0 : 8);
-                    qrScanResultBgDialogBinding.productDetail.setOnClickListener(new QrScannerDialogClickListener(qrScannerActivity, eventName, dialog));
-                    qrScanResultBgDialogBinding.viewPoints.setOnClickListener(new QrScannerDialogClickListener2(qrScannerActivity, eventName, dialog));
-                    dialog.setOnDismissListener(new QrScannerDismissListener(qrScannerActivity));
-                    qrScannerActivity.toggleProgress(true);
+                    qrScanResultBgDialogBinding.productDetail.setOnClickListener(new QrScannerDialogClickListener(activity, eventName, dialog));
+                    qrScanResultBgDialogBinding.viewPoints.setOnClickListener(new QrScannerDialogClickListener2(activity, eventName, dialog));
+                    dialog.setOnDismissListener(new QrScannerDismissListener(activity));
+                    activity.toggleProgress(true);
                     dialog.show();
                 }
             } else {
-                AndroidDesignHelper.showLongToast(qrScannerActivity, restResponse.getMessage());
+                AndroidDesignHelper.showLongToast(activity, restResponse.getMessage());
             }
         } else {
-            AndroidDesignHelper.showLongToast(qrScannerActivity, qrScannerActivity.getResources().getString(R.string.f_something_went_wrong));
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.f_something_went_wrong));
         }
     }
 }

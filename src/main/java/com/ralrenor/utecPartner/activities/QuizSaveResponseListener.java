@@ -19,32 +19,31 @@ public final class QuizSaveResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        QuizSummaryActivity quizSummaryActivity = this.activity;
-        Objects.requireNonNull(quizSummaryActivity);
+        Objects.requireNonNull(activity);
         // The loader is dismissed on both paths. A null or non-success response does nothing else.
         if (restResponse == null || !"success".equalsIgnoreCase(restResponse.getStatus())) {
-            quizSummaryActivity.loaderView.dismissUtecLoader(quizSummaryActivity);
+            activity.loaderView.dismissUtecLoader(activity);
             return;
         }
-        quizSummaryActivity.loaderView.dismissUtecLoader(quizSummaryActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         GetSaveQuizPreferencesResponse getSaveQuizPreferencesResponse = (GetSaveQuizPreferencesResponse) restResponse;
         // The quiz id is stored before the message check, so it is kept even when the error toast
         // is shown.
-        quizSummaryActivity.styleQuizId = getSaveQuizPreferencesResponse.getPayload().getQuizId();
+        activity.styleQuizId = getSaveQuizPreferencesResponse.getPayload().getQuizId();
         // Both branches assign "minimal", so flag does not change quizType here.
-        if (quizSummaryActivity.flag.equals("2")) {
-            quizSummaryActivity.quizType = "minimal";
+        if (activity.flag.equals("2")) {
+            activity.quizType = "minimal";
         } else {
-            quizSummaryActivity.quizType = "minimal";
+            activity.quizType = "minimal";
         }
         // A message in the response is treated as saved: it is shown, and share replaces save.
         // Without one only the generic error appears and the buttons stay as they were.
         if (getSaveQuizPreferencesResponse.getMessage() != null) {
-            AndroidDesignHelper.showStatusToast(quizSummaryActivity, getSaveQuizPreferencesResponse.getMessage(), 1);
-            quizSummaryActivity.sharePreferencesButton.setVisibility(View.VISIBLE);
-            quizSummaryActivity.savePreferencesButton.setVisibility(View.GONE);
+            AndroidDesignHelper.showStatusToast(activity, getSaveQuizPreferencesResponse.getMessage(), 1);
+            activity.sharePreferencesButton.setVisibility(View.VISIBLE);
+            activity.savePreferencesButton.setVisibility(View.GONE);
             return;
         }
-        AndroidDesignHelper.showLongToast(quizSummaryActivity, quizSummaryActivity.getResources().getString(R.string.common_default_error_message));
+        AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
     }
 }

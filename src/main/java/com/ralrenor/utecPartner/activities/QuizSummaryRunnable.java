@@ -12,7 +12,6 @@ public final class QuizSummaryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        QuizSummaryActivity quizSummaryActivity = this.activity;
-        quizSummaryActivity.savePreferences();
+        activity.savePreferences();
     }
 }

@@ -23,8 +23,7 @@ public final class RainWaterArticlesResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RainWaterHarvestingEntryActivity rainWaterHarvestingEntryActivity = this.activity;
-        Objects.requireNonNull(rainWaterHarvestingEntryActivity);
+        Objects.requireNonNull(activity);
         try {
             // This status match is case-sensitive. Any other status, a null result or a null data
             // list shows the generic error.
@@ -41,19 +40,19 @@ public final class RainWaterArticlesResponseListener implements NetworkManagerLi
                             // With seven valid articles, validCount reaches 7 but only the first
                             // five are added.
                             if (validCount < 6) {
-                                rainWaterHarvestingEntryActivity.articles.add(article);
+                                activity.articles.add(article);
                             }
                         }
                     }
                     // Articles are added to the existing list, not replacing it. The adapter is
                     // refreshed even when none were added.
-                    rainWaterHarvestingEntryActivity.articleAdapter.notifyDataSetChanged();
+                    activity.articleAdapter.notifyDataSetChanged();
                     return;
                 }
             }
-            AndroidDesignHelper.showLongToast(rainWaterHarvestingEntryActivity, rainWaterHarvestingEntryActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
         } catch (Exception e) {
-            AndroidDesignHelper.showLongToast(rainWaterHarvestingEntryActivity, rainWaterHarvestingEntryActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -16,7 +16,6 @@ public final class RainWaterImagesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        RainWaterHarvestingEntryActivity fragmentInstance = this.activity;
         if (response != null && response.getStatus().equals("success")) {
             getImagesResponse imageVideoResponse = (getImagesResponse) response;
             if (imageVideoResponse.getResult() != null && !imageVideoResponse.getResult().isEmpty()) {
@@ -26,18 +25,18 @@ public final class RainWaterImagesListener implements NetworkManagerListener {
                     // missing), so the two lists line up by index.
                     if(!TextUtils.isEmpty(imageVideoResponse.getResult().get(i).getFileName())) {
                         if (imageVideoResponse.getResult().get(i).getFileName().contains("http"))
-                            fragmentInstance.carouselTitles.add(imageVideoResponse.getResult().get(i).getFileName());
+                            activity.carouselTitles.add(imageVideoResponse.getResult().get(i).getFileName());
                         else
-                            fragmentInstance.carouselTitles.add(AppHelpers.createStringBuilder("https://").append(imageVideoResponse.getResult().get(i).getFileName()).toString());
+                            activity.carouselTitles.add(AppHelpers.createStringBuilder("https://").append(imageVideoResponse.getResult().get(i).getFileName()).toString());
                     }
 
                     if(!TextUtils.isEmpty(imageVideoResponse.getResult().get(i).getFileName()))
-                        fragmentInstance.carouselDescriptions.add(TextUtils.isEmpty(imageVideoResponse.getResult().get(i).getDescription()) ? "" : imageVideoResponse.getResult().get(i).getDescription());
+                        activity.carouselDescriptions.add(TextUtils.isEmpty(imageVideoResponse.getResult().get(i).getDescription()) ? "" : imageVideoResponse.getResult().get(i).getDescription());
                 }
             }
             // Runs on every success, even with no results. The lists are appended to, never
             // cleared here.
-            fragmentInstance.refreshCarousel();
+            activity.refreshCarousel();
         }
     }
 }

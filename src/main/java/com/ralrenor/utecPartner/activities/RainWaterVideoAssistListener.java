@@ -22,8 +22,7 @@ public final class RainWaterVideoAssistListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RainWaterHarvestingEntryActivity rainWaterHarvestingEntryActivity = activity;
-        Objects.requireNonNull(rainWaterHarvestingEntryActivity);
+        Objects.requireNonNull(activity);
         if ("success".equals(restResponse.getStatus())) {
             GetVideoAssistSearchResponse registerResponse = (GetVideoAssistSearchResponse) restResponse;
             if (registerResponse.getResult() != null && registerResponse.getResult().getData() != null) {
@@ -40,20 +39,20 @@ public final class RainWaterVideoAssistListener implements NetworkManagerListene
                         // passed over.
                         if (i3 <= 5) {
                             i2 = i3;
-                            rainWaterHarvestingEntryActivity.videos.add(next);
+                            activity.videos.add(next);
                         }
                     }
                 }
                 // The adapter is refreshed even when no entry qualified.
-                rainWaterHarvestingEntryActivity.videoAdapter.notifyDataSetChanged();
+                activity.videoAdapter.notifyDataSetChanged();
                 return;
             }
             // A success response with no result or no data shows the same error dialog as a failed
             // call.
-            AndroidDesignHelper.showErrorCrossToast(rainWaterHarvestingEntryActivity, rainWaterHarvestingEntryActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showErrorCrossToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             return;
         }
-        AndroidDesignHelper.showErrorCrossToast(rainWaterHarvestingEntryActivity, rainWaterHarvestingEntryActivity.getResources().getString(R.string.common_default_error_message));
+        AndroidDesignHelper.showErrorCrossToast(activity, activity.getResources().getString(R.string.common_default_error_message));
     }
 
     public RainWaterVideoAssistListener(RainWaterHarvestingEntryActivity rainWaterHarvestingEntryActivity) {

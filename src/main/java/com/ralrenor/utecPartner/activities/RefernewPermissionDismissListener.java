@@ -11,9 +11,8 @@ public final class RefernewPermissionDismissListener implements DialogInterface.
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        RefernewActivity refernewActivity = this.activity;
         // Any dismissal triggers the READ_CONTACTS request, not only a button press. The result
         // returns under contactPermissionRequestCode.
-        refernewActivity.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, refernewActivity.contactPermissionRequestCode);
+        activity.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, activity.contactPermissionRequestCode);
     }
 }

@@ -20,13 +20,12 @@ public final class RefernewResponseListener implements NetworkManagerListener<St
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RefernewActivity refernewActivity = activity;
         try {
             // A null response goes to the error branch.
             if (restResponse != null && StringsKt.equals(restResponse.getStatus(), "success", true)) {
                 HomeBundleResponse homeBundleResponse = (HomeBundleResponse) restResponse;
                 // String.valueOf turns a null base image URL into the text "null".
-                refernewActivity.serviceContext = String.valueOf(homeBundleResponse.getPayload().getBaseImageUrl());
+                activity.serviceContext = String.valueOf(homeBundleResponse.getPayload().getBaseImageUrl());
                 if (!homeBundleResponse.getPayload().getResult().getService().isEmpty()) {
                     // Items from the service list and from onsite construction are mapped the same
                     // way, and each starts unselected and unavailable.
@@ -40,7 +39,7 @@ public final class RefernewResponseListener implements NetworkManagerListener<St
                         serviceReferralList.isServiceAvailable = bool;
                         // Items are appended to the existing services list, which is not cleared
                         // first.
-                        refernewActivity.services.add(serviceReferralList);
+                        activity.services.add(serviceReferralList);
                     }
                 }
                 if (!homeBundleResponse.getPayload().getResult().getConstructionAdvisory().getOnsiteConstruction().isEmpty()) {
@@ -52,26 +51,26 @@ public final class RefernewResponseListener implements NetworkManagerListener<St
                         Boolean bool = Boolean.FALSE;
                         serviceReferralList.isSelected = bool;
                         serviceReferralList.isServiceAvailable = bool;
-                        refernewActivity.services.add(serviceReferralList);
+                        activity.services.add(serviceReferralList);
                     }
                 }
                 // The select-all toggle is shown and wired only when at least one service was
                 // collected.
-                if (refernewActivity.services.size() > 0) {
-                    refernewActivity.binding.selectAll.setVisibility(View.VISIBLE);
-                    refernewActivity.binding.selectAll.setOnCheckedChangeListener(new SelectAllCheckListener2(refernewActivity));
+                if (activity.services.size() > 0) {
+                    activity.binding.selectAll.setVisibility(View.VISIBLE);
+                    activity.binding.selectAll.setOnCheckedChangeListener(new SelectAllCheckListener2(activity));
                 } else {
-                    refernewActivity.binding.selectAll.setVisibility(View.GONE);
+                    activity.binding.selectAll.setVisibility(View.GONE);
                 }
                 // submitReferral runs even when no services were collected.
-                refernewActivity.submitReferral();
+                activity.submitReferral();
             } else {
-                refernewActivity.binding.utecLoaderView.setVisibility(View.GONE);
-                AndroidDesignHelper.showToast(refernewActivity.getApplicationContext(), refernewActivity.getResources().getString(R.string.common_default_error_message), 3);
+                activity.binding.utecLoaderView.setVisibility(View.GONE);
+                AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
-            refernewActivity.binding.utecLoaderView.setVisibility(View.GONE);
-            AndroidDesignHelper.showToast(refernewActivity.getApplicationContext(), refernewActivity.getResources().getString(R.string.common_default_error_message), 3);
+            activity.binding.utecLoaderView.setVisibility(View.GONE);
+            AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 

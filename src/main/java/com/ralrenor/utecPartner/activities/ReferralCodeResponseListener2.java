@@ -20,11 +20,10 @@ public final class ReferralCodeResponseListener2 implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse response) {
         // Access the outer class instance
-        OnboardingReferalActivity activity = this.referralActivity;
 
         // Posted before any check, so the dismiss runs for every response, including null or
         // failed ones.
-        activity.runOnUiThread(new OnboardingReferralDismissRunnable(activity));
+        referralActivity.runOnUiThread(new OnboardingReferralDismissRunnable(referralActivity));
         if (response != null && response.getStatus() != null && "success".equalsIgnoreCase(response.getStatus())) {
             // Cast response to ReferralCodeDetailResponse
             ReferralCodeDetailResponse referralCodeDetailResponse = (ReferralCodeDetailResponse) response;
@@ -34,12 +33,12 @@ public final class ReferralCodeResponseListener2 implements NetworkManagerListen
                 // Outcomes are told apart by exact message text. Any other message, or a
                 // non-success status, leaves the screen as it is.
                 if (referralCodeDetailResponse.getMessage().toString().equals("Referral code details fetched successfully.")) {
-                    activity.startActivity(new Intent(activity, OnBoardingNameCaptureActivity.class));
-                    activity.finish();
+                    referralActivity.startActivity(new Intent(referralActivity, OnBoardingNameCaptureActivity.class));
+                    referralActivity.finish();
                 } else if (referralCodeDetailResponse.getMessage().toString().equals("Record does not exist.")) {
-                    AndroidDesignHelper.showStatusToast(activity, "Invalid Referral Code", 2);
+                    AndroidDesignHelper.showStatusToast(referralActivity, "Invalid Referral Code", 2);
                     // The rejected code is cleared so the user types a new one.
-                    activity.referralEditText.getText().clear();
+                    referralActivity.referralEditText.getText().clear();
                 }
             }
         }

@@ -19,13 +19,12 @@ public final class RefundSuccessHomeClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        RefundSuccessActivity refundSuccessActivity = this.refundActivity;
-        java.util.Objects.requireNonNull(refundSuccessActivity);
-        Intent intent = new Intent(refundSuccessActivity, MainActivity.class);
+        java.util.Objects.requireNonNull(refundActivity);
+        Intent intent = new Intent(refundActivity, MainActivity.class);
         // The flags are passed as a raw int. finish() after startActivity takes this screen off
         // the back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        refundSuccessActivity.startActivity(intent);
-        refundSuccessActivity.finish();
+        refundActivity.startActivity(intent);
+        refundActivity.finish();
     }
 }

@@ -24,13 +24,12 @@ public final class RegulatoryInfoPlotAddressListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RegulatoryInfoActivity regulatoryInfoActivity = this.activity;
-        Objects.requireNonNull(regulatoryInfoActivity);
+        Objects.requireNonNull(activity);
         try {
             // A null response, or any status other than exact lowercase "success", shows the
             // generic error.
             if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-                AndroidDesignHelper.showStatusToast(regulatoryInfoActivity.getApplicationContext(), regulatoryInfoActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             } else {
                 GetPlotAddressResponse getPlotAddressResponse = (GetPlotAddressResponse) restResponse;
                 // A missing result or plot area changes nothing, shows no message and attaches no
@@ -42,14 +41,14 @@ public final class RegulatoryInfoPlotAddressListener implements NetworkManagerLi
                         // The listeners are attached only after the conversion and helper update
                         // succeed. If either throws, the sections get no listeners here and the
                         // address validation message is shown.
-                        regulatoryInfoActivity.plotAddress = Converters.plotAddressToAddress(result);
-                        RegulatoryInfoHelper.getOrCreateInstance(regulatoryInfoActivity.getApplicationContext()).setPlotAddress(regulatoryInfoActivity.plotAddress);
-                        regulatoryInfoActivity.plotAddress.toString();
-                        regulatoryInfoActivity.plotDetailsLayout.setOnClickListener(regulatoryInfoActivity);
-                        regulatoryInfoActivity.constructionDetailsLayout.setOnClickListener(regulatoryInfoActivity);
-                        regulatoryInfoActivity.disclaimerLayout.setOnClickListener(regulatoryInfoActivity);
+                        activity.plotAddress = Converters.plotAddressToAddress(result);
+                        RegulatoryInfoHelper.getOrCreateInstance(activity.getApplicationContext()).setPlotAddress(activity.plotAddress);
+                        activity.plotAddress.toString();
+                        activity.plotDetailsLayout.setOnClickListener(activity);
+                        activity.constructionDetailsLayout.setOnClickListener(activity);
+                        activity.disclaimerLayout.setOnClickListener(activity);
                     } catch (Exception e) {
-                        AndroidDesignHelper.showStatusToast(regulatoryInfoActivity.getApplicationContext(), regulatoryInfoActivity.getResources().getString(R.string.ra_address_validation), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), 3);
                     }
                 }
             }

@@ -41,73 +41,72 @@ public final class RegulatoryInfoResponseListener4 implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        RegulatoryInfoDocumentsActivity regulatoryInfoDocumentsActivity = this.activity;
         // Only the exact lowercase status "success" counts. restResponse must not be null, because
         // getStatus is called on it directly.
         if ("success".equals(restResponse.getStatus())) {
             RegulatoryInfoResponse regulatoryInfoResponse = (RegulatoryInfoResponse) restResponse;
             if (regulatoryInfoResponse.getResult() != null) {
-                regulatoryInfoDocumentsActivity.details = regulatoryInfoResponse.getResult();
+                activity.details = regulatoryInfoResponse.getResult();
                 // Only plot and construction document types are cached in RegulatoryInfoHelper;
                 // any other type is shown but not stored.
-                if (regulatoryInfoDocumentsActivity.documentType.equals(regulatoryInfoDocumentsActivity.getString(R.string.ri_plot_details_document))) {
-                    RegulatoryInfoHelper.getOrCreateInstance(regulatoryInfoDocumentsActivity.getApplicationContext()).setRegulatoryInfoPlot(regulatoryInfoDocumentsActivity.details);
-                } else if (regulatoryInfoDocumentsActivity.documentType.equals(regulatoryInfoDocumentsActivity.getString(R.string.ri_construction_details_document))) {
-                    RegulatoryInfoHelper.getOrCreateInstance(regulatoryInfoDocumentsActivity.getApplicationContext()).setRegulatoryInfoConstruction(regulatoryInfoDocumentsActivity.details);
+                if (activity.documentType.equals(activity.getString(R.string.ri_plot_details_document))) {
+                    RegulatoryInfoHelper.getOrCreateInstance(activity.getApplicationContext()).setRegulatoryInfoPlot(activity.details);
+                } else if (activity.documentType.equals(activity.getString(R.string.ri_construction_details_document))) {
+                    RegulatoryInfoHelper.getOrCreateInstance(activity.getApplicationContext()).setRegulatoryInfoConstruction(activity.details);
                 }
-                if (!regulatoryInfoDocumentsActivity.documentType.equals(regulatoryInfoDocumentsActivity.getString(R.string.ri_plot_details_document))) {
-                    regulatoryInfoDocumentsActivity.documentType.equals(regulatoryInfoDocumentsActivity.getString(R.string.ri_construction_details_document));
+                if (!activity.documentType.equals(activity.getString(R.string.ri_plot_details_document))) {
+                    activity.documentType.equals(activity.getString(R.string.ri_construction_details_document));
                 }
-                regulatoryInfoDocumentsActivity.documentsList.setHasFixedSize(true);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(regulatoryInfoDocumentsActivity);
-                regulatoryInfoDocumentsActivity.documentsList.setLayoutManager(linearLayoutManager);
-                regulatoryInfoDocumentsActivity.documents = regulatoryInfoDocumentsActivity.details.getDocuments();
-                if (regulatoryInfoDocumentsActivity.documents == null) {
-                    regulatoryInfoDocumentsActivity.documents = new ArrayList<>();
+                activity.documentsList.setHasFixedSize(true);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+                activity.documentsList.setLayoutManager(linearLayoutManager);
+                activity.documents = activity.details.getDocuments();
+                if (activity.documents == null) {
+                    activity.documents = new ArrayList<>();
                 }
-                List<RegulatoryInfoOffice> offices = regulatoryInfoDocumentsActivity.details.getOffices();
+                List<RegulatoryInfoOffice> offices = activity.details.getOffices();
                 // Only the first office is used. With an empty list, office keeps whatever value
                 // it already had.
                 if (offices != null && !offices.isEmpty()) {
-                    regulatoryInfoDocumentsActivity.office = offices.get(0);
+                    activity.office = offices.get(0);
                 }
-                RegulatoryInfoPlotDetailsDocAdapter regulatoryInfoPlotDetailsDocAdapter = new RegulatoryInfoPlotDetailsDocAdapter(regulatoryInfoDocumentsActivity.documents, regulatoryInfoDocumentsActivity.documentClickListener);
-                regulatoryInfoDocumentsActivity.documentsList.setAdapter(regulatoryInfoPlotDetailsDocAdapter);
+                RegulatoryInfoPlotDetailsDocAdapter regulatoryInfoPlotDetailsDocAdapter = new RegulatoryInfoPlotDetailsDocAdapter(activity.documents, activity.documentClickListener);
+                activity.documentsList.setAdapter(regulatoryInfoPlotDetailsDocAdapter);
                 // The verify layout is hidden only for plot details documents.
-                if (regulatoryInfoDocumentsActivity.documentType.equals(regulatoryInfoDocumentsActivity.getString(R.string.ri_plot_details_document))) {
-                    regulatoryInfoDocumentsActivity.verifyDocLayout.setVisibility(View.GONE);
+                if (activity.documentType.equals(activity.getString(R.string.ri_plot_details_document))) {
+                    activity.verifyDocLayout.setVisibility(View.GONE);
                 }
                 // The office card is filled and its directions link enabled only when an office is
                 // set.
-                if (regulatoryInfoDocumentsActivity.office != null) {
-                    TextView titleText = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.title);
-                    TextView timeText = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.time);
-                    TextView distanceText = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.distance);
-                    TextView addressText = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.address);
-                    TextView directionsText = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.directions);
-                    titleText.setText(regulatoryInfoDocumentsActivity.office.getName());
-                    timeText.setText(regulatoryInfoDocumentsActivity.office.getWorkingHours());
+                if (activity.office != null) {
+                    TextView titleText = (TextView) activity.officeDetailsView.findViewById(R.id.title);
+                    TextView timeText = (TextView) activity.officeDetailsView.findViewById(R.id.time);
+                    TextView distanceText = (TextView) activity.officeDetailsView.findViewById(R.id.distance);
+                    TextView addressText = (TextView) activity.officeDetailsView.findViewById(R.id.address);
+                    TextView directionsText = (TextView) activity.officeDetailsView.findViewById(R.id.directions);
+                    titleText.setText(activity.office.getName());
+                    timeText.setText(activity.office.getWorkingHours());
                     // This Location only carries the office coordinates into formatDistance.
                     Location location = new Location("Example App");
-                    location.setLatitude(regulatoryInfoDocumentsActivity.office.getLatitude());
-                    location.setLongitude(regulatoryInfoDocumentsActivity.office.getLongitude());
-                    distanceText.setText(LocationHelper.getOrCreateInstance(regulatoryInfoDocumentsActivity.getApplicationContext()).formatDistance(location));
-                    addressText.setText(regulatoryInfoDocumentsActivity.office.getAddress());
-                    directionsText.setOnClickListener(regulatoryInfoDocumentsActivity);
+                    location.setLatitude(activity.office.getLatitude());
+                    location.setLongitude(activity.office.getLongitude());
+                    distanceText.setText(LocationHelper.getOrCreateInstance(activity.getApplicationContext()).formatDistance(location));
+                    addressText.setText(activity.office.getAddress());
+                    directionsText.setOnClickListener(activity);
                 }
-                regulatoryInfoDocumentsActivity.yesButton.setOnClickListener(regulatoryInfoDocumentsActivity);
-                regulatoryInfoDocumentsActivity.noButton.setOnClickListener(regulatoryInfoDocumentsActivity);
-                regulatoryInfoDocumentsActivity.otherOffices.setOnClickListener(regulatoryInfoDocumentsActivity);
-                regulatoryInfoDocumentsActivity.learnMoreButton.setOnClickListener(regulatoryInfoDocumentsActivity);
-                regulatoryInfoDocumentsActivity.crossSatisfyIcon.setOnClickListener(regulatoryInfoDocumentsActivity);
+                activity.yesButton.setOnClickListener(activity);
+                activity.noButton.setOnClickListener(activity);
+                activity.otherOffices.setOnClickListener(activity);
+                activity.learnMoreButton.setOnClickListener(activity);
+                activity.crossSatisfyIcon.setOnClickListener(activity);
                 // The progress layout is hidden only after the list and all click listeners are in
                 // place.
-                regulatoryInfoDocumentsActivity.progressLayout.setVisibility(View.GONE);
-                regulatoryInfoDocumentsActivity.documents.size();
+                activity.progressLayout.setVisibility(View.GONE);
+                activity.documents.size();
                 // If no document has a date that parses, latestTime stays 0 and the label shows
                 // the epoch day in the device time zone.
                 Long latestTime = 0L;
-                for (RegulatoryInfoDocument regulatoryInfoDocument : regulatoryInfoDocumentsActivity.documents) {
+                for (RegulatoryInfoDocument regulatoryInfoDocument : activity.documents) {
                     regulatoryInfoDocument.getLastUpdated();
                     try {
                         if (regulatoryInfoDocument.getLastUpdated() != null) {
@@ -125,7 +124,7 @@ public final class RegulatoryInfoResponseListener4 implements NetworkManagerList
                         e.getMessage();
                     }
                 }
-                String lastUpdatedLabel = regulatoryInfoDocumentsActivity.getString(R.string.ri_last_updated_on);
+                String lastUpdatedLabel = activity.getString(R.string.ri_last_updated_on);
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(new Date(latestTime.longValue()));
                 int day = instance.get(Calendar.DAY_OF_MONTH);
@@ -149,17 +148,17 @@ public final class RegulatoryInfoResponseListener4 implements NetworkManagerList
                 // DateFormat.format accepts a Number and treats it as epoch milliseconds, so the
                 // Long needs no Date wrapper.
                 String format = new SimpleDateFormat(datePattern, Locale.ENGLISH).format(latestTime);
-                regulatoryInfoDocumentsActivity.lastUpdated.setText(lastUpdatedLabel + " " + format);
+                activity.lastUpdated.setText(lastUpdatedLabel + " " + format);
                 return;
             }
             // A successful status with a null result is handled like a failure.
-            regulatoryInfoDocumentsActivity.finish();
-            AndroidDesignHelper.showStatusToast(regulatoryInfoDocumentsActivity.getApplicationContext(), regulatoryInfoDocumentsActivity.getResources().getString(R.string.ri_regulatory_info_response) + " " + SharedPreferencesHelper.getInstance().getPinCode(), 2);
+            activity.finish();
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ri_regulatory_info_response) + " " + SharedPreferencesHelper.getInstance().getPinCode(), 2);
             return;
         }
-        regulatoryInfoDocumentsActivity.finish();
-        String message = regulatoryInfoDocumentsActivity.getResources().getString(R.string.ri_regulatory_info_response) + " " + SharedPreferencesHelper.getInstance().getPinCode();
-        Context applicationContext = regulatoryInfoDocumentsActivity.getApplicationContext();
+        activity.finish();
+        String message = activity.getResources().getString(R.string.ri_regulatory_info_response) + " " + SharedPreferencesHelper.getInstance().getPinCode();
+        Context applicationContext = activity.getApplicationContext();
         AndroidDesignHelper.showStatusToast(applicationContext, message, 2);
     }
 }

@@ -22,23 +22,22 @@ public final class RemoveFavouriteResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MaterialSearchActivity materialSearchActivity = this.activity;
         int i = this.position;
         // On success the item is marked not favourite locally, and the list is only redrawn while
         // the recycler view is VISIBLE.
         if ("success".equals(restResponse.getStatus())) {
-            materialSearchActivity.materialHelper.getMaterialSearchResult().get(i).setIsFavourite(Boolean.FALSE);
-            if (materialSearchActivity.materialRecyclerView.getVisibility() == View.VISIBLE) {
-                materialSearchActivity.runOnUiThread(new MaterialSearchRefreshRunnable(materialSearchActivity));
+            activity.materialHelper.getMaterialSearchResult().get(i).setIsFavourite(Boolean.FALSE);
+            if (activity.materialRecyclerView.getVisibility() == View.VISIBLE) {
+                activity.runOnUiThread(new MaterialSearchRefreshRunnable(activity));
                 return;
             }
             return;
         }
         // Any other status opens the error screen. The retry count sent is the value before this
         // increment, so the first failure sends 0.
-        Intent intent = new Intent(materialSearchActivity, ErrorReportingActivity.class);
-        intent.putExtra("errorRetryCount", materialSearchActivity.errorRetryCount);
-        materialSearchActivity.errorRetryCount++;
+        Intent intent = new Intent(activity, ErrorReportingActivity.class);
+        intent.putExtra("errorRetryCount", activity.errorRetryCount);
+        activity.errorRetryCount++;
         intent.putExtra("problemEventName", "Save Removed material");
         AppHelpers.putExtrasFromClass(intent, "faultModuleName", MaterialSearchActivity.logTag, MaterialSearchActivity.class, "faultModuleVersion");
         // Fault codes are only attached when the exception, its error and AppHelpers.getErrorCode(restResponse) are
@@ -62,6 +61,6 @@ public final class RemoveFavouriteResponseListener implements NetworkManagerList
             }
             AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
         }
-        materialSearchActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

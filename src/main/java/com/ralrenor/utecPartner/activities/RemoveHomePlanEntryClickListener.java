@@ -14,13 +14,12 @@ public final class RemoveHomePlanEntryClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        HomePlanEntryDetailActivity homePlanEntryDetailActivity = this.activity;
         int i = this.position;
         // Both lists are removed at the same index, so they must stay parallel. An out-of-range
         // position throws.
-        homePlanEntryDetailActivity.designImages.remove(i);
-        homePlanEntryDetailActivity.selectedImages.remove(i);
-        homePlanEntryDetailActivity.designImageAdapter.notifyDataSetChanged();
+        activity.designImages.remove(i);
+        activity.selectedImages.remove(i);
+        activity.designImageAdapter.notifyDataSetChanged();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -14,21 +14,20 @@ public final class ReportProblemResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ReportProblemActivity reportProblemActivity = this.activity;
         // The loader is dismissed first, so it closes on every outcome.
-        reportProblemActivity.loaderView.dismissUtecLoader(reportProblemActivity);
-        reportProblemActivity.canSubmit = true;
+        activity.loaderView.dismissUtecLoader(activity);
+        activity.canSubmit = true;
         try {
             // A "success" response is assumed to be a ReportResponse; issueNumber and the issue dialog are
             // set only when a result is present.
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 ReportResponse reportResponse = (ReportResponse) restResponse;
                 if (reportResponse.getResult() != null) {
-                    reportProblemActivity.issueNumber = reportResponse.getResult().getIssueId();
-                    reportProblemActivity.showIssueDialog();
+                    activity.issueNumber = reportResponse.getResult().getIssueId();
+                    activity.showIssueDialog();
                 }
             } else if (restResponse.getException().getError().getCode().contains("E422")) {
-                AndroidDesignHelper.showMessage(reportProblemActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                AndroidDesignHelper.showMessage(activity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
             }
         } catch (Exception ignored) {
         }

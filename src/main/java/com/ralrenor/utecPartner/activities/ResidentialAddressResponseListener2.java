@@ -22,11 +22,10 @@ public final class ResidentialAddressResponseListener2 implements NetworkManager
      */
     @Override
     public final void onResponse(RestResponse response) {
-        OnboardingOTPActivity otpActivity = this.activity;
         try {
             boolean isSuccess = "success".equals(response.getStatus());
             if (!isSuccess) {
-                otpActivity.navigateToNextScreen();
+                activity.navigateToNextScreen();
                 return;
             }
 
@@ -38,51 +37,51 @@ public final class ResidentialAddressResponseListener2 implements NetworkManager
 
                     // Nothing is stored unless pin is non-empty. city may still be null.
                     if (!TextUtils.isEmpty(pin)) {
-                        otpActivity.isUserOnboarded = true;
+                        activity.isUserOnboarded = true;
 
                         // Save address flag to shared preferences
                         SharedPreferencesHelper helper = SharedPreferencesHelper
-                                .getOrCreateInstance(otpActivity.getApplicationContext());
+                                .getOrCreateInstance(activity.getApplicationContext());
                         SharedPreferences.Editor editor = helper.preferences.edit();
                         editor.putString("addressSaved", "yes");
                         editor.commit();
                         editor.apply();
 
                         // Update workspace details with address information
-                        otpActivity.sharedPreferencesHelper.setCity(city);
-                        otpActivity.sharedPreferencesHelper.setPin(pin);
-                        otpActivity.sharedPreferencesHelper.setOfficeAddressLongitude(Double.valueOf(addressResponse.getResult().getLatitude()));
-                        otpActivity.sharedPreferencesHelper.setOfficeAddressLongitude(Double.valueOf(addressResponse.getResult().getLongitude()));
-                        otpActivity.sharedPreferencesHelper.setOfficeAddressCity(city);
+                        activity.sharedPreferencesHelper.setCity(city);
+                        activity.sharedPreferencesHelper.setPin(pin);
+                        activity.sharedPreferencesHelper.setOfficeAddressLongitude(Double.valueOf(addressResponse.getResult().getLatitude()));
+                        activity.sharedPreferencesHelper.setOfficeAddressLongitude(Double.valueOf(addressResponse.getResult().getLongitude()));
+                        activity.sharedPreferencesHelper.setOfficeAddressCity(city);
                         // Long.valueOf throws on a pin like "400 001". The catch still proceeds,
                         // but isUserOnboarded and the preference set above remain, and no office
                         // address is set.
-                        otpActivity.sharedPreferencesHelper.setOfficeAddressPincode(Long.valueOf(pin));
+                        activity.sharedPreferencesHelper.setOfficeAddressPincode(Long.valueOf(pin));
 
                         // Format office address string
                         if (!TextUtils.isEmpty(addressResponse.getResult().getStreetAddress())) {
                             // Example: pin "560001", street "12 Main Rd", city "Pune" gives
                             // "560001,12 Main Rd,Pune". A null city appears as the text "null".
                             String fullAddress = pin + "," + addressResponse.getResult().getStreetAddress() + "," + city;
-                            otpActivity.sharedPreferencesHelper.setOfficeAddress(fullAddress);
+                            activity.sharedPreferencesHelper.setOfficeAddress(fullAddress);
                         } else {
                             String partialAddress = pin + "," + city;
-                            otpActivity.sharedPreferencesHelper.setOfficeAddress(partialAddress);
+                            activity.sharedPreferencesHelper.setOfficeAddress(partialAddress);
                         }
                     }
 
-                    otpActivity.navigateToNextScreen();
+                    activity.navigateToNextScreen();
                 } catch (Exception e) {
                     // The message is read and discarded. The error is not reported.
                     e.getMessage();
-                    otpActivity.navigateToNextScreen();
+                    activity.navigateToNextScreen();
                 }
             } else {
-                otpActivity.navigateToNextScreen();
+                activity.navigateToNextScreen();
             }
         } catch (Exception e) {
             e.getMessage();
-            otpActivity.navigateToNextScreen();
+            activity.navigateToNextScreen();
         }
     }
 }

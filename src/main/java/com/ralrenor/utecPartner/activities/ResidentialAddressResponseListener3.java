@@ -30,7 +30,6 @@ public final class ResidentialAddressResponseListener3 implements NetworkManager
      */
     @Override
     public final void onResponse(RestResponse response) {
-        ExpertPersonalDetailsActivity activity = expertPersonalDetailsActivity;
         try {
             if ("success".equals(response.getStatus())) {
                 // A success response for this call has to be a GetResidentialAddressResponse; any
@@ -44,17 +43,17 @@ public final class ResidentialAddressResponseListener3 implements NetworkManager
                     String officeLandmark = addressResponse.getResult().getLandmark();
                     // Applies the filled-address style first; the all-empty branch below overrides
                     // it with the hint style.
-                    activity.addressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                    activity.addressText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_color));
+                    expertPersonalDetailsActivity.addressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                    expertPersonalDetailsActivity.addressText.setTextColor(ContextCompat.getColor(expertPersonalDetailsActivity.getApplicationContext(), R.color.text_color));
                     // Null and empty both count as absent. With all five parts absent, show the
                     // hint and the "add" label, and hide the map icon.
                     if (TextUtils.isEmpty(officeAddressLine) && TextUtils.isEmpty(officeStreetAddressLine) && TextUtils.isEmpty(officeCity) &&
                             TextUtils.isEmpty(officePin) && TextUtils.isEmpty(officeLandmark)) {
-                        activity.mapIcon.setVisibility(View.GONE);
-                        activity.editAddressText.setText(activity.getString(R.string.profile_add));
-                        activity.addressText.setText(activity.getResources().getString(R.string.ex_pd_office_address_hint));
-                        activity.addressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                        activity.addressText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark_new));
+                        expertPersonalDetailsActivity.mapIcon.setVisibility(View.GONE);
+                        expertPersonalDetailsActivity.editAddressText.setText(expertPersonalDetailsActivity.getString(R.string.profile_add));
+                        expertPersonalDetailsActivity.addressText.setText(expertPersonalDetailsActivity.getResources().getString(R.string.ex_pd_office_address_hint));
+                        expertPersonalDetailsActivity.addressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                        expertPersonalDetailsActivity.addressText.setTextColor(ContextCompat.getColor(expertPersonalDetailsActivity.getApplicationContext(), R.color.text_dark_new));
                     } else {
                         // Parts are joined in a fixed order (number, street, city, pin, landmark),
                         // and absent parts are skipped so no separators double up. Example: "12",
@@ -83,27 +82,27 @@ public final class ResidentialAddressResponseListener3 implements NetworkManager
                             officeLandmark = officeLandmark.trim();
                             listOfAddress.add(officeLandmark);
                         }
-                        activity.addressText.setText(TextUtils.join(", ", listOfAddress));
-                        activity.mapIcon.setVisibility(View.VISIBLE);
-                        activity.addressLayout.setVisibility(View.VISIBLE);
-                        activity.editIcon.setVisibility(View.VISIBLE);
-                        activity.editAddressText.setText("");
-                        activity.editAddressText.setAllCaps(true);
+                        expertPersonalDetailsActivity.addressText.setText(TextUtils.join(", ", listOfAddress));
+                        expertPersonalDetailsActivity.mapIcon.setVisibility(View.VISIBLE);
+                        expertPersonalDetailsActivity.addressLayout.setVisibility(View.VISIBLE);
+                        expertPersonalDetailsActivity.editIcon.setVisibility(View.VISIBLE);
+                        expertPersonalDetailsActivity.editAddressText.setText("");
+                        expertPersonalDetailsActivity.editAddressText.setAllCaps(true);
 
                         if (TextUtils.isEmpty(officeAddressLine) && TextUtils.isEmpty(officeStreetAddressLine) && TextUtils.isEmpty(officeCity) &&
                                 TextUtils.isEmpty(officePin) && TextUtils.isEmpty(officeLandmark)) {
-                            activity.addressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                            activity.addressText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark_new));
-                            activity.addressText.setText(R.string.ex_pd_office_address_hint);
-                            activity.mapIcon.setVisibility(View.GONE);
-                            activity.editAddressText.setText(activity.getString(R.string.edit));
+                            expertPersonalDetailsActivity.addressText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                            expertPersonalDetailsActivity.addressText.setTextColor(ContextCompat.getColor(expertPersonalDetailsActivity.getApplicationContext(), R.color.text_dark_new));
+                            expertPersonalDetailsActivity.addressText.setText(R.string.ex_pd_office_address_hint);
+                            expertPersonalDetailsActivity.mapIcon.setVisibility(View.GONE);
+                            expertPersonalDetailsActivity.editAddressText.setText(expertPersonalDetailsActivity.getString(R.string.edit));
                         }
                         String joinedAddress = TextUtils.join(", ", listOfAddress);
-                        activity.addressText.setText(joinedAddress);
+                        expertPersonalDetailsActivity.addressText.setText(joinedAddress);
                         // Saves exactly the text the view shows, so the stored office address
                         // matches the display.
-                        activity.prefsHelper.setOfficeAddress(activity.addressText.getText().toString());
-                        activity.addressText.getText().toString();
+                        expertPersonalDetailsActivity.prefsHelper.setOfficeAddress(expertPersonalDetailsActivity.addressText.getText().toString());
+                        expertPersonalDetailsActivity.addressText.getText().toString();
                     }
                 } catch (Exception e) {
                 }

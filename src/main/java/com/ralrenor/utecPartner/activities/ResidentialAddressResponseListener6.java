@@ -22,7 +22,6 @@ public final class ResidentialAddressResponseListener6 implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        StoreAddressChangeActivity storeAddressChangeActivity = this.activity;
         try {
             // A failed status asks for the current location instead.
             if ("success".equals(restResponse.getStatus())) {
@@ -74,38 +73,38 @@ public final class ResidentialAddressResponseListener6 implements NetworkManager
                     // An address is built if any field has text. A zero pin still counts here even
                     // though it is not shown.
                     if (!TextUtils.isEmpty(entityNumber) || !TextUtils.isEmpty(streetAddress) || !TextUtils.isEmpty(city) || !TextUtils.isEmpty(pin) || !TextUtils.isEmpty(landmark)) {
-                        storeAddressChangeActivity.address = new ResidentialAddress();
-                        storeAddressChangeActivity.address.setLatitude(getResidentialAddressResponse.getResult().getLatitude());
-                        storeAddressChangeActivity.address.setLongitude(getResidentialAddressResponse.getResult().getLongitude());
+                        activity.address = new ResidentialAddress();
+                        activity.address.setLatitude(getResidentialAddressResponse.getResult().getLatitude());
+                        activity.address.setLongitude(getResidentialAddressResponse.getResult().getLongitude());
                         if (!TextUtils.isEmpty(entityNumber)) {
-                            storeAddressChangeActivity.address.setEntityNumber(entityNumber);
+                            activity.address.setEntityNumber(entityNumber);
                         }
                         if (!TextUtils.isEmpty(streetAddress)) {
-                            storeAddressChangeActivity.address.setStreetAddress(streetAddress);
+                            activity.address.setStreetAddress(streetAddress);
                         }
                         // City and pin are set even when empty. Entity number and street only when
                         // present.
-                        storeAddressChangeActivity.address.setCity(city);
-                        storeAddressChangeActivity.address.setPin(pin);
-                        storeAddressChangeActivity.address.setTaluka(taluka);
-                        storeAddressChangeActivity.address.setDistrict(district);
-                        storeAddressChangeActivity.address.setState(state);
-                        storeAddressChangeActivity.address.setRuralArea(isRuralArea);
-                        storeAddressChangeActivity.moveCameraToAddress();
-                        storeAddressChangeActivity.showAddress();
+                        activity.address.setCity(city);
+                        activity.address.setPin(pin);
+                        activity.address.setTaluka(taluka);
+                        activity.address.setDistrict(district);
+                        activity.address.setState(state);
+                        activity.address.setRuralArea(isRuralArea);
+                        activity.moveCameraToAddress();
+                        activity.showAddress();
                     } else {
                         // With no usable field, the map falls back to the current location.
-                        storeAddressChangeActivity.requestCurrentLocation();
+                        activity.requestCurrentLocation();
                     }
                     // Non-empty parts are joined with ", ", e.g. "A", "B", "C" gives "A, B, C".
                     // This runs whichever branch was taken above.
-                    storeAddressChangeActivity.addressText.setText(TextUtils.join(", ", arrayList));
+                    activity.addressText.setText(TextUtils.join(", ", arrayList));
                 } catch (Exception e) {
                     e.getMessage();
-                    storeAddressChangeActivity.requestCurrentLocation();
+                    activity.requestCurrentLocation();
                 }
             } else {
-                storeAddressChangeActivity.requestCurrentLocation();
+                activity.requestCurrentLocation();
             }
         } catch (Exception ex) {
             ex.getMessage();

@@ -19,18 +19,17 @@ public final class ResidentialLocationSuccessListener implements OnSuccessListen
 
     @Override
     public final void onSuccess(Object result) {
-        ResidentialAddressActivity residentialAddressActivity = this.activity;
         Location location = (Location) result;
         // A null location means no fix is cached. A GPS toast is shown and live updates are
         // requested, so locationCallback gets a later fix.
         if (location != null) {
-            AppHelpers.setAddressLatitudeFromLocation(location, residentialAddressActivity.address);
-            residentialAddressActivity.address.setLongitude(location.getLongitude());
+            AppHelpers.setAddressLatitudeFromLocation(location, activity.address);
+            activity.address.setLongitude(location.getLongitude());
             // The camera moves only after the address holds the new coordinates.
-            residentialAddressActivity.moveCameraToLocation();
+            activity.moveCameraToLocation();
         } else {
-            AndroidDesignHelper.showStatusToast(residentialAddressActivity.getApplicationContext(), residentialAddressActivity.getResources().getString(R.string.rd_search_for_gps), 2);
-            residentialAddressActivity.fusedLocationClient.requestLocationUpdates(residentialAddressActivity.locationRequest, residentialAddressActivity.locationCallback, null);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.rd_search_for_gps), 2);
+            activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);
         }
     }
 }

@@ -14,17 +14,16 @@ public final class ReverseGeocodeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RegistrationAddressActivity registrationAddressActivity = this.activity;
         double latitude = this.latitude;
         double longitude = this.longitude;
-        PlaceModel reverseGeocode = LocationHelper.reverseGeocode(registrationAddressActivity.getApplicationContext(), latitude, longitude);
+        PlaceModel reverseGeocode = LocationHelper.reverseGeocode(activity.getApplicationContext(), latitude, longitude);
         // Fields are filled only when a place is found and skipAddressUpdate is unset.
-        if (reverseGeocode != null && !registrationAddressActivity.skipAddressUpdate) {
-            registrationAddressActivity.address = Converters.placeToAddress(reverseGeocode);
-            registrationAddressActivity.refreshAddressViews();
+        if (reverseGeocode != null && !activity.skipAddressUpdate) {
+            activity.address = Converters.placeToAddress(reverseGeocode);
+            activity.refreshAddressViews();
         }
         // Always reset, so one skip covers a single run.
-        registrationAddressActivity.skipAddressUpdate = false;
+        activity.skipAddressUpdate = false;
     }
 
     public ReverseGeocodeRunnable(RegistrationAddressActivity registrationAddressActivity, double latitude, double longitude) {

@@ -31,8 +31,7 @@ public final class RoomDetailsResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VaastuRoomDetailsActivity vaastuRoomDetailsActivity = this.activity;
-        Objects.requireNonNull(vaastuRoomDetailsActivity);
+        Objects.requireNonNull(activity);
         // The status match ignores case. Any other status leaves the screen untouched and shows no
         // error.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
@@ -42,79 +41,79 @@ public final class RoomDetailsResponseListener implements NetworkManagerListener
                 if (getRoomDetailsResponse.getPayload().getData().getFavourableDirections() != null) {
                     // addAll appends to roomListA, so a repeated response adds its tags after the
                     // earlier ones instead of replacing them.
-                    vaastuRoomDetailsActivity.roomListA.addAll(getRoomDetailsResponse.getPayload().getData().getFavourableDirections());
-                    List<String> favourableDirections = vaastuRoomDetailsActivity.roomListA;
-                    RecyclerView favourableRecycler = vaastuRoomDetailsActivity.firstRecycler;
-                    FlexboxLayoutManager favourableLayoutManager = new FlexboxLayoutManager(vaastuRoomDetailsActivity);
+                    activity.roomListA.addAll(getRoomDetailsResponse.getPayload().getData().getFavourableDirections());
+                    List<String> favourableDirections = activity.roomListA;
+                    RecyclerView favourableRecycler = activity.firstRecycler;
+                    FlexboxLayoutManager favourableLayoutManager = new FlexboxLayoutManager(activity);
                     // The tags are laid out horizontally, in a row.
                     favourableLayoutManager.setFlexDirection(FlexDirection.ROW);
                     favourableRecycler.setLayoutManager(favourableLayoutManager);
                     // Each recycler gets its own layout manager, because RecyclerView rejects a
                     // layout manager already attached to another one.
-                    favourableRecycler.setAdapter(new TagFavourableAdapter(vaastuRoomDetailsActivity, favourableDirections));
+                    favourableRecycler.setAdapter(new TagFavourableAdapter(activity, favourableDirections));
                 }
                 // The three direction groups are independent. A null group leaves its recycler
                 // without a new adapter, and the other groups still load.
                 if (getRoomDetailsResponse.getPayload().getData().getNeutralDirections() != null) {
-                    vaastuRoomDetailsActivity.roomListB.addAll(getRoomDetailsResponse.getPayload().getData().getNeutralDirections());
-                    List<String> neutralDirections = vaastuRoomDetailsActivity.roomListB;
-                    RecyclerView neutralRecycler = vaastuRoomDetailsActivity.secondRecycler;
-                    FlexboxLayoutManager neutralLayoutManager = new FlexboxLayoutManager(vaastuRoomDetailsActivity);
+                    activity.roomListB.addAll(getRoomDetailsResponse.getPayload().getData().getNeutralDirections());
+                    List<String> neutralDirections = activity.roomListB;
+                    RecyclerView neutralRecycler = activity.secondRecycler;
+                    FlexboxLayoutManager neutralLayoutManager = new FlexboxLayoutManager(activity);
                     neutralLayoutManager.setFlexDirection(FlexDirection.ROW);
                     neutralRecycler.setLayoutManager(neutralLayoutManager);
-                    neutralRecycler.setAdapter(new TagNeutralAdapter(vaastuRoomDetailsActivity, neutralDirections));
+                    neutralRecycler.setAdapter(new TagNeutralAdapter(activity, neutralDirections));
                 }
                 if (getRoomDetailsResponse.getPayload().getData().getUnfavourableDirections() != null) {
-                    vaastuRoomDetailsActivity.roomListC.addAll(getRoomDetailsResponse.getPayload().getData().getUnfavourableDirections());
-                    List<String> unfavourableDirections = vaastuRoomDetailsActivity.roomListC;
-                    RecyclerView unfavourableRecycler = vaastuRoomDetailsActivity.thirdRecycler;
-                    FlexboxLayoutManager unfavourableLayoutManager = new FlexboxLayoutManager(vaastuRoomDetailsActivity);
+                    activity.roomListC.addAll(getRoomDetailsResponse.getPayload().getData().getUnfavourableDirections());
+                    List<String> unfavourableDirections = activity.roomListC;
+                    RecyclerView unfavourableRecycler = activity.thirdRecycler;
+                    FlexboxLayoutManager unfavourableLayoutManager = new FlexboxLayoutManager(activity);
                     unfavourableLayoutManager.setFlexDirection(FlexDirection.ROW);
                     unfavourableRecycler.setLayoutManager(unfavourableLayoutManager);
-                    unfavourableRecycler.setAdapter(new TagUnFavourableAdapter(vaastuRoomDetailsActivity, unfavourableDirections));
+                    unfavourableRecycler.setAdapter(new TagUnFavourableAdapter(activity, unfavourableDirections));
                 }
                 // Non-empty server text is used first. Otherwise a local string resource is chosen
                 // by roomName and passed along with aboutRoomText.
                 if (!TextUtils.isEmpty(getRoomDetailsResponse.getPayload().getData().getAboutDescription())) {
-                    vaastuRoomDetailsActivity.aboutRoomText.setText(getRoomDetailsResponse.getPayload().getData().getAboutDescription());
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Master Bedroom")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.master_bedroom_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Children Bedroom")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.children_bedroom_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Bathroom") || vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Toilet") || vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Bathroom + Toilet") || vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Washroom + Toilet")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.bathroom_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Dining Room")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.dining_room_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Living Room")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.living_room_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Kitchen")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.kitchen_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Store Room")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.store_room_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Pooja Room")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.pooja_room_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Balcony")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.balcony_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Drawing Room")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.drawing_room_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Guest Bedroom")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.guest_room_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Main Entrance of home")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.main_entrance_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Open Space")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.open_space_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Parking")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.parking_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Porch")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.porch_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Staircase")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.staircase_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Underground Tank")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.underground_tank_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Utility Room")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.utility_description, vaastuRoomDetailsActivity.aboutRoomText);
-                } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Verandah")) {
-                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.verandah_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    activity.aboutRoomText.setText(getRoomDetailsResponse.getPayload().getData().getAboutDescription());
+                } else if (activity.roomName.equalsIgnoreCase("Master Bedroom")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.master_bedroom_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Children Bedroom")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.children_bedroom_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Bathroom") || activity.roomName.equalsIgnoreCase("Toilet") || activity.roomName.equalsIgnoreCase("Bathroom + Toilet") || activity.roomName.equalsIgnoreCase("Washroom + Toilet")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.bathroom_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Dining Room")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.dining_room_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Living Room")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.living_room_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Kitchen")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.kitchen_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Store Room")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.store_room_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Pooja Room")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.pooja_room_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Balcony")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.balcony_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Drawing Room")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.drawing_room_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Guest Bedroom")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.guest_room_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Main Entrance of home")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.main_entrance_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Open Space")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.open_space_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Parking")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.parking_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Porch")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.porch_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Staircase")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.staircase_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Underground Tank")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.underground_tank_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Utility Room")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.utility_description, activity.aboutRoomText);
+                } else if (activity.roomName.equalsIgnoreCase("Verandah")) {
+                    AppHelpers.setVaastuRoomTextFromResource(activity, R.string.verandah_description, activity.aboutRoomText);
                 }
             }
         }

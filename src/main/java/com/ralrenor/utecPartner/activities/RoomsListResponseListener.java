@@ -17,7 +17,6 @@ public final class RoomsListResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VaastuScoreRoomSelectionActivity vaastuScoreRoomSelectionActivity = this.activity;
         SharedPreferencesHelper prefsHelper;
         // restResponse must be non-null. Any non-success status is ignored without feedback.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
@@ -26,28 +25,28 @@ public final class RoomsListResponseListener implements NetworkManagerListener {
             // screens.
             VaastuScoreCheckActivity.latestRoomsResponse = roomsListResponse;
             // rooms is rebuilt from scratch, but roomNames is only appended to.
-            vaastuScoreRoomSelectionActivity.rooms.clear();
+            activity.rooms.clear();
             List translatedList = roomsListResponse.payload.getRoomListTranslated();
-            vaastuScoreRoomSelectionActivity.roomNames.addAll(roomsListResponse.payload.data.getRoomList());
+            activity.roomNames.addAll(roomsListResponse.payload.data.getRoomList());
             // A missing or empty translated list notifies the adapter and returns before the
             // tutorial is checked.
             if (translatedList == null || translatedList.size() <= 0) {
-                vaastuScoreRoomSelectionActivity.adapter.notifyDataSetChanged();
+                activity.adapter.notifyDataSetChanged();
                 return;
             }
             for (int i = 0; i < translatedList.size(); i++) {
                 String nextKey = (String) translatedList.get(i);
                 // A room starts checked when its translated name is already in checkedRoomNames.
-                VaastuRoom room = new VaastuRoom(nextKey, vaastuScoreRoomSelectionActivity.checkedRoomNames.contains(nextKey));
-                vaastuScoreRoomSelectionActivity.rooms.add(room);
+                VaastuRoom room = new VaastuRoom(nextKey, activity.checkedRoomNames.contains(nextKey));
+                activity.rooms.add(room);
             }
-            vaastuScoreRoomSelectionActivity.adapter.notifyDataSetChanged();
-            prefsHelper = SharedPreferencesHelper.getOrCreateInstance(vaastuScoreRoomSelectionActivity.getApplicationContext());
+            activity.adapter.notifyDataSetChanged();
+            prefsHelper = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext());
             String vaastuRoomSelectionTut = prefsHelper.preferences.getString("vaasturoomselectiontutorial", null);
             // The tutorial shows when the preference is unset, empty or "no", and only when there
             // are more than two rooms.
-            if ((vaastuRoomSelectionTut == null || vaastuRoomSelectionTut.equals("") || vaastuRoomSelectionTut.equals("no")) && vaastuScoreRoomSelectionActivity.rooms.size() > 2) {
-                vaastuScoreRoomSelectionActivity.showTutorial();
+            if ((vaastuRoomSelectionTut == null || vaastuRoomSelectionTut.equals("") || vaastuRoomSelectionTut.equals("no")) && activity.rooms.size() > 2) {
+                activity.showTutorial();
             }
         }
     }

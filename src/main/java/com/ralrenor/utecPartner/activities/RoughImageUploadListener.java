@@ -35,54 +35,51 @@ public final class RoughImageUploadListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivityNew summaryPlanDetailActivityNew = this.activity;
-        File file = this.imageFile;
-        String key = this.fileKey;
         if (restResponse != null) {
             UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) restResponse;
             // The "positionList" extra picks which entry of the upload URL list is used,
             // defaulting to 0.
-            int listPosition = summaryPlanDetailActivityNew.getIntent().getIntExtra("positionList", 0);
+            int listPosition = activity.getIntent().getIntExtra("positionList", 0);
             String uploadURL = updateProfileImageResponse.getArrUploadURL().get(listPosition).getUploadURL();
             // The URL is stored before it is read back below, so the upload uses the value from
             // this response.
-            SharedPreferencesHelper.getOrCreateInstance(summaryPlanDetailActivityNew).set3DRoughUploadUrl(uploadURL);
+            SharedPreferencesHelper.getOrCreateInstance(activity).set3DRoughUploadUrl(uploadURL);
             StringBuilder builder = new StringBuilder();
             String roughUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, builder, listPosition), builder);
             String url = updateProfileImageResponse.getArrUploadURL().get(listPosition).getUrl();
-            // uploadedFileKeys keeps a repeated response for the same key from adding a second
+            // uploadedFileKeys keeps a repeated response for the same fileKey from adding a second
             // entry to roughUploads. An entry also needs a non-empty designName and roughUrl.
-            if (!TextUtils.isEmpty(summaryPlanDetailActivityNew.projectId) && !TextUtils.isEmpty(roughUrl) && !summaryPlanDetailActivityNew.uploadedImageKeys.contains(key)) {
+            if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(roughUrl) && !activity.uploadedImageKeys.contains(fileKey)) {
                 S3DataUploadRough s3DataUploadRough = new S3DataUploadRough();
                 s3DataUploadRough.setUrl(roughUrl);
                 s3DataUploadRough.setFileName(url);
-                summaryPlanDetailActivityNew.uploadedImageKeys.add(key);
-                summaryPlanDetailActivityNew.roughUploads.add(s3DataUploadRough);
+                activity.uploadedImageKeys.add(fileKey);
+                activity.roughUploads.add(s3DataUploadRough);
             }
             // The image is sent whenever roughUrl is non-empty, even when nothing was recorded
             // above because designName is empty.
             if (!TextUtils.isEmpty(roughUrl)) {
                 String roughUploadUrl = SharedPreferencesHelper.getInstance().get3DRoughUploadUrl();
-                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
                 if (bitmap == null) {
-                    AppHelpers.showSummaryPlanMessage(summaryPlanDetailActivityNew, R.string.f_something_went_wrong, summaryPlanDetailActivityNew.getApplicationContext(), 3);
+                    AppHelpers.showSummaryPlanMessage(activity, R.string.f_something_went_wrong, activity.getApplicationContext(), 3);
                     return;
                 }
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                // The image is re-encoded as JPEG at quality 100, whatever the source file format.
+                // The image is re-encoded as JPEG at quality 100, whatever the source imageFile format.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 byte[] imageBytes = byteArrayOutputStream.toByteArray();
                 try {
-                    NetworkManager.getOrCreateInstance(summaryPlanDetailActivityNew).sendImageRequest(2, roughUploadUrl, imageBytes, NoOpNetworkListener.INSTANCE);
+                    NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, roughUploadUrl, imageBytes, NoOpNetworkListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }
                 // pendingFiles is cleared even when sendImageRequest threw
                 // MarshallingInternalError, because that error is only logged.
-                summaryPlanDetailActivityNew.pendingImages.clear();
+                activity.pendingImages.clear();
             }
         } else {
-            AppHelpers.showSummaryPlanMessage(summaryPlanDetailActivityNew, R.string.f_something_went_wrong, summaryPlanDetailActivityNew.getApplicationContext(), 3);
+            AppHelpers.showSummaryPlanMessage(activity, R.string.f_something_went_wrong, activity.getApplicationContext(), 3);
         }
     }
 }

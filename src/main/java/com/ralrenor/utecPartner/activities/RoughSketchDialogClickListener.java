@@ -20,12 +20,11 @@ public final class RoughSketchDialogClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        PlansRoughSketchDetailActivity plansRoughSketchDetailActivity = this.activity;
         int option = this.option;
-        Objects.requireNonNull(plansRoughSketchDetailActivity);
+        Objects.requireNonNull(activity);
         // The dialog is dismissed before onDialogOptionSelected runs, so the handler starts with
         // it closed. option is the value bound at construction.
         dialog.dismiss();
-        plansRoughSketchDetailActivity.onDialogOptionSelected(option);
+        activity.onDialogOptionSelected(option);
     }
 }

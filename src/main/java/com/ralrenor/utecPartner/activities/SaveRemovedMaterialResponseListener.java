@@ -25,37 +25,36 @@ public final class SaveRemovedMaterialResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        FavouriteMaterialActivity favouriteMaterialActivity = this.activity;
         int position = this.position;
-        Objects.requireNonNull(favouriteMaterialActivity);
+        Objects.requireNonNull(activity);
         if ("success".equals(restResponse.getStatus())) {
             int i = 0;
             // The list may change while the request is pending. If position still holds the same
             // path it is removed directly, otherwise the first entry with that path; no match
             // removes nothing. A position past the end goes straight to the path search.
-            if (position >= favouriteMaterialActivity.dealers.size() || !resourcePath.equals(favouriteMaterialActivity.dealers.get(position).getResourcePath())) {
+            if (position >= activity.dealers.size() || !resourcePath.equals(activity.dealers.get(position).getResourcePath())) {
                 while (true) {
-                    if (i >= favouriteMaterialActivity.dealers.size()) {
+                    if (i >= activity.dealers.size()) {
                         break;
-                    } else if (resourcePath.equals(favouriteMaterialActivity.dealers.get(i).getResourcePath())) {
-                        favouriteMaterialActivity.dealers.remove(i);
+                    } else if (resourcePath.equals(activity.dealers.get(i).getResourcePath())) {
+                        activity.dealers.remove(i);
                         break;
                     } else {
                         i++;
                     }
                 }
             } else {
-                favouriteMaterialActivity.dealers.remove(position);
+                activity.dealers.remove(position);
             }
-            favouriteMaterialActivity.adapter.notifyDataSetChanged();
-            favouriteMaterialActivity.updateViewState(Boolean.TRUE);
+            activity.adapter.notifyDataSetChanged();
+            activity.updateViewState(Boolean.TRUE);
             return;
         }
-        Intent intent = new Intent(favouriteMaterialActivity, ErrorReportingActivity.class);
+        Intent intent = new Intent(activity, ErrorReportingActivity.class);
         // The current offset goes out as the retry count, then increments: the first failure
         // reports 0, the second 1.
-        intent.putExtra("errorRetryCount", favouriteMaterialActivity.offset);
-        favouriteMaterialActivity.offset++;
+        intent.putExtra("errorRetryCount", activity.offset);
+        activity.offset++;
         intent.putExtra("problemEventName", "Save Removed Material");
         AppHelpers.putExtrasFromClass(intent, "faultModuleName", FavouriteMaterialActivity.TAG, FavouriteMaterialActivity.class, "faultModuleVersion");
         if (!(restResponse.getException() == null || restResponse.getException().getError() == null || AppHelpers.getErrorCode(restResponse) == null)) {
@@ -78,6 +77,6 @@ public final class SaveRemovedMaterialResponseListener implements NetworkManager
             }
             AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
         }
-        favouriteMaterialActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

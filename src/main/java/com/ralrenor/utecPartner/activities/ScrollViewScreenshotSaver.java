@@ -30,8 +30,7 @@ public final class ScrollViewScreenshotSaver implements Runnable {
 
     @Override
     public final void run() {
-        MaterialSearchDetailsActivity materialSearchDetailsActivity = activity;
-        ScrollView scrollView = materialSearchDetailsActivity.scrollView;
+        ScrollView scrollView = activity.scrollView;
         // The size comes from the scroll view's first child, not the scroll view itself, so
         // content scrolled out of sight is captured too. A child with zero width or height makes
         // createBitmap throw.

@@ -13,15 +13,14 @@ public final class SearchQueryRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        ContentSearchActivity contentSearchActivity = this.activity;
         String searchQuery = this.query;
         // Checks the live search field, not the captured query, so clearing the field before this
         // runs skips the fetch.
-        if (!TextUtils.isEmpty(contentSearchActivity.searchView.getQuery().toString())) {
+        if (!TextUtils.isEmpty(activity.searchView.getQuery().toString())) {
             ArrayList arrayList = new ArrayList();
-            contentSearchActivity.addSearchTypes(arrayList);
+            activity.addSearchTypes(arrayList);
             String listText = "" + arrayList;
-            contentSearchActivity.searchHelper.fetchSuggestions(arrayList, searchQuery, contentSearchActivity.suggestionFetchListener, true);
+            activity.searchHelper.fetchSuggestions(arrayList, searchQuery, activity.suggestionFetchListener, true);
         }
     }
 

@@ -17,8 +17,7 @@ public final class SearchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StyleSearchTextActivity.SearchQueryListener searchQueryListener = this.owner;
-        StyleSearchTextActivity styleSearchTextActivity = searchQueryListener.activity;
+        StyleSearchTextActivity styleSearchTextActivity = owner.activity;
         StyleSearchTextActivity.sendSearchRequest(styleSearchTextActivity, new GetMultipleSearchRequest(StyleSearchTextActivity.buildQueryList(styleSearchTextActivity, query)));
     }
 }

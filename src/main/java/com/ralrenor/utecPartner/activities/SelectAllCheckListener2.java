@@ -10,16 +10,15 @@ public final class SelectAllCheckListener2 implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        RefernewActivity refernewActivity = this.activity;
-        int size = refernewActivity.services.size();
+        int size = activity.services.size();
         for (int i = 0; i < size; i++) {
-            refernewActivity.services.get(i).isSelected = isChecked;
+            activity.services.get(i).isSelected = isChecked;
         }
-        refernewActivity.notifyAdapterChanged();
+        activity.notifyAdapterChanged();
         // hasSelectedService simply mirrors the box, so unchecking marks none selected before
         // validateInputs(false) runs.
-        refernewActivity.hasSelectedService = isChecked;
-        refernewActivity.validateInputs(false);
+        activity.hasSelectedService = isChecked;
+        activity.validateInputs(false);
     }
 
     public SelectAllCheckListener2(RefernewActivity refernewActivity) {

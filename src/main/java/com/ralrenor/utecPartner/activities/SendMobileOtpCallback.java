@@ -18,31 +18,30 @@ public final class SendMobileOtpCallback implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ChangeProprietorNumberActivity changeProprietorNumberActivity = activity;
 
         // The screen state is set before the status is read, so it changes for every response.
-        changeProprietorNumberActivity.setButtonState(13);
+        activity.setButtonState(13);
         if ("success".equals(restResponse.getStatus())) {
             SendMobileOtpResponse sendMobileOtpResponse = (SendMobileOtpResponse) restResponse;
-            changeProprietorNumberActivity.loaderView.dismissUtecLoader(changeProprietorNumberActivity);
-            Intent intent = new Intent(changeProprietorNumberActivity, VerifyProprietorNumberActivity.class);
-            intent.putExtra("mobileNumber", changeProprietorNumberActivity.phoneNumber);
+            activity.loaderView.dismissUtecLoader(activity);
+            Intent intent = new Intent(activity, VerifyProprietorNumberActivity.class);
+            intent.putExtra("mobileNumber", activity.phoneNumber);
             // Request code 127 identifies the verify screen's result, and the mobile number is
             // passed on for verification.
-            changeProprietorNumberActivity.startActivityForResult(intent, 127);
+            activity.startActivityForResult(intent, 127);
         }else if ("error".equals(restResponse.getStatus())) {
             // Only an error that carries a non-empty code and passes the E400 check takes this
             // branch. Every other error gets the generic toast.
             if (restResponse.getException() != null && restResponse.getException().getError() != null && !TextUtils.isEmpty(restResponse.getException().getError().getCode()) && AppHelpers.equalsRestResponseCodeExact(restResponse, "E400")) {
-                changeProprietorNumberActivity.loaderView.dismissUtecLoader(changeProprietorNumberActivity);
-                AppHelpers.showRestErrorMessage(restResponse, changeProprietorNumberActivity.getApplicationContext(), 3);
+                activity.loaderView.dismissUtecLoader(activity);
+                AppHelpers.showRestErrorMessage(restResponse, activity.getApplicationContext(), 3);
                 return;
             }
-            changeProprietorNumberActivity.loaderView.dismissUtecLoader(changeProprietorNumberActivity);
-            AndroidDesignHelper.showToast(changeProprietorNumberActivity.getApplicationContext(), changeProprietorNumberActivity.getResources().getString(R.string.common_default_error_message), 3);
+            activity.loaderView.dismissUtecLoader(activity);
+            AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         } else {
             // Responses that are neither success nor error only hide the loader.
-            changeProprietorNumberActivity.loaderView.dismissUtecLoader(changeProprietorNumberActivity);
+            activity.loaderView.dismissUtecLoader(activity);
         }
     }
 

@@ -20,7 +20,6 @@ public final class ServiceAvailabilityResponseListener3 implements NetworkManage
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MaterialSearchListMapsActivity materialSearchListMapsActivity = this.activity;
         try {
             // restResponse must be non-null; a null response ends in the exception branch.
             if ("success".equals(restResponse.getStatus())) {
@@ -31,54 +30,54 @@ public final class ServiceAvailabilityResponseListener3 implements NetworkManage
                     if (response.getResult().getIsServiceAvailable() != null && response.getResult().getIsServiceAvailable().booleanValue()) {
                         // The loader is shown here and dismissed after the branch, right after
                         // fetchMaterials is started.
-                        materialSearchListMapsActivity.loaderView.showUtecLoader(materialSearchListMapsActivity);
-                        materialSearchListMapsActivity.emptyView.setVisibility(View.GONE);
-                        materialSearchListMapsActivity.addLocationView.setVisibility(View.GONE);
-                        materialSearchListMapsActivity.materialHelper.fetchMaterials(materialSearchListMapsActivity.dataFetchListener);
-                        materialSearchListMapsActivity.setupVerticalList();
-                        materialSearchListMapsActivity.dataView.setVisibility(View.VISIBLE);
-                        materialSearchListMapsActivity.filterContainerView.setVisibility(View.VISIBLE);
-                        materialSearchListMapsActivity.filtersRecyclerView.setVisibility(View.VISIBLE);
-                        materialSearchListMapsActivity.addLocationView.setVisibility(View.GONE);
-                        materialSearchListMapsActivity.emptyView.setVisibility(View.GONE);
+                        activity.loaderView.showUtecLoader(activity);
+                        activity.emptyView.setVisibility(View.GONE);
+                        activity.addLocationView.setVisibility(View.GONE);
+                        activity.materialHelper.fetchMaterials(activity.dataFetchListener);
+                        activity.setupVerticalList();
+                        activity.dataView.setVisibility(View.VISIBLE);
+                        activity.filterContainerView.setVisibility(View.VISIBLE);
+                        activity.filtersRecyclerView.setVisibility(View.VISIBLE);
+                        activity.addLocationView.setVisibility(View.GONE);
+                        activity.emptyView.setVisibility(View.GONE);
                     } else {
-                        materialSearchListMapsActivity.setupVerticalList();
-                        materialSearchListMapsActivity.dataView.setVisibility(View.GONE);
-                        materialSearchListMapsActivity.mapWrapper.setVisibility(View.GONE);
-                        materialSearchListMapsActivity.emptyView.setVisibility(View.VISIBLE);
-                        materialSearchListMapsActivity.filterContainerView.setVisibility(View.GONE);
-                        materialSearchListMapsActivity.filtersRecyclerView.setVisibility(View.GONE);
+                        activity.setupVerticalList();
+                        activity.dataView.setVisibility(View.GONE);
+                        activity.mapWrapper.setVisibility(View.GONE);
+                        activity.emptyView.setVisibility(View.VISIBLE);
+                        activity.filterContainerView.setVisibility(View.GONE);
+                        activity.filtersRecyclerView.setVisibility(View.GONE);
                     }
-                    materialSearchListMapsActivity.loaderView.dismissUtecLoader(materialSearchListMapsActivity);
+                    activity.loaderView.dismissUtecLoader(activity);
                     return;
                 }
                 // A null result gets the same layout as unavailable service.
-                materialSearchListMapsActivity.setupVerticalList();
-                materialSearchListMapsActivity.dataView.setVisibility(View.GONE);
-                materialSearchListMapsActivity.mapWrapper.setVisibility(View.GONE);
-                materialSearchListMapsActivity.emptyView.setVisibility(View.VISIBLE);
-                materialSearchListMapsActivity.filterContainerView.setVisibility(View.GONE);
-                materialSearchListMapsActivity.filtersRecyclerView.setVisibility(View.GONE);
-                materialSearchListMapsActivity.loaderView.dismissUtecLoader(materialSearchListMapsActivity);
+                activity.setupVerticalList();
+                activity.dataView.setVisibility(View.GONE);
+                activity.mapWrapper.setVisibility(View.GONE);
+                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.filterContainerView.setVisibility(View.GONE);
+                activity.filtersRecyclerView.setVisibility(View.GONE);
+                activity.loaderView.dismissUtecLoader(activity);
                 return;
             }
             // A non-success status gets the same layout as unavailable service.
-            materialSearchListMapsActivity.setupVerticalList();
-            materialSearchListMapsActivity.dataView.setVisibility(View.GONE);
-            materialSearchListMapsActivity.mapWrapper.setVisibility(View.GONE);
-            materialSearchListMapsActivity.emptyView.setVisibility(View.VISIBLE);
-            materialSearchListMapsActivity.filterContainerView.setVisibility(View.GONE);
-            materialSearchListMapsActivity.filtersRecyclerView.setVisibility(View.GONE);
-            materialSearchListMapsActivity.loaderView.dismissUtecLoader(materialSearchListMapsActivity);
+            activity.setupVerticalList();
+            activity.dataView.setVisibility(View.GONE);
+            activity.mapWrapper.setVisibility(View.GONE);
+            activity.emptyView.setVisibility(View.VISIBLE);
+            activity.filterContainerView.setVisibility(View.GONE);
+            activity.filtersRecyclerView.setVisibility(View.GONE);
+            activity.loaderView.dismissUtecLoader(activity);
         } catch (Exception ex) {
-            materialSearchListMapsActivity.loaderView.dismissUtecLoader(materialSearchListMapsActivity);
-            AndroidDesignHelper.showStatusToast(materialSearchListMapsActivity.getApplicationContext(), materialSearchListMapsActivity.getResources().getString(R.string.common_default_error_message), 3);
+            activity.loaderView.dismissUtecLoader(activity);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             ex.getMessage();
-            materialSearchListMapsActivity.dataView.setVisibility(View.GONE);
-            materialSearchListMapsActivity.mapWrapper.setVisibility(View.GONE);
-            materialSearchListMapsActivity.emptyView.setVisibility(View.VISIBLE);
-            materialSearchListMapsActivity.filterContainerView.setVisibility(View.GONE);
-            materialSearchListMapsActivity.filtersRecyclerView.setVisibility(View.GONE);
+            activity.dataView.setVisibility(View.GONE);
+            activity.mapWrapper.setVisibility(View.GONE);
+            activity.emptyView.setVisibility(View.VISIBLE);
+            activity.filterContainerView.setVisibility(View.GONE);
+            activity.filtersRecyclerView.setVisibility(View.GONE);
         }
     }
 }

@@ -21,16 +21,15 @@ public final class ServiceOfferedResponseListener2 implements NetworkManagerList
     @Override
     public final void onResponse(RestResponse restResponse) {
         try {
-            ExpertServiceOfferedActivityNew expertServiceOfferedActivityNew = this.activity;
             // The loader is dismissed at the start. The failure paths dismiss it again after
             // loadServiceFilters.
-            expertServiceOfferedActivityNew.loaderView.dismissUtecLoader(expertServiceOfferedActivityNew);
+            activity.loaderView.dismissUtecLoader(activity);
             // A null status counts as failure. A null restResponse throws and ends up in the
             // catch.
             if (!"success".equals(restResponse.getStatus())) {
-                this.activity.loadServiceFilters();
-                this.activity.loaderView.dismissUtecLoader(this.activity);
-                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
+                activity.loadServiceFilters();
+                activity.loaderView.dismissUtecLoader(activity);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                 return;
             }
             SelectedServiceResponse selectedServiceResponse = (SelectedServiceResponse) restResponse;
@@ -41,9 +40,9 @@ public final class ServiceOfferedResponseListener2 implements NetworkManagerList
             }
             this.activity.loadServiceFilters();
         } catch (Exception unused) {
-            this.activity.loadServiceFilters();
-            this.activity.loaderView.dismissUtecLoader(this.activity);
-            AppHelpers.showExpertServiceOfferedMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
+            activity.loadServiceFilters();
+            activity.loaderView.dismissUtecLoader(activity);
+            AppHelpers.showExpertServiceOfferedMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -44,8 +44,7 @@ public final class ServiceOfferedResponseListener4 implements NetworkManagerList
                     && response.getException().getError().getCode() != null
                     && response.getException().getError().getCode().contains("E422")) {
                 // On an E422 code, the reply's details are appended to the activity's error list.
-                ExpertProjectServiceOfferedActivity expertProjectServiceOfferedActivity = this.activity;
-                expertProjectServiceOfferedActivity.errors.addAll(response.getException().getError().getDetails());
+                activity.errors.addAll(response.getException().getError().getDetails());
                 // With no details, the error's own message is shown instead.
                 if (this.activity.errors.isEmpty()) {
                     AndroidDesignHelper.showToast(
@@ -66,8 +65,7 @@ public final class ServiceOfferedResponseListener4 implements NetworkManagerList
                 }
             } else {
                 // Every other failure opens the error reporting screen.
-                ExpertProjectServiceOfferedActivity expertProjectServiceOfferedActivity = this.activity;
-                Intent intent = new Intent(expertProjectServiceOfferedActivity, ErrorReportingActivity.class);
+                Intent intent = new Intent(activity, ErrorReportingActivity.class);
                 // The count is passed before it is incremented, so the first report carries 0.
                 intent.putExtra("errorRetryCount", this.activity.errorRetryCount);
                 this.activity.errorRetryCount++;
@@ -98,7 +96,7 @@ public final class ServiceOfferedResponseListener4 implements NetworkManagerList
                     }
                     intent.putExtra("exceptionErrorCode", response.getException().getError().getCode());
                 }
-                expertProjectServiceOfferedActivity.startActivity(intent);
+                activity.startActivity(intent);
             }
         } catch (Exception ignored) {
         }

@@ -28,17 +28,16 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
         // The loader is dismissed before any branch, so every outcome, including exceptions, hides
         // it.
-        vRVisitSummaryActivityNew.loaderView.dismissUtecLoader(vRVisitSummaryActivityNew);
+        activity.loaderView.dismissUtecLoader(activity);
         try {
             if (restResponse != null && restResponse.getStatus() != null && "success".equals(restResponse.getStatus())) {
                 SketchTo2DDesignResponse sketchTo2DDesignResponse = (SketchTo2DDesignResponse) restResponse;
                 if (sketchTo2DDesignResponse.getResult() != null) {
                     // The id is stored on the activity before the callback that receives it.
-                    vRVisitSummaryActivityNew.serviceRequestId = sketchTo2DDesignResponse.getResult().getServiceRequestId();
-                    vRVisitSummaryActivityNew.onServiceRequestCreated(vRVisitSummaryActivityNew.serviceRequestId);
+                    activity.serviceRequestId = sketchTo2DDesignResponse.getResult().getServiceRequestId();
+                    activity.onServiceRequestCreated(activity.serviceRequestId);
                 }
                 // The same keys go into two maps: strings for FacebookUtils and objects for
                 // eventLogger. SRID is a decimal string in one and the raw value in the other.
@@ -51,7 +50,7 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
                 facebookParams.put("ServiceStatus", "Success");
                 cleverTapParams.put("ServiceStatus", "Success");
                 BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapParams);
-                FacebookUtils.logEvent("Service Raised", facebookParams, vRVisitSummaryActivityNew);
+                FacebookUtils.logEvent("Service Raised", facebookParams, activity);
                 // Success and failure use the same event token. Only Request_Type differs:
                 // "Virtual Reality Experience" here and "VR" on failure.
                 AdjustEvent adjustEvent = new AdjustEvent("te04s1");
@@ -63,7 +62,7 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
                 adjustEvent.addCallbackParameter("Request_Type", "Virtual Reality Experience");
                 Adjust.trackEvent(adjustEvent);
             } else if (restResponse.getException().getError().getCode().contains("E422")) {
-                AndroidDesignHelper.showStatusToast(vRVisitSummaryActivityNew.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
             } else {
                 // Failure analytics are sent only when the error and its code are present.
                 if (restResponse.getException() != null) {
@@ -75,7 +74,7 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
                         facebookParams.put("ServiceStatus", "Failed");
                         cleverTapParams.put("ServiceStatus", "Failed");
                         BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapParams);
-                        FacebookUtils.logEvent("Service Raised", facebookParams, vRVisitSummaryActivityNew);
+                        FacebookUtils.logEvent("Service Raised", facebookParams, activity);
                         AdjustEvent adjustEvent = new AdjustEvent("te04s1");
                         adjustEvent.addPartnerParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
                         adjustEvent.addPartnerParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
@@ -89,14 +88,14 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
                         if (!restResponse.getException().getError().getCode().contains("400") || TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
                             return;
                         }
-                        AndroidDesignHelper.showStatusToast(vRVisitSummaryActivityNew.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
                         return;
                     }
                 }
             }
         } catch (Exception unused) {
             // Any exception in this handler falls back to the generic error message.
-            AndroidDesignHelper.showLongToast(vRVisitSummaryActivityNew.context, vRVisitSummaryActivityNew.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(activity.context, activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -24,29 +24,27 @@ public final class ServiceRequestDetailsResponseListener implements NetworkManag
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        UtecLoaderView utecLoaderView = this.loader;
-        Activity host = this.activity;
         // Dismissed before any branch, so the loader closes on success, error and exception alike.
-        utecLoaderView.dismissUtecLoader(host);
+        loader.dismissUtecLoader(activity);
         try {
             if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
                 GetSrDetailsResponse getSrDetailsResponse = (GetSrDetailsResponse) restResponse;
-                // A host without the interface gets the generic error toast, even on a successful
+                // A activity without the interface gets the generic error toast, even on a successful
                 // response.
-                if (host instanceof GetServiceRequestCommonClass.ReturnServiceRequestInterface) {
-                    ((GetServiceRequestCommonClass.ReturnServiceRequestInterface) host).onServiceRequestReceived(getSrDetailsResponse);
+                if (activity instanceof GetServiceRequestCommonClass.ReturnServiceRequestInterface) {
+                    ((GetServiceRequestCommonClass.ReturnServiceRequestInterface) activity).onServiceRequestReceived(getSrDetailsResponse);
                 } else {
-                    AndroidDesignHelper.showDismissibleErrorToast(host, host.getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
                 }
             } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
                 // Shows the server's own error message. A missing exception or error object throws
                 // and ends in the generic message below.
-                AndroidDesignHelper.showDismissibleErrorToast(host, restResponse.getException().getError().getMessage());
+                AndroidDesignHelper.showDismissibleErrorToast(activity, restResponse.getException().getError().getMessage());
             } else {
-                AndroidDesignHelper.showDismissibleErrorToast(host, host.getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
             }
         } catch (Exception unused) {
-            AndroidDesignHelper.showDismissibleErrorToast(host, host.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
         }
     }
 }

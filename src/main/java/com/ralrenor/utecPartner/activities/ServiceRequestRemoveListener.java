@@ -19,17 +19,16 @@ public final class ServiceRequestRemoveListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        VaastuServiceRequestActivity vaastuServiceRequestActivity = this.activity;
         int i = this.position;
         Dialog dialog = this.dialog;
         // The three lists are removed at the same index so path, type and name stay aligned per
         // image.
-        vaastuServiceRequestActivity.attachmentUris.remove(i);
-        vaastuServiceRequestActivity.imageTypes.remove(i);
-        vaastuServiceRequestActivity.attachmentNames.remove(i);
-        vaastuServiceRequestActivity.adapter.notifyDataSetChanged();
+        activity.attachmentUris.remove(i);
+        activity.imageTypes.remove(i);
+        activity.attachmentNames.remove(i);
+        activity.adapter.notifyDataSetChanged();
         dialog.dismiss();
         // Runs only after the adapter is notified and the dialog is closed.
-        vaastuServiceRequestActivity.refreshState();
+        activity.refreshState();
     }
 }

@@ -20,10 +20,9 @@ public class SettingsAlertPreferencesLoadTask implements Runnable {
         try {
             UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).getLanguagePreference(new SimpleGetRequest(), new SettingsAlertLanguageListener(this));
         } catch (Exception e) {
-            final SettingsAlertPreferencesActivity settingsAlertPreferencesActivity = this.activity;
             // Only exceptions thrown while issuing the request land here. The loader is dismissed
             // so the screen does not stay blocked, then the generic error is shown.
-            settingsAlertPreferencesActivity.loaderView.dismissUtecLoader(settingsAlertPreferencesActivity.getApplicationContext());
+            activity.loaderView.dismissUtecLoader(activity.getApplicationContext());
             AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }

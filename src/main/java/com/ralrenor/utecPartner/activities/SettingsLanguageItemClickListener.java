@@ -17,10 +17,9 @@ public final class SettingsLanguageItemClickListener implements AdapterView.OnIt
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        SettingsAlertPreferencesActivity settingsAlertPreferencesActivity = this.activity;
         // The cast assumes every adapter item is a LanguageKeyValue; any other item type throws
         // ClassCastException.
-        settingsAlertPreferencesActivity.notificationLanguage = (LanguageKeyValue) adapterView.getItemAtPosition(position);
-        settingsAlertPreferencesActivity.notificationLanguageView.clearFocus();
+        activity.notificationLanguage = (LanguageKeyValue) adapterView.getItemAtPosition(position);
+        activity.notificationLanguageView.clearFocus();
     }
 }

@@ -31,10 +31,9 @@ public final class SideGapUpdateRunnable implements Runnable {
         if (this.text.length() > 0 && !this.text.toString().equals("0") && !this.text.equals("") && !this.text.toString().equalsIgnoreCase("")) {
             TwodSideGapActivity gapActivity = this.wrapper.activity;
             gapActivity.twodObject.setSideOneGap(Float.parseFloat(this.text.toString()));
-            Bitmap image = this.bitmap;
             // Pixels per unit is bitmap width divided by side two, e.g. 800 px / 20 = 40, so a gap
             // of 2.5 puts both lines at 100 px. A side two of 0 gives Infinity, not an exception.
-            Double pixelsPerUnit = Double.parseDouble(Integer.valueOf(image.getWidth()).toString()) / this.wrapper.activity.twodObject.getSideTwoValue();
+            Double pixelsPerUnit = Double.parseDouble(Integer.valueOf(bitmap.getWidth()).toString()) / this.wrapper.activity.twodObject.getSideTwoValue();
             // With offsets, each line adds its own offset: 2.5 × 40 + 15 = 115 px.
             if (!gapActivity.polygonReady) {
 

@@ -14,13 +14,12 @@ public final class SlotSelectionListener implements RecyclerViewSlotClickListene
 
     @Override
     public final void onSlotClick(String selectedSlot, int position, int requestCode) {
-        OnSiteConsultancyCollectInfoActivityNew context = this.activity;
 
         // Other request codes are ignored and position is unused.
         if (requestCode == 703) {
             // Update selected time slot
-            context.timeSlot = selectedSlot;
-            context.updatePlaceRequestButton();
+            activity.timeSlot = selectedSlot;
+            activity.updatePlaceRequestButton();
         }
     }
 }

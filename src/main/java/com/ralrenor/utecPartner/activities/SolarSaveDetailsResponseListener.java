@@ -21,22 +21,21 @@ public final class SolarSaveDetailsResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SolarServiceCalculatorActivity solarServiceCalculatorActivity = this.activity;
-        ActivitySolarServiceCalculatorBinding activitySolarServiceCalculatorBinding = solarServiceCalculatorActivity.binding;
+        ActivitySolarServiceCalculatorBinding activitySolarServiceCalculatorBinding = activity.binding;
         Objects.requireNonNull(activitySolarServiceCalculatorBinding);
         // The loader is dismissed first, whatever the outcome.
-        activitySolarServiceCalculatorBinding.utecLoaderView.dismissUtecLoader(solarServiceCalculatorActivity);
+        activitySolarServiceCalculatorBinding.utecLoaderView.dismissUtecLoader(activity);
         try {
             // A non-success status closes the screen; only success keeps it open.
             if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
                 ((SaveUserDetailsResponse) restResponse).getPayload().getMinimumBudget().longValue();
             } else {
-                solarServiceCalculatorActivity.finish();
+                activity.finish();
             }
         } catch (Exception exception) {
             // Any exception also closes the screen. Examples are a reply of another type, a null
             // payload, or a null minimum budget being unboxed.
-            solarServiceCalculatorActivity.finish();
+            activity.finish();
         }
     }
 }

@@ -17,15 +17,13 @@ public class SpinnerArrowListener3 implements CustomSpinner.OnSpinnerEventsListe
 
     @Override
     public void onSpinnerClosed(AppCompatSpinner appCompatSpinner) {
-        ApplyHomeLoanMainActivity applyHomeLoanMainActivity = this.activity;
         // Each event sets the background anew, so the arrow always follows the last event
         // received.
-        applyHomeLoanMainActivity.loanTypeArrow.setBackground(applyHomeLoanMainActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+        activity.loanTypeArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner appCompatSpinner) {
-        ApplyHomeLoanMainActivity applyHomeLoanMainActivity = this.activity;
-        applyHomeLoanMainActivity.loanTypeArrow.setBackground(applyHomeLoanMainActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+        activity.loanTypeArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 }

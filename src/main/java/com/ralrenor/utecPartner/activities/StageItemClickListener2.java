@@ -15,14 +15,13 @@ public final class StageItemClickListener2 implements RecyclerViewClickListener 
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {
-        StageMainUpdatedActivity stageMainUpdatedActivity = this.activity;
-        Objects.requireNonNull(stageMainUpdatedActivity);
+        Objects.requireNonNull(activity);
         // Only clicks reported with flag -1 select a stage. The position is stored, the continue
         // button is shown and that stage's details open.
         if (flag == -1) {
-            stageMainUpdatedActivity.currentStagePosition = position;
-            stageMainUpdatedActivity.continueButton.setVisibility(View.VISIBLE);
-            stageMainUpdatedActivity.showStageDetails(position);
+            activity.currentStagePosition = position;
+            activity.continueButton.setVisibility(View.VISIBLE);
+            activity.showStageDetails(position);
         }
     }
 }

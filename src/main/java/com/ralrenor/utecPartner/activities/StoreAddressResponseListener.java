@@ -26,12 +26,11 @@ public final class StoreAddressResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        StoreAddressActivity storeAddressActivity = this.activity;
         // Any exception during handling ends it with a generic error toast.
         try {
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 if (!"success".equals(restResponse.getStatus())) {
-                    AndroidDesignHelper.showStatusToast(storeAddressActivity.getApplicationContext(), "Something went wrong!", 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", 3);
                 } else if (((PostStoreProductResponse) restResponse).getResult() != null) {
                     // Reached only when the result is non-null. A success with a null result does
                     // nothing further, and the activity stays open.
@@ -48,34 +47,34 @@ public final class StoreAddressResponseListener implements NetworkManagerListene
                     // A missing or empty result message counts as failure: an error toast is shown
                     // and the activity is not finished.
                     if (((PostStoreProductResponse) restResponse).getResult() == null || ((PostStoreProductResponse) restResponse).getResult().getMessage() == null || ((PostStoreProductResponse) restResponse).getResult().getMessage().isEmpty()) {
-                        AndroidDesignHelper.showStatusToast(storeAddressActivity.getApplicationContext(), "Something went wrong!", 3);
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", 3);
                         return;
                     }
-                    AndroidDesignHelper.showStatusToast(storeAddressActivity.getApplicationContext(), storeAddressActivity.getString(R.string.sa_updated_successfully), 1);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getString(R.string.sa_updated_successfully), 1);
                     Intent intent = new Intent();
-                    intent.putExtra("storeAddressDetails", storeAddressActivity.updateRequest);
+                    intent.putExtra("storeAddressDetails", activity.updateRequest);
                     // The caller receives the request object under
                     // "storeAddressDetails".
-                    storeAddressActivity.setResult(Activity.RESULT_OK, intent);
-                    storeAddressActivity.finish();
+                    activity.setResult(Activity.RESULT_OK, intent);
+                    activity.finish();
                 }
             } else if (restResponse.getException().getError().getCode().contains("E422")) {
                 // The activity's errorDetails is cleared, then refilled with this reply's details.
-                storeAddressActivity.errorDetails.clear();
-                storeAddressActivity.errorDetails.addAll(restResponse.getException().getError().getDetails());
-                if (!storeAddressActivity.errorDetails.isEmpty()) {
-                    for (int i = 0; i < storeAddressActivity.errorDetails.size(); i++) {
-                        AndroidDesignHelper.showStatusToast(storeAddressActivity.getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), 3);
+                activity.errorDetails.clear();
+                activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
+                if (!activity.errorDetails.isEmpty()) {
+                    for (int i = 0; i < activity.errorDetails.size(); i++) {
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                     return;
                 }
                 // The top-level error message is shown only when the E422 error carries no
                 // details.
-                AndroidDesignHelper.showStatusToast(storeAddressActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
             }
         } catch (Exception e) {
             e.toString();
-            AndroidDesignHelper.showLongToast(storeAddressActivity.getApplicationContext(), "Something went wrong!");
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), "Something went wrong!");
         }
     }
 }

@@ -24,9 +24,8 @@ public final class StoreDetailsResponseListener2 implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        PartnerStoreDetailsActivity partnerStoreDetailsActivity = this.activity;
         // The loader is dismissed before the status check, so it closes on every outcome.
-        partnerStoreDetailsActivity.loaderHelper.dismissUtecLoader(partnerStoreDetailsActivity);
+        activity.loaderHelper.dismissUtecLoader(activity);
         if (!"success".equals(restResponse.getStatus())) {
             // On failure the content is still shown, so the screen does not stay blank.
             AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", 3);

@@ -24,9 +24,8 @@ public final class StoreReviewsResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        PartnerStoreDetailsActivity partnerStoreDetailsActivity = activity;
         String tag = PartnerStoreDetailsActivity.TAG;
-        Objects.requireNonNull(partnerStoreDetailsActivity);
+        Objects.requireNonNull(activity);
         try {
             // Unlike most reply handlers here, this one also accepts a null response and treats it
             // like a failure.
@@ -34,22 +33,22 @@ public final class StoreReviewsResponseListener implements NetworkManagerListene
                 GetExpertReviewResponse getExpertReviewResponse = (GetExpertReviewResponse) response;
                 // A null or empty list hides the section.
                 if (getExpertReviewResponse.getResult() != null && getExpertReviewResponse.getResult().getData() != null && getExpertReviewResponse.getResult().getData().size() > 0) {
-                    partnerStoreDetailsActivity.reviewsLayout.setVisibility(View.VISIBLE);
+                    activity.reviewsLayout.setVisibility(View.VISIBLE);
                     // Reviews are appended to the existing list, and a new adapter is set on each
                     // successful reply.
-                    partnerStoreDetailsActivity.reviews.addAll(getExpertReviewResponse.getResult().getData());
-                    StoreReviewsAdapter storeReviewsAdapter = new StoreReviewsAdapter(partnerStoreDetailsActivity, partnerStoreDetailsActivity.reviews);
-                    partnerStoreDetailsActivity.reviewsRecyclerView.setAdapter(storeReviewsAdapter);
+                    activity.reviews.addAll(getExpertReviewResponse.getResult().getData());
+                    StoreReviewsAdapter storeReviewsAdapter = new StoreReviewsAdapter(activity, activity.reviews);
+                    activity.reviewsRecyclerView.setAdapter(storeReviewsAdapter);
                     return;
                 }
-                partnerStoreDetailsActivity.reviewsLayout.setVisibility(View.GONE);
+                activity.reviewsLayout.setVisibility(View.GONE);
                 return;
             }
-            AndroidDesignHelper.showStatusToast(partnerStoreDetailsActivity.getApplicationContext(), partnerStoreDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         } catch (Exception e) {
             // Exceptions are logged, and the default error is shown to the user.
             Log.e(tag, e.toString());
-            AndroidDesignHelper.showLongToast(partnerStoreDetailsActivity.getApplicationContext(), partnerStoreDetailsActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -114,9 +114,8 @@ public final class StyleDetailsResponseListener implements NetworkManagerListene
             this.activity.designElements.get(this.position).setLikeCount(detailResponse.getResult().getData().getLikeCount());
             // The adapter is built once. Later responses rebind only the page already on screen.
             if(this.activity.styleAdapter == null) {
-               DesignElementDetailActivity detailActivity = this.activity;
-               StyleDetailAdapterNew adapter = new StyleDetailAdapterNew(detailActivity.designElements, detailActivity, this.activity.styleName, this.activity.itemClickListener, new StylesPageFetchListener(this.activity, this.position), new SimilarImageSearchListener(this.activity));
-               detailActivity.styleAdapter = adapter;
+               StyleDetailAdapterNew adapter = new StyleDetailAdapterNew(activity.designElements, activity, this.activity.styleName, this.activity.itemClickListener, new StylesPageFetchListener(this.activity, this.position), new SimilarImageSearchListener(this.activity));
+               activity.styleAdapter = adapter;
                this.activity.viewPager.setAdapter(this.activity.styleAdapter);
                // The jump to the start position happens once and without animation. The flag is
                // then cleared so later responses do not move the pager.

@@ -28,20 +28,19 @@ public final class StyleSearchResponseListener2 implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        StyleSearchImageActivity styleSearchImageActivity = this.activity;
         String tag = StyleSearchImageActivity.TAG;
-        Objects.requireNonNull(styleSearchImageActivity);
+        Objects.requireNonNull(activity);
         // A null reply returns before the loading view is hidden.
         if (restResponse == null) {
             return;
         }
         try {
-            styleSearchImageActivity.loadingView.setVisibility(View.GONE);
+            activity.loadingView.setVisibility(View.GONE);
             InvizSimilarResponse invizSimilarResponse = (InvizSimilarResponse) restResponse;
             // An error flag of null or false counts as success; only Boolean.TRUE takes the error
             // branch.
             if (invizSimilarResponse.getError() == null || !invizSimilarResponse.getError().equals(Boolean.TRUE)) {
-                List<DesignElementTypeList> result = Converters.toDesignElementResponse(invizSimilarResponse, styleSearchImageActivity).getResult();
+                List<DesignElementTypeList> result = Converters.toDesignElementResponse(invizSimilarResponse, activity).getResult();
                 // A null or empty result leaves the list and the no-results view unchanged.
                 if (result != null && result.size() != 0) {
                     Iterator<DesignElementTypeList> it = result.iterator();
@@ -51,36 +50,36 @@ public final class StyleSearchResponseListener2 implements NetworkManagerListene
                         // Recomputed for each group, so it ends up telling whether the list was
                         // empty just before the last group. For example, groups of 0 then 5 items
                         // on an empty list give true.
-                        isFirstLoad = styleSearchImageActivity.similarDesigns.size() == 0;
-                        styleSearchImageActivity.similarDesigns.addAll(next.getData());
+                        isFirstLoad = activity.similarDesigns.size() == 0;
+                        activity.similarDesigns.addAll(next.getData());
                         if (!next.getData().isEmpty()) {
                             // Only ever set to false in this listener.
-                            styleSearchImageActivity.isEmptyResponse = false;
+                            activity.isEmptyResponse = false;
                         }
                     }
-                    if (styleSearchImageActivity.similarDesigns.size() > 0) {
-                        styleSearchImageActivity.similarDesignsAdapter.notifyDataSetChanged();
-                        styleSearchImageActivity.similarDesignsRecycler.setVisibility(View.VISIBLE);
-                        styleSearchImageActivity.noResultsView.setVisibility(View.GONE);
+                    if (activity.similarDesigns.size() > 0) {
+                        activity.similarDesignsAdapter.notifyDataSetChanged();
+                        activity.similarDesignsRecycler.setVisibility(View.VISIBLE);
+                        activity.noResultsView.setVisibility(View.GONE);
                         // The entry animation plays only when the list was empty before the last
                         // group, so it does not replay on later pages.
                         if (isFirstLoad) {
-                            styleSearchImageActivity.similarDesignsRecycler.startAnimation(AnimationUtils.loadAnimation(styleSearchImageActivity, R.anim.item_animation));
-                            styleSearchImageActivity.similarDesignsRecycler.scheduleLayoutAnimation();
+                            activity.similarDesignsRecycler.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.item_animation));
+                            activity.similarDesignsRecycler.scheduleLayoutAnimation();
                         }
                     } else {
-                        styleSearchImageActivity.similarDesignsRecycler.setVisibility(View.GONE);
-                        styleSearchImageActivity.noResultsView.setVisibility(View.VISIBLE);
+                        activity.similarDesignsRecycler.setVisibility(View.GONE);
+                        activity.noResultsView.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
                 invizSimilarResponse.getStatus_code();
-                showLoadError(styleSearchImageActivity, tag, "Similar designs request returned an error, status " + invizSimilarResponse.getStatus_code(), null);
+                showLoadError(activity, tag, "Similar designs request returned an error, status " + invizSimilarResponse.getStatus_code(), null);
             }
         } catch (Exception e) {
             // Any exception, including a wrong reply type, is logged and, if nothing is listed yet,
             // the no-results view is shown. By then the loading view is already hidden.
-            showLoadError(styleSearchImageActivity, tag, "Similar designs response could not be handled", e);
+            showLoadError(activity, tag, "Similar designs response could not be handled", e);
         }
     }
 

@@ -17,9 +17,7 @@ public final class StyleSearchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SimilarSearchScrollListener similaSSearchScrollListener = this.holder;
-        InvizSimilarRequest invizSimilarRequest = this.similarRequest;
-        StyleSearchImageActivity styleSearchImageActivity = similaSSearchScrollListener.activity;
-        styleSearchImageActivity.fetchSimilarResults(invizSimilarRequest);
+        StyleSearchImageActivity styleSearchImageActivity = holder.activity;
+        styleSearchImageActivity.fetchSimilarResults(similarRequest);
     }
 }

@@ -24,18 +24,16 @@ public final class StyleToggleCheckListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        AllStyleActivity allStyleActivity = this.activity;
         int styleIndex = this.styleIndex;
-        View view = this.toggleView;
-        Objects.requireNonNull(allStyleActivity);
+        Objects.requireNonNull(activity);
         if (isChecked) {
-            String styleName = allStyleActivity.styleNames[styleIndex];
-            for (int index = 0; index < allStyleActivity.toggleContainer.getChildCount(); index++) {
-                View childAt = allStyleActivity.toggleContainer.getChildAt(index);
+            String styleName = activity.styleNames[styleIndex];
+            for (int index = 0; index < activity.toggleContainer.getChildCount(); index++) {
+                View childAt = activity.toggleContainer.getChildAt(index);
                 ToggleButton toggleButton = (ToggleButton) childAt.findViewById(R.id.toggle_button);
                 // Each toggle's tag holds its row index as an Integer, so the child order in
                 // toggleContainer must match the tags.
-                if (view.getTag().equals(Integer.valueOf(index))) {
+                if (toggleView.getTag().equals(Integer.valueOf(index))) {
                     toggleButton.setChecked(true);
                     // Disabled so the selected style can't be unchecked, which keeps exactly one
                     // selected.
@@ -47,17 +45,17 @@ public final class StyleToggleCheckListener implements CompoundButton.OnCheckedC
             }
             // Paging restarts at 1 and styles is cleared before reloading, so results from the
             // previous filter are not mixed in.
-            allStyleActivity.page = 1;
+            activity.page = 1;
             // Tag 0 loads every style with an empty filter. Any other tag filters by styleNames at
             // that index.
-            if (view.getTag().equals(0)) {
-                allStyleActivity.styles.clear();
-                allStyleActivity.loadStyles(allStyleActivity.buildStylesRequest(""));
+            if (toggleView.getTag().equals(0)) {
+                activity.styles.clear();
+                activity.loadStyles(activity.buildStylesRequest(""));
                 return;
             }
-            allStyleActivity.unusedFlag = allStyleActivity.styleNames[((Integer) view.getTag()).intValue()];
-            allStyleActivity.styles.clear();
-            allStyleActivity.loadStyles(allStyleActivity.buildStylesRequest(allStyleActivity.styleNames[((Integer) view.getTag()).intValue()]));
+            activity.unusedFlag = activity.styleNames[((Integer) toggleView.getTag()).intValue()];
+            activity.styles.clear();
+            activity.loadStyles(activity.buildStylesRequest(activity.styleNames[((Integer) toggleView.getTag()).intValue()]));
         }
     }
 }

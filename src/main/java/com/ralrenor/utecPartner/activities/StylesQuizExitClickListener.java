@@ -20,15 +20,14 @@ public final class StylesQuizExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StylesQuizMainActivity stylesQuizMainActivity = this.activity;
         dialog.dismiss();
         // launchFlag "2" only finishes the quiz. Any other value opens MainActivity first. A null
         // launchFlag throws here.
-        if (stylesQuizMainActivity.launchFlag.equals("2")) {
-            stylesQuizMainActivity.finish();
+        if (activity.launchFlag.equals("2")) {
+            activity.finish();
             return;
         }
-        stylesQuizMainActivity.startActivity(new Intent(stylesQuizMainActivity, MainActivity.class));
-        stylesQuizMainActivity.finish();
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 }

@@ -26,10 +26,9 @@ public final class StylesQuizImageClickListener implements RecyclerViewClickList
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int projId) {
-        StylesQuizMainActivity stylesQuizMainActivity = this.activity;
         // Only a projId of -2 opens the preview. All other values are ignored.
         if (projId == -2) {
-            final Dialog dialog = new Dialog(stylesQuizMainActivity);
+            final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.style_quiz_img_recycler);
             Window window = dialog.getWindow();
             // Throws NullPointerException at once if the dialog has no window, before the
@@ -44,7 +43,7 @@ public final class StylesQuizImageClickListener implements RecyclerViewClickList
             ImageView imageView = dialog.findViewById(R.id.style_img);
             ((ImageView) dialog.findViewById(R.id.like_button)).setVisibility(View.GONE);
             // position must be a valid index into allImages, or get throws.
-            com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(stylesQuizMainActivity.allImages.get(position).getImagePath());
+            com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(activity.allImages.get(position).getImagePath());
             requestCreator.placeholder(R.drawable.progress_animation_small);
             requestCreator.error(R.drawable.no_image_placeholder);
             requestCreator.into(imageView, null);

@@ -18,10 +18,9 @@ public final class SummaryPlanNewResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivityNew summaryPlanDetailActivityNew = this.activity;
         // The loader is dismissed before handling, so it closes even if handleResponse throws.
-        summaryPlanDetailActivityNew.loaderView.dismissUtecLoader(summaryPlanDetailActivityNew);
+        activity.loaderView.dismissUtecLoader(activity);
         new StringBuilder("Response ").append(restResponse);
-        summaryPlanDetailActivityNew.handlePlanResponse(restResponse, planId, 3);
+        activity.handlePlanResponse(restResponse, planId, 3);
     }
 }

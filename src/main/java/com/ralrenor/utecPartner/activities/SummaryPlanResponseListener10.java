@@ -16,8 +16,7 @@ public final class SummaryPlanResponseListener10 implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivityNew summaryPlanDetailActivityNew = this.activity;
-        summaryPlanDetailActivityNew.loaderView.dismissUtecLoader(summaryPlanDetailActivityNew);
-        summaryPlanDetailActivityNew.handlePlanResponse(restResponse);
+        activity.loaderView.dismissUtecLoader(activity);
+        activity.handlePlanResponse(restResponse);
     }
 }

@@ -19,10 +19,9 @@ public final class SummaryPlanResponseListener12 implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivityNew summaryPlanDetailActivity = this.activity;
         // The dialog is dismissed before handling, so it closes even if handleResponse throws.
         progressDialog.dismiss();
         new StringBuilder("Response ").append(restResponse);
-        summaryPlanDetailActivity.handlePlanResponse(restResponse, summaryPlanDetailActivity.planName, 2);
+        activity.handlePlanResponse(restResponse, activity.planName, 2);
     }
 }

@@ -16,9 +16,8 @@ public final class SummaryPlanResponseListener4 implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivityNew summaryPlanDetailActivityNew = this.summaryPlanActivity;
-        summaryPlanDetailActivityNew.loaderView.dismissUtecLoader(summaryPlanDetailActivityNew);
+        summaryPlanActivity.loaderView.dismissUtecLoader(summaryPlanActivity);
         String message = "Response " + restResponse;
-        summaryPlanDetailActivityNew.handlePlanResponse(restResponse);
+        summaryPlanActivity.handlePlanResponse(restResponse);
     }
 }

@@ -14,13 +14,12 @@ public final class SummaryTwodPlanClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        SummaryTwodActivity summaryTwodActivity = this.activity;
-        Objects.requireNonNull(summaryTwodActivity);
+        Objects.requireNonNull(activity);
         // Opens the plan detail screen for the current 2D object; its result returns to this
         // activity under request code 292.
-        Intent intent = new Intent(summaryTwodActivity, PlansVastuDetailActivity.class);
-        intent.putExtra("two_d_main_object", summaryTwodActivity.twodObject);
+        Intent intent = new Intent(activity, PlansVastuDetailActivity.class);
+        intent.putExtra("two_d_main_object", activity.twodObject);
         intent.putExtra("refresh", 1);
-        summaryTwodActivity.startActivityForResult(intent, 292);
+        activity.startActivityForResult(intent, 292);
     }
 }

@@ -17,7 +17,6 @@ public final class SupportContentListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        LoginActivityNew loginActivityNew = this.activity;
         // A non-"success" status or a null result leaves customerCareNumber as it was.
         if ("success".equals(restResponse.getStatus())) {
             GetSupportResponse getSupportResponse = (GetSupportResponse) restResponse;

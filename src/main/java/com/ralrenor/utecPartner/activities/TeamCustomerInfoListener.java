@@ -25,72 +25,71 @@ public final class TeamCustomerInfoListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse response) {
-        final MyCustomerModuleActivityNew host = this.activity;
         if ("success".equals(response.getStatus())) {
             final GetTeamCustomerInfoResponse getCustomerCallResponse = (GetTeamCustomerInfoResponse)response;
             if (getCustomerCallResponse.getResult() != null) {
                 // A null team id hides the card.
                 if (getCustomerCallResponse.getResult().getTeamId() != null) {
-                    host.teamLayoutCard.setVisibility(View.VISIBLE);
-                    host.teamId = getCustomerCallResponse.getResult().getTeamId();
+                    activity.teamLayoutCard.setVisibility(View.VISIBLE);
+                    activity.teamId = getCustomerCallResponse.getResult().getTeamId();
                     // The id is also written to shared preferences, so it remains after this
                     // screen is gone.
-                    SharedPreferencesHelper.getOrCreateInstance(host).setTeamId(host.teamId);
+                    SharedPreferencesHelper.getOrCreateInstance(activity).setTeamId(activity.teamId);
                     // getIsTeamMember is a Boolean; null counts as not a member.
                     if (getCustomerCallResponse.getResult().getIsTeamMember() != null && getCustomerCallResponse.getResult().getIsTeamMember()) {
-                        host.isTeamMember = true;
-                        host.helpText.setVisibility(View.GONE);
-                        host.planLayout.setVisibility(View.GONE);
+                        activity.isTeamMember = true;
+                        activity.helpText.setVisibility(View.GONE);
+                        activity.planLayout.setVisibility(View.GONE);
                     }
                     else {
-                        host.isTeamMember = false;
+                        activity.isTeamMember = false;
                         // The plan layout is hidden in both branches; only members also lose the
                         // help text.
-                        host.planLayout.setVisibility(View.GONE);
+                        activity.planLayout.setVisibility(View.GONE);
                     }
                     if (!TextUtils.isEmpty(getCustomerCallResponse.getResult().getTeamName())) {
-                        host.teamName = getCustomerCallResponse.getResult().getTeamName();
+                        activity.teamName = getCustomerCallResponse.getResult().getTeamName();
                         // Non-members see their own name and then the created-team text, only when
                         // the name field is non-null and fails the AppHelpers.isTextViewEmpty check.
-                        if (!host.isTeamMember) {
-                            final TextView userNameText = host.userNameText;
-                            if (userNameText != null && userNameText.getText() != null && !AppHelpers.isTextViewEmpty(host.userNameText)) {
-                                final TextView customerNameText = host.customerNameText;
+                        if (!activity.isTeamMember) {
+                            final TextView userNameText = activity.userNameText;
+                            if (userNameText != null && userNameText.getText() != null && !AppHelpers.isTextViewEmpty(activity.userNameText)) {
+                                final TextView customerNameText = activity.customerNameText;
                                 final StringBuilder sb = new StringBuilder();
-                                sb.append(host.userNameText.getText().toString()).append(" ").append(host.getResources().getString(R.string.created_team));
+                                sb.append(activity.userNameText.getText().toString()).append(" ").append(activity.getResources().getString(R.string.created_team));
                                 customerNameText.setText((CharSequence)sb.toString());
                             }
                         }
                         else {
                             // Members see the enter-team text, a space, then the team name.
-                            final TextView customerNameText = host.customerNameText;
+                            final TextView customerNameText = activity.customerNameText;
                             final StringBuilder sb = new StringBuilder();
-                            sb.append(host.getResources().getString(R.string.enter_team)).append(" ").append(getCustomerCallResponse.getResult().getTeamName());
+                            sb.append(activity.getResources().getString(R.string.enter_team)).append(" ").append(getCustomerCallResponse.getResult().getTeamName());
                             customerNameText.setText((CharSequence)sb.toString());
                         }
                     }
                 }
                 else {
-                    host.teamLayoutCard.setVisibility(View.GONE);
+                    activity.teamLayoutCard.setVisibility(View.GONE);
                 }
             }
             else {
                 // A success reply with no result hides the card and shows the generic error.
-                host.teamLayoutCard.setVisibility(View.GONE);
-                AppHelpers.showCustomerModuleMessage(host, R.string.common_default_error_message, host.getApplicationContext(), 3);
+                activity.teamLayoutCard.setVisibility(View.GONE);
+                AppHelpers.showCustomerModuleMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         }
         else if ("error".equals(response.getStatus())) {
             // Only the error codes "ET002" and "E003" hide the card; other errors leave the card
             // as it was and show no message.
             if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null && (AppHelpers.equalsRestResponseCodeExact(response, "ET002") || AppHelpers.equalsRestResponseCodeExact(response, "E003"))) {
-                host.teamLayoutCard.setVisibility(View.GONE);
+                activity.teamLayoutCard.setVisibility(View.GONE);
             }
         }
         else {
             // Any other status hides the card and shows the generic error.
-            host.teamLayoutCard.setVisibility(View.GONE);
-            AppHelpers.showCustomerModuleMessage(host, R.string.common_default_error_message, host.getApplicationContext(), 3);
+            activity.teamLayoutCard.setVisibility(View.GONE);
+            AppHelpers.showCustomerModuleMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -15,10 +15,9 @@ public final class TeamSettingsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        TeamActivity teamActivity = this.activity;
-        Intent intent = new Intent(teamActivity, TeamSettingsActivity.class);
-        intent.putExtra("teamId", teamActivity.teamId);
-        intent.putExtra("teamName", teamActivity.teamName);
-        teamActivity.startActivity(intent);
+        Intent intent = new Intent(activity, TeamSettingsActivity.class);
+        intent.putExtra("teamId", activity.teamId);
+        intent.putExtra("teamName", activity.teamName);
+        activity.startActivity(intent);
     }
 }

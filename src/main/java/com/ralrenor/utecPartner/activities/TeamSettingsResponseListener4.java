@@ -12,14 +12,13 @@ public final class TeamSettingsResponseListener4 implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        TeamSettingsActivity teamSettingsActivity = this.activity;
         // Both branches dismiss the loader. Only success calls loadTeamMembers first, and failure
         // shows the user nothing. A null restResponse throws here.
         if ("success".equals(restResponse.getStatus())) {
-            teamSettingsActivity.loadTeamMembers();
-            teamSettingsActivity.loaderView.dismissUtecLoader(teamSettingsActivity);
+            activity.loadTeamMembers();
+            activity.loaderView.dismissUtecLoader(activity);
             return;
         }
-        teamSettingsActivity.loaderView.dismissUtecLoader(teamSettingsActivity);
+        activity.loaderView.dismissUtecLoader(activity);
     }
 }

@@ -18,13 +18,12 @@ public final class TermPolicyResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        TermAndPolicyWebViewActivity termAndPolicyWebViewActivity = this.activity;
         // A null status counts as failure. A null response throws.
         if ("success".equals(restResponse.getStatus())) {
-            termAndPolicyWebViewActivity.setFavouriteState(true);
+            activity.setFavouriteState(true);
         } else {
-            AndroidDesignHelper.showToast(termAndPolicyWebViewActivity.getApplicationContext(), termAndPolicyWebViewActivity.getResources().getString(R.string.common_default_error_message), 3);
-            termAndPolicyWebViewActivity.setFavouriteState(false);
+            AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            activity.setFavouriteState(false);
         }
     }
 }

@@ -17,14 +17,13 @@ public final class TermPolicyResponseListener2 implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        TermAndPolicyWebViewActivity termAndPolicyWebViewActivity = this.activity;
         // Success sets the favourite state to false. Any other status shows the default error
         // toast and puts the state back to true. A null reply throws.
         if ("success".equals(restResponse.getStatus())) {
-            termAndPolicyWebViewActivity.setFavouriteState(false);
+            activity.setFavouriteState(false);
             return;
         }
-        AndroidDesignHelper.showStatusToast(termAndPolicyWebViewActivity.getApplicationContext(), termAndPolicyWebViewActivity.getResources().getString(R.string.common_default_error_message), 3);
-        termAndPolicyWebViewActivity.setFavouriteState(true);
+        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+        activity.setFavouriteState(true);
     }
 }

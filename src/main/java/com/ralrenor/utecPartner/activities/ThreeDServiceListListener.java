@@ -20,24 +20,23 @@ public final class ThreeDServiceListListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ChangeSharePrefActivity changeSharePrefActivity = this.activity;
-        Objects.requireNonNull(changeSharePrefActivity);
+        Objects.requireNonNull(activity);
         try {
             // A "success" status, in any case, fills the list; any other status dismisses the
             // loader and shows the empty view.
             if (restResponse.getStatus().equalsIgnoreCase("success")) {
-                changeSharePrefActivity.loaderView.dismissUtecLoader(changeSharePrefActivity);
+                activity.loaderView.dismissUtecLoader(activity);
                 restResponse.toString();
                 // Assumes a successful reply is a Get3DServiceListResponse; a failed cast lands in
                 // the catch below and is only printed.
                 Get3DServiceListResponse get3DServiceListResponse = (Get3DServiceListResponse) restResponse;
                 if (get3DServiceListResponse.getResult().size() > 0) {
-                    changeSharePrefActivity.emptyIconImage.setVisibility(View.GONE);
-                    changeSharePrefActivity.quizSummaryView.setVisibility(View.VISIBLE);
-                    changeSharePrefActivity.serviceList = get3DServiceListResponse.getResult();
+                    activity.emptyIconImage.setVisibility(View.GONE);
+                    activity.quizSummaryView.setVisibility(View.VISIBLE);
+                    activity.serviceList = get3DServiceListResponse.getResult();
                     int i = 0;
-                    for (int index = 0; index < changeSharePrefActivity.serviceList.size(); index++) {
-                        Get3DServiceListData get3DServiceListData = changeSharePrefActivity.serviceList.get(index);
+                    for (int index = 0; index < activity.serviceList.size(); index++) {
+                        Get3DServiceListData get3DServiceListData = activity.serviceList.get(index);
                         Get3DListModel get3DListModel = new Get3DListModel();
                         get3DServiceListData.toString();
                         get3DListModel.setId(get3DServiceListData.getId());
@@ -45,31 +44,31 @@ public final class ThreeDServiceListListener implements NetworkManagerListener {
                         get3DListModel.setRequest_status_id(get3DServiceListData.getRequest_status_id());
                         // Names are numbered from 1 in list order with no separator: the third
                         // entry gets the elevation_plan string followed by "3".
-                        get3DListModel.setName(changeSharePrefActivity.getResources().getString(R.string.elevation_plan) + (i + 1));
+                        get3DListModel.setName(activity.getResources().getString(R.string.elevation_plan) + (i + 1));
                         get3DListModel.setEstimated_delivery_date(get3DServiceListData.getEstimated_delivery_date());
                         get3DListModel.setRequestedFor(get3DServiceListData.getRequestedFor());
                         get3DListModel.setSelected(false);
                         // listModels is appended to and not cleared here, while numbering restarts
                         // at 1 on each reply.
-                        changeSharePrefActivity.modelList.add(get3DListModel);
+                        activity.modelList.add(get3DListModel);
                         i++;
                     }
-                    StyleSharePreferenceAdapter styleSharePreferenceAdapter = new StyleSharePreferenceAdapter(changeSharePrefActivity, changeSharePrefActivity.modelList, changeSharePrefActivity.recyclerItemClickListener);
-                    changeSharePrefActivity.quizSummaryView.setAdapter(styleSharePreferenceAdapter);
+                    StyleSharePreferenceAdapter styleSharePreferenceAdapter = new StyleSharePreferenceAdapter(activity, activity.modelList, activity.recyclerItemClickListener);
+                    activity.quizSummaryView.setAdapter(styleSharePreferenceAdapter);
                     styleSharePreferenceAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Empty result: the empty view is shown and submit is disabled with the grey
                 // background.
-                changeSharePrefActivity.emptyIconImage.setVisibility(View.VISIBLE);
-                changeSharePrefActivity.quizSummaryView.setVisibility(View.GONE);
-                changeSharePrefActivity.savePreferencesButton.setEnabled(false);
-                changeSharePrefActivity.savePreferencesButton.setBackgroundResource(R.drawable.grey_button);
+                activity.emptyIconImage.setVisibility(View.VISIBLE);
+                activity.quizSummaryView.setVisibility(View.GONE);
+                activity.savePreferencesButton.setEnabled(false);
+                activity.savePreferencesButton.setBackgroundResource(R.drawable.grey_button);
                 return;
             } else {
-                changeSharePrefActivity.loaderView.dismissUtecLoader(changeSharePrefActivity);
-                changeSharePrefActivity.emptyIconImage.setVisibility(View.VISIBLE);
-                changeSharePrefActivity.quizSummaryView.setVisibility(View.GONE);
+                activity.loaderView.dismissUtecLoader(activity);
+                activity.emptyIconImage.setVisibility(View.VISIBLE);
+                activity.quizSummaryView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,21 +17,20 @@ public final class ThreedElevationItemClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        ThreedElevationActivity threedElevationActivity = this.activity;
-        List<Intent> list = threedElevationActivity.appIntents;
+        List<Intent> list = activity.appIntents;
         // While the chooser list is empty, a click does nothing and the sheet stays open. Position
         // i must index appIntents.
         if (list != null && list.size() > 0) {
-            Intent intent = threedElevationActivity.appIntents.get(i);
+            Intent intent = activity.appIntents.get(i);
             // Every listed intent needs an action. Camera capture goes through openCamera(2);
             // any other app starts with request code 1.
             if (intent.getAction().equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
-                threedElevationActivity.openCamera(2);
+                activity.openCamera(2);
             } else {
-                threedElevationActivity.startActivityForResult(intent, 1);
+                activity.startActivityForResult(intent, 1);
             }
             // The picker sheet closes only after a launch.
-            BottomSheetDialog bottomSheetDialog = threedElevationActivity.bottomSheetDialog;
+            BottomSheetDialog bottomSheetDialog = activity.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

@@ -22,11 +22,10 @@ public final class ThreedElevationOptionClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        ThreedElevationActivity elevationActivity = this.activity;
         // Throws at click time if the listener was built with a null activity.
-        Objects.requireNonNull(elevationActivity);
+        Objects.requireNonNull(activity);
         // handleOptionSelected runs after this dialog is already closed.
         this.dialog.dismiss();
-        elevationActivity.handleOptionSelected(this.position);
+        activity.handleOptionSelected(this.position);
     }
 }

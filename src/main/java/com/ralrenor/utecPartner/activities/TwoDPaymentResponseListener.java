@@ -11,7 +11,6 @@ public final class TwoDPaymentResponseListener implements NetworkManagerListener
 
     @Override  // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        final TwoDPaymentSuccessActivity jsonParser = activity;
         final StringBuilder sb = new StringBuilder("Response ");
         sb.append(restResponse);
         // Any exception, such as a null status or a response of another type failing the cast,
@@ -23,11 +22,11 @@ public final class TwoDPaymentResponseListener implements NetworkManagerListener
                 final Design2dResponse design2dResponse = (Design2dResponse)restResponse;
             }
             else {
-                AndroidDesignHelper.showStatusToast(jsonParser.getApplicationContext(), jsonParser.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
         catch (Exception ex) {
-            AndroidDesignHelper.showLongToast(jsonParser.getApplicationContext(), jsonParser.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 

@@ -15,11 +15,10 @@ public final class TwoDPlanResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
         int position = this.position;
-        Objects.requireNonNull(customizeTwoDPlanActivity);
+        Objects.requireNonNull(activity);
         restResponse.toString();
-        customizeTwoDPlanActivity.handleResponse(restResponse, position, false);
+        activity.handleResponse(restResponse, position, false);
     }
 
     public TwoDPlanResponseListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, int position) {

@@ -12,17 +12,16 @@ public final class TwodFloorBackClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TwodFloorSelectionActivity twodFloorSelectionActivity = this.activity;
         // Any refreshMode other than 1 goes to RequirementsMainScreenActivity with
         // FLAG_ACTIVITY_CLEAR_TOP, which clears the screens above it, and this activity
         // finishes. A refreshMode of 1 uses normal back handling.
-        if (twodFloorSelectionActivity.refreshMode != 1) {
-            Intent intent = new Intent(twodFloorSelectionActivity, RequirementsMainScreenActivity.class);
+        if (activity.refreshMode != 1) {
+            Intent intent = new Intent(activity, RequirementsMainScreenActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            twodFloorSelectionActivity.startActivity(intent);
-            twodFloorSelectionActivity.finish();
+            activity.startActivity(intent);
+            activity.finish();
             return;
         }
-        twodFloorSelectionActivity.onBackPressed();
+        activity.onBackPressed();
     }
 }

@@ -20,35 +20,34 @@ public final class TwodShapeBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        TwodShapeActivity activity = twodShapeActivity;
         // Four-question flow from "DataCollection": start MainActivity with a cleared top and
         // finish this screen.
-        if (PlansRoomSingletonClass.getInstance().getFillFourQuestions() && null != activity.sourceScreen
-                        && !TextUtils.isEmpty(activity.sourceScreen)
-                        && activity.sourceScreen.equals("DataCollection")) {
-                    Intent intent = new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    activity.startActivity(intent);
-                    activity.finish();
+        if (PlansRoomSingletonClass.getInstance().getFillFourQuestions() && null != twodShapeActivity.sourceScreen
+                        && !TextUtils.isEmpty(twodShapeActivity.sourceScreen)
+                        && twodShapeActivity.sourceScreen.equals("DataCollection")) {
+                    Intent intent = new Intent(twodShapeActivity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    twodShapeActivity.startActivity(intent);
+                    twodShapeActivity.finish();
                 } else {
                     // Four-question flow from any other non-empty source: plain back navigation.
-                    if (PlansRoomSingletonClass.getInstance().getFillFourQuestions() && null != activity.sourceScreen
-                            && !TextUtils.isEmpty(activity.sourceScreen)
-                            && !activity.sourceScreen.equals("DataCollection")) {
-                        activity.onBackPressed();
+                    if (PlansRoomSingletonClass.getInstance().getFillFourQuestions() && null != twodShapeActivity.sourceScreen
+                            && !TextUtils.isEmpty(twodShapeActivity.sourceScreen)
+                            && !twodShapeActivity.sourceScreen.equals("DataCollection")) {
+                        twodShapeActivity.onBackPressed();
                     } else {
                         // Outside the four-question flow, flowType decides. The default label
                         // falls through to case 0, so any value other than 1 returns to
                         // RequirementsMainScreenActivity with CLEAR_TOP, and 1 goes back normally.
-                        switch (activity.flowType) {
+                        switch (twodShapeActivity.flowType) {
                             default:
                             case 0:
-                                Intent intent = new Intent(activity, RequirementsMainScreenActivity.class);
+                                Intent intent = new Intent(twodShapeActivity, RequirementsMainScreenActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                activity.startActivity(intent);
-                                activity.finish();
+                                twodShapeActivity.startActivity(intent);
+                                twodShapeActivity.finish();
                                 break;
                             case 1:
-                                activity.onBackPressed();
+                                twodShapeActivity.onBackPressed();
                                 break;
                         }
                     }

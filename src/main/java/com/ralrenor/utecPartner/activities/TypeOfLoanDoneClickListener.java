@@ -17,11 +17,10 @@ public final class TypeOfLoanDoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TypeOfLoanActivity typeOfLoanActivity = this.activity;
         Dialog dialog = this.dialog;
         // The dialog closes before MainActivity starts. No flags are set and this activity is not
         // finished, so it stays on the back stack.
         dialog.dismiss();
-        typeOfLoanActivity.startActivity(new Intent(typeOfLoanActivity, MainActivity.class));
+        activity.startActivity(new Intent(activity, MainActivity.class));
     }
 }

@@ -21,8 +21,7 @@ public final class UploadIssueDoneClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        UploadIssueImagesActivity uploadIssueImagesActivity = this.activity;
         dialog.dismiss();
-        uploadIssueImagesActivity.startActivity(new Intent(uploadIssueImagesActivity.getApplicationContext(), MainActivity.class));
+        activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
     }
 }

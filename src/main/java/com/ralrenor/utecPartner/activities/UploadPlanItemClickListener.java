@@ -29,17 +29,16 @@ public final class UploadPlanItemClickListener implements RecyclerViewClickListe
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int actionType) {
-        UploadPlanActivity uploadPlanActivity = this.activity;
         if (actionType != 4) {
             if (actionType == 6) {
-                ArrayList<String> attachments = uploadPlanActivity.attachments;
+                ArrayList<String> attachments = activity.attachments;
                 // A null list or more than ten entries blocks the upload. Exactly ten still
                 // passes, e.g. size 10 goes on to validation and size 11 shows the toast.
                 if (attachments == null || attachments.size() > 10) {
-                    AndroidDesignHelper.showStatusToast(uploadPlanActivity, uploadPlanActivity.getResources().getString(R.string.msg_no_upload_more_than_ten_file), 3);
+                    AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.msg_no_upload_more_than_ten_file), 3);
                     return;
-                } else if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(uploadPlanActivity)) {
-                    uploadPlanActivity.uploadFiles();
+                } else if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
+                    activity.uploadFiles();
                     return;
                 } else {
                     return;
@@ -48,29 +47,29 @@ public final class UploadPlanItemClickListener implements RecyclerViewClickListe
                 return;
             }
         }
-        String attachmentPath = uploadPlanActivity.attachments.get(i);
+        String attachmentPath = activity.attachments.get(i);
         // The dialog is kept on the activity field, replacing any earlier one, for each delete
         // tap.
-        uploadPlanActivity.deleteDialog = new Dialog(uploadPlanActivity);
-        uploadPlanActivity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
-        AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(uploadPlanActivity.deleteDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        uploadPlanActivity.deleteDialog.setCancelable(true);
-        TextView textView = (TextView) uploadPlanActivity.deleteDialog.findViewById(R.id.txt_popup_message);
-        ImageView imageView = (ImageView) uploadPlanActivity.deleteDialog.findViewById(R.id.img_icon);
+        activity.deleteDialog = new Dialog(activity);
+        activity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
+        AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(activity.deleteDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        activity.deleteDialog.setCancelable(true);
+        TextView textView = (TextView) activity.deleteDialog.findViewById(R.id.txt_popup_message);
+        ImageView imageView = (ImageView) activity.deleteDialog.findViewById(R.id.img_icon);
         // A null or blank path skips the preview, and the dialog still opens without an image.
         if (attachmentPath != null && attachmentPath.trim().length() > 0) {
             try {
-                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(uploadPlanActivity).asDrawable();
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asDrawable();
                 // the attachment path is set directly as the request's model
                 request.load(attachmentPath);
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.override(720, 640)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).centerCrop()).into(imageView);
             } catch (Exception e) {
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSizePair(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(uploadPlanActivity), 720, 640)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).centerCrop()).into(imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSizePair(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(activity), 720, 640)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).centerCrop()).into(imageView);
             }
         }
         // The delete action is bound to the message text with the tapped position, so it acts on
         // the same index that was previewed.
-        textView.setOnClickListener(new ConfirmDeletePlanClickListener(uploadPlanActivity, i));
-        uploadPlanActivity.deleteDialog.show();
+        textView.setOnClickListener(new ConfirmDeletePlanClickListener(activity, i));
+        activity.deleteDialog.show();
     }
 }

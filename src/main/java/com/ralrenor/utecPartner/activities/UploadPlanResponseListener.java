@@ -22,10 +22,9 @@ public final class UploadPlanResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate = this.activity;
         // The loader is dismissed before the status is checked, so it closes for success, failure
         // and null replies alike.
-        uploadPlanActivityForDetailedEstimate.loaderView.dismissUtecLoader(uploadPlanActivityForDetailedEstimate);
+        activity.loaderView.dismissUtecLoader(activity);
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             this.activity.submitButton.setClickable(true);
             this.activity.submitButton.setEnabled(true);

@@ -22,11 +22,10 @@ public final class UploadThreeDModeOptionClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        UploadThreeDModeActivity uploadActivity = this.activity;
-        Objects.requireNonNull(uploadActivity);
+        Objects.requireNonNull(activity);
         // The option dialog is closed before the delete confirmation for that position is shown.
         this.dialog.dismiss();
-        uploadActivity.showDesignDeleteConfirm(this.position);
+        activity.showDesignDeleteConfirm(this.position);
     }
 
 }

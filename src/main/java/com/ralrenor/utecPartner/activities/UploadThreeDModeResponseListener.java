@@ -23,7 +23,6 @@ public final class UploadThreeDModeResponseListener implements NetworkManagerLis
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        UploadThreeDModeActivity uploadThreeDModeActivity = this.activity;
         GetProfileTypicalDataResponse getProfileTypicalDataResponse;
         // A non-success status or a response of another type ends the callback without touching
         // the form.
@@ -48,46 +47,46 @@ public final class UploadThreeDModeResponseListener implements NetworkManagerLis
                 String[] split = getProfileTypicalDataResponse.getResult().getPlotArea().split("\\s+");
                 String plotAreaValue = split[0];
                 String plotAreaUnit = split[1];
-                uploadThreeDModeActivity.plotArea.setText(plotAreaValue.trim());
+                activity.plotArea.setText(plotAreaValue.trim());
                 int plotDimensionIndex = Dimensions.getPlotDimensionIndex(plotAreaUnit);
                 // An unknown unit returns -1, which leaves the spinner on its current choice.
                 if (plotDimensionIndex > -1) {
-                    uploadThreeDModeActivity.areaSpinner.setSelection(plotDimensionIndex);
+                    activity.areaSpinner.setSelection(plotDimensionIndex);
                 }
             }
             if (getProfileTypicalDataResponse.getResult().getPlotWidth() != null) {
                 String[] split2 = getProfileTypicalDataResponse.getResult().getPlotWidth().split("\\s+");
                 String plotWidthValue = split2[0];
                 String plotWidthUnit = split2[1];
-                uploadThreeDModeActivity.plotWidth.setText(plotWidthValue.trim());
+                activity.plotWidth.setText(plotWidthValue.trim());
                 // The width unit is looked up by its position in the shared dimensions list, so
                 // that list's order must match the spinner's entries.
                 int indexOf = Arrays.asList(RegulatoryConstants.getDIMENSIONS()).indexOf(plotWidthUnit);
                 if (indexOf > -1) {
-                    uploadThreeDModeActivity.sizeSpinner.setSelection(indexOf);
-                    uploadThreeDModeActivity.dimensionSizeArrayAdapter.notifyDataSetChanged();
+                    activity.sizeSpinner.setSelection(indexOf);
+                    activity.dimensionSizeArrayAdapter.notifyDataSetChanged();
                 }
             }
             String floorCount = String.valueOf(getProfileTypicalDataResponse.getResult().getFloorCount());
             // Floor counts 0 to 3 each check one toggle and leave the others as they were. Any
             // other value, including "null", unchecks all four.
             if (floorCount.equals("0")) {
-                uploadThreeDModeActivity.groundToggle.setChecked(true);
+                activity.groundToggle.setChecked(true);
             } else if (floorCount.equals("1")) {
-                uploadThreeDModeActivity.ground1Toggle.setChecked(true);
+                activity.ground1Toggle.setChecked(true);
             } else if (floorCount.equals("2")) {
-                uploadThreeDModeActivity.ground2Toggle.setChecked(true);
+                activity.ground2Toggle.setChecked(true);
             } else if (floorCount.equals("3")) {
-                uploadThreeDModeActivity.ground3Toggle.setChecked(true);
+                activity.ground3Toggle.setChecked(true);
             } else {
-                uploadThreeDModeActivity.groundToggle.setChecked(false);
-                uploadThreeDModeActivity.ground1Toggle.setChecked(false);
-                uploadThreeDModeActivity.ground2Toggle.setChecked(false);
-                uploadThreeDModeActivity.ground3Toggle.setChecked(false);
+                activity.groundToggle.setChecked(false);
+                activity.ground1Toggle.setChecked(false);
+                activity.ground2Toggle.setChecked(false);
+                activity.ground3Toggle.setChecked(false);
             }
         } catch (Exception e) {
             try {
-                AndroidDesignHelper.showLongToast(uploadThreeDModeActivity.getApplicationContext(), uploadThreeDModeActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
             } catch (Exception e1) {
                 e1.toString();
             }

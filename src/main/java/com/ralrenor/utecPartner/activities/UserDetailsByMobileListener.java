@@ -18,7 +18,6 @@ public final class UserDetailsByMobileListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VaastuServiceRequestActivity vaastuServiceRequestActivity = this.activity;
         String tag = VaastuServiceRequestActivity.TAG;
         if (restResponse != null) {
             try {
@@ -27,8 +26,8 @@ public final class UserDetailsByMobileListener implements NetworkManagerListener
                     if (getUserDetailsByMobileResponse.getPayload() != null) {
                         // getUserDetails() is not null-checked. A null throws into the outer catch,
                         // which leaves every field unset and shows the default error message.
-                        vaastuServiceRequestActivity.userNameField.setText(getUserDetailsByMobileResponse.getPayload().getUserDetails().getUserName());
-                        vaastuServiceRequestActivity.userId = getUserDetailsByMobileResponse.getPayload().getUserDetails().getUserId();
+                        activity.userNameField.setText(getUserDetailsByMobileResponse.getPayload().getUserDetails().getUserName());
+                        activity.userId = getUserDetailsByMobileResponse.getPayload().getUserDetails().getUserId();
                         if (!CommonUtils.nullToEmpty(getUserDetailsByMobileResponse.getPayload().getUserDetails().getPlotArea()).isEmpty()) {
                             String plotArea = getUserDetailsByMobileResponse.getPayload().getUserDetails().getPlotArea();
                             try {
@@ -47,14 +46,14 @@ public final class UserDetailsByMobileListener implements NetworkManagerListener
                                         } else if (unit.equalsIgnoreCase("Sq.m")) {
                                             area = String.format("%.2f", Double.valueOf(Double.parseDouble(area) * 10.7639d));
                                         }
-                                        vaastuServiceRequestActivity.plotAreaInput.setText(area.trim());
+                                        activity.plotAreaInput.setText(area.trim());
                                         // The selector resets to index 0 in every branch, whatever
                                         // unit the text carried.
-                                        vaastuServiceRequestActivity.areaUnitSpinner.setSelection(0);
+                                        activity.areaUnitSpinner.setSelection(0);
                                     }
                                 } else {
-                                    vaastuServiceRequestActivity.plotAreaInput.setText(plotArea.trim());
-                                    vaastuServiceRequestActivity.areaUnitSpinner.setSelection(0);
+                                    activity.plotAreaInput.setText(plotArea.trim());
+                                    activity.areaUnitSpinner.setSelection(0);
                                 }
                             } catch (Exception e3) {
                                 e3.printStackTrace();
@@ -64,7 +63,7 @@ public final class UserDetailsByMobileListener implements NetworkManagerListener
                 }
             } catch (Exception e4) {
                 Log.e(tag, "Failed to fill user details from response", e4);
-                AndroidDesignHelper.showLongToast(vaastuServiceRequestActivity, vaastuServiceRequestActivity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             }
         }
     }

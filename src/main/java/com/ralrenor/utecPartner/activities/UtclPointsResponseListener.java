@@ -23,7 +23,6 @@ public final class UtclPointsResponseListener implements NetworkManagerListenerU
 
     @Override
     public final void onUtclResponse(String json) {
-        UTCLCornerMainActivity uTCLCornerMainActivity = this.activity;
         try {
             if (json != null) {
                 if (!TextUtils.isEmpty(json)) {
@@ -32,18 +31,18 @@ public final class UtclPointsResponseListener implements NetworkManagerListenerU
                     // Only the first record is used. An empty list resets all three points to "0"
                     // and clears the card number.
                     if (!getAllPointsResponse.getPayload().getSelectResponseIn().isEmpty()) {
-                        uTCLCornerMainActivity.rmcPoints.setText(getAllPointsResponse.getPayload().getSelectResponseIn().get(0).getRMC_POINTS() + "");
-                        uTCLCornerMainActivity.cementPoints.setText(getAllPointsResponse.getPayload().getSelectResponseIn().get(0).getCEMENT_POINTS() + "");
-                        uTCLCornerMainActivity.bpdPoints.setText(getAllPointsResponse.getPayload().getSelectResponseIn().get(0).getBPD_POINTS() + "");
+                        activity.rmcPoints.setText(getAllPointsResponse.getPayload().getSelectResponseIn().get(0).getRMC_POINTS() + "");
+                        activity.cementPoints.setText(getAllPointsResponse.getPayload().getSelectResponseIn().get(0).getCEMENT_POINTS() + "");
+                        activity.bpdPoints.setText(getAllPointsResponse.getPayload().getSelectResponseIn().get(0).getBPD_POINTS() + "");
                         // The leading space is part of the displayed card text.
-                        uTCLCornerMainActivity.clpId.setText(" " + getAllPointsResponse.getPayload().getSelectResponseIn().get(0).getCARD_NO());
+                        activity.clpId.setText(" " + getAllPointsResponse.getPayload().getSelectResponseIn().get(0).getCARD_NO());
                     } else {
-                        uTCLCornerMainActivity.rmcPoints.setText("0");
-                        uTCLCornerMainActivity.cementPoints.setText("0");
-                        uTCLCornerMainActivity.bpdPoints.setText("0");
-                        uTCLCornerMainActivity.clpId.setText("");
+                        activity.rmcPoints.setText("0");
+                        activity.cementPoints.setText("0");
+                        activity.bpdPoints.setText("0");
+                        activity.clpId.setText("");
                     }
-                    uTCLCornerMainActivity.loaderView.dismissUtecLoader(uTCLCornerMainActivity);
+                    activity.loaderView.dismissUtecLoader(activity);
                     return;
                 }
                 // An empty string throws here and is caught below, which dismisses the loader
@@ -51,13 +50,13 @@ public final class UtclPointsResponseListener implements NetworkManagerListenerU
                 throw new MarshallingInternalError("json string found null");
             }
             // Only a null string shows the error toast.
-            AndroidDesignHelper.showLongToast(uTCLCornerMainActivity, uTCLCornerMainActivity.getResources().getString(R.string.f_something_went_wrong));
-            uTCLCornerMainActivity.loaderView.dismissUtecLoader(uTCLCornerMainActivity);
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.f_something_went_wrong));
+            activity.loaderView.dismissUtecLoader(activity);
         } catch (Exception e) {
-            uTCLCornerMainActivity.loaderView.dismissUtecLoader(uTCLCornerMainActivity);
+            activity.loaderView.dismissUtecLoader(activity);
             e.printStackTrace();
         } finally {
-            uTCLCornerMainActivity.loaderView.dismissUtecLoader(uTCLCornerMainActivity);
+            activity.loaderView.dismissUtecLoader(activity);
         }
     }
 }

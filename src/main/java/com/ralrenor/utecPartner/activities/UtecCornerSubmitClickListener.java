@@ -21,12 +21,11 @@ public class UtecCornerSubmitClickListener implements View.OnClickListener {
         // when the inputs are rejected.
         this.activity.dialog.dismiss();
         this.activity.openRangeCalLayout.setBackground(this.activity.getResources().getDrawable(R.drawable.white_background_radius_10dp));
-        UTCLCornerMainActivity uTCLCornerMainActivity = this.activity;
         // The same four values go to validation and then to requestPoints, in the order from
         // month, to month, from year, to year. A spinner with no selection throws
         // NullPointerException here.
-        if (uTCLCornerMainActivity.areInputsValid(uTCLCornerMainActivity.dialogFromMonthText.getText().toString(), this.activity.dialogToMonthText.getText().toString(), this.activity.dialogFromYearSpinner.getSelectedItem().toString(), this.activity.dialogToYearSpinner.getSelectedItem().toString())) {
-            this.activity.requestPoints(this.activity.dialogFromMonthText.getText().toString(), this.activity.dialogToMonthText.getText().toString(), this.activity.dialogFromYearSpinner.getSelectedItem().toString(), this.activity.dialogToYearSpinner.getSelectedItem().toString());
+        if (activity.areInputsValid(activity.dialogFromMonthText.getText().toString(), this.activity.dialogToMonthText.getText().toString(), this.activity.dialogFromYearSpinner.getSelectedItem().toString(), this.activity.dialogToYearSpinner.getSelectedItem().toString())) {
+            activity.requestPoints(activity.dialogFromMonthText.getText().toString(), this.activity.dialogToMonthText.getText().toString(), this.activity.dialogFromYearSpinner.getSelectedItem().toString(), this.activity.dialogToYearSpinner.getSelectedItem().toString());
         } else {
             AndroidDesignHelper.showLongToast(this.activity.getApplicationContext(), "Please provide valid inputs");
         }

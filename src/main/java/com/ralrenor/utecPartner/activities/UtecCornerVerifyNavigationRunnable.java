@@ -16,12 +16,11 @@ public class UtecCornerVerifyNavigationRunnable implements Runnable {
 
     @Override
     public void run() {
-        UtecCornerVerifyAccountyActivity utecCornerVerifyAccountyActivity = this.activity;
-        Objects.requireNonNull(utecCornerVerifyAccountyActivity);
-        Intent intent = new Intent(utecCornerVerifyAccountyActivity.context, UtecCornerTransactionMethodActivity.class);
+        Objects.requireNonNull(activity);
+        Intent intent = new Intent(activity.context, UtecCornerTransactionMethodActivity.class);
         // The flags are one literal combined value. setFlags overwrites rather than adds, so any
         // extra flag must be ORed into this number.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        utecCornerVerifyAccountyActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

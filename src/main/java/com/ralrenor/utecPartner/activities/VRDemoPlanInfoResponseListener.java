@@ -22,9 +22,8 @@ public final class VRDemoPlanInfoResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VRDemoPlanInfoActivity vRDemoPlanInfoActivity = this.activity;
         // The loader is dismissed before any check so it never stays up, even for a null response.
-        vRDemoPlanInfoActivity.loader.dismissUtecLoader(vRDemoPlanInfoActivity);
+        activity.loader.dismissUtecLoader(activity);
         try {
             // A null response or status shows the error toast. A non-success status returns
             // silently, a missing result shows the toast, and missing data shows nothing.
@@ -39,30 +38,30 @@ public final class VRDemoPlanInfoResponseListener implements NetworkManagerListe
                             if (getAdvisoryServiceInformationResponse.getResult().getData().getVideoThumbnail() != null) {
                                 getAdvisoryServiceInformationResponse.getResult().getData().getVideoThumbnail();
                                 try {
-                                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(vRDemoPlanInfoActivity).load(R.drawable.demo_vr).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(vRDemoPlanInfoActivity.demoImage);
+                                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(R.drawable.demo_vr).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(activity.demoImage);
                                 } catch (Exception e) {
-                                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(vRDemoPlanInfoActivity).load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(vRDemoPlanInfoActivity.demoImage);
+                                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(activity.demoImage);
                                 }
                             }
                             // The content is stored as the title as received, then unescaped and
                             // rendered as HTML into the description.
                             if (getAdvisoryServiceInformationResponse.getResult().getData().getContent() != null) {
-                                vRDemoPlanInfoActivity.demoTitle = getAdvisoryServiceInformationResponse.getResult().getData().getContent();
-                                String unescape = StringUnescap.unescape(vRDemoPlanInfoActivity.demoTitle);
+                                activity.demoTitle = getAdvisoryServiceInformationResponse.getResult().getData().getContent();
+                                String unescape = StringUnescap.unescape(activity.demoTitle);
                                 HtmlSpanner htmlSpanner = new HtmlSpanner();
-                                vRDemoPlanInfoActivity.descriptionText.setText(htmlSpanner.fromHtml(unescape));
+                                activity.descriptionText.setText(htmlSpanner.fromHtml(unescape));
                                 return;
                             }
                             return;
                         }
                         return;
                     }
-                    AndroidDesignHelper.showStatusToast(vRDemoPlanInfoActivity.getApplicationContext(), vRDemoPlanInfoActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                     return;
                 }
                 return;
             }
-            AndroidDesignHelper.showStatusToast(vRDemoPlanInfoActivity.getApplicationContext(), vRDemoPlanInfoActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         } catch (Exception e) {
             AppHelpers.logExceptionWithName("Exception", e);
         }

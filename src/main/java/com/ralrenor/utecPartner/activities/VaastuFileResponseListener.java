@@ -19,15 +19,14 @@ public final class VaastuFileResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VaastuLandingPageActivity vaastuLandingPageActivity = this.activity;
         // On failure, an empty list, or a blank first path, fileUrl keeps its earlier value.
         if ("success".equals(restResponse.getStatus())) {
             VaastuFileResponse vaastuFileResponse = (VaastuFileResponse) restResponse;
             if (vaastuFileResponse.getResult() != null && vaastuFileResponse.getResult().size() > 0 && vaastuFileResponse.getResult().get(0) != null && !TextUtils.isEmpty(vaastuFileResponse.getResult().get(0).getFilePathUrl())) {
                 if (vaastuFileResponse.getResult().get(0).getFilePathUrl().contains("http")) {
-                    vaastuLandingPageActivity.sampleReportUrl = vaastuFileResponse.getResult().get(0).getFilePathUrl();
+                    activity.sampleReportUrl = vaastuFileResponse.getResult().get(0).getFilePathUrl();
                 } else {
-                    vaastuLandingPageActivity.sampleReportUrl = AppHelpers.createStringBuilder("https://").append(vaastuFileResponse.getResult().get(0).getFilePathUrl()).toString();
+                    activity.sampleReportUrl = AppHelpers.createStringBuilder("https://").append(vaastuFileResponse.getResult().get(0).getFilePathUrl()).toString();
                 }
             }
         }

@@ -32,24 +32,23 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
 
     @Override
     public final void onRecyclerItemClick(View view, int pos, int action) {
-        VaastuLandingPageActivity vaastuLandingPageActivity = this.activity;
         // The like request is sent only when the check on the activity passes. Otherwise the tap
         // is dropped without a message.
         if (action == 222) {
-            if (AppHelpers.isNetworkAvailableForVaastu(vaastuLandingPageActivity, true)) {
+            if (AppHelpers.isNetworkAvailableForVaastu(activity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList<Queries> arrayList = new ArrayList<>();
                 Queries queries = new Queries();
                 // The user id is added to the query only when the stored "User Json" preference is
                 // non-empty.
-                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(vaastuLandingPageActivity.articles.get(pos), queries, "article").preferences.getString("User Json", null))) {
-                    queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(vaastuLandingPageActivity).getUserId());
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(activity.articles.get(pos), queries, "article").preferences.getString("User Json", null))) {
+                    queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(activity).getUserId());
                 }
                 StringBuilder currentViewTitleInner = new StringBuilder();
-                AppHelpers.addPermissionPropertyFromArray(vaastuLandingPageActivity.articles, pos, currentViewTitleInner, "");
+                AppHelpers.addPermissionPropertyFromArray(activity.articles, pos, currentViewTitleInner, "");
                 // Sends the opposite of the current liked flag. A null flag counts as not liked,
                 // so it sends a like.
-                if (vaastuLandingPageActivity.articles.get(pos).getIsLiked() == null || !vaastuLandingPageActivity.articles.get(pos).getIsLiked().booleanValue()) {
+                if (activity.articles.get(pos).getIsLiked() == null || !activity.articles.get(pos).getIsLiked().booleanValue()) {
                     queries.setIsLiked(true);
                 } else {
                     queries.setIsLiked(false);
@@ -58,12 +57,12 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
                 postLikeRequest.setQueries(arrayList);
                 // The title and position go to the response listener, so it can update this row
                 // once the server replies.
-                String currentViewTitle = vaastuLandingPageActivity.articles.get(pos).getTitle();
+                String currentViewTitle = activity.articles.get(pos).getTitle();
                 try {
-                    UserProfileServiceCommunicator.initInstance(vaastuLandingPageActivity.getApplicationContext()).addStyleLike(postLikeRequest, new VaastuLandingArticleResponseListener(vaastuLandingPageActivity, pos, currentViewTitle));
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(postLikeRequest, new VaastuLandingArticleResponseListener(activity, pos, currentViewTitle));
                     return;
                 } catch (RestError restError) {
-                    AppHelpers.showVaastuLandingMessage(vaastuLandingPageActivity, R.string.common_default_error_message, vaastuLandingPageActivity.getApplicationContext(), 3);
+                    AppHelpers.showVaastuLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                     return;
                 }
             } else {
@@ -73,45 +72,45 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
         // A null or false favourite flag sends an add request; true sends a remove request. Each
         // uses its own response listener.
         if (action == 333) {
-            if (vaastuLandingPageActivity.articles.get(pos).getIsFavourite() == null || !vaastuLandingPageActivity.articles.get(pos).getIsFavourite().booleanValue()) {
-                if (AppHelpers.isNetworkAvailableForVaastu(vaastuLandingPageActivity, true)) {
+            if (activity.articles.get(pos).getIsFavourite() == null || !activity.articles.get(pos).getIsFavourite().booleanValue()) {
+                if (AppHelpers.isNetworkAvailableForVaastu(activity, true)) {
                     PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
-                    AppHelpers.setArticleFavouriteRequest(vaastuLandingPageActivity.articles.get(pos), favouriteRequest, "article");
+                    AppHelpers.setArticleFavouriteRequest(activity.articles.get(pos), favouriteRequest, "article");
                     try {
-                        UserProfileServiceCommunicator.initInstance(vaastuLandingPageActivity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuPageRefreshListener(vaastuLandingPageActivity, pos));
+                        UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuPageRefreshListener(activity, pos));
                     } catch (RestError restError) {
-                        AppHelpers.showVaastuLandingMessage(vaastuLandingPageActivity, R.string.common_default_error_message, vaastuLandingPageActivity.getApplicationContext(), 3);
+                        AppHelpers.showVaastuLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                     }
                 }
-            } else if (AppHelpers.isNetworkAvailableForVaastu(vaastuLandingPageActivity, true)) {
+            } else if (AppHelpers.isNetworkAvailableForVaastu(activity, true)) {
                 PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
-                AppHelpers.setArticleUnfavouriteRequest(vaastuLandingPageActivity.articles.get(pos), unfavouriteRequest, "article");
+                AppHelpers.setArticleUnfavouriteRequest(activity.articles.get(pos), unfavouriteRequest, "article");
                 try {
-                    UserProfileServiceCommunicator.initInstance(vaastuLandingPageActivity.getApplicationContext()).removeFavourite(unfavouriteRequest, new VaastuPageRefreshListener(vaastuLandingPageActivity, pos));
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).removeFavourite(unfavouriteRequest, new VaastuPageRefreshListener(activity, pos));
                 } catch (RestError restError) {
-                    AppHelpers.showVaastuLandingMessage(vaastuLandingPageActivity, R.string.common_default_error_message, vaastuLandingPageActivity.getApplicationContext(), 3);
+                    AppHelpers.showVaastuLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
             }
         } else {
             // Opens the viewer pager when pos exists in the converted list. Otherwise it falls
             // back to a content search for "vaastu".
-            List<LearnTopic> list = Converters.articlesToLearnTopics(vaastuLandingPageActivity.articles);
+            List<LearnTopic> list = Converters.articlesToLearnTopics(activity.articles);
             if (list.size() > pos) {
-                Intent intent = new Intent(vaastuLandingPageActivity, VideoArticleViewPagerActivity.class);
+                Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
                 Bundle args = AppHelpers.putLearnListExtra(pos, list, intent, "resourcePath");
                 args.putSerializable("list_video_article", (Serializable) list);
                 args.putInt("position_video_article", pos);
                 intent.putExtra("data_video_article", args);
                 intent.putExtra("from_where", "plan");
-                AppPreferences.extractTitleFromResourcePath(vaastuLandingPageActivity.articles.get(pos).getResourcePath());
+                AppPreferences.extractTitleFromResourcePath(activity.articles.get(pos).getResourcePath());
                 // Request code 2006 is the code the landing activity gets back in its result
                 // callback.
-                vaastuLandingPageActivity.startActivityForResult(intent, 2006);
+                activity.startActivityForResult(intent, 2006);
                 return;
             }
-            Intent searchIntent = new Intent(vaastuLandingPageActivity, ContentSearchActivity.class);
+            Intent searchIntent = new Intent(activity, ContentSearchActivity.class);
             searchIntent.putExtra("searchText", "vaastu");
-            vaastuLandingPageActivity.startActivity(searchIntent);
+            activity.startActivity(searchIntent);
         }
     }
 

@@ -17,16 +17,15 @@ public final class ValueAddedInfoResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ValueAddedInfoActivity valueAddedInfoActivity = this.activity;
         // The loader is closed before the status check so it also goes away on failure.
-        valueAddedInfoActivity.loaderView.dismissUtecLoader(valueAddedInfoActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         if ("success".equals(restResponse.getStatus())) {
             GetVideoAssistsShareResponse getVideoAssistsShareResponse = (GetVideoAssistsShareResponse) restResponse;
             String responseText = "" + restResponse;
             // A null result leaves any earlier detail on the activity in place.
             if (getVideoAssistsShareResponse.getResult() != null) {
-                valueAddedInfoActivity.assistVideoDetail = getVideoAssistsShareResponse.getResult();
-                valueAddedInfoActivity.assistVideoDetail.getResourcePath();
+                activity.assistVideoDetail = getVideoAssistsShareResponse.getResult();
+                activity.assistVideoDetail.getResourcePath();
             }
         }
         AppHelpers.logRestResponseWarning("INFO __", restResponse);

@@ -27,29 +27,28 @@ public final class ValueServicesResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SelectValueServicesActivity selectValueServicesActivity = this.activity;
         // Dismissed before the status check, so the loader closes on failure too.
-        selectValueServicesActivity.loaderView.dismissUtecLoader(selectValueServicesActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         if ("success".equals(restResponse.getStatus())) {
             GetValueServicesResponse getValueServicesResponse = (GetValueServicesResponse) restResponse;
             if (!(getValueServicesResponse.getResult() == null || getValueServicesResponse.getResult().getData() == null)) {
                 // Both lists are fixed-size and sized to the service count, starting with null
                 // slots. For example, 3 services give [null, null, null]. Entries can be set by
                 // index but not added or removed.
-                selectValueServicesActivity.allServices = Arrays.asList(new ServiceInfo[getValueServicesResponse.getResult().getData().size()]);
-                selectValueServicesActivity.selectedServices = Arrays.asList(new ServiceInfo[getValueServicesResponse.getResult().getData().size()]);
+                activity.allServices = Arrays.asList(new ServiceInfo[getValueServicesResponse.getResult().getData().size()]);
+                activity.selectedServices = Arrays.asList(new ServiceInfo[getValueServicesResponse.getResult().getData().size()]);
                 List<ServiceInfo> data = getValueServicesResponse.getResult().getData();
                 // Without a network no availability requests are sent, so every slot stays null.
-                if (NetworkHelper.getOrCreateInstance(selectValueServicesActivity.getApplicationContext()).isNetworkAvailable(true)) {
+                if (NetworkHelper.getOrCreateInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
                     for (int i = 0; i < data.size(); i++) {
-                        ServiceAvailabilityRequest serviceAvailabilityRequest = new ServiceAvailabilityRequest(selectValueServicesActivity.preferencesHelper.getCacheAddressPincode(), data.get(i).getEngName(), selectValueServicesActivity.preferencesHelper.getUserProfession());
+                        ServiceAvailabilityRequest serviceAvailabilityRequest = new ServiceAvailabilityRequest(activity.preferencesHelper.getCacheAddressPincode(), data.get(i).getEngName(), activity.preferencesHelper.getUserProfession());
                         try {
                             // Each request gets its own listener holding data and index i, since
                             // replies may arrive in any order.
-                            PartnerDashboardServiceCommunicator.create(selectValueServicesActivity.getApplicationContext()).isServiceAvailable(serviceAvailabilityRequest, new ServiceAvailabilityListener(selectValueServicesActivity, data, i));
+                            PartnerDashboardServiceCommunicator.create(activity.getApplicationContext()).isServiceAvailable(serviceAvailabilityRequest, new ServiceAvailabilityListener(activity, data, i));
                         } catch (RestError e) {
                             e.getMessage();
-                            AndroidDesignHelper.showStatusToast(selectValueServicesActivity.getApplicationContext(), selectValueServicesActivity.getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                         }
                     }
                 }

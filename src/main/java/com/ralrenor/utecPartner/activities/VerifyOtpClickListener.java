@@ -29,14 +29,12 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-        AadhaarCardOtpBinding aadhaarCardOtpBinding = this.binding;
         // Input shorter than six characters never reaches the network and only shows a prompt to
         // enter the OTP. Longer input is sent as entered.
-        if (aadhaarCardOtpBinding.pinEntry.getText().toString().length() >= 6) {
-            String otp = aadhaarCardOtpBinding.pinEntry.getText().toString();
-            if (AppHelpers.isNetworkAvailableForEkyc(eKYCVerificationActivity, true)) {
-                Dialog verifyDialog = AppHelpers.createEkycDialog(eKYCVerificationActivity, false, R.layout.verify_kyc);
+        if (binding.pinEntry.getText().toString().length() >= 6) {
+            String otp = binding.pinEntry.getText().toString();
+            if (AppHelpers.isNetworkAvailableForEkyc(activity, true)) {
+                Dialog verifyDialog = AppHelpers.createEkycDialog(activity, false, R.layout.verify_kyc);
                 verifyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The dialog is shown before the request is built. KycVerificationResponseListener
                 // receives it on success, and the catch block dismisses it on failure.
@@ -45,13 +43,13 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                     StringBuilder sb = new StringBuilder();
                     // The Aadhaar number is the three input fields joined in order, with no
                     // separator.
-                    sb.append(eKYCVerificationActivity.aadhaarPart1.getText().toString());
-                    sb.append(eKYCVerificationActivity.aadhaarPart2.getText().toString());
-                    sb.append(eKYCVerificationActivity.aadhaarPart3.getText().toString());
+                    sb.append(activity.aadhaarPart1.getText().toString());
+                    sb.append(activity.aadhaarPart2.getText().toString());
+                    sb.append(activity.aadhaarPart3.getText().toString());
                     String aadhaarNumber = sb.toString();
                     // The key passed to encryptAadhaarNumber is the decrypted value of a string
                     // resource.
-                    String encryptionKey = EncryptionDecryption.decrypt(eKYCVerificationActivity.getResources().getString(R.string.encryption_key), "ENCRYPTION_SECRET_PLACEHOLDER");
+                    String encryptionKey = EncryptionDecryption.decrypt(activity.getResources().getString(R.string.encryption_key), "ENCRYPTION_SECRET_PLACEHOLDER");
                     String encryptedAadhaarNumber = EKYCVerificationActivity.encryptAadhaarNumber("", encryptionKey, aadhaarNumber);
                     encryptedAadhaarNumber.trim();
                     VerifyAadharOTPRequest verifyAadharOTPRequest = new VerifyAadharOTPRequest();
@@ -59,22 +57,22 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                     verifyAadharOTPRequest.setOtp(otp);
                     verifyAadharOTPRequest.setAppId(null);
                     verifyAadharOTPRequest.setRequestId(requestId);
-                    EKYCVerificationCommunicator.initialize(eKYCVerificationActivity.getApplicationContext()).verifyAadhaarOtp(verifyAadharOTPRequest, new KycVerificationResponseListener(eKYCVerificationActivity, verifyDialog));
+                    EKYCVerificationCommunicator.initialize(activity.getApplicationContext()).verifyAadhaarOtp(verifyAadharOTPRequest, new KycVerificationResponseListener(activity, verifyDialog));
                 } catch (Exception unused) {
                     // Any exception while building or sending the request closes the dialog and
                     // shows the default error message.
                     AppHelpers.configureDialogWindowWithContent(verifyDialog, false, R.layout.verify_kyc).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     verifyDialog.dismiss();
-                    AppHelpers.showEkycMessage(eKYCVerificationActivity, R.string.common_default_error_message, eKYCVerificationActivity.getApplicationContext(), 3);
+                    AppHelpers.showEkycMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
             } else {
-                AppHelpers.showEkycMessage(eKYCVerificationActivity, R.string.common_no_internet_message, eKYCVerificationActivity.getApplicationContext(), 3);
+                AppHelpers.showEkycMessage(activity, R.string.common_no_internet_message, activity.getApplicationContext(), 3);
             }
             // The PIN field is cleared after every attempt of six or more characters: after a sent
             // request, an exception, or a failed network check.
-            aadhaarCardOtpBinding.pinEntry.getText().clear();
+            binding.pinEntry.getText().clear();
         } else {
-            AppHelpers.showEkycMessage(eKYCVerificationActivity, R.string.please_enter_OTP, eKYCVerificationActivity.getApplicationContext(), 2);
+            AppHelpers.showEkycMessage(activity, R.string.please_enter_OTP, activity.getApplicationContext(), 2);
         }
     }
 }

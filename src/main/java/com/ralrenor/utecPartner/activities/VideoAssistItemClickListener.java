@@ -18,18 +18,17 @@ public final class VideoAssistItemClickListener implements RecyclerViewClickList
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int actionType) {
-        VideoAssistDetailActivity videoAssistDetailActivity = this.activity;
         // The gate checks the path of the tapped related item, which is the path passed on.
-        String resourcePath = videoAssistDetailActivity.relatedVideos.get(i).getResourcePath();
+        String resourcePath = activity.relatedVideos.get(i).getResourcePath();
         if (resourcePath != null) {
-            Intent intent = new Intent(videoAssistDetailActivity, VideoAssistDetailActivity.class);
+            Intent intent = new Intent(activity, VideoAssistDetailActivity.class);
             Bundle bundle = new Bundle();
             // FLAG_ACTIVITY_CLEAR_TOP, so repeated taps on related videos replace this screen
             // instead of stacking copies.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             bundle.putString("resourcePath", resourcePath);
             intent.putExtras(bundle);
-            videoAssistDetailActivity.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 }

@@ -26,13 +26,12 @@ public final class VideoAssistResponseListener3 implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        AllPlansIntroActivity allPlansIntroActivity = activity;
-        Objects.requireNonNull(allPlansIntroActivity);
+        Objects.requireNonNull(activity);
         if ("success".equals(response.getStatus())) {
             GetVideoAssistSearchResponse getVideoAssistSearchResponse = (GetVideoAssistSearchResponse) response;
             // A missing result or data list shows the generic error and leaves the list untouched.
             if (getVideoAssistSearchResponse.getResult() == null || getVideoAssistSearchResponse.getResult().getData() == null) {
-                Context context = allPlansIntroActivity;
+                Context context = activity;
                 AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_default_error_message));
                 return;
             }
@@ -47,14 +46,14 @@ public final class VideoAssistResponseListener3 implements NetworkManagerListene
                     // At most five entries are added; later complete ones are counted but skipped.
                     // They are appended to any existing videos.
                     if (completeCount <= 5) {
-                        allPlansIntroActivity.videos.add(next);
+                        activity.videos.add(next);
                     }
                 }
             }
-            allPlansIntroActivity.videoAdapter.notifyDataSetChanged();
+            activity.videoAdapter.notifyDataSetChanged();
             return;
         }
-        Context context = allPlansIntroActivity;
+        Context context = activity;
         AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_default_error_message));
     }
 }

@@ -27,7 +27,6 @@ public final class VideoAssistResponseListener4 implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        MaterialLandingPageActivity activity = materialLandingPageActivity;
         // A non-success status hides the video section and shows the default error toast. A
         // success with null or empty data hides it without a message.
         if ("success".equals(response.getStatus())) {
@@ -46,18 +45,18 @@ public final class VideoAssistResponseListener4 implements NetworkManagerListene
                         if (count < 6) {
                             // Items are appended without clearing videos first, so a repeated
                             // response adds to the existing list.
-                            activity.videos.add(data);
+                            materialLandingPageActivity.videos.add(data);
                         }
                     }
                 }
                 // The adapter is notified even when no item qualified.
-                activity.videoAdapter.notifyDataSetChanged();
+                materialLandingPageActivity.videoAdapter.notifyDataSetChanged();
 
             } else
-                activity.findViewById(R.id.section_video).setVisibility(View.GONE);
+                materialLandingPageActivity.findViewById(R.id.section_video).setVisibility(View.GONE);
         } else {
-            activity.findViewById(R.id.section_video).setVisibility(View.GONE);
-            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
+            materialLandingPageActivity.findViewById(R.id.section_video).setVisibility(View.GONE);
+            AndroidDesignHelper.showStatusToast(materialLandingPageActivity, materialLandingPageActivity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }

@@ -22,43 +22,42 @@ public final class VideoAssistsShareResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VideoClickedActivity videoClickedActivity = this.activity;
         // The loader is dismissed first, on every status, including failures.
-        videoClickedActivity.loaderView.dismissUtecLoader(videoClickedActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         if ("success".equals(restResponse.getStatus())) {
             // Assumes a successful response is always this subtype, or the cast throws.
             GetVideoAssistsShareResponse getVideoAssistsShareResponse = (GetVideoAssistsShareResponse) restResponse;
             if (getVideoAssistsShareResponse.getResult() != null) {
                 ShareVideoAssistsResult shareVideoAssistsResult = getVideoAssistsShareResponse.getResult();
                 // Stored on the activity before loadVideo() and showVideoTags() run.
-                videoClickedActivity.shareResult = shareVideoAssistsResult;
+                activity.shareResult = shareVideoAssistsResult;
                 if (shareVideoAssistsResult != null) {
                     if (shareVideoAssistsResult.getVideoTitle() != null) {
-                        videoClickedActivity.titleText.setText(shareVideoAssistsResult.getVideoTitle());
+                        activity.titleText.setText(shareVideoAssistsResult.getVideoTitle());
                     }
                     if (!TextUtils.isEmpty(shareVideoAssistsResult.getVideoLink())) {
-                        videoClickedActivity.initializePlayer();
+                        activity.initializePlayer();
                     }
                     // Only the first description entry is shown, rendered as HTML.
                     if (shareVideoAssistsResult.getVideoDescription() != null && shareVideoAssistsResult.getVideoDescription().size() > 0) {
                         List<String> videoDescription = shareVideoAssistsResult.getVideoDescription();
-                        videoClickedActivity.subtitleText.setText(Html.fromHtml(videoDescription.get(0)));
+                        activity.subtitleText.setText(Html.fromHtml(videoDescription.get(0)));
                     }
                     // Formats as a two-digit day, an English short month name and a four-digit
                     // year, regardless of device locale.
                     DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                     if (shareVideoAssistsResult.getDate() != null) {
-                        videoClickedActivity.publishedOnText.setText(dateFormat.format(shareVideoAssistsResult.getDate()));
+                        activity.publishedOnText.setText(dateFormat.format(shareVideoAssistsResult.getDate()));
                     }
                     if (!(shareVideoAssistsResult.getVideoTags() == null || shareVideoAssistsResult.getVideoTags().isEmpty())) {
                         List<String> videoTags = shareVideoAssistsResult.getVideoTags();
                         // Nested scrolling is off so the tags list scrolls with its parent.
-                        videoClickedActivity.tagsRecycler.setNestedScrollingEnabled(false);
-                        videoClickedActivity.setupTagsRecycler(videoTags);
+                        activity.tagsRecycler.setNestedScrollingEnabled(false);
+                        activity.setupTagsRecycler(videoTags);
                     }
                 }
                 // Runs whenever a result is present, even if individual fields were missing.
-                videoClickedActivity.loadRelatedVideos();
+                activity.loadRelatedVideos();
             }
         }
         AppHelpers.logRestResponseWarning("INFO __", restResponse);

@@ -35,22 +35,21 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VideoArticleViewPagerActivity videoArticleViewPagerActivity = this.activity;
         int index = this.index;
-        Objects.requireNonNull(videoArticleViewPagerActivity);
+        Objects.requireNonNull(activity);
         restResponse.toString();
         // Runs on the first response only. It jumps to the start position without animation,
         // refreshes and shows the pager, then clears defaultFlag so later responses skip this
         // step.
-        if (videoArticleViewPagerActivity.defaultFlag) {
-            videoArticleViewPagerActivity.viewPager.setCurrentItem(videoArticleViewPagerActivity.position, false);
-            videoArticleViewPagerActivity.viewPager.setMyScroller();
-            videoArticleViewPagerActivity.pagerAdapter.notifyDataSetChanged();
-            videoArticleViewPagerActivity.viewPager.setVisibility(View.VISIBLE);
-            videoArticleViewPagerActivity.defaultFlag = Boolean.FALSE;
+        if (activity.defaultFlag) {
+            activity.viewPager.setCurrentItem(activity.position, false);
+            activity.viewPager.setMyScroller();
+            activity.pagerAdapter.notifyDataSetChanged();
+            activity.viewPager.setVisibility(View.VISIBLE);
+            activity.defaultFlag = Boolean.FALSE;
         }
         // Called for every response, whether or not it succeeded.
-        videoArticleViewPagerActivity.beginLoading();
+        activity.beginLoading();
         // A non-success response changes nothing beyond the steps above.
         if ("success".equals(restResponse.getStatus())) {
             VideoInfoResponse videoInfoResponse = (VideoInfoResponse) restResponse;
@@ -59,11 +58,11 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
             if (videoInfoResponse.getResult() != null && videoInfoResponse.getResult().getData() != null) {
                 // With an existing list, the entry at index is replaced. Without one, a new
                 // single-entry list is created, so the topic sits at position 0.
-                if (videoArticleViewPagerActivity.learnTopics != null) {
+                if (activity.learnTopics != null) {
                     VideoAem data = videoInfoResponse.getResult().getData();
                     // videoType is taken from the existing entry, not the response, so it survives
                     // the replacement.
-                    data.setVideoType(videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getVideo().getVideoType());
+                    data.setVideoType(activity.learnTopics.get(index).getMetadata().getVideo().getVideoType());
                     if (videoInfoResponse.getResult().getData() != null && videoInfoResponse.getResult().getData().getVideoDescription() != null && videoInfoResponse.getResult().getData().getVideoDescription().size() > 0) {
                         String description = videoInfoResponse.getResult().getData().getVideoDescription().get(0);
                     }
@@ -75,7 +74,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                         // The same title goes to two trackers. They take maps with different value
                         // types, which is why two maps are built.
                         BaseApplication.cleverTapApi.pushEvent("Video Watched", cleverTapParams);
-                        FacebookUtils.logEvent("Video Watched", facebookParams, videoArticleViewPagerActivity);
+                        FacebookUtils.logEvent("Video Watched", facebookParams, activity);
                         videoInfoResponse.getResult().getData().getResourcePath();
                     }
                     if (!(videoInfoResponse.getResult().getData() == null || videoInfoResponse.getResult().getData().getViewCount() == null)) {
@@ -84,81 +83,81 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                     LearnTopic videoAemToLearnTopic = Converters.videoAemToLearnTopic(data);
                     // resourcePath is likewise copied from the old entry before the new topic
                     // replaces it at index.
-                    videoAemToLearnTopic.getMetadata().getVideo().setResourcePath(videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getVideo().getResourcePath());
-                    videoArticleViewPagerActivity.learnTopics.set(index, videoAemToLearnTopic);
+                    videoAemToLearnTopic.getMetadata().getVideo().setResourcePath(activity.learnTopics.get(index).getMetadata().getVideo().getResourcePath());
+                    activity.learnTopics.set(index, videoAemToLearnTopic);
                 } else {
-                    videoArticleViewPagerActivity.learnTopics = new ArrayList<>();
-                    videoArticleViewPagerActivity.learnTopics.add(Converters.videoAemToLearnTopic(videoInfoResponse.getResult().getData()));
+                    activity.learnTopics = new ArrayList<>();
+                    activity.learnTopics.add(Converters.videoAemToLearnTopic(videoInfoResponse.getResult().getData()));
                     index = 0;
                 }
-                ArticleVideoTemplatePagerAdapter articleVideoTemplatePagerAdapter = videoArticleViewPagerActivity.pagerAdapter;
+                ArticleVideoTemplatePagerAdapter articleVideoTemplatePagerAdapter = activity.pagerAdapter;
                 if (articleVideoTemplatePagerAdapter == null) {
                     // When no adapter exists yet, it is created first, and the fragment is then
                     // looked up at index.
-                    videoArticleViewPagerActivity.setupPagerAdapter();
-                    if (videoArticleViewPagerActivity.learnTopics != null) {
+                    activity.setupPagerAdapter();
+                    if (activity.learnTopics != null) {
                         // The type must equal "article" exactly for the article binding. Every
                         // other type takes the video binding.
-                        if (videoArticleViewPagerActivity.learnTopics.get(index).getType().equals("article")) {
-                            ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getItem(index);
-                            AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(index), fragment);
+                        if (activity.learnTopics.get(index).getType().equals("article")) {
+                            ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getItem(index);
+                            AppHelpers.setArticleVideoData(activity.learnTopics.get(index), fragment);
                         } else {
-                            ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getItem(index);
-                            AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(index), item);
+                            ArticleVideoTemplateFragment item = activity.pagerAdapter.getItem(index);
+                            AppHelpers.setArticleVideoVideoData(activity.learnTopics.get(index), item);
                         }
                     } else {
-                        if (videoArticleViewPagerActivity.pagerAdapter.getCount() == 0) {
-                            if (videoArticleViewPagerActivity.learnTopics.get(index).getType().equals("article")) {
-                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getArticle().getTitle());
+                        if (activity.pagerAdapter.getCount() == 0) {
+                            if (activity.learnTopics.get(index).getType().equals("article")) {
+                                activity.pagerAdapter.addFragment(0, activity.learnTopics.get(index).getMetadata().getArticle().getTitle());
                             } else {
-                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getVideo().getTitle());
+                                activity.pagerAdapter.addFragment(0, activity.learnTopics.get(index).getMetadata().getVideo().getTitle());
                             }
-                            videoArticleViewPagerActivity.pagerAdapter.notifyDataSetChanged();
-                            videoArticleViewPagerActivity.viewPager.setCurrentItem(0);
+                            activity.pagerAdapter.notifyDataSetChanged();
+                            activity.viewPager.setCurrentItem(0);
                         }
-                        if (videoArticleViewPagerActivity.learnTopics.get(0).getType().equals("article")) {
-                            ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
-                            AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(0), fragment);
+                        if (activity.learnTopics.get(0).getType().equals("article")) {
+                            ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getItem(0);
+                            AppHelpers.setArticleVideoData(activity.learnTopics.get(0), fragment);
                         } else {
-                            ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
-                            AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(0), item);
+                            ArticleVideoTemplateFragment item = activity.pagerAdapter.getItem(0);
+                            AppHelpers.setArticleVideoVideoData(activity.learnTopics.get(0), item);
                         }
                     }
                 } else {
-                    if (videoArticleViewPagerActivity.learnTopics == null) {
+                    if (activity.learnTopics == null) {
                         if (articleVideoTemplatePagerAdapter.getCount() == 0) {
-                            if (videoArticleViewPagerActivity.learnTopics.get(index).getType().equals("article")) {
-                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getArticle().getTitle());
+                            if (activity.learnTopics.get(index).getType().equals("article")) {
+                                activity.pagerAdapter.addFragment(0, activity.learnTopics.get(index).getMetadata().getArticle().getTitle());
                             } else {
-                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getVideo().getTitle());
+                                activity.pagerAdapter.addFragment(0, activity.learnTopics.get(index).getMetadata().getVideo().getTitle());
                             }
-                            videoArticleViewPagerActivity.pagerAdapter.notifyDataSetChanged();
-                            videoArticleViewPagerActivity.viewPager.setCurrentItem(0);
+                            activity.pagerAdapter.notifyDataSetChanged();
+                            activity.viewPager.setCurrentItem(0);
                         }
-                        if (videoArticleViewPagerActivity.learnTopics.get(0).getType().equals("article")) {
-                            ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
-                            AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(0), fragment);
+                        if (activity.learnTopics.get(0).getType().equals("article")) {
+                            ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getItem(0);
+                            AppHelpers.setArticleVideoData(activity.learnTopics.get(0), fragment);
                         } else {
-                            ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
-                            AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(0), item);
+                            ArticleVideoTemplateFragment item = activity.pagerAdapter.getItem(0);
+                            AppHelpers.setArticleVideoVideoData(activity.learnTopics.get(0), item);
                         }
                     }
                     // When an adapter already exists, the fragment at index is bound to the merged
                     // topic.
-                    if (videoArticleViewPagerActivity.learnTopics.get(index).getType().equals("article")) {
-                        ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getItem(index);
-                        AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(index), fragment);
+                    if (activity.learnTopics.get(index).getType().equals("article")) {
+                        ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getItem(index);
+                        AppHelpers.setArticleVideoData(activity.learnTopics.get(index), fragment);
                     } else {
-                        videoArticleViewPagerActivity.learnTopics.get(index).getMetadata().getVideo().getVideoThumbnail();
-                        ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getItem(index);
-                        AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(index), item);
+                        activity.learnTopics.get(index).getMetadata().getVideo().getVideoThumbnail();
+                        ArticleVideoTemplateFragment item = activity.pagerAdapter.getItem(index);
+                        AppHelpers.setArticleVideoVideoData(activity.learnTopics.get(index), item);
                     }
                 }
             }
             // The title follows the pager's current item, not index. Any failure, such as a
             // current item beyond the end of learnTopics, is swallowed and the old title stays.
             try {
-                videoArticleViewPagerActivity.titleView.setText(videoArticleViewPagerActivity.getCardTitle(videoArticleViewPagerActivity.learnTopics.get(videoArticleViewPagerActivity.viewPager.getCurrentItem())));
+                activity.titleView.setText(activity.getCardTitle(activity.learnTopics.get(activity.viewPager.getCurrentItem())));
             } catch (Exception e) {
                 e.getMessage();
             }

@@ -17,15 +17,14 @@ public final class VideoPlayListClickListener implements RecyclerViewClickListen
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        VideoClickedActivity videoClickedActivity = this.activity;
-        List<RelatedVideoPlayListData> list = videoClickedActivity.relatedVideos;
+        List<RelatedVideoPlayListData> list = activity.relatedVideos;
         if (list != null && !list.isEmpty()) {
-            Intent intent = new Intent(videoClickedActivity, VideoClickedActivity.class);
+            Intent intent = new Intent(activity, VideoClickedActivity.class);
             // The click position indexes relatedVideos directly, so an out-of-range position
             // throws.
-            intent.putExtra("resourcePath", videoClickedActivity.relatedVideos.get(i).getResourcePath());
-            videoClickedActivity.startActivity(intent);
-            videoClickedActivity.finish();
+            intent.putExtra("resourcePath", activity.relatedVideos.get(i).getResourcePath());
+            activity.startActivity(intent);
+            activity.finish();
         }
     }
 

@@ -39,9 +39,7 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ViewAllHousePlansActivityNew viewAllHousePlansActivityNew = this.activity;
         long bedroomCount = this.bedroomCount;
-        List list = this.plotAreas;
         // The status is compared ignoring case here. Any other status shows the generic error
         // toast.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
@@ -49,7 +47,7 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
             // events.
             if (bedroomCount != 0) {
                 // Plot areas are joined with commas, e.g. [1000, 1200] gives "1000,1200".
-                String join = CharSequenceJoiner.join(",", list);
+                String join = CharSequenceJoiner.join(",", plotAreas);
                 // Two maps are built. The string map goes to the Facebook event, while
                 // eventProperties holds the bedroom count as a Long for the app's own event.
                 HashMap<String, String> hashMap = new HashMap<>();
@@ -62,62 +60,62 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                 hashMap.put("Advanced", advanced);
                 eventProperties.put("Advanced", advanced);
                 BaseApplication.cleverTapApi.pushEvent("Search criteria", eventProperties);
-                FacebookUtils.logEvent("Search criteria", hashMap, viewAllHousePlansActivityNew);
+                FacebookUtils.logEvent("Search criteria", hashMap, activity);
             }
             // On the first load both lists are cleared before anything is added, so results from
             // an earlier search are not mixed in.
-            if (viewAllHousePlansActivityNew.initialLoad) {
-                ArrayList<HousePlanList> displayedPlans = viewAllHousePlansActivityNew.displayedPlans;
+            if (activity.initialLoad) {
+                ArrayList<HousePlanList> displayedPlans = activity.displayedPlans;
                 if (displayedPlans != null) {
                     displayedPlans.clear();
                 }
-                ArrayList<HousePlanList> housePlans = viewAllHousePlansActivityNew.housePlans;
+                ArrayList<HousePlanList> housePlans = activity.housePlans;
                 if (housePlans != null) {
                     housePlans.clear();
                 }
             }
             PlansResponse plansResponse = (PlansResponse) restResponse;
             if (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) {
-                // An empty page means there are no more results. The empty view replaces the list
+                // An empty page means there are no more results. The empty view replaces the plotAreas
                 // only when nothing is displayed yet, so later empty pages keep the rows already
                 // loaded.
-                viewAllHousePlansActivityNew.resetPaging = true;
-                if (plansResponse.getPayload() != null && (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) && viewAllHousePlansActivityNew.displayedPlans.isEmpty()) {
-                    viewAllHousePlansActivityNew.plansRecyclerView.setVisibility(View.GONE);
-                    viewAllHousePlansActivityNew.emptyView.setVisibility(View.VISIBLE);
-                    viewAllHousePlansActivityNew.emptyMessage.setText(viewAllHousePlansActivityNew.getResources().getString(R.string.hd_no_result_found));
+                activity.resetPaging = true;
+                if (plansResponse.getPayload() != null && (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) && activity.displayedPlans.isEmpty()) {
+                    activity.plansRecyclerView.setVisibility(View.GONE);
+                    activity.emptyView.setVisibility(View.VISIBLE);
+                    activity.emptyMessage.setText(activity.getResources().getString(R.string.hd_no_result_found));
                 }
             } else {
                 List<HousePlanList> housePlanList = Converters.toHousePlanList(plansResponse.getPayload().getResponse(), plansResponse.getPayload().getS3BasePath());
                 if (((ArrayList) housePlanList).size() > 0) {
-                    // The list comes back only if an
+                    // The plotAreas comes back only if an
                     // earlier empty result hid it.
-                    if (viewAllHousePlansActivityNew.plansRecyclerView.getVisibility() == View.GONE) {
-                        viewAllHousePlansActivityNew.plansRecyclerView.setVisibility(View.VISIBLE);
-                        viewAllHousePlansActivityNew.emptyView.setVisibility(View.GONE);
+                    if (activity.plansRecyclerView.getVisibility() == View.GONE) {
+                        activity.plansRecyclerView.setVisibility(View.VISIBLE);
+                        activity.emptyView.setVisibility(View.GONE);
                     }
-                    // Later pages are appended to the displayed list directly. Page 1 fills the
-                    // source list, and buildDisplayList then builds the displayed list from it.
-                    if (viewAllHousePlansActivityNew.page > 1) {
-                        viewAllHousePlansActivityNew.displayedPlans.addAll(housePlanList);
+                    // Later pages are appended to the displayed plotAreas directly. Page 1 fills the
+                    // source plotAreas, and buildDisplayList then builds the displayed plotAreas from it.
+                    if (activity.page > 1) {
+                        activity.displayedPlans.addAll(housePlanList);
                     } else {
-                        viewAllHousePlansActivityNew.housePlans.addAll(housePlanList);
-                        if (viewAllHousePlansActivityNew.initialLoad) {
-                            viewAllHousePlansActivityNew.initialLoad = false;
+                        activity.housePlans.addAll(housePlanList);
+                        if (activity.initialLoad) {
+                            activity.initialLoad = false;
                         }
-                        viewAllHousePlansActivityNew.buildDisplayList();
+                        activity.buildDisplayList();
                     }
-                    viewAllHousePlansActivityNew.housePlansAdapter.notifyDataSetChanged();
-                } else if (!viewAllHousePlansActivityNew.pageLoading) {
-                    AndroidDesignHelper.showLongToast(viewAllHousePlansActivityNew.getApplicationContext(), viewAllHousePlansActivityNew.getResources().getString(R.string.sr_no_result_found));
+                    activity.housePlansAdapter.notifyDataSetChanged();
+                } else if (!activity.pageLoading) {
+                    AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.sr_no_result_found));
                 }
                 // Any non-empty page resets the end-of-results flag so paging can continue.
-                viewAllHousePlansActivityNew.resetPaging = false;
+                activity.resetPaging = false;
             }
         } else {
-            AndroidDesignHelper.showLongToast(viewAllHousePlansActivityNew, viewAllHousePlansActivityNew.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
         }
         // Cleared on both success and failure so the next request is not blocked.
-        viewAllHousePlansActivityNew.loading = false;
+        activity.loading = false;
     }
 }

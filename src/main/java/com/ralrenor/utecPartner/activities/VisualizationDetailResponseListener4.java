@@ -42,29 +42,28 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
      */
     @Override
     public final void onResponse(RestResponse response) {
-        VisualizationDetailActivityNew visualizationActivity = this.activity;
         int targetPosition = this.position;
 
         // Check if this is the first time loading designs
-        if (visualizationActivity.isFirstLoad) {
+        if (activity.isFirstLoad) {
             HashMap props = AppHelpers.singleEntryMap("ContentType", "Design");
             HashMap clevertapProps = AppHelpers.singleEntryMap("ContentType", "Design");
             props.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());
             clevertapProps.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());
 
             BaseApplication.cleverTapApi.pushEvent("Content Viewed", clevertapProps);
-            FacebookUtils.logEvent("Content Viewed", props, visualizationActivity);
+            FacebookUtils.logEvent("Content Viewed", props, activity);
 
             // Setup viewpager with selected design
-            int selectedIndex = visualizationActivity.position;
+            int selectedIndex = activity.position;
             // false jumps straight to the page without a smooth-scroll animation, before the pager
             // is made visible.
-            visualizationActivity.viewPager.setCurrentItem(selectedIndex, false);
-            visualizationActivity.viewPager.setMyScroller();
-            visualizationActivity.pagerAdapter.notifyDataSetChanged();
-            visualizationActivity.viewPager.setVisibility(View.VISIBLE);
+            activity.viewPager.setCurrentItem(selectedIndex, false);
+            activity.viewPager.setMyScroller();
+            activity.pagerAdapter.notifyDataSetChanged();
+            activity.viewPager.setVisibility(View.VISIBLE);
             // Cleared here so that later responses skip the analytics events and pager setup.
-            visualizationActivity.isFirstLoad = false;
+            activity.isFirstLoad = false;
         }
 
         TimeUtils.formatTimestamp(new Date());
@@ -85,10 +84,10 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
         if (plansResponse.getPayload() == null ||
                 plansResponse.getPayload().getData() == null ||
                 plansResponse.getPayload().getData().isEmpty()) {
-            visualizationActivity.optionLayout.setVisibility(View.GONE);
-            visualizationActivity.emptyView.setVisibility(View.VISIBLE);
-            visualizationActivity.messageText.setText(visualizationActivity.getResources().getString(R.string.common_default_error_message));
-            AppHelpers.showVisualizationNewMessage(visualizationActivity, R.string.common_default_error_message, visualizationActivity.getApplicationContext(), 3);
+            activity.optionLayout.setVisibility(View.GONE);
+            activity.emptyView.setVisibility(View.VISIBLE);
+            activity.messageText.setText(activity.getResources().getString(R.string.common_default_error_message));
+            AppHelpers.showVisualizationNewMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             return;
         }
 
@@ -97,15 +96,15 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
 
         // A conversion with no result is handled the same way as empty data.
         if (vrResponse.getResult() == null) {
-            visualizationActivity.optionLayout.setVisibility(View.GONE);
-            visualizationActivity.emptyView.setVisibility(View.VISIBLE);
-            visualizationActivity.messageText.setText(visualizationActivity.getResources().getString(R.string.common_default_error_message));
-            AppHelpers.showVisualizationNewMessage(visualizationActivity, R.string.common_default_error_message, visualizationActivity.getApplicationContext(), 3);
+            activity.optionLayout.setVisibility(View.GONE);
+            activity.emptyView.setVisibility(View.VISIBLE);
+            activity.messageText.setText(activity.getResources().getString(R.string.common_default_error_message));
+            AppHelpers.showVisualizationNewMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             return;
         }
 
         // Hide error and show content
-        visualizationActivity.emptyView.setVisibility(View.GONE);
+        activity.emptyView.setVisibility(View.GONE);
         VRDesignLibraryDetailResult vrDesignResult = vrResponse.getResult();
 
         // Apply favourite and like status from response
@@ -119,52 +118,52 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
         }
 
         // Store result in the current house plan
-        if (visualizationActivity.housePlans != null) {
+        if (activity.housePlans != null) {
             // housePlans must have an entry at targetPosition, or get throws.
-            visualizationActivity.housePlans.get(targetPosition).setVrDesignLibraryDetailResult(vrDesignResult);
+            activity.housePlans.get(targetPosition).setVrDesignLibraryDetailResult(vrDesignResult);
         }
 
-        visualizationActivity.optionLayout.setVisibility(View.VISIBLE);
+        activity.optionLayout.setVisibility(View.VISIBLE);
         vrDesignResult.getEstimatedCost();
 
         // Update design details if needed
         // Only the opened plan's answer (or the single plan's) fills the still empty title, so a
         // neighbour's answer arriving first does not show another plan's details.
-        if ((visualizationActivity.housePlans == null || targetPosition == visualizationActivity.position)
-                && AppHelpers.isTextViewEmpty(visualizationActivity.titleText)) {
-            visualizationActivity.bindVrDetail(vrDesignResult);
+        if ((activity.housePlans == null || targetPosition == activity.position)
+                && AppHelpers.isTextViewEmpty(activity.titleText)) {
+            activity.bindVrDetail(vrDesignResult);
         }
 
         // Set design result to appropriate fragment
-        VisualizationDetailsFragmentPagerAdapter fragmentAdapter = visualizationActivity.pagerAdapter;
+        VisualizationDetailsFragmentPagerAdapter fragmentAdapter = activity.pagerAdapter;
 
         // When the adapter already exists, the fragment at targetPosition receives the result even
         // when housePlans is null. So fragments must reach that index.
         if (fragmentAdapter == null) {
             // Create adapter if it doesn't exist
-            visualizationActivity.setupViewPager();
+            activity.setupViewPager();
 
             // pagerAdapter is read from the field again because the local copy is still null after
             // createPagerAdapter.
-            if (visualizationActivity.housePlans != null) {
+            if (activity.housePlans != null) {
                 // Set the result on the fragment at the target position
-                visualizationActivity.pagerAdapter.fragments.get(targetPosition).setGetVRResponse(vrDesignResult);
+                activity.pagerAdapter.fragments.get(targetPosition).setGetVRResponse(vrDesignResult);
             } else {
                 // Handle single page adapter
-                if (visualizationActivity.pagerAdapter.getCount() == 0) {
+                if (activity.pagerAdapter.getCount() == 0) {
                     // Without housePlans, a single page is created on demand at index 0 and
                     // selected.
-                    visualizationActivity.pagerAdapter.addFragment(0, vrDesignResult.getPlanName());
-                    visualizationActivity.pagerAdapter.notifyDataSetChanged();
-                    visualizationActivity.viewPager.setCurrentItem(0);
+                    activity.pagerAdapter.addFragment(0, vrDesignResult.getPlanName());
+                    activity.pagerAdapter.notifyDataSetChanged();
+                    activity.viewPager.setCurrentItem(0);
                 }
 
                 // Set result to first fragment
-                visualizationActivity.pagerAdapter.getFragment(0).setGetVRResponse(vrDesignResult);
+                activity.pagerAdapter.getFragment(0).setGetVRResponse(vrDesignResult);
             }
         } else {
             // Adapter exists, handle updates
-            if (visualizationActivity.housePlans == null) {
+            if (activity.housePlans == null) {
                 int pageCount = fragmentAdapter.getCount();
 
                 // This is the same on-demand single page as above, for an adapter that already
@@ -172,7 +171,7 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
                 if (pageCount == 0) {
                     fragmentAdapter.addFragment(0, vrDesignResult.getPlanName());
                     fragmentAdapter.notifyDataSetChanged();
-                    visualizationActivity.viewPager.setCurrentItem(0);
+                    activity.viewPager.setCurrentItem(0);
                 }
 
                 // Set result to first fragment

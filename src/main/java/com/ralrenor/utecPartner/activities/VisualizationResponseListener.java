@@ -19,15 +19,14 @@ public final class VisualizationResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VisualizationDetailActivityNew visualizationDetailActivityNew = this.activity;
-        Objects.requireNonNull(visualizationDetailActivityNew);
+        Objects.requireNonNull(activity);
         // The status match ignores case, so "SUCCESS" counts. Any other status, including null,
         // shows a long error toast and sets the error state.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
-            visualizationDetailActivityNew.setFavouriteState(false);
+            activity.setFavouriteState(false);
         } else {
-            AndroidDesignHelper.showLongToast(visualizationDetailActivityNew.getApplicationContext(), visualizationDetailActivityNew.getResources().getString(R.string.common_default_error_message));
-            visualizationDetailActivityNew.setFavouriteState(true);
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+            activity.setFavouriteState(true);
         }
     }
 }

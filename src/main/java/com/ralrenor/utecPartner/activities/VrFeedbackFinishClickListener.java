@@ -22,14 +22,12 @@ public final class VrFeedbackFinishClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        VRFeedbackActivity feedbackActivity = this.activity;
-        Dialog currentDialog = this.dialog;
         // Throws if the listener was built with a null activity.
-        Objects.requireNonNull(feedbackActivity);
+        Objects.requireNonNull(activity);
         // The dialog is dismissed before finish() so it is not left attached to a finishing
         // activity.
-        currentDialog.dismiss();
-        feedbackActivity.startActivity(new Intent(feedbackActivity, VRFinaliseDesignActivity.class));
-        feedbackActivity.finish();
+        dialog.dismiss();
+        activity.startActivity(new Intent(activity, VRFinaliseDesignActivity.class));
+        activity.finish();
     }
 }

@@ -14,12 +14,11 @@ public final class VrLibraryTouchListener implements AdapterEventImages.OnTouchL
 
     @Override
     public final void onTouchStateChanged(boolean startedTouch) {
-        VrDesignLibraryImageListActivity vrDesignLibraryImageListActivity = this.activity;
         // The flag is passed through unchanged: true while a touch is reported, false otherwise.
         if (startedTouch) {
-            vrDesignLibraryImageListActivity.handleImageTouch(true);
+            activity.handleImageTouch(true);
         } else {
-            vrDesignLibraryImageListActivity.handleImageTouch(false);
+            activity.handleImageTouch(false);
         }
     }
 }

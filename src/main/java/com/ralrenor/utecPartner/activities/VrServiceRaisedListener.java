@@ -29,7 +29,6 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             SketchTo2DDesignResponse sketchTo2DDesignResponse = (SketchTo2DDesignResponse) restResponse;
             // A success status with a null result does nothing at all.
@@ -46,7 +45,7 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                     hashMap.put("custom_data", JSONObjectInstrumentation.toString(customData));
                     hashMap.put("referrer_code", "");
                     hashMap.toString();
-                    com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(vRVisitSummaryActivityNew).trackEvent(vRVisitSummaryActivityNew, hashMap, new VRVisitAnalyticsCallback(vRVisitSummaryActivityNew));
+                    com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(activity).trackEvent(activity, hashMap, new VRVisitAnalyticsCallback(activity));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (AnalyticsMetadataNotFoundException e) {
@@ -56,7 +55,7 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                 }
                 // serviceRequestId is assigned before the flow branches, so both
                 // continueServiceRequest and proceedWithBundle run after it is set.
-                vRVisitSummaryActivityNew.serviceRequestId = AppHelpers.getServiceRequestId(sketchTo2DDesignResponse);
+                activity.serviceRequestId = AppHelpers.getServiceRequestId(sketchTo2DDesignResponse);
                 HashMap facebookEventProperties = AppHelpers.singleEntryMap("ServiceName", "VR");
                 // Two maps with the same keys are built: one goes to cleverTapApi, the other to
                 // FacebookUtils.logEvent.
@@ -65,40 +64,40 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                 facebookEventProperties.put("ServiceStatus", "Success");
                 cleverTapEventProperties.put("ServiceStatus", "Success");
                 BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapEventProperties);
-                FacebookUtils.logEvent("Service Raised", facebookEventProperties, vRVisitSummaryActivityNew);
+                FacebookUtils.logEvent("Service Raised", facebookEventProperties, activity);
                 AdjustEvent adjustEvent = new AdjustEvent("te04s1");
                 AppHelpers.addAdjustCallbackParameters(adjustEvent, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent, "Mobile_Number", "Location", "Request_Type", "VR"), "Location");
                 adjustEvent.addCallbackParameter("Request_Type", "VR");
                 Adjust.trackEvent(adjustEvent);
                 try {
-                    if (vRVisitSummaryActivityNew.userData.getCustomerId() != null) {
-                        vRVisitSummaryActivityNew.userData.getCustomerId();
+                    if (activity.userData.getCustomerId() != null) {
+                        activity.userData.getCustomerId();
                     }
                 } catch (Exception e) {
                 }
-                String.valueOf(vRVisitSummaryActivityNew.serviceRequestId);
-                String.valueOf(vRVisitSummaryActivityNew.serviceRequestId);
+                String.valueOf(activity.serviceRequestId);
+                String.valueOf(activity.serviceRequestId);
                 // A bundle request always goes to proceedWithBundle. Otherwise only bundleType
                 // "2D_3D_VR_Bundle" or "3D_VR_Bundle" does, and null or any other type continues
                 // as a single request.
-                if (!vRVisitSummaryActivityNew.isBundleRequest) {
-                    String bundleType = vRVisitSummaryActivityNew.bundleType;
+                if (!activity.isBundleRequest) {
+                    String bundleType = activity.bundleType;
                     if (bundleType == null) {
-                        vRVisitSummaryActivityNew.continueServiceRequest(AppHelpers.getServiceRequestId(sketchTo2DDesignResponse), vRVisitSummaryActivityNew.selectedStore, vRVisitSummaryActivityNew.visitDate, vRVisitSummaryActivityNew.visitTime, vRVisitSummaryActivityNew.storeName, vRVisitSummaryActivityNew.storeAddress, vRVisitSummaryActivityNew.designName);
-                    } else if (bundleType.equals("2D_3D_VR_Bundle") || vRVisitSummaryActivityNew.bundleType.equals("3D_VR_Bundle")) {
-                        vRVisitSummaryActivityNew.proceedWithBundle();
+                        activity.continueServiceRequest(AppHelpers.getServiceRequestId(sketchTo2DDesignResponse), activity.selectedStore, activity.visitDate, activity.visitTime, activity.storeName, activity.storeAddress, activity.designName);
+                    } else if (bundleType.equals("2D_3D_VR_Bundle") || activity.bundleType.equals("3D_VR_Bundle")) {
+                        activity.proceedWithBundle();
                     } else {
-                        vRVisitSummaryActivityNew.continueServiceRequest(AppHelpers.getServiceRequestId(sketchTo2DDesignResponse), vRVisitSummaryActivityNew.selectedStore, vRVisitSummaryActivityNew.visitDate, vRVisitSummaryActivityNew.visitTime, vRVisitSummaryActivityNew.storeName, vRVisitSummaryActivityNew.storeAddress, vRVisitSummaryActivityNew.designName);
+                        activity.continueServiceRequest(AppHelpers.getServiceRequestId(sketchTo2DDesignResponse), activity.selectedStore, activity.visitDate, activity.visitTime, activity.storeName, activity.storeAddress, activity.designName);
                     }
                 } else {
-                    vRVisitSummaryActivityNew.proceedWithBundle();
+                    activity.proceedWithBundle();
                 }
             }
         } else if (AppHelpers.equalsRestResponseCode(restResponse, "E422")) {
-            AppHelpers.showRestErrorMessage(restResponse, vRVisitSummaryActivityNew.getApplicationContext(), 3);
+            AppHelpers.showRestErrorMessage(restResponse, activity.getApplicationContext(), 3);
         } else {
             if (restResponse.getException() != null && restResponse.getException().getError() != null) {
-                AppHelpers.showRestErrorMessage(restResponse, vRVisitSummaryActivityNew.context, 3);
+                AppHelpers.showRestErrorMessage(restResponse, activity.context, 3);
             }
             // Failure events use the request type "Virtual Reality Experience", while success uses
             // "VR", so the two outcomes report different values.
@@ -106,16 +105,16 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
             HashMap createMapAndPutInto = AppHelpers.putPairIntoMap("ServiceName", "VR", createSingleEntryMap, "ServiceStatus", "Failed");
             createMapAndPutInto.put("ServiceStatus", "Failed");
             BaseApplication.cleverTapApi.pushEvent("Service Raised", createMapAndPutInto);
-            FacebookUtils.logEvent("Service Raised", createSingleEntryMap, vRVisitSummaryActivityNew);
+            FacebookUtils.logEvent("Service Raised", createSingleEntryMap, activity);
             AdjustEvent adjustEvent = new AdjustEvent("te04s1");
             AppHelpers.addAdjustCallbackParameters(adjustEvent, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Virtual Reality Experience"), "Location");
             adjustEvent.addCallbackParameter("Request_Type", "Virtual Reality Experience");
             Adjust.trackEvent(adjustEvent);
-            Intent intent = new Intent(vRVisitSummaryActivityNew, ErrorReportingActivity.class);
+            Intent intent = new Intent(activity, ErrorReportingActivity.class);
             // The count is put in the intent before it is incremented, so the first error screen
             // receives 0.
-            intent.putExtra("errorRetryCount", vRVisitSummaryActivityNew.errorRetryCount);
-            vRVisitSummaryActivityNew.errorRetryCount++;
+            intent.putExtra("errorRetryCount", activity.errorRetryCount);
+            activity.errorRetryCount++;
             intent.putExtra("problemEventName", "Submit UBS Store VR request");
             AppHelpers.putExtrasFromClass(intent, "faultModuleName", VRVisitSummaryActivityNew.TAG, VRVisitSummaryActivityNew.class, "faultModuleVersion");
             // Each later match overwrites an earlier faultCode. If none match, no faultCode extra
@@ -138,7 +137,7 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                 }
                 AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
             }
-            vRVisitSummaryActivityNew.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 

@@ -25,8 +25,7 @@ public final class WatermarkResponseListener implements NetworkManagerListener {
 
   @Override
   public void onResponse(RestResponse restResponse) {
-    MyDesignDetailActivityNew activity = this.myDesignDetailActivity;
-    Objects.requireNonNull(activity);
+    Objects.requireNonNull(myDesignDetailActivity);
     // A null response, a status code other than "200" or a missing body downloads nothing and
     // shows no message.
     if (restResponse != null) {
@@ -35,9 +34,9 @@ public final class WatermarkResponseListener implements NetworkManagerListener {
           && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
         // Falls back to a default title when none was given
         if (!TextUtils.isEmpty(title)) {
-          PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(), title, title);
+          PathUtil.downloadFile(myDesignDetailActivity, watermarkResponse.getBody().getUrl(), title, title);
         } else {
-          PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(), "Plan", "Plan");
+          PathUtil.downloadFile(myDesignDetailActivity, watermarkResponse.getBody().getUrl(), "Plan", "Plan");
         }
       }
     }

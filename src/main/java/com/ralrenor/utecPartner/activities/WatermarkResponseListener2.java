@@ -24,8 +24,7 @@ public final class WatermarkResponseListener2 implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        DetailedUnFinalizedActivity detailedUnFinalizedActivity = this.activity;
-        Objects.requireNonNull(detailedUnFinalizedActivity);
+        Objects.requireNonNull(activity);
         if (restResponse != null) {
             // Any non-null response is assumed to be a WatermarkResponse.
             WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
@@ -34,9 +33,9 @@ public final class WatermarkResponseListener2 implements NetworkManagerListener 
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // A null or empty file name falls back to "Plan" for both name arguments.
                 if (!TextUtils.isEmpty(fileName)) {
-                    PathUtil.downloadAndOpenFile(detailedUnFinalizedActivity, watermarkResponse.getBody().getUrl(), fileName, fileName);
+                    PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(), fileName, fileName);
                 } else {
-                    PathUtil.downloadAndOpenFile(detailedUnFinalizedActivity, watermarkResponse.getBody().getUrl(), "Plan", "Plan");
+                    PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(), "Plan", "Plan");
                 }
             }
         }

@@ -21,11 +21,10 @@ public final class WelcomeDialogDismissListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        WelcomeActivity welcomeActivity = activity;
-        Objects.requireNonNull(welcomeActivity);
+        Objects.requireNonNull(activity);
         dialog.dismiss();
         // The no-argument Handler binds to the looper of the clicking thread, so the check runs on
         // the UI thread after retryDelayMillis.
-        new Handler().postDelayed(new WelcomeRootCheckRunnable(welcomeActivity), welcomeActivity.retryDelayMillis);
+        new Handler().postDelayed(new WelcomeRootCheckRunnable(activity), activity.retryDelayMillis);
     }
 }

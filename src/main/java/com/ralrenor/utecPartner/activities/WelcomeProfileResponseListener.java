@@ -28,37 +28,36 @@ public final class WelcomeProfileResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        WelcomeActivity welcomeActivity = this.activity;
         if ("success".equals(restResponse.getStatus())) {
             // The whole response is cached as JSON before any navigation.
             String json = GsonInstrumentation.toJson(new Gson(), restResponse);
-            SharedPreferencesHelper.getOrCreateInstance(welcomeActivity.getApplicationContext()).setBasicProfileJson(json);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setBasicProfileJson(json);
             String name = ((GetBasicProfileDetailsResponse) restResponse).getResult().getProfile().getUserDetails().getName();
             // The literal text "null" is treated the same as a missing name and sends the user to
             // name capture.
             if (name == null || name.equals("null") || TextUtils.isEmpty(name)) {
-                welcomeActivity.startActivity(new Intent(welcomeActivity, OnBoardingNameCaptureActivity.class));
-                welcomeActivity.finish();
-            } else if (!SharedPreferencesHelper.getOrCreateInstance(welcomeActivity).getUserProfession().equals("dealerRetailer")) {
-                if (AppHelpers.isNetworkAvailableForWelcome(welcomeActivity, true)) {
+                activity.startActivity(new Intent(activity, OnBoardingNameCaptureActivity.class));
+                activity.finish();
+            } else if (!SharedPreferencesHelper.getOrCreateInstance(activity).getUserProfession().equals("dealerRetailer")) {
+                if (AppHelpers.isNetworkAvailableForWelcome(activity, true)) {
                     GetResidentialAddressRequestNew getResidentialAddressRequestNew = new GetResidentialAddressRequestNew();
                     try {
-                        PartnerProfileServiceCommunicator.initialize(welcomeActivity.getApplicationContext()).getOfficeAddress(getResidentialAddressRequestNew, new WelcomeAddressResponseListener(welcomeActivity), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
+                        PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext()).getOfficeAddress(getResidentialAddressRequestNew, new WelcomeAddressResponseListener(activity), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
                     } catch (RestError e) {
-                        AndroidDesignHelper.showLongToast(welcomeActivity.getApplicationContext(), welcomeActivity.getResources().getString(R.string.common_default_error_message));
+                        AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
                     }
                 } else {
-                    AppHelpers.showWelcomeMessage(welcomeActivity, R.string.common_no_internet_message, welcomeActivity.getApplicationContext(), 3);
+                    AppHelpers.showWelcomeMessage(activity, R.string.common_no_internet_message, activity.getApplicationContext(), 3);
                 }
-            } else if (AppHelpers.isNetworkAvailableForWelcome(welcomeActivity, true)) {
+            } else if (AppHelpers.isNetworkAvailableForWelcome(activity, true)) {
                 GetResidentialAddressRequestNew getResidentialAddressRequestNew = new GetResidentialAddressRequestNew();
                 try {
-                    PartnerProfileServiceCommunicator.initialize(welcomeActivity.getApplicationContext()).getStoreAddress(getResidentialAddressRequestNew, new WelcomeAddressResponseListener2(welcomeActivity));
+                    PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext()).getStoreAddress(getResidentialAddressRequestNew, new WelcomeAddressResponseListener2(activity));
                 } catch (RestError unused) {
-                    AndroidDesignHelper.showLongToast(welcomeActivity.getApplicationContext(), welcomeActivity.getResources().getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
-                AppHelpers.showWelcomeMessage(welcomeActivity, R.string.common_no_internet_message, welcomeActivity.getApplicationContext(), 3);
+                AppHelpers.showWelcomeMessage(activity, R.string.common_no_internet_message, activity.getApplicationContext(), 3);
             }
         }
     }

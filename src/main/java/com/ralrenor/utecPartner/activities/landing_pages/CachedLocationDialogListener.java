@@ -16,16 +16,15 @@ import java.util.Objects;
 public final class CachedLocationDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        HomeStudio studio = this.homeStudio;
         double distance = this.distance;
         // Fall back to the cached location when none was picked yet
         if (this.homeStudio.selectedIndex == 0) {
             // Without a cached location nothing is reported, and only the loader is dismissed.
             if (SharedPreferencesHelper.getInstance().getCacheSavedLocation() != null) {
                 Location cachedLocation = SharedPreferencesHelper.getInstance().getCacheSavedLocation();
-                studio.currentLocation = cachedLocation;
+                homeStudio.currentLocation = cachedLocation;
                 Objects.requireNonNull(cachedLocation);
-                studio.onLocationFound(distance, source, cachedLocation);
+                homeStudio.onLocationFound(distance, source, cachedLocation);
             }
         }
 

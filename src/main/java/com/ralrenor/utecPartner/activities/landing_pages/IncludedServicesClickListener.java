@@ -36,8 +36,7 @@ public final class IncludedServicesClickListener implements ClickListener {
 
     @Override
     public final void onItemClick(View view, int position, int actionType) {
-        LandingActivity landingActivity = this.activity;
-        Intent intent = landingActivity.getIntent();
+        Intent intent = activity.getIntent();
 
         // 10: an included service was tapped
         if (actionType == 10) {
@@ -49,9 +48,9 @@ public final class IncludedServicesClickListener implements ClickListener {
             // A null id matches none of the id branches, but the name switch below still runs for
             // it.
             if ((serviceId != null && serviceId.intValue() == 16) ) {
-                com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, FinancialServicesActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(activity, FinancialServicesActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
             } else if(serviceId != null && serviceId.intValue() == 13) {
-                com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, VaastuLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(activity, VaastuLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
 
             } else if( (serviceId != null && serviceId.intValue() == 18) || (serviceId != null && serviceId.intValue() == 19) || (serviceId != null && serviceId.intValue() == 14) || (serviceId != null && serviceId.intValue() == 15) || (serviceId != null && serviceId.intValue() == 17) || (serviceId != null && serviceId.intValue() == 3)) {
 
@@ -65,13 +64,13 @@ public final class IncludedServicesClickListener implements ClickListener {
 
                 // The transition is turned off both here and by the NO_ANIMATION flag, so the
                 // relaunch shows no animation.
-                landingActivity.overridePendingTransition(0, 0);
+                activity.overridePendingTransition(0, 0);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
-                landingActivity.overridePendingTransition(0, 0);
+                activity.overridePendingTransition(0, 0);
                 // This branch does not finish the current screen, so it stays on the back stack
                 // beneath the new one. The package branch below does finish it.
-                landingActivity.startActivity(intent);
+                activity.startActivity(intent);
 
             }
 
@@ -83,29 +82,29 @@ public final class IncludedServicesClickListener implements ClickListener {
                 // do nothing.
                 switch (serviceName) {
                     case "Experts":
-                        Intent expertsIntent = new Intent(landingActivity, ExpertsLandingActivity.class);
-                        landingActivity.startActivity(expertsIntent);
+                        Intent expertsIntent = new Intent(activity, ExpertsLandingActivity.class);
+                        activity.startActivity(expertsIntent);
                         break;
                     case "Permissions":
-                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, PermissionActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(activity, PermissionActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                     case "Budgeting":
-                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, BudgetingCarousalActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(activity, BudgetingCarousalActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                     case "Readymade 2D Layout":
-                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, PlansLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(activity, PlansLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                     case "Construction Advisory":
-                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, ConstructionAdvisoryActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(activity, ConstructionAdvisoryActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                     case "Styles":
-                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, AllStyleActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(activity, AllStyleActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                     case "Events Near me":
-                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, EventsMainActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(activity, EventsMainActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                     case "Materials":
-                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, MaterialLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(activity, MaterialLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                 }
             }
@@ -119,14 +118,14 @@ public final class IncludedServicesClickListener implements ClickListener {
             intent.putExtra("service_name_translated", payload.getRecommendedPackages().get(position).getTranslatedPackageName());
             intent.putExtra("FROM_WHERE", "RECOMMENDED_PACKAGE");
 
-            landingActivity.overridePendingTransition(0, 0);
+            activity.overridePendingTransition(0, 0);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // The current instance is finished before the relaunch, so the new one takes its place
             // instead of stacking on top of it.
-            landingActivity.finish();
+            activity.finish();
 
-            landingActivity.overridePendingTransition(0, 0);
-            landingActivity.startActivity(intent);
+            activity.overridePendingTransition(0, 0);
+            activity.startActivity(intent);
         }
     }
 }

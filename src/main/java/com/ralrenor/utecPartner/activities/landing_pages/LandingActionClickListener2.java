@@ -14,8 +14,7 @@ public final class LandingActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LandingActivity landingActivity = this.activity;
 
-        landingActivity.handleBackAction();
+        activity.handleBackAction();
     }
 }

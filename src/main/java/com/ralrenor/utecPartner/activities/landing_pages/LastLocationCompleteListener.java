@@ -18,7 +18,6 @@ import java.util.Objects;
 public final class LastLocationCompleteListener implements OnCompleteListener<Location> {
     @Override
     public final void onComplete(Task<Location> task) {
-        HomeStudio studio = this.homeStudio;
         double distance = this.distance;
         Location location = task.isSuccessful() ? task.getResult() : null;
         // No last known location: ask for a single fresh update
@@ -30,17 +29,17 @@ public final class LastLocationCompleteListener implements OnCompleteListener<Lo
             locationRequest.setInterval(0L);
             locationRequest.setFastestInterval(0L);
             locationRequest.setNumUpdates(1);
-            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(studio);
-            // This is stored on the studio before use and replaces any client kept there earlier.
-            studio.locationClient = locationClient;
+            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(homeStudio);
+            // This is stored on the homeStudio before use and replaces any client kept there earlier.
+            homeStudio.locationClient = locationClient;
             Objects.requireNonNull(locationClient);
             // The callback gets the same distance and source, so a fresh fix is handled the same
             // way as a last-known one.
-            locationClient.requestLocationUpdates(locationRequest, new NewLocationCallback(studio, distance, source), Looper.myLooper());
+            locationClient.requestLocationUpdates(locationRequest, new NewLocationCallback(homeStudio, distance, source), Looper.myLooper());
         } else {
             location.setProvider("");
-            studio.currentLocation = location;
-            studio.onLocationFound(distance, source, location);
+            homeStudio.currentLocation = location;
+            homeStudio.onLocationFound(distance, source, location);
         }
 
     }

@@ -16,14 +16,13 @@ import java.util.Objects;
 public final class RetryLocationDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        HomeStudio studio = this.homeStudio;
         double distance = this.distance;
         if (this.homeStudio.selectedIndex == 0) {
             if (SharedPreferencesHelper.getInstance().getCacheSavedLocation() != null) {
                 Location cachedLocation = SharedPreferencesHelper.getInstance().getCacheSavedLocation();
-                studio.currentLocation = cachedLocation;
+                homeStudio.currentLocation = cachedLocation;
                 Objects.requireNonNull(cachedLocation);
-                studio.onLocationFound(distance, source, cachedLocation);
+                homeStudio.onLocationFound(distance, source, cachedLocation);
             }
         }
 

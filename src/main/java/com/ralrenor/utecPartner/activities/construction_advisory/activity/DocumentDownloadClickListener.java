@@ -14,25 +14,24 @@ public final class DocumentDownloadClickListener implements RecyclerViewClickLis
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int actionId) {
-        ConstructionAdvisoryDetailActivity constructionAdvisoryDetailActivity = this.activity;
-        Objects.requireNonNull(constructionAdvisoryDetailActivity);
+        Objects.requireNonNull(activity);
         // Action 219 downloads the invoice of the tapped payment and action 301 its receipt. Other
         // actions are ignored.
         if (actionId == 219) {
             // The toast shows even when the payment has no invoice.
-            AndroidDesignHelper.showStatusToast(constructionAdvisoryDetailActivity, constructionAdvisoryDetailActivity.getResources().getString(R.string.common_Downloading), 1);
-            if (constructionAdvisoryDetailActivity.payments.get(position).getInvoice() != null && !TextUtils.isEmpty(constructionAdvisoryDetailActivity.payments.get(position).getInvoice())) {
-                String invoice = constructionAdvisoryDetailActivity.payments.get(position).getInvoice();
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
+            if (activity.payments.get(position).getInvoice() != null && !TextUtils.isEmpty(activity.payments.get(position).getInvoice())) {
+                String invoice = activity.payments.get(position).getInvoice();
                 // The name keeps the last slash, so "docs/inv.pdf" gives "/inv.pdf". A path
                 // without a slash gives "".
-                constructionAdvisoryDetailActivity.downloadWatermarkedFile(invoice, invoice.contains("/") ? invoice.substring(invoice.lastIndexOf('/')) : "");
+                activity.downloadWatermarkedFile(invoice, invoice.contains("/") ? invoice.substring(invoice.lastIndexOf('/')) : "");
             }
         } else if (actionId == 301) {
-            AndroidDesignHelper.showStatusToast(constructionAdvisoryDetailActivity, constructionAdvisoryDetailActivity.getResources().getString(R.string.common_Downloading), 1);
-            if (constructionAdvisoryDetailActivity.payments.get(position).getReceipt() != null && !TextUtils.isEmpty(constructionAdvisoryDetailActivity.payments.get(position).getReceipt())) {
-                String receipt = constructionAdvisoryDetailActivity.payments.get(position).getReceipt();
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
+            if (activity.payments.get(position).getReceipt() != null && !TextUtils.isEmpty(activity.payments.get(position).getReceipt())) {
+                String receipt = activity.payments.get(position).getReceipt();
                 // Same naming as for the invoice: "r/rec.pdf" gives "/rec.pdf".
-                constructionAdvisoryDetailActivity.downloadWatermarkedFile(receipt, receipt.contains("/") ? receipt.substring(receipt.lastIndexOf('/')) : "");
+                activity.downloadWatermarkedFile(receipt, receipt.contains("/") ? receipt.substring(receipt.lastIndexOf('/')) : "");
             }
         }
     }

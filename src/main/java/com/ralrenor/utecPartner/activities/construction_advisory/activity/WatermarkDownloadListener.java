@@ -16,20 +16,18 @@ public final class WatermarkDownloadListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        ConstructionAdvisoryDetailActivity constructionAdvisoryDetailActivity = this.activity;
-        String name = this.fileName;
-        constructionAdvisoryDetailActivity.loaderView.dismissUtecLoader(constructionAdvisoryDetailActivity);
+        activity.loaderView.dismissUtecLoader(activity);
         if (restResponse != null) {
             WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
             // Only a "200" status with a body leads to a download. Any other response ends after
             // the loader is dismissed.
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !com.android.tools.r8.AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
-                if (!TextUtils.isEmpty(name)) {
-                    PathUtil.downloadAndOpenFile(constructionAdvisoryDetailActivity, watermarkResponse.getBody().getUrl(), name, name);
+                if (!TextUtils.isEmpty(fileName)) {
+                    PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(), fileName, fileName);
                 } else {
-                    // An empty file name falls back to "Plan" for both name arguments.
+                    // An empty file fileName falls back to "Plan" for both fileName arguments.
                     String defaultName = "Plan";
-                    PathUtil.downloadAndOpenFile(constructionAdvisoryDetailActivity, watermarkResponse.getBody().getUrl(), defaultName, defaultName);
+                    PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(), defaultName, defaultName);
                 }
             }
         }

@@ -17,8 +17,7 @@ public final class UtilityNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeUtilitiesAdapter homeUtilitiesAdapter = this.adapter;
         int i = this.position;
-        homeUtilitiesAdapter.onUtilityClick.invoke(homeUtilitiesAdapter.utilitiesData.get(i).getServiceName());
+        adapter.onUtilityClick.invoke(adapter.utilitiesData.get(i).getServiceName());
     }
 }

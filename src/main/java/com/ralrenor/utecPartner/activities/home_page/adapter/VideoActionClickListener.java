@@ -16,8 +16,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomePageVideoAdapter homePageVideoAdapter = this.adapter;
         int i = this.position;
-        homePageVideoAdapter.onVideoAction.invoke(homePageVideoAdapter.videos.get(i));
+        adapter.onVideoAction.invoke(adapter.videos.get(i));
     }
 }

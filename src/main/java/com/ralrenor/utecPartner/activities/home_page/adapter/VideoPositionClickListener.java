@@ -17,8 +17,7 @@ public final class VideoPositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomePageVideoAdapter homePageVideoAdapter = this.adapter;
         int i = this.position;
-        homePageVideoAdapter.onVideoPositionClick.invoke(homePageVideoAdapter.videos.get(i), i);
+        adapter.onVideoPositionClick.invoke(adapter.videos.get(i), i);
     }
 }

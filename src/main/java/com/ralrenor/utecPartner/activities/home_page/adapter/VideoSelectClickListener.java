@@ -17,8 +17,7 @@ public final class VideoSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomePageVideoAdapter homePageVideoAdapter = this.adapter;
         int i = this.position;
-        homePageVideoAdapter.onVideoSelect.invoke(homePageVideoAdapter.videos.get(i));
+        adapter.onVideoSelect.invoke(adapter.videos.get(i));
     }
 }

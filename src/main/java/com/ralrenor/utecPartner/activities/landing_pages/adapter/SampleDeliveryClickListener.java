@@ -22,26 +22,25 @@ public final class SampleDeliveryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SampleDeliveryAdapter sampleDeliveryAdapter = this.adapter;
         int i = this.position;
         // Rows whose file type is null or empty ignore the click, so neither PathUtil nor the
         // activity is reached.
-        if (!TextUtils.isEmpty(sampleDeliveryAdapter.items.get(i).getFileType())) {
-            String fileType = sampleDeliveryAdapter.items.get(i).getFileType();
+        if (!TextUtils.isEmpty(adapter.items.get(i).getFileType())) {
+            String fileType = adapter.items.get(i).getFileType();
             // The base path and file name are joined with a slash. For example, "files" and
             // "a.pdf" give "files/a.pdf".
-            String path = sampleDeliveryAdapter.basePath + "/" + sampleDeliveryAdapter.items.get(i).getFileName();
-            String fileName = sampleDeliveryAdapter.items.get(i).getFileName();
+            String path = adapter.basePath + "/" + adapter.items.get(i).getFileName();
+            String fileName = adapter.items.get(i).getFileName();
             // PDFs are handed to PathUtil, any other file opens in SampleDeliveryActivity
             if (StringsKt.contains(fileType, "pdf", false)) {
-                Context context = sampleDeliveryAdapter.context;
+                Context context = adapter.context;
                 PathUtil.downloadAndOpenFile(context, path, context.getString(R.string.str_sample_output), fileName);
                 return;
             }
-            Intent intent = new Intent(sampleDeliveryAdapter.context, SampleDeliveryActivity.class);
+            Intent intent = new Intent(adapter.context, SampleDeliveryActivity.class);
             // Only the joined path is passed to the activity; the file name and type are not sent.
             intent.putExtra("ResourcePath", path);
-            sampleDeliveryAdapter.context.startActivity(intent);
+            adapter.context.startActivity(intent);
         }
     }
 

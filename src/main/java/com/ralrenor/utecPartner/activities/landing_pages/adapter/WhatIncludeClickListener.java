@@ -13,10 +13,9 @@ public final class WhatIncludeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WhatIncludeAdapter whatIncludeAdapter = this.adapter;
         int i = this.position;
         // The third argument is always 10 for clicks coming from this adapter.
-        whatIncludeAdapter.listener.onItemClick(viewHolder.getCardView(), i, 10);
+        adapter.listener.onItemClick(viewHolder.getCardView(), i, 10);
     }
     
     

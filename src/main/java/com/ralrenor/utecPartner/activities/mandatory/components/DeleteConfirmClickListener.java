@@ -18,9 +18,8 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        final Dialog optionsDialog = this.dialog;
         // The options dialog closes first, so the confirmation does not open on top of it.
-        optionsDialog.dismiss();
+        dialog.dismiss();
 
 
         Dialog confirmDialog = new Dialog(this.holder.activity);

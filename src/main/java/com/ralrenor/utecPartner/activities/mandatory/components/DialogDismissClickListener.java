@@ -11,9 +11,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog popup = this.dialog;
 
-        popup.dismiss();
+        dialog.dismiss();
     }
 
     public DialogDismissClickListener(Dialog dialog) {

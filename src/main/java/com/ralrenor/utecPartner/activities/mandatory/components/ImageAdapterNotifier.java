@@ -13,8 +13,7 @@ public final class ImageAdapterNotifier implements Runnable {
 
     @Override
     public final void run() {
-        ImageViewHolder imageHolder = this.holder;
-        RecyclerView.Adapter adapter = imageHolder.adapter;
+        RecyclerView.Adapter adapter = holder.adapter;
         Objects.requireNonNull(adapter);
 
         adapter.notifyDataSetChanged();

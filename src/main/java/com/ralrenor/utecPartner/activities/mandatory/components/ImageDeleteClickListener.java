@@ -24,17 +24,16 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ImageViewHolder holder = this.imageHolder;
       int position = this.position;
       // The earlier dialog is dismissed first so it does not stay open behind the confirmation.
       dialog.dismiss();
-      Dialog confirmDialog = new Dialog(holder.activity);
+      Dialog confirmDialog = new Dialog(imageHolder.activity);
       TextView cancelText = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(Color.TRANSPARENT,
             com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(confirmDialog, false, R.layout.confirm_delete_dialog), confirmDialog, R.id.cancel_txt);
       TextView confirmText = (TextView) confirmDialog.findViewById(R.id.confirm_txt);
       cancelText.setOnClickListener(new ImageDialogDismissListener(confirmDialog));
       // The position is fixed when this listener was created. Confirming removes whatever sits at
       // that index.
-      confirmText.setOnClickListener(new ImageRemoveClickListener(holder, position, confirmDialog));
+      confirmText.setOnClickListener(new ImageRemoveClickListener(imageHolder, position, confirmDialog));
    }
 }

@@ -17,7 +17,6 @@ public final class ImageHelperClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ImageViewHolder holder = this.imageHolder;
-      HelperDataBundle.Companion.showUploadImageInfoDialog(holder.activity);
+      HelperDataBundle.Companion.showUploadImageInfoDialog(imageHolder.activity);
    }
 }

@@ -12,8 +12,7 @@ public final class ImageRefreshAndUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ImageViewHolder imageHolder = this.holder;
-        RecyclerView.Adapter adapter = imageHolder.adapter;
+        RecyclerView.Adapter adapter = holder.adapter;
         // Throws NullPointerException if the adapter is not set yet.
         Objects.requireNonNull(adapter);
 

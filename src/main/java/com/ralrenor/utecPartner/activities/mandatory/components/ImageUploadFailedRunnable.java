@@ -19,20 +19,18 @@ public final class ImageUploadFailedRunnable implements Runnable {
 
    @Override
    public final void run() {
-      ImageViewHolder holder = this.imageHolder;
       int id = this.itemId;
-      UploadFileModal failedFile = this.uploadFile;
 
       // The loop stops at the first matching id. When nothing matches, the refresh is still
       // scheduled.
-      for(int index = 0; index < holder.uploadModals.size(); ++index) {
-         if (holder.uploadModals.get(index).id == id) {
-            holder.uploadModals.get(index).isUploadFailed = "true";
-            holder.uploadModals.get(index).fileName = failedFile.fileName;
+      for(int index = 0; index < imageHolder.uploadModals.size(); ++index) {
+         if (imageHolder.uploadModals.get(index).id == id) {
+            imageHolder.uploadModals.get(index).isUploadFailed = "true";
+            imageHolder.uploadModals.get(index).fileName = uploadFile.fileName;
             break;
          }
       }
 
-      com.clevertap.android.sdk.Utils.runOnUiThread(new ImageUploadCompleteRunnable(holder));
+      com.clevertap.android.sdk.Utils.runOnUiThread(new ImageUploadCompleteRunnable(imageHolder));
    }
 }

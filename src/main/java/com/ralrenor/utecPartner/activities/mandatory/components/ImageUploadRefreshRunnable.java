@@ -17,11 +17,10 @@ public final class ImageUploadRefreshRunnable implements Runnable {
 
    @Override
    public final void run() {
-      ImageViewHolder holder = this.imageHolder;
-      RecyclerView.Adapter adapter = holder.adapter;
+      RecyclerView.Adapter adapter = imageHolder.adapter;
       Objects.requireNonNull(adapter);
       adapter.notifyDataSetChanged();
-      holder.updateGridLayout();
-      holder.checkUploadStatus();
+      imageHolder.updateGridLayout();
+      imageHolder.checkUploadStatus();
    }
 }

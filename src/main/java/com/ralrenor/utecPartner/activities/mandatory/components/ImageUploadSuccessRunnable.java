@@ -22,25 +22,23 @@ public final class ImageUploadSuccessRunnable implements Runnable {
 
    @Override
    public final void run() {
-      UploadFileModal uploadedFile = this.uploadFile;
       int id = this.itemId;
-      ImageViewHolder holder = this.imageHolder;
-      GsonInstrumentation.toJson(new Gson(), uploadedFile);
+      GsonInstrumentation.toJson(new Gson(), uploadFile);
       int index = 0;
 
-      while(index < holder.uploadModals.size()) {
-         if (holder.uploadModals.get(index).id == id) {
-            holder.uploadModals.get(index).isUploadFailed = "false";
-            holder.uploadModals.get(index).uploadURL = uploadedFile.uploadURL;
-            holder.uploadModals.get(index).fileName = uploadedFile.fileName;
+      while(index < imageHolder.uploadModals.size()) {
+         if (imageHolder.uploadModals.get(index).id == id) {
+            imageHolder.uploadModals.get(index).isUploadFailed = "false";
+            imageHolder.uploadModals.get(index).uploadURL = uploadFile.uploadURL;
+            imageHolder.uploadModals.get(index).fileName = uploadFile.fileName;
             // A record is added only when an id matches, so an unknown id adds nothing to the
             // converted list.
             S3DataUploadProfessional professional = new S3DataUploadProfessional();
-            professional.filePath = uploadedFile.uploadURL;
+            professional.filePath = uploadFile.uploadURL;
             professional.isUpdated = Boolean.FALSE;
             // The name joins base name and extension with a dot, for example "plan" and "jpg" give
             // "plan.jpg".
-            professional.fileName = uploadedFile.fileName + '.' + uploadedFile.fileExtension;
+            professional.fileName = uploadFile.fileName + '.' + uploadFile.fileExtension;
             ImageViewHolder.Companion.getConvertedImageUpload().add(professional);
             break;
          }
@@ -48,6 +46,6 @@ public final class ImageUploadSuccessRunnable implements Runnable {
          ++index;
       }
 
-      com.clevertap.android.sdk.Utils.runOnUiThread(new ImageUploadRefreshRunnable(holder));
+      com.clevertap.android.sdk.Utils.runOnUiThread(new ImageUploadRefreshRunnable(imageHolder));
    }
 }

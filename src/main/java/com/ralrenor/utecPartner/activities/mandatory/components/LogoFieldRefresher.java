@@ -15,12 +15,11 @@ public final class LogoFieldRefresher implements Runnable {
 
    @Override
    public final void run() {
-      LogoViewHolder holder = this.logoHolder;
-      RecyclerView.Adapter adapter = holder.logoImageAdapter;
+      RecyclerView.Adapter adapter = logoHolder.logoImageAdapter;
       if (adapter != null) {
          adapter.notifyDataSetChanged();
       }
 
-      holder.updateCheckData("logo");
+      logoHolder.updateCheckData("logo");
    }
 }

@@ -11,9 +11,8 @@ public final class LogoSampleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LogoViewHolder logoHolder = this.holder;
         HelperDataBundle.Companion helper = HelperDataBundle.Companion;
-        Activity activity = logoHolder.activity;
+        Activity activity = holder.activity;
         // Reuses the add-on details popup with the sample image string as its only non-empty text.
         // The other text arguments are empty strings.
         helper.showAddOnDetailsPopup(activity, "", "", activity.getResources().getString(R.string.str_sample_image), "", true);

@@ -18,12 +18,11 @@ public final class LogoUpdateObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      LogoViewHolder holder = this.logoHolder;
       String state = (String) value;
       // "IAmOld" marks a result that has already been handled
       if (!state.equals("IAmOld")) {
          MandatoryPlans.Companion plans = MandatoryPlans.Companion;
-         holder.setActvtVrMultpleImgResults(plans.getRequestCodeNew(), plans.getResultCodeNew(), plans.getDataNew());
+         logoHolder.setActvtVrMultpleImgResults(plans.getRequestCodeNew(), plans.getResultCodeNew(), plans.getDataNew());
          // The marker is written back so this result is handled only once.
          HelperDataBundle.Companion.getImageCheckAddedOrNotLogo().setValue("IAmOld");
       }

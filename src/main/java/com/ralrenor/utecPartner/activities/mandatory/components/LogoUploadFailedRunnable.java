@@ -19,19 +19,17 @@ public final class LogoUploadFailedRunnable implements Runnable {
 
    @Override
    public final void run() {
-      LogoViewHolder holder = this.logoHolder;
       int id = this.itemId;
-      UploadFileModal failedFile = this.uploadFile;
 
       // Only the first entry with this id changes. When nothing matches, the refresh still runs.
-      for(int index = 0; index < holder.uploadFiles.size(); ++index) {
-         if (holder.uploadFiles.get(index).id == id) {
-            holder.uploadFiles.get(index).isUploadFailed = "true";
-            holder.uploadFiles.get(index).fileName = failedFile.fileName;
+      for(int index = 0; index < logoHolder.uploadFiles.size(); ++index) {
+         if (logoHolder.uploadFiles.get(index).id == id) {
+            logoHolder.uploadFiles.get(index).isUploadFailed = "true";
+            logoHolder.uploadFiles.get(index).fileName = uploadFile.fileName;
             break;
          }
       }
 
-      com.clevertap.android.sdk.Utils.runOnUiThread(new LogoStatusRefresher(holder));
+      com.clevertap.android.sdk.Utils.runOnUiThread(new LogoStatusRefresher(logoHolder));
    }
 }

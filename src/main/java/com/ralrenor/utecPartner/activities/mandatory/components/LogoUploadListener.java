@@ -32,11 +32,10 @@ public final class LogoUploadListener implements UploadLogoImageListener {
     public void onItemAction(View view, final int position, final int actionCode) {
         // 4: ask before removing the logo
         if (actionCode == 4) {
-            final LogoViewHolder logoViewHolder = this.viewHolder;
             // Both actions only run while the logo option is checked; otherwise the tap is
             // dropped.
-            if (logoViewHolder.binding.radioUseLogo.isChecked()) {
-                final Dialog dialog = new Dialog(logoViewHolder.activity);
+            if (viewHolder.binding.radioUseLogo.isChecked()) {
+                final Dialog dialog = new Dialog(viewHolder.activity);
                 dialog.setContentView(R.layout.dialog_remove_logo);
                 final Window window = dialog.getWindow();
                 // MATCH_PARENT width, WRAP_CONTENT height, centred; the transparent background
@@ -47,10 +46,10 @@ public final class LogoUploadListener implements UploadLogoImageListener {
                 // Not cancellable, so the dialog closes only through its two buttons.
                 dialog.setCancelable(false);
                 ((TextView)dialog.findViewById(R.id.btn_cancel_remove_logo)).setOnClickListener((View.OnClickListener) new DialogDismissListener(dialog));
-                ((TextView)dialog.findViewById(R.id.btn_remove_logo)).setOnClickListener((View.OnClickListener)new LogoDeleteClickListener(logoViewHolder, position, dialog));
+                ((TextView)dialog.findViewById(R.id.btn_remove_logo)).setOnClickListener((View.OnClickListener)new LogoDeleteClickListener(viewHolder, position, dialog));
                 dialog.show();
                 // The picker sheet may never have been opened, so the reference can be null.
-                final BottomSheetDialog bottomSheetDialog = logoViewHolder.bottomSheetDialog;
+                final BottomSheetDialog bottomSheetDialog = viewHolder.bottomSheetDialog;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.cancel();
                 }

@@ -23,46 +23,44 @@ public final class LogoUploadSuccessRunnable implements Runnable {
 
    @Override
    public final void run() {
-      UploadFileModal uploadedFile = this.uploadFile;
       int id = this.itemId;
-      LogoViewHolder holder = this.logoHolder;
-      GsonInstrumentation.toJson(new Gson(), uploadedFile);
+      GsonInstrumentation.toJson(new Gson(), uploadFile);
       LogoViewHolder.Companion companion = LogoViewHolder.Companion;
       companion.setUpdatedData("new");
       // Each lookup is null-checked on its own. Without a firm logo object, only the list entry is
       // updated.
       FirmLogoObject firmLogo = companion.getFirmLogoObjectForActivity();
       if (firmLogo != null) {
-         firmLogo.fileName = uploadedFile.fileName;
+         firmLogo.fileName = uploadFile.fileName;
       }
 
       FirmLogoObject firmLogoForPath = companion.getFirmLogoObjectForActivity();
       if (firmLogoForPath != null) {
-         firmLogoForPath.filePath = uploadedFile.uploadURL;
+         firmLogoForPath.filePath = uploadFile.uploadURL;
       }
 
-      int size = holder.uploadFiles.size();
+      int size = logoHolder.uploadFiles.size();
 
       for(int index = 0; index < size; ++index) {
-         if (holder.uploadFiles.get(index).id == id) {
-            holder.uploadFiles.get(index).isUploadFailed = "false";
-            holder.uploadFiles.get(index).uploadURL = uploadedFile.uploadURL;
-            holder.uploadFiles.get(index).fileName = uploadedFile.fileName;
+         if (logoHolder.uploadFiles.get(index).id == id) {
+            logoHolder.uploadFiles.get(index).isUploadFailed = "false";
+            logoHolder.uploadFiles.get(index).uploadURL = uploadFile.uploadURL;
+            logoHolder.uploadFiles.get(index).fileName = uploadFile.fileName;
             break;
          }
       }
 
-      GsonInstrumentation.toJson(new Gson(), holder.uploadFiles);
+      GsonInstrumentation.toJson(new Gson(), logoHolder.uploadFiles);
       // Once a logo exists, the placeholder hides and the
       // list container shows.
-      if (holder.binding.logoDisabledPlaceholder.getVisibility() == View.VISIBLE) {
-         holder.binding.logoDisabledPlaceholder.setVisibility(View.GONE);
+      if (logoHolder.binding.logoDisabledPlaceholder.getVisibility() == View.VISIBLE) {
+         logoHolder.binding.logoDisabledPlaceholder.setVisibility(View.GONE);
       }
 
-      if (holder.binding.uploadedImage.getVisibility() == View.GONE) {
-         holder.binding.uploadedImage.setVisibility(View.VISIBLE);
+      if (logoHolder.binding.uploadedImage.getVisibility() == View.GONE) {
+         logoHolder.binding.uploadedImage.setVisibility(View.VISIBLE);
       }
 
-      com.clevertap.android.sdk.Utils.runOnUiThread(new LogoUploadRefresher(holder));
+      com.clevertap.android.sdk.Utils.runOnUiThread(new LogoUploadRefresher(logoHolder));
    }
 }

@@ -13,8 +13,7 @@ public final class ModelAdapterNotifier implements Runnable {
 
     @Override
     public final void run() {
-        ModelViewHolder modelHolder = this.holder;
-        RecyclerView.Adapter adapter = modelHolder.adapter;
+        RecyclerView.Adapter adapter = holder.adapter;
         Objects.requireNonNull(adapter);
 
         adapter.notifyDataSetChanged();

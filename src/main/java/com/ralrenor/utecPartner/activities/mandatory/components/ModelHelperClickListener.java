@@ -17,7 +17,6 @@ public final class ModelHelperClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ModelViewHolder holder = this.modelHolder;
-      HelperDataBundle.Companion.showUploadImageInfoDialog(holder.activity);
+      HelperDataBundle.Companion.showUploadImageInfoDialog(modelHolder.activity);
    }
 }

@@ -12,8 +12,7 @@ public final class ModelRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ModelViewHolder modelHolder = this.holder;
-        RecyclerView.Adapter adapter = modelHolder.adapter;
+        RecyclerView.Adapter adapter = holder.adapter;
         // Throws NullPointerException if the adapter is not set yet.
         Objects.requireNonNull(adapter);
 

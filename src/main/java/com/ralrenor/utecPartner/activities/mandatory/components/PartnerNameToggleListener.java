@@ -15,19 +15,18 @@ public final class PartnerNameToggleListener implements CompoundButton.OnChecked
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      LogoViewHolder holder = this.logoHolder;
       if (isChecked) {
          LogoViewHolder.deliverySignatureChoice = "partnerName";
-         holder.binding.edtUseYourName.setEnabled(true);
-         holder.binding.labelUseUrName.setTextColor(Color.parseColor("#716d74"));
-         holder.binding.edtUseYourName.setTextColor(Color.parseColor("#716d74"));
+         logoHolder.binding.edtUseYourName.setEnabled(true);
+         logoHolder.binding.labelUseUrName.setTextColor(Color.parseColor("#716d74"));
+         logoHolder.binding.edtUseYourName.setTextColor(Color.parseColor("#716d74"));
          // The firm name input is disabled and any logo selection is cleared, so only the partner
          // name option stays active.
-         holder.disableFirmNameInput();
-         holder.disableLogoInput();
+         logoHolder.disableFirmNameInput();
+         logoHolder.disableLogoInput();
          LogoViewHolder.optionCheck = true;
-         holder.updateCheckData("partnerName");
-         holder.binding.logoDisabledPlaceholder.setClickable(true);
+         logoHolder.updateCheckData("partnerName");
+         logoHolder.binding.logoDisabledPlaceholder.setClickable(true);
       }
 
    }

@@ -15,10 +15,9 @@ public final class PlotShapeChangeListener implements RadioGroup.OnCheckedChange
 
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
-      PlotViewHolder holder = this.plotHolder;
-      if (checkedId == holder.binding.rectangularRadio.getId()) {
+      if (checkedId == plotHolder.binding.rectangularRadio.getId()) {
          PlotViewHolder.plotShape = "rectangular";
-      } else if (checkedId == holder.binding.nonRectangularRadio.getId()) {
+      } else if (checkedId == plotHolder.binding.nonRectangularRadio.getId()) {
          PlotViewHolder.plotShape = "non-rectangular";
       }
 

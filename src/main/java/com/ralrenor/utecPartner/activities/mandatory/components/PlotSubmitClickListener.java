@@ -14,7 +14,6 @@ public final class PlotSubmitClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      PlotViewHolder holder = this.plotHolder;
-      holder.showInfoDialog();
+      plotHolder.showInfoDialog();
    }
 }

@@ -17,15 +17,14 @@ public final class QuestionsChangeListener implements RadioGroup.OnCheckedChange
 
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
-      QuestionsViewHolder holder = this.questionsHolder;
-      if (checkedId == holder.binding.rentYesRadio.getId()) {
+      if (checkedId == questionsHolder.binding.rentYesRadio.getId()) {
          QuestionsViewHolder.rent = 1;
-      } else if (checkedId == holder.binding.rentNoRadio.getId()) {
+      } else if (checkedId == questionsHolder.binding.rentNoRadio.getId()) {
          QuestionsViewHolder.rent = 0;
       }
 
       // This is set even when neither id matches.
       QuestionsViewHolder.checkDataTwo = true;
-      HelperDataBundle.Companion.updateDataInputStatus(holder.activity);
+      HelperDataBundle.Companion.updateDataInputStatus(questionsHolder.activity);
    }
 }

@@ -20,27 +20,26 @@ public final class QuestionsSelectionListener implements RadioGroup.OnCheckedCha
 
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
-      QuestionsViewHolder holder = this.questionsHolder;
-      if (checkedId == holder.binding.freshConstructionYesRadio.getId()) {
+      if (checkedId == questionsHolder.binding.freshConstructionYesRadio.getId()) {
          QuestionsViewHolder.freshConstruction = "yes";
          QuestionsViewHolder.constructionStatus = 1;
-      } else if (checkedId == holder.binding.freshConstructionNoRadio.getId()) {
+      } else if (checkedId == questionsHolder.binding.freshConstructionNoRadio.getId()) {
          QuestionsViewHolder.freshConstruction = "no";
          QuestionsViewHolder.constructionStatus = 0;
       }
 
       QuestionsViewHolder.checkDataOne = true;
       HelperDataBundle.Companion companion = HelperDataBundle.Companion;
-      companion.updateDataInputStatus(holder.activity);
+      companion.updateDataInputStatus(questionsHolder.activity);
       // On the plans screen visibility updates for every service except
       // ServiceList.INDEPENDENT_VR. On the page activity it updates only when the atypical flag is
       // set.
-      if (holder.activity instanceof MandatoryPlans && companion.getServiceId() != ServiceList.INDEPENDENT_VR.getValue()) {
-         holder.updateFreshVisibility();
+      if (questionsHolder.activity instanceof MandatoryPlans && companion.getServiceId() != ServiceList.INDEPENDENT_VR.getValue()) {
+         questionsHolder.updateFreshVisibility();
       }
 
-      if (holder.activity instanceof MandatoryPageActivity && HelperDataBundle.Companion.getAtypicalCheck()) {
-         holder.updateFreshVisibility();
+      if (questionsHolder.activity instanceof MandatoryPageActivity && HelperDataBundle.Companion.getAtypicalCheck()) {
+         questionsHolder.updateFreshVisibility();
       }
 
    }

@@ -22,9 +22,8 @@ public final class SampleImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        ModelViewHolder modelHolder = this.holder;
 
-        Dialog dialog = new Dialog(modelHolder.activity);
+        Dialog dialog = new Dialog(holder.activity);
         TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(Color.TRANSPARENT,
                 com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(dialog, true, R.layout.popup_sample_image), dialog, Gravity.CENTER, R.id.title_text);
 

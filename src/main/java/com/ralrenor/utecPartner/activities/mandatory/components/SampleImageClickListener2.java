@@ -25,8 +25,7 @@ public final class SampleImageClickListener2 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ImageViewHolder holder = this.imageHolder;
-      Dialog dialog = new Dialog(holder.activity);
+      Dialog dialog = new Dialog(imageHolder.activity);
       TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(Color.TRANSPARENT,
             com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(dialog, true, R.layout.popup_sample_image), dialog, Gravity.CENTER, R.id.title_text);
       LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.close_linear);

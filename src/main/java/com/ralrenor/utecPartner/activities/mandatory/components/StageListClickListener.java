@@ -15,8 +15,7 @@ public final class StageListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StageViewHolder stageHolder = this.holder;
-        Stage currentStage = stageHolder.stage;
+        Stage currentStage = holder.stage;
         // Throws when no stage has been bound to the holder yet.
         Objects.requireNonNull(currentStage);
 

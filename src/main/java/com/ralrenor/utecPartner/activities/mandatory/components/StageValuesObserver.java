@@ -17,10 +17,9 @@ public final class StageValuesObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      StageViewHolder holder = this.stageHolder;
       String state = (String) value;
       if (!state.equals("iAmOld")) {
-         holder.selectMatchingStages(holder.epicStages, HelperDataBundle.Companion.getStageValuesUpdated());
+         stageHolder.selectMatchingStages(stageHolder.epicStages, HelperDataBundle.Companion.getStageValuesUpdated());
       }
 
    }

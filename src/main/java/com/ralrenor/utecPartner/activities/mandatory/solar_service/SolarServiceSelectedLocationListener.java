@@ -18,7 +18,6 @@ public final class SolarServiceSelectedLocationListener implements SetSelectedLo
 
     @Override
     public final void onSavedAddressSelected(long j, SaveAddressDetails saveAddressDetails) {
-        SolarServiceMandatoryActivity mandatoryActivity = this.activity;
         // Parts are joined in order pincode, city, street, e.g. "400001, Mumbai, 5 Hill Road".
         ArrayList<String> addressParts = new ArrayList<>();
         if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.pincode))) {
@@ -28,7 +27,7 @@ public final class SolarServiceSelectedLocationListener implements SetSelectedLo
             addressParts.add(saveAddressDetails.city);
             // selectedCity is replaced only when the new city is non-empty; otherwise the previous
             // value stays.
-            mandatoryActivity.selectedCity = saveAddressDetails.city;
+            activity.selectedCity = saveAddressDetails.city;
         }
         if (!TextUtils.isEmpty(saveAddressDetails.streetAddress)) {
             addressParts.add(saveAddressDetails.streetAddress);
@@ -37,12 +36,12 @@ public final class SolarServiceSelectedLocationListener implements SetSelectedLo
                 && saveAddressDetails.longitude != null) {
             // doubleValue needs both latitude and longitude non-null; gives text like "19.07,
             // 72.87".
-            mandatoryActivity.selectedLatLong = saveAddressDetails.latitude.doubleValue() + ", "
+            activity.selectedLatLong = saveAddressDetails.latitude.doubleValue() + ", "
                     + saveAddressDetails.longitude.doubleValue();
         }
-        ActivitySolarServiceMandatoryPageBinding binding = mandatoryActivity.binding;
+        ActivitySolarServiceMandatoryPageBinding binding = activity.binding;
         binding.toolBar.addressText.setText(CharSequenceJoiner.join(", ", addressParts));
         // Runs after the location text is updated, passing the pincode as a string.
-        mandatoryActivity.onPincodeSelected(String.valueOf(saveAddressDetails.pincode));
+        activity.onPincodeSelected(String.valueOf(saveAddressDetails.pincode));
     }
 }

@@ -17,12 +17,11 @@ public final class DocumentClickListener implements RecyclerViewClickListener {
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        SolarPanelServiceDetailActivity solarPanelServiceDetailActivity = activity;
         // 219 downloads the invoice, 301 the receipt
         if (clickType == 219) {
-            solarPanelServiceDetailActivity.downloadDocument(solarPanelServiceDetailActivity.paymentDetails.get(position).invoice);
+            activity.downloadDocument(activity.paymentDetails.get(position).invoice);
         } else if (clickType == 301) {
-            solarPanelServiceDetailActivity.downloadDocument(solarPanelServiceDetailActivity.paymentDetails.get(position).receipt);
+            activity.downloadDocument(activity.paymentDetails.get(position).receipt);
         }
     }
 }

@@ -20,22 +20,21 @@ public final class DownloadAllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SolarPanelServiceDetailActivity solarPanelServiceDetailActivity = activity;
         // With no deliveries, this never-shown dialog is the one dismissed below.
-        ProgressDialog progressDialog = new ProgressDialog(solarPanelServiceDetailActivity);
-        if (solarPanelServiceDetailActivity.deliveryDetails.size() > 0) {
-            progressDialog = ProgressDialog.show(solarPanelServiceDetailActivity, (CharSequence) null, solarPanelServiceDetailActivity.getResources().getString(R.string.common_Downloading), false, false);
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        if (activity.deliveryDetails.size() > 0) {
+            progressDialog = ProgressDialog.show(activity, (CharSequence) null, activity.getResources().getString(R.string.common_Downloading), false, false);
             try {
-                for (int i = 0; i < solarPanelServiceDetailActivity.deliveryDetails.size(); i++) {
-                    if (solarPanelServiceDetailActivity.deliveryDetails.get(i).isSelected) {
-                        for (String filePath : solarPanelServiceDetailActivity.deliveryDetails.get(i).files) {
+                for (int i = 0; i < activity.deliveryDetails.size(); i++) {
+                    if (activity.deliveryDetails.get(i).isSelected) {
+                        for (String filePath : activity.deliveryDetails.get(i).files) {
                             try {
-                                PathUtil.downloadAndOpenFile(solarPanelServiceDetailActivity, solarPanelServiceDetailActivity.s3BasePath + "/" + filePath, solarPanelServiceDetailActivity.deliveryDetails.get(i).serviceName + " Download", solarPanelServiceDetailActivity.deliveryDetails.get(i).serviceName);
+                                PathUtil.downloadAndOpenFile(activity, activity.s3BasePath + "/" + filePath, activity.deliveryDetails.get(i).serviceName + " Download", activity.deliveryDetails.get(i).serviceName);
                             } catch (Exception e) {
                                 // One file's failure does not stop the remaining downloads, and
                                 // the user is told that a file failed.
                                 e.printStackTrace();
-                                AndroidDesignHelper.showLongToast(solarPanelServiceDetailActivity, solarPanelServiceDetailActivity.getString(R.string.common_default_error_message));
+                                AndroidDesignHelper.showLongToast(activity, activity.getString(R.string.common_default_error_message));
                             }
                         }
                     }

@@ -35,57 +35,55 @@ public final class NetworkResponseListener implements NetworkManagerListener<Str
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MyProjectBundleSRActivity myProjectBundleSRActivity = activity;
         long requestId = serviceRequestId;
-        String category = categoryType;
-        myProjectBundleSRActivity.binding.loaderView.dismissUtecLoader(myProjectBundleSRActivity);
+        activity.binding.loaderView.dismissUtecLoader(activity);
         try {
             boolean fromWhere = true;
             // A null reply, or any status other than success, ends in a toast. An "error" status
             // shows the server's message; anything else shows the default message.
             if (restResponse == null || !StringsKt.equals("success", restResponse.getStatus(), true)) {
                 if (restResponse != null && StringsKt.equals("error", restResponse.getStatus(), true)) {
-                    AndroidDesignHelper.showDismissibleErrorToast(myProjectBundleSRActivity, restResponse.getException().error.message);
+                    AndroidDesignHelper.showDismissibleErrorToast(activity, restResponse.getException().error.message);
                     return;
                 }
-                AndroidDesignHelper.showDismissibleErrorToast(myProjectBundleSRActivity, myProjectBundleSRActivity.getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
             } else if (StringsKt.contains(((ReturnDraftRequestResponseThreeD) restResponse).payload.personalInfo.serviceName, "3D", false)) {
                 AppPreferences.cacheDraftForThreeD(restResponse, requestId);
                 // Empty, "Normal" or "atypical" categories go to the payment screen with
-                // paymentNotCompleted set. Any other category reopens the requirements screen.
+                // paymentNotCompleted set. Any other categoryType reopens the requirements screen.
                 // Locale.ROOT keeps lower-casing independent of the device language.
-                if (TextUtils.isEmpty(category) || StringsKt.equals(category, "Normal", true) || StringsKt.equals(category.toLowerCase(Locale.ROOT), "atypical", true)) {
-                    Intent intent = new Intent(myProjectBundleSRActivity, PaymentSuccessfulActivity.class);
+                if (TextUtils.isEmpty(categoryType) || StringsKt.equals(categoryType, "Normal", true) || StringsKt.equals(categoryType.toLowerCase(Locale.ROOT), "atypical", true)) {
+                    Intent intent = new Intent(activity, PaymentSuccessfulActivity.class);
                     intent.putExtra("serviceRequestId", requestId);
                     intent.putExtra("requestType", "3D_DESIGN");
                     intent.putExtra("paymentNotCompleted", true);
-                    myProjectBundleSRActivity.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 }
                 // The id travels in the singleton, not the intent, which carries only from_where.
                 ThreedDataSingleton.getInstance().serviceRequestId = requestId;
-                Intent intent = new Intent(myProjectBundleSRActivity, RequirementsScreen3D.class);
+                Intent intent = new Intent(activity, RequirementsScreen3D.class);
                 intent.putExtra("from_where", fromWhere);
-                myProjectBundleSRActivity.startActivity(intent);
+                activity.startActivity(intent);
             } else {
                 ReturnDraftRequestResponseThreeD returnDraftRequestResponseThreeD = (ReturnDraftRequestResponseThreeD) restResponse;
                 // 2D drafts are restored by the srInfo serviceTab together with the request id.
                 AppPreferences.restoreDraftData(restResponse, returnDraftRequestResponseThreeD.payload.srInfo.serviceTab, requestId);
-                if (TextUtils.isEmpty(category) || StringsKt.equals(category, "Normal", true) || StringsKt.equals(category.toLowerCase(Locale.ROOT), "atypical", true)) {
-                    Intent intent = new Intent(myProjectBundleSRActivity, PaymentSuccessfulActivity.class);
+                if (TextUtils.isEmpty(categoryType) || StringsKt.equals(categoryType, "Normal", true) || StringsKt.equals(categoryType.toLowerCase(Locale.ROOT), "atypical", true)) {
+                    Intent intent = new Intent(activity, PaymentSuccessfulActivity.class);
                     intent.putExtra("serviceRequestId", requestId);
                     intent.putExtra("requestType", "2D_DESIGN");
                     intent.putExtra("paymentNotCompleted", true);
-                    myProjectBundleSRActivity.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 }
-                Intent intent = new Intent(myProjectBundleSRActivity, RequirementsMainScreenActivity.class);
+                Intent intent = new Intent(activity, RequirementsMainScreenActivity.class);
                 intent.putExtra("from_where", fromWhere);
-                myProjectBundleSRActivity.startActivity(intent);
+                activity.startActivity(intent);
             }
         } catch (Exception e) {
             e.getMessage();
-            AndroidDesignHelper.showDismissibleErrorToast(myProjectBundleSRActivity, myProjectBundleSRActivity.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
         }
     }
 }

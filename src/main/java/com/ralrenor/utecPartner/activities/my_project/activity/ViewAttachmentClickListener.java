@@ -15,7 +15,6 @@ public final class ViewAttachmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SolarPanelServiceDetailActivity solarPanelServiceDetailActivity = activity;
-        solarPanelServiceDetailActivity.downloadDocument(solarPanelServiceDetailActivity.quotationUrl);
+        activity.downloadDocument(activity.quotationUrl);
     }
 }

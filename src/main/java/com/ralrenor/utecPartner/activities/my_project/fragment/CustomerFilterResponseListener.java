@@ -42,19 +42,18 @@ public final class CustomerFilterResponseListener implements NetworkManagerListe
                     // "All" is created already selected with value "All". Added first, it sits at
                     // index 0 when the list starts empty.
                     MyProjectSpinnerObject defObject = new MyProjectSpinnerObject(0, this.fragment.getString(R.string.all), "All", true);
-                    MyCustomerListFragment mycontext = this.fragment;
                     // statusItems is appended to, never cleared here. It must be empty beforehand,
                     // or a repeated response adds duplicate entries.
-                    mycontext.statusItems.add(defObject);
+                    fragment.statusItems.add(defObject);
                     if (filterCategoryResponse.getPayload().getStatus() != null) {
                         for (Status item : filterCategoryResponse.getPayload().getStatus()) {
                             MyProjectSpinnerObject newItem = new MyProjectSpinnerObject(0, item.getTranslatedName(), item.getRequestStatus(), false);
-                            mycontext.statusItems.add(newItem);
+                            fragment.statusItems.add(newItem);
                         }
 
                         // The adapter is notified only when a status list exists. With a null
                         // list, "All" is added without a notify.
-                        ArrayAdapter sadapter = mycontext.spinnerAdapter;
+                        ArrayAdapter sadapter = fragment.spinnerAdapter;
                         Objects.requireNonNull(sadapter);
                         sadapter.notifyDataSetChanged();
                     }

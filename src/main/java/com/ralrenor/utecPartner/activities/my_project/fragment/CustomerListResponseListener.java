@@ -26,11 +26,10 @@ public final class CustomerListResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        MyCustomerListFragment mycontext = this.fragment;
         // isLoading is cleared on every response, so the scroll listener can request again even
         // after a failure.
-        mycontext.isLoading = false;
-        FragmentMyCustomerBinding binding = mycontext.binding;
+        fragment.isLoading = false;
+        FragmentMyCustomerBinding binding = fragment.binding;
         Objects.requireNonNull(binding);
         binding.utecLoaderView.dismissUtecLoader(this.fragment.getActivity());
         Context context;
@@ -38,35 +37,35 @@ public final class CustomerListResponseListener implements NetworkManagerListene
             ServiceRequestListResponse customerListResponse = (ServiceRequestListResponse) response;
             // On success the payload is assumed non-null. A null payload throws here.
             if (customerListResponse.getPayload().getResult() != null) {
-                mycontext.customers.addAll(customerListResponse.getPayload().getResult());
+                fragment.customers.addAll(customerListResponse.getPayload().getResult());
                 // page advances only after a page arrives, so a failed request retries the same
                 // page on the next scroll.
-                ++mycontext.page;
-                RecyclerView.Adapter customerAdapter = mycontext.customerAdapter;
+                ++fragment.page;
+                RecyclerView.Adapter customerAdapter = fragment.customerAdapter;
                 Objects.requireNonNull(customerAdapter);
                 customerAdapter.notifyDataSetChanged();
                 // Paging ends unless the server sets callAgain and this page returned at least one
                 // row.
-                mycontext.isLastPage = customerListResponse.getPayload().getCallAgain() && (customerListResponse.getPayload() != null && !customerListResponse.getPayload().getResult().isEmpty()) ? false : true;
+                fragment.isLastPage = customerListResponse.getPayload().getCallAgain() && (customerListResponse.getPayload() != null && !customerListResponse.getPayload().getResult().isEmpty()) ? false : true;
                 // The empty message appears only when no rows have been loaded across all pages.
-                if (mycontext.customers.isEmpty()) {
-                    binding = mycontext.binding;
+                if (fragment.customers.isEmpty()) {
+                    binding = fragment.binding;
                     Objects.requireNonNull(binding);
                     binding.relativeEmpty.setVisibility(View.VISIBLE);
-                    binding = mycontext.binding;
+                    binding = fragment.binding;
                     Objects.requireNonNull(binding);
                     TextView emptyText = binding.noRemovedCustomers;
-                    context = mycontext.mContext;
+                    context = fragment.mContext;
                     Objects.requireNonNull(context);
                     emptyText.setText(context.getString(R.string.cu_no_customers_added));
                 } else {
-                    binding = mycontext.binding;
+                    binding = fragment.binding;
                     Objects.requireNonNull(binding);
                     binding.relativeEmpty.setVisibility(View.GONE);
                 }
             } else {
                 // A null result ends paging without touching the list or empty view.
-                mycontext.isLastPage = true;
+                fragment.isLastPage = true;
             }
         } else {
             // A failure leaves page, isLastPage and the list unchanged.

@@ -33,8 +33,7 @@ public final class MyCustomerListFragment$setUpUI$1 implements AdapterView.OnIte
         }
 
         this.fragment.statusItems.get(position).setSelected(true);
-        MyCustomerListFragment me = this.fragment;
-        me.serviceStatus = this.fragment.statusItems.get(position).getValue();
+        fragment.serviceStatus = this.fragment.statusItems.get(position).getValue();
         ArrayAdapter sadapter = this.fragment.spinnerAdapter;
         Objects.requireNonNull(sadapter);
         sadapter.notifyDataSetChanged();
@@ -52,8 +51,8 @@ public final class MyCustomerListFragment$setUpUI$1 implements AdapterView.OnIte
         serviceRequestRequest.page = 1;
         // This list always requests isReferred 0.
         serviceRequestRequest.isReferred = 0;
-        serviceRequestRequest.serviceStatus = me.serviceStatus;
-        MyCustomerListFragment.fetchCustomers(me, serviceRequestRequest);
+        serviceRequestRequest.serviceStatus = fragment.serviceStatus;
+        MyCustomerListFragment.fetchCustomers(fragment, serviceRequestRequest);
     }
 
     public MyCustomerListFragment$setUpUI$1(MyCustomerListFragment fragment) {

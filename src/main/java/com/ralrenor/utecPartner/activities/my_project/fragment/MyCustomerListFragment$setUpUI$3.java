@@ -23,17 +23,16 @@ public final class MyCustomerListFragment$setUpUI$3 extends RecyclerView.OnScrol
             this.fragment.visibleItemCount = recyclerView.getChildCount();
             this.fragment.totalItemCount = this.layoutManager.getItemCount();
             this.fragment.firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
-            MyCustomerListFragment mycontext = this.fragment;
             // This fires when the last item is visible, e.g. first visible 15 + 5 visible == 20
             // total. No load may be running and more pages must remain.
-            if (mycontext.firstVisibleItem + mycontext.visibleItemCount == mycontext.totalItemCount && !mycontext.isLoading && !mycontext.isLastPage) {
+            if (fragment.firstVisibleItem + fragment.visibleItemCount == fragment.totalItemCount && !fragment.isLoading && !fragment.isLastPage) {
                 final ServiceRequestListRequest serviceRequestRequest = new ServiceRequestListRequest();
                 serviceRequestRequest.limit = this.fragment.pageLimit;
                 // This uses the page already advanced by the previous successful response.
                 serviceRequestRequest.page = this.fragment.page;
                 serviceRequestRequest.isReferred = 0;
-                serviceRequestRequest.serviceStatus = mycontext.serviceStatus;
-                MyCustomerListFragment.fetchCustomers(mycontext, serviceRequestRequest);
+                serviceRequestRequest.serviceStatus = fragment.serviceStatus;
+                MyCustomerListFragment.fetchCustomers(fragment, serviceRequestRequest);
             }
 
         }

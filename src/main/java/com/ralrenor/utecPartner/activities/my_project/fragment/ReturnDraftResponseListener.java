@@ -34,14 +34,13 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        MyWorkServiceRequestFragment myWorkServiceRequestFragment = this.fragment;
         long serviceRequestId = this.serviceRequestId;
-        FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding = myWorkServiceRequestFragment.binding;
+        FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding = fragment.binding;
         // These null checks run outside the try block, so a missing binding or context throws out
         // of onResponse instead of showing a toast.
         Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding);
         UtecLoaderView utecLoaderView = fragmentsMyProjectServiceRequestBinding.utecLoaderView;
-        Context context = myWorkServiceRequestFragment.mContext;
+        Context context = fragment.mContext;
         Objects.requireNonNull(context);
         // The loader is dismissed before the status is examined, so it hides on success, error and
         // unknown replies alike.
@@ -59,53 +58,53 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
                     // An empty or "Normal" request type goes to the payment screen with
                     // paymentNotCompleted set. Any other value reopens the requirements screen.
                     if (TextUtils.isEmpty(requestType) || StringsKt.equals(requestType, "Normal", true)) {
-                        FragmentActivity activity = myWorkServiceRequestFragment.getActivity();
+                        FragmentActivity activity = fragment.getActivity();
                         Intent intent = new Intent(activity, PaymentSuccessfulActivity.class);
                         intent.putExtra("serviceRequestId", serviceRequestId);
                         intent.putExtra("requestType", "3D_DESIGN");
                         intent.putExtra("paymentNotCompleted", true);
-                        myWorkServiceRequestFragment.startActivity(intent);
+                        fragment.startActivity(intent);
                     } else {
                         // The 3D requirements intent carries only from_where, so the request id is
                         // passed through the singleton instead.
                         ThreedDataSingleton.getInstance().serviceRequestId = serviceRequestId;
-                        Context launchContext = myWorkServiceRequestFragment.mContext;
+                        Context launchContext = fragment.mContext;
                         Objects.requireNonNull(launchContext);
                         Intent intent = new Intent(launchContext, RequirementsScreen3D.class);
                         intent.putExtra("from_where", true);
-                        myWorkServiceRequestFragment.startActivity(intent);
+                        fragment.startActivity(intent);
                     }
                 } else {
                     AppPreferences.restoreDraftData(response, threeDDraftData.payload.srInfo.serviceTab, serviceRequestId);
                     if (TextUtils.isEmpty(requestType) || StringsKt.equals(requestType, "Normal", true)) {
-                        FragmentActivity activity = myWorkServiceRequestFragment.getActivity();
+                        FragmentActivity activity = fragment.getActivity();
                         Intent intent = new Intent(activity, PaymentSuccessfulActivity.class);
                         intent.putExtra("serviceRequestId", serviceRequestId);
                         intent.putExtra("requestType", "2D_DESIGN");
                         intent.putExtra("paymentNotCompleted", true);
-                        myWorkServiceRequestFragment.startActivity(intent);
+                        fragment.startActivity(intent);
                     } else {
-                        Context launchContext = myWorkServiceRequestFragment.mContext;
+                        Context launchContext = fragment.mContext;
                         Objects.requireNonNull(launchContext);
                         Intent intent = new Intent(launchContext, RequirementsMainScreenActivity.class);
                         intent.putExtra("from_where", true);
-                        myWorkServiceRequestFragment.startActivity(intent);
+                        fragment.startActivity(intent);
                     }
                 }
             } else if (response != null && StringsKt.equals("error", response.getStatus(), true)) {
-                Context toastContext = myWorkServiceRequestFragment.mContext;
+                Context toastContext = fragment.mContext;
                 Objects.requireNonNull(toastContext);
                 // If the error body or its message is missing, the exception is caught below and
                 // the default message is shown instead.
                 AndroidDesignHelper.showDismissibleErrorToast(toastContext, response.getException().error.message);
             } else {
-                Context toastContext = myWorkServiceRequestFragment.mContext;
+                Context toastContext = fragment.mContext;
                 Objects.requireNonNull(toastContext);
                 AndroidDesignHelper.showDismissibleErrorToast(toastContext, toastContext.getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
             e.getMessage();
-            Context toastContext = myWorkServiceRequestFragment.mContext;
+            Context toastContext = fragment.mContext;
             Objects.requireNonNull(toastContext);
             AndroidDesignHelper.showDismissibleErrorToast(toastContext, toastContext.getString(R.string.common_default_error_message));
         }

@@ -32,16 +32,15 @@ public final class ServiceFilterListListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        MyWorkServiceRequestFragment myWorkServiceRequestFragment = this.fragment;
-        FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding = myWorkServiceRequestFragment.binding;
+        FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding = fragment.binding;
         Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding);
         UtecLoaderView utecLoaderView = fragmentsMyProjectServiceRequestBinding.utecLoaderView;
-        Context context = myWorkServiceRequestFragment.mContext;
+        Context context = fragment.mContext;
         Objects.requireNonNull(context);
         utecLoaderView.dismissUtecLoader(context);
         try {
             if (response == null || !StringsKt.equals("success", response.getStatus(), true)) {
-                Context toastContext = myWorkServiceRequestFragment.mContext;
+                Context toastContext = fragment.mContext;
                 Objects.requireNonNull(toastContext);
                 AndroidDesignHelper.showDismissibleErrorToast(toastContext, toastContext.getString(R.string.common_default_error_message));
                 // On failure neither spinner gets its "All" entry.
@@ -51,26 +50,26 @@ public final class ServiceFilterListListener implements NetworkManagerListener {
             if (serviceFilterListResponse.getPayload() != null) {
                 // Items are appended to the existing lists and nothing is cleared here, so "All"
                 // always follows whatever the list already holds.
-                myWorkServiceRequestFragment.statusSpinnerItems.add(new MyProjectSpinnerObject(0, myWorkServiceRequestFragment.getString(R.string.all), "All", true));
+                fragment.statusSpinnerItems.add(new MyProjectSpinnerObject(0, fragment.getString(R.string.all), "All", true));
                 if (serviceFilterListResponse.getPayload().getStatus() != null) {
                     for (Status status : serviceFilterListResponse.getPayload().getStatus()) {
-                        myWorkServiceRequestFragment.statusSpinnerItems.add(new MyProjectSpinnerObject(0, status.getTranslatedName(), status.getRequestStatus(), false));
+                        fragment.statusSpinnerItems.add(new MyProjectSpinnerObject(0, status.getTranslatedName(), status.getRequestStatus(), false));
                     }
-                    ArrayAdapter statusAdapter = myWorkServiceRequestFragment.statusAdapter;
+                    ArrayAdapter statusAdapter = fragment.statusAdapter;
                     Objects.requireNonNull(statusAdapter);
                     statusAdapter.notifyDataSetChanged();
                 }
                 // The service "All" entry is added even when the reply has no services.
-                myWorkServiceRequestFragment.serviceSpinnerItems.add(new ServiceFilterListService(0, myWorkServiceRequestFragment.getString(R.string.all), true));
+                fragment.serviceSpinnerItems.add(new ServiceFilterListService(0, fragment.getString(R.string.all), true));
                 if (serviceFilterListResponse.getPayload().getServices() != null) {
-                    myWorkServiceRequestFragment.serviceSpinnerItems.addAll(serviceFilterListResponse.getPayload().getServices());
-                    RecyclerView.Adapter serviceAdapter = myWorkServiceRequestFragment.serviceAdapter;
+                    fragment.serviceSpinnerItems.addAll(serviceFilterListResponse.getPayload().getServices());
+                    RecyclerView.Adapter serviceAdapter = fragment.serviceAdapter;
                     Objects.requireNonNull(serviceAdapter);
                     serviceAdapter.notifyDataSetChanged();
                 }
                 if (MyWorkServiceRequestFragment.resetSelection) {
                     // Preselect every status whose value contains "completed"
-                    Iterator<MyProjectSpinnerObject> it = myWorkServiceRequestFragment.statusSpinnerItems.iterator();
+                    Iterator<MyProjectSpinnerObject> it = fragment.statusSpinnerItems.iterator();
                     // The index counts every entry, including "All", so it matches spinner
                     // positions. For ["All", "Pending", "Completed"] the match is at position 2.
                     int position = 0;
@@ -87,13 +86,13 @@ public final class ServiceFilterListListener implements NetworkManagerListener {
                                 Locale locale = Locale.ROOT;
                                 if (StringsKt.contains(item.getValue().toLowerCase(locale), "Completed".toLowerCase(locale), false)) {
                                     item.setSelected(true);
-                                    FragmentsMyProjectServiceRequestBinding statusBinding = myWorkServiceRequestFragment.binding;
+                                    FragmentsMyProjectServiceRequestBinding statusBinding = fragment.binding;
                                     Objects.requireNonNull(statusBinding);
                                     // With several matches, the spinner position and
                                     // selectedStatus end on the last match, while each match stays
                                     // marked selected.
                                     statusBinding.statusSpinner.setSelection(position);
-                                    myWorkServiceRequestFragment.selectedStatus = item.getValue();
+                                    fragment.selectedStatus = item.getValue();
                                 }
                                 position = nextPosition;
                             } else {
@@ -104,7 +103,7 @@ public final class ServiceFilterListListener implements NetworkManagerListener {
                             break;
                         }
                     }
-                    ArrayAdapter statusAdapter = myWorkServiceRequestFragment.statusAdapter;
+                    ArrayAdapter statusAdapter = fragment.statusAdapter;
                     Objects.requireNonNull(statusAdapter);
                     statusAdapter.notifyDataSetChanged();
                     // The static flag is cleared here, so preselection runs on only one successful

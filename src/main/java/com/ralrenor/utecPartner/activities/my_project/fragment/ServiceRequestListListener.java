@@ -30,27 +30,26 @@ public final class ServiceRequestListListener implements NetworkManagerListener<
 
     @Override
     public final void onResponse(RestResponse response) {
-        MyWorkServiceRequestFragment myWorkServiceRequestFragment = this.fragment;
         // Cleared before anything else, so a failed or malformed reply still allows the next page
         // request.
-        myWorkServiceRequestFragment.isLoading = false;
-        FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding = myWorkServiceRequestFragment.binding;
+        fragment.isLoading = false;
+        FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding = fragment.binding;
         Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding);
         UtecLoaderView utecLoaderView = fragmentsMyProjectServiceRequestBinding.utecLoaderView;
-        Context context = myWorkServiceRequestFragment.mContext;
+        Context context = fragment.mContext;
         Objects.requireNonNull(context);
         utecLoaderView.dismissUtecLoader(context);
         try {
-            FragmentsMyProjectServiceRequestBinding currentBinding = myWorkServiceRequestFragment.binding;
+            FragmentsMyProjectServiceRequestBinding currentBinding = fragment.binding;
             Objects.requireNonNull(currentBinding);
             UtecLoaderView currentLoaderView = currentBinding.utecLoaderView;
-            Context currentContext = myWorkServiceRequestFragment.mContext;
+            Context currentContext = fragment.mContext;
             Objects.requireNonNull(currentContext);
             currentLoaderView.dismissUtecLoader(currentContext);
             // A null or non-success reply shows the default toast and leaves pageCount and
             // hasNoMoreResults unchanged.
             if (response == null || !StringsKt.equals("success", response.getStatus(), true)) {
-                Context toastContext = myWorkServiceRequestFragment.mContext;
+                Context toastContext = fragment.mContext;
                 Objects.requireNonNull(toastContext);
                 AndroidDesignHelper.showDismissibleErrorToast(toastContext, toastContext.getString(R.string.common_default_error_message));
             } else {
@@ -58,14 +57,14 @@ public final class ServiceRequestListListener implements NetworkManagerListener<
                 if (serviceRequestListResponse.getPayload().getResult() != null) {
                     // The page counter advances only when the payload has a result list, even if
                     // that list is empty.
-                    myWorkServiceRequestFragment.pageCount++;
-                    if (myWorkServiceRequestFragment.serviceRequests.size() != 0) {
-                        ArrayList<ServiceRequestListResult> arrayList = myWorkServiceRequestFragment.serviceRequests;
+                    fragment.pageCount++;
+                    if (fragment.serviceRequests.size() != 0) {
+                        ArrayList<ServiceRequestListResult> arrayList = fragment.serviceRequests;
                         // The last entry already in the list is removed before the new page is
                         // appended. With an empty list nothing is removed.
                         arrayList.remove(arrayList.size() - 1);
                     }
-                    myWorkServiceRequestFragment.s3BasePath = serviceRequestListResponse.getPayload().getS3BasePath();
+                    fragment.s3BasePath = serviceRequestListResponse.getPayload().getS3BasePath();
                     if (!TextUtils.isEmpty(serviceRequestListResponse.getPayload().getS3BasePath())) {
                         // Icons become "<base>/<icon>" only when a base path is present. Otherwise
                         // they are kept as sent.
@@ -74,41 +73,41 @@ public final class ServiceRequestListListener implements NetworkManagerListener<
                                     + result.getServiceIcon());
                         }
                     }
-                    myWorkServiceRequestFragment.serviceRequests.addAll(serviceRequestListResponse.getPayload().getResult());
-                    RecyclerView.Adapter adapter = myWorkServiceRequestFragment.adapter;
+                    fragment.serviceRequests.addAll(serviceRequestListResponse.getPayload().getResult());
+                    RecyclerView.Adapter adapter = fragment.adapter;
                     Objects.requireNonNull(adapter);
                     adapter.notifyDataSetChanged();
                     // Paging continues only if callAgain is set and this page had results. For
                     // example, callAgain with 10 results gives false, callAgain with 0 results
                     // gives true, and no callAgain gives true.
-                    myWorkServiceRequestFragment.hasNoMoreResults = !(((ServiceRequestListResponse) response).getPayload().getCallAgain() && (serviceRequestListResponse.getPayload() == null || !serviceRequestListResponse.getPayload().getResult().isEmpty()));
+                    fragment.hasNoMoreResults = !(((ServiceRequestListResponse) response).getPayload().getCallAgain() && (serviceRequestListResponse.getPayload() == null || !serviceRequestListResponse.getPayload().getResult().isEmpty()));
                 } else {
-                    myWorkServiceRequestFragment.hasNoMoreResults = true;
+                    fragment.hasNoMoreResults = true;
                     // Returning here leaves the no-result view as it was.
                     return;
                 }
                 // An empty list at this point means no page has produced any entries, so the
                 // no-result text is shown.
-                if (myWorkServiceRequestFragment.serviceRequests.isEmpty()) {
-                    FragmentsMyProjectServiceRequestBinding noResultBinding = myWorkServiceRequestFragment.binding;
+                if (fragment.serviceRequests.isEmpty()) {
+                    FragmentsMyProjectServiceRequestBinding noResultBinding = fragment.binding;
                     Objects.requireNonNull(noResultBinding);
                     noResultBinding.noResultLayout.setVisibility(View.VISIBLE);
-                    FragmentsMyProjectServiceRequestBinding noResultTextBinding = myWorkServiceRequestFragment.binding;
+                    FragmentsMyProjectServiceRequestBinding noResultTextBinding = fragment.binding;
                     Objects.requireNonNull(noResultTextBinding);
                     TextView textView = noResultTextBinding.noResultText;
-                    Context textContext = myWorkServiceRequestFragment.mContext;
+                    Context textContext = fragment.mContext;
                     Objects.requireNonNull(textContext);
                     textView.setText(textContext.getString(R.string.sr_no_result_found));
                     return;
                 }
-                FragmentsMyProjectServiceRequestBinding resultsBinding = myWorkServiceRequestFragment.binding;
+                FragmentsMyProjectServiceRequestBinding resultsBinding = fragment.binding;
                 Objects.requireNonNull(resultsBinding);
                 resultsBinding.noResultLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             // Any failure after the loader is dismissed shows the default error toast.
             e.printStackTrace();
-            Context toastContext = myWorkServiceRequestFragment.mContext;
+            Context toastContext = fragment.mContext;
             if (toastContext != null) {
                 AndroidDesignHelper.showDismissibleErrorToast(toastContext, toastContext.getString(R.string.common_default_error_message));
             }

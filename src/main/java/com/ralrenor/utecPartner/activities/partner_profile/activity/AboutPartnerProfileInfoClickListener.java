@@ -9,20 +9,19 @@ public final class AboutPartnerProfileInfoClickListener implements RecyclerViewC
 
    @Override
    public final void onRecyclerItemClick(View view, int position, int actionType) {
-      AboutPartnerProfileInfoActivity infoActivity = this.activity;
 
          // 205 marks the language at position as selected and 206 unselects it. Other codes change
          // no selection.
          switch(actionType) {
          case 205:
-            infoActivity.setLanguageSelected(position, true);
+            activity.setLanguageSelected(position, true);
             break;
          case 206:
-            infoActivity.setLanguageSelected(position, false);
+            activity.setLanguageSelected(position, false);
          }
 
          // Runs for every click, including action types the switch ignores.
-         infoActivity.updateSaveButtonState();
+         activity.updateSaveButtonState();
    }
 
    public AboutPartnerProfileInfoClickListener(AboutPartnerProfileInfoActivity activity) {

@@ -19,27 +19,26 @@ public final class ApprovalRequestClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        MyProfileViewActivity myProfileViewActivity = this.activity;
         // The confirmation dialog closes before the network check, so it is gone whether or not a
         // request is sent.
         dialog.dismiss();
-        boolean bl = NetworkHelper.getOrCreateInstance(myProfileViewActivity).isNetworkAvailable(true);
+        boolean bl = NetworkHelper.getOrCreateInstance(activity).isNetworkAvailable(true);
         if (bl) {
-            ActivityMyProfileViewBinding binding = myProfileViewActivity.binding;
+            ActivityMyProfileViewBinding binding = activity.binding;
             Objects.requireNonNull(binding);
             // The loader is shown only when a request is about to be made. SubmitApprovalListener
             // receives the outcome.
-            binding.loaderView.showUtecLoader(myProfileViewActivity);
+            binding.loaderView.showUtecLoader(activity);
             // The request carries only what a freshly constructed ApprovalRequest holds.
             ApprovalRequest approvalRequest = new ApprovalRequest();
             try {
-                PartnerProfileServiceCommunicator.initialize(myProfileViewActivity).requestApproval(approvalRequest, new SubmitApprovalListener(myProfileViewActivity));
+                PartnerProfileServiceCommunicator.initialize(activity).requestApproval(approvalRequest, new SubmitApprovalListener(activity));
             }
             catch (RestError restError) {}
         } else {
             // Offline, no request is sent and no loader appears; only the no-internet message is
             // shown.
-            AndroidDesignHelper.showMessage(myProfileViewActivity, myProfileViewActivity.getResources().getString(R.string.common_no_internet_message), 3);
+            AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.common_no_internet_message), 3);
         }
     }
 

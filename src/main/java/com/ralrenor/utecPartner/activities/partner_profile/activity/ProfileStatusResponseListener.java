@@ -24,15 +24,14 @@ public final class ProfileStatusResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MyProfileViewActivity myProfileViewActivity = this.activity;
-        ActivityMyProfileViewBinding binding = myProfileViewActivity.binding;
+        ActivityMyProfileViewBinding binding = activity.binding;
         Objects.requireNonNull(binding);
         // The loader is dismissed before the status check, so it closes on both success and error.
-        binding.loaderView.dismissUtecLoader(myProfileViewActivity);
+        binding.loaderView.dismissUtecLoader(activity);
         String responseStatus = restResponse.getStatus();
         boolean bl = StringsKt.equals("success", responseStatus, true);
         if (!bl) {
-            AndroidDesignHelper.showMessage(myProfileViewActivity, myProfileViewActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
         } else {
             try {
                 // A success response of another type throws ClassCastException and shows the
@@ -46,7 +45,7 @@ public final class ProfileStatusResponseListener implements NetworkManagerListen
                     String currentStatus = result != null && (userData = result.getUserData()) != null ? userData.getCurrentStatus() : null;
                     // String.valueOf turns a missing status into the text "null", never a null
                     // reference.
-                    myProfileViewActivity.profileStatus = String.valueOf(currentStatus);
+                    activity.profileStatus = String.valueOf(currentStatus);
                     Result stepResult = status.getResult();
                     if (stepResult != null) {
                         UserData stepUserData = stepResult.getUserData();
@@ -55,14 +54,14 @@ public final class ProfileStatusResponseListener implements NetworkManagerListen
                         }
                     }
                     // profileStep stays null when userData or isComplete is missing.
-                    myProfileViewActivity.profileStep = isComplete;
+                    activity.profileStep = isComplete;
                     // The refresher runs 500 ms later on a Handler bound to the current thread's
                     // looper.
-                    new Handler().postDelayed(new ProfileViewRefresher(myProfileViewActivity, status), 500L);
+                    new Handler().postDelayed(new ProfileViewRefresher(activity, status), 500L);
                 }
             }
             catch (Exception exception) {
-                AndroidDesignHelper.showMessage(myProfileViewActivity, myProfileViewActivity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }

@@ -16,15 +16,13 @@ public final class ProfileUploadSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AboutPartnerProfileInfoActivity aboutPartnerProfileInfoActivity = this.activity;
-        UploadFileModal uploadFileModal = this.modal;
-        UploadFileModal activityModal = aboutPartnerProfileInfoActivity.uploadFileModal;
+        UploadFileModal activityModal = activity.uploadFileModal;
         // The activity's own modal is updated first because filePath and imageUrl below are read
         // from it, not from the passed modal.
         activityModal.isUploadFailed = "false";
-        activityModal.uploadURL = uploadFileModal.uploadURL;
-        activityModal.fileName = uploadFileModal.fileName;
-        AboutPartnerProfileInfoBinding aboutPartnerProfileInfoBinding = aboutPartnerProfileInfoActivity.binding;
+        activityModal.uploadURL = modal.uploadURL;
+        activityModal.fileName = modal.fileName;
+        AboutPartnerProfileInfoBinding aboutPartnerProfileInfoBinding = activity.binding;
         Objects.requireNonNull(aboutPartnerProfileInfoBinding);
         // Full opacity, with retry and progress hidden and delete shown, marks the finished state.
         aboutPartnerProfileInfoBinding.certificateImage.setAlpha(1.0f);
@@ -32,15 +30,15 @@ public final class ProfileUploadSuccessRunnable implements Runnable {
         aboutPartnerProfileInfoBinding.progressBar.setVisibility(View.GONE);
         aboutPartnerProfileInfoBinding.deleteImage.setVisibility(View.VISIBLE);
         S3DataUploadProfessional s3DataUploadProfessional = new S3DataUploadProfessional();
-        s3DataUploadProfessional.filePath = aboutPartnerProfileInfoActivity.uploadFileModal.uploadURL;
+        s3DataUploadProfessional.filePath = activity.uploadFileModal.uploadURL;
         // Each success appends a new entry; earlier entries in uploadedFiles are never removed
         // here.
-        aboutPartnerProfileInfoActivity.uploadedFiles.add(s3DataUploadProfessional);
-        aboutPartnerProfileInfoActivity.imageUrl = aboutPartnerProfileInfoActivity.uploadFileModal.uploadURL;
+        activity.uploadedFiles.add(s3DataUploadProfessional);
+        activity.imageUrl = activity.uploadFileModal.uploadURL;
         // The edit flag is set before updateSaveButtonState, so the button state already counts
         // the new image.
-        aboutPartnerProfileInfoActivity.isProfileEdited = true;
-        aboutPartnerProfileInfoActivity.updateSaveButtonState();
+        activity.isProfileEdited = true;
+        activity.updateSaveButtonState();
     }
 
     public ProfileUploadSuccessRunnable(AboutPartnerProfileInfoActivity aboutPartnerProfileInfoActivity, UploadFileModal uploadFileModal) {

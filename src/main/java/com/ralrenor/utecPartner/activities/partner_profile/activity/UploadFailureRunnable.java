@@ -12,22 +12,20 @@ public final class UploadFailureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PartnerProfileAddProjectActivity partnerProfileAddProjectActivity = this.activity;
         int n = this.fileId;
-        UploadFileModal uploadFileModal = this.modal;
         int n2 = 0;
         // Only the first entry with a matching id is marked failed. Its uploadURL is left
         // unchanged.
-        while (n2 < partnerProfileAddProjectActivity.uploadFiles.size()) {
-            if (partnerProfileAddProjectActivity.uploadFiles.get(n2).id == n) {
-                partnerProfileAddProjectActivity.uploadFiles.get(n2).isUploadFailed = "true";
-                partnerProfileAddProjectActivity.uploadFiles.get(n2).fileName = uploadFileModal.fileName;
+        while (n2 < activity.uploadFiles.size()) {
+            if (activity.uploadFiles.get(n2).id == n) {
+                activity.uploadFiles.get(n2).isUploadFailed = "true";
+                activity.uploadFiles.get(n2).fileName = modal.fileName;
                 break;
             }
             ++n2;
         }
         // The refresh task is posted even when no entry matched fileId.
-        com.clevertap.android.sdk.Utils.runOnUiThread(new AddProjectRefreshTask(partnerProfileAddProjectActivity));
+        com.clevertap.android.sdk.Utils.runOnUiThread(new AddProjectRefreshTask(activity));
     }
 
     public UploadFailureRunnable(PartnerProfileAddProjectActivity partnerProfileAddProjectActivity, int n, UploadFileModal uploadFileModal) {

@@ -15,31 +15,29 @@ public final class UploadSuccessRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        UploadFileModal uploadFileModal = this.modal;
         int n = this.fileId;
-        PartnerProfileAddProjectActivity partnerProfileAddProjectActivity = this.activity;
-        GsonInstrumentation.toJson(new Gson(), uploadFileModal);
+        GsonInstrumentation.toJson(new Gson(), modal);
         int n2 = 0;
         // Only the first entry with a matching id is updated. If none matches, nothing is added to
         // the S3 list, but the notify task still runs.
-        while (n2 < partnerProfileAddProjectActivity.uploadFiles.size()) {
-            if (partnerProfileAddProjectActivity.uploadFiles.get(n2).id != n) {
+        while (n2 < activity.uploadFiles.size()) {
+            if (activity.uploadFiles.get(n2).id != n) {
                 ++n2;
                 continue;
             }
-            partnerProfileAddProjectActivity.uploadFiles.get(n2).isUploadFailed = "false";
-            partnerProfileAddProjectActivity.uploadFiles.get(n2).uploadURL = uploadFileModal.uploadURL;
-            partnerProfileAddProjectActivity.uploadFiles.get(n2).fileName = uploadFileModal.fileName;
+            activity.uploadFiles.get(n2).isUploadFailed = "false";
+            activity.uploadFiles.get(n2).uploadURL = modal.uploadURL;
+            activity.uploadFiles.get(n2).fileName = modal.fileName;
             S3DataUploadProjectDetails s3DataUploadProjectDetails = new S3DataUploadProjectDetails();
-            s3DataUploadProjectDetails.filePath = uploadFileModal.uploadURL;
+            s3DataUploadProjectDetails.filePath = modal.uploadURL;
             s3DataUploadProjectDetails.isDeleted = Boolean.FALSE;
             // The entry's fileName has no extension, but the S3 record joins one on: "plan" and
             // "pdf" give "plan.pdf".
-            s3DataUploadProjectDetails.fileName = uploadFileModal.fileName + "." + uploadFileModal.fileExtension;
-            partnerProfileAddProjectActivity.convertedDocsS3DataUpload.add(s3DataUploadProjectDetails);
+            s3DataUploadProjectDetails.fileName = modal.fileName + "." + modal.fileExtension;
+            activity.convertedDocsS3DataUpload.add(s3DataUploadProjectDetails);
             break;
         }
-        com.clevertap.android.sdk.Utils.runOnUiThread(new AddProjectNotifyTask(partnerProfileAddProjectActivity));
+        com.clevertap.android.sdk.Utils.runOnUiThread(new AddProjectNotifyTask(activity));
     }
 
     public UploadSuccessRunnable2(UploadFileModal uploadFileModal, int n, PartnerProfileAddProjectActivity partnerProfileAddProjectActivity) {

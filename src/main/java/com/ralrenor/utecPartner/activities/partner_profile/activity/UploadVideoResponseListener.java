@@ -21,10 +21,9 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        UploadPartnerVideoActivity uploadPartnerVideoActivity = this.activity;
         // The loader is dismissed before any parsing, so it closes on every path, including the
         // catch block.
-        uploadPartnerVideoActivity.binding.utecLoaderView.dismissUtecLoader(uploadPartnerVideoActivity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
         try {
             boolean bl;
             String string2;
@@ -42,75 +41,75 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(saveDraftResponseThreeD.result.s3BasePath);
                     stringBuilder.append(saveDraftResponseThreeD.result.video.get(0).url);
-                    uploadPartnerVideoActivity.pendingFilePath = stringBuilder.toString();
+                    activity.pendingFilePath = stringBuilder.toString();
                     // A null id throws NullPointerException here. uploadURL and fileName get the
                     // relative url, not the prefixed pendingFilePath.
-                    uploadPartnerVideoActivity.fileModal.id = saveDraftResponseThreeD.result.video.get(0).id.intValue();
-                    uploadPartnerVideoActivity.fileModal.isUploadFailed = "false";
-                    uploadPartnerVideoActivity.fileModal.uploadURL = saveDraftResponseThreeD.result.video.get(0).url;
-                    uploadPartnerVideoActivity.fileModal.fileName = saveDraftResponseThreeD.result.video.get(0).url;
-                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(uploadPartnerVideoActivity).load(uploadPartnerVideoActivity.pendingFilePath).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(uploadPartnerVideoActivity.binding.videoThumbnail);
-                    uploadPartnerVideoActivity.binding.deleteImage.setVisibility(View.VISIBLE);
-                    uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(View.VISIBLE);
+                    activity.fileModal.id = saveDraftResponseThreeD.result.video.get(0).id.intValue();
+                    activity.fileModal.isUploadFailed = "false";
+                    activity.fileModal.uploadURL = saveDraftResponseThreeD.result.video.get(0).url;
+                    activity.fileModal.fileName = saveDraftResponseThreeD.result.video.get(0).url;
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(activity.pendingFilePath).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(activity.binding.videoThumbnail);
+                    activity.binding.deleteImage.setVisibility(View.VISIBLE);
+                    activity.binding.verificationLayout.setVisibility(View.VISIBLE);
                     // Status is checked against "approved", then "Verification Pending", then
                     // "Rejected". Any other value takes the branch that hides the badge.
                     boolean bl2 = StringsKt.equals(saveDraftResponseThreeD.result.video.get(0).status, "approved", true);
                     if (bl2) {
-                        uploadPartnerVideoActivity.binding.dotImage.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.color.semantic_green));
-                        uploadPartnerVideoActivity.binding.verificationStatus.setText((CharSequence)uploadPartnerVideoActivity.getResources().getString(R.string.project_approved));
-                        uploadPartnerVideoActivity.binding.verificationLayout.setCardBackgroundColor(uploadPartnerVideoActivity.getResources().getColor(R.color.green_bg));
+                        activity.binding.dotImage.setImageDrawable(ContextCompat.getDrawable(activity, R.color.semantic_green));
+                        activity.binding.verificationStatus.setText((CharSequence)activity.getResources().getString(R.string.project_approved));
+                        activity.binding.verificationLayout.setCardBackgroundColor(activity.getResources().getColor(R.color.green_bg));
 
                         // An approved video gets no delete button and a disabled grey continue
                         // button. It is the only status that skips updateContinueButtonState.
-                        uploadPartnerVideoActivity.binding.deleteImage.setVisibility(View.GONE);
-                        uploadPartnerVideoActivity.binding.continueButton.setEnabled(false);
-                        uploadPartnerVideoActivity.binding.continueButton.setBackgroundResource(R.drawable.button_rounded_background_grey);
+                        activity.binding.deleteImage.setVisibility(View.GONE);
+                        activity.binding.continueButton.setEnabled(false);
+                        activity.binding.continueButton.setBackgroundResource(R.drawable.button_rounded_background_grey);
                         return;
                     } else {
                         bl2 = StringsKt.equals(saveDraftResponseThreeD.result.video.get(0).status, "Verification Pending", true);
                         if (bl2) {
                             // Pending and rejected share the red dot and red background and differ
                             // only in the status text.
-                            uploadPartnerVideoActivity.binding.dotImage.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.color.dark_redish));
-                            uploadPartnerVideoActivity.binding.verificationStatus.setText((CharSequence)uploadPartnerVideoActivity.getResources().getString(R.string.str_verification_pending));
-                            uploadPartnerVideoActivity.binding.verificationLayout.setCardBackgroundColor(uploadPartnerVideoActivity.getResources().getColor(R.color.semantic_red_accent));
-                            uploadPartnerVideoActivity.updateContinueButtonState();
+                            activity.binding.dotImage.setImageDrawable(ContextCompat.getDrawable(activity, R.color.dark_redish));
+                            activity.binding.verificationStatus.setText((CharSequence)activity.getResources().getString(R.string.str_verification_pending));
+                            activity.binding.verificationLayout.setCardBackgroundColor(activity.getResources().getColor(R.color.semantic_red_accent));
+                            activity.updateContinueButtonState();
                             return;
                         }
                         bl2 = StringsKt.equals(saveDraftResponseThreeD.result.video.get(0).status, "Rejected", true);
                         if (!bl2) {
                             // Unknown status: hide the verification badge
-                            uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(View.GONE);
-                            uploadPartnerVideoActivity.updateContinueButtonState();
+                            activity.binding.verificationLayout.setVisibility(View.GONE);
+                            activity.updateContinueButtonState();
                             return;
                         }
-                        uploadPartnerVideoActivity.binding.dotImage.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.color.dark_redish));
-                        uploadPartnerVideoActivity.binding.verificationStatus.setText((CharSequence)uploadPartnerVideoActivity.getResources().getString(R.string.project_rejected));
-                        uploadPartnerVideoActivity.binding.verificationLayout.setCardBackgroundColor(uploadPartnerVideoActivity.getResources().getColor(R.color.semantic_red_accent));
-                        uploadPartnerVideoActivity.updateContinueButtonState();
+                        activity.binding.dotImage.setImageDrawable(ContextCompat.getDrawable(activity, R.color.dark_redish));
+                        activity.binding.verificationStatus.setText((CharSequence)activity.getResources().getString(R.string.project_rejected));
+                        activity.binding.verificationLayout.setCardBackgroundColor(activity.getResources().getColor(R.color.semantic_red_accent));
+                        activity.updateContinueButtonState();
                         return;
                     }
                 }
                 // A success without a url resets to the add-video placeholder and clears pendingFilePath.
-                uploadPartnerVideoActivity.pendingFilePath = "";
-                uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(View.GONE);
-                uploadPartnerVideoActivity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.drawable.add_image_violet_vector));
+                activity.pendingFilePath = "";
+                activity.binding.verificationLayout.setVisibility(View.GONE);
+                activity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.add_image_violet_vector));
 
-                uploadPartnerVideoActivity.binding.progressBar.setVisibility(View.GONE);
-                uploadPartnerVideoActivity.binding.deleteImage.setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.GONE);
+                activity.binding.deleteImage.setVisibility(View.GONE);
                 return;
             }
             // Same reset for a non-success status, except that pendingFilePath keeps its previous value.
-            uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(View.GONE);
-            uploadPartnerVideoActivity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.drawable.add_image_violet_vector));
-            uploadPartnerVideoActivity.binding.progressBar.setVisibility(View.GONE);
-            uploadPartnerVideoActivity.binding.deleteImage.setVisibility(View.GONE);
+            activity.binding.verificationLayout.setVisibility(View.GONE);
+            activity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.add_image_violet_vector));
+            activity.binding.progressBar.setVisibility(View.GONE);
+            activity.binding.deleteImage.setVisibility(View.GONE);
         }
         catch (Exception exception) {
-            uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(View.GONE);
-            uploadPartnerVideoActivity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.drawable.add_image_violet_vector));
-            uploadPartnerVideoActivity.binding.progressBar.setVisibility(View.GONE);
-            uploadPartnerVideoActivity.binding.deleteImage.setVisibility(View.GONE);
+            activity.binding.verificationLayout.setVisibility(View.GONE);
+            activity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.add_image_violet_vector));
+            activity.binding.progressBar.setVisibility(View.GONE);
+            activity.binding.deleteImage.setVisibility(View.GONE);
             exception.printStackTrace();
         }
 

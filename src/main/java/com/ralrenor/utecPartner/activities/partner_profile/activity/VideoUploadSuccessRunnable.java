@@ -13,15 +13,13 @@ public final class VideoUploadSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UploadPartnerVideoActivity uploadPartnerVideoActivity = this.activity;
-        UploadFileModal uploadFileModal = this.modal;
         // The activity's modal is updated first because the profile record below reads its url and
         // fileName.
-        UploadFileModal activityModal = uploadPartnerVideoActivity.fileModal;
+        UploadFileModal activityModal = activity.fileModal;
         activityModal.isUploadFailed = "false";
-        activityModal.uploadURL = uploadFileModal.uploadURL;
-        activityModal.fileName = uploadFileModal.fileName;
-        UploadPartnerVideoActivityBinding binding = uploadPartnerVideoActivity.binding;
+        activityModal.uploadURL = modal.uploadURL;
+        activityModal.fileName = modal.fileName;
+        UploadPartnerVideoActivityBinding binding = activity.binding;
         Objects.requireNonNull(binding);
         // Full opacity, with retry and progress hidden and delete shown, marks the finished state.
         binding.videoThumbnail.setAlpha(1.0f);
@@ -29,13 +27,13 @@ public final class VideoUploadSuccessRunnable implements Runnable {
         binding.progressBar.setVisibility(View.GONE);
         binding.deleteImage.setVisibility(View.VISIBLE);
         S3DataUploadUpdateProfile profile = new S3DataUploadUpdateProfile();
-        profile.url = uploadPartnerVideoActivity.fileModal.uploadURL;
-        profile.fileName = uploadPartnerVideoActivity.fileModal.fileName;
+        profile.url = activity.fileModal.uploadURL;
+        profile.fileName = activity.fileModal.fileName;
         // pendingFilePath takes the uploadURL exactly as the passed modal holds it.
-        uploadPartnerVideoActivity.pendingFilePath = uploadFileModal.uploadURL;
+        activity.pendingFilePath = modal.uploadURL;
         // The flag is set before updateContinueButtonState, so it is already true when the refresh runs.
-        uploadPartnerVideoActivity.hasBackAlert = true;
-        uploadPartnerVideoActivity.updateContinueButtonState();
+        activity.hasBackAlert = true;
+        activity.updateContinueButtonState();
     }
 
     public VideoUploadSuccessRunnable(UploadPartnerVideoActivity uploadPartnerVideoActivity, UploadFileModal uploadFileModal) {
