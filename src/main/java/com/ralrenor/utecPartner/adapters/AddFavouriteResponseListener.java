@@ -20,18 +20,17 @@ public final class AddFavouriteResponseListener implements NetworkManagerListene
      */
     @Override
     public final void onResponse(RestResponse response) {
-        TimelinePostAdapter adp = this.adapter;
         int pos = this.position;
 
         if ("success".equals(response.getStatus())) {
             // The position must still point at the same post when the response arrives, or a
             // different post gets the flag.
-            adp.timelinePosts.get(pos).getDealerRetailer().setIsFavourite( true);
-            adp.notifyDataSetChanged();
+            adapter.timelinePosts.get(pos).getDealerRetailer().setIsFavourite( true);
+            adapter.notifyDataSetChanged();
         } else {
             // Any status other than exactly "success", including null, shows the generic error and
             // leaves the flag unchanged.
-            AndroidDesignHelper.showStatusToast(adp.context, adp.context.getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(adapter.context, adapter.context.getString(R.string.common_default_error_message), 3);
         }
 
     }

@@ -18,20 +18,18 @@ public final class AskTheExpertCheckedListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        AskTheExpertCategoryAdapter adp = this.adapter;
         int pos = this.position;
-        AskTheExpertCategoryAdapter.CategoryViewHolder hol = this.holder;
         if (isChecked) {
             // Action 205 is sent with no view, so the listener gets only the bound position.
-            adp.clickListener.onRecyclerItemClick(null, pos, 205);
+            adapter.clickListener.onRecyclerItemClick(null, pos, 205);
 
             // Selection uses the holder's current adapter position, which can differ from the
             // bound position after list changes.
-            adp.selectedPosition = hol.getAdapterPosition();
+            adapter.selectedPosition = holder.getAdapterPosition();
 
             // Any exception from the refresh is caught so the check still completes.
             try {
-                adp.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             } catch (Exception e) {
             }
         }

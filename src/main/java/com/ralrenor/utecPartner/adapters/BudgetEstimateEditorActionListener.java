@@ -17,10 +17,9 @@ public final class BudgetEstimateEditorActionListener implements TextView.OnEdit
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        BudgetEstimateRecyclerViewAdapter budgetEstimateRecyclerViewAdapter = this.adapter;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             ((InputMethodManager) textView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
-            budgetEstimateRecyclerViewAdapter.listener.getEstimate();
+            adapter.listener.getEstimate();
             // True consumes the done action. Every other action returns false, so the default
             // editor handling still runs.
             return true;

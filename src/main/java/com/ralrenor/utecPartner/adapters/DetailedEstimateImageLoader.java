@@ -21,25 +21,24 @@ public final class DetailedEstimateImageLoader implements ImageListener {
 
     @Override
     public final void setImageForPosition(int imagePosition, ImageView imageView) {
-        DetailedEstimateListAdapter adp = this.adapter;
         int pos = this.position;
 
         // Copies the estimate's attachment urls into the shared list, inserting each one at its
         // own index from the start.
-        for (int index = 0; index < adp.estimates.get(pos).getAttachmentUrl().length; ++index) {
+        for (int index = 0; index < adapter.estimates.get(pos).getAttachmentUrl().length; ++index) {
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            adp.expandedEstimateIds.add(index, adp.estimates.get(pos).getAttachmentUrl()[index]);
+            adapter.expandedEstimateIds.add(index, adapter.estimates.get(pos).getAttachmentUrl()[index]);
         }
 
         try {
             // Images are requested at 720 by 640; a failed load shows the no-image drawable.
-            Glide.with(adp.context).load(adp.expandedEstimateIds.get(imagePosition)).placeholder(R.drawable.progress_animation_small).override(720, 640).error(R.drawable.no_image_placeholder).into(imageView);
+            Glide.with(adapter.context).load(adapter.expandedEstimateIds.get(imagePosition)).placeholder(R.drawable.progress_animation_small).override(720, 640).error(R.drawable.no_image_placeholder).into(imageView);
         } catch (Exception e) {
             // An exception here, such as the carousel position lying past the list end, falls back
             // to the placeholder.
-            Glide.with(adp.context).load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(imageView);
+            Glide.with(adapter.context).load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(imageView);
         }
 
-        imageView.setOnClickListener(new DetailedEstimateItemClickListener(adp, pos));
+        imageView.setOnClickListener(new DetailedEstimateItemClickListener(adapter, pos));
     }
 }

@@ -22,18 +22,16 @@ public final class DetailedEstimateRateChangeListener implements OnRateChangedLi
 
     @Override
     public final void onRateChanged(double oldValue, double newValue, int index, int id) {
-        DetailedEstimatePhasesAdapter detailedEstimatePhasesAdapter = this.adapter;
-        DetailedEstimatePhasesAdapter.DetailedEstimatePhaseViewHolder detailedEstimatePhaseViewHolder = this.holder;
         if (phase.getAmount() != null) {
             // Only the difference is applied. For example, a total of 1000 with a rate changed
             // from 200 to 250 becomes 1050. A null amount skips both the update and the label.
             phase.setAmount((phase.getAmount() - oldValue) + newValue);
-            detailedEstimatePhaseViewHolder.totalText.setText(String.format(Locale.US, "₹%s", detailedEstimatePhasesAdapter.priceFormat.format(phase.getAmount())));
+            holder.totalText.setText(String.format(Locale.US, "₹%s", adapter.priceFormat.format(phase.getAmount())));
         }
         if (phase.getId() != null) {
             // The phase id is sent in place of the row index, and a phase without an id is not
             // reported.
-            detailedEstimatePhasesAdapter.rateChangedListener.onRateChanged(oldValue, newValue, phase.getId(), id);
+            adapter.rateChangedListener.onRateChanged(oldValue, newValue, phase.getId(), id);
         }
     }
 }

@@ -33,7 +33,6 @@ public final class EstimateDetailsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        EstimatesAdapter estimatesAdapter = this.adapter;
         // Only users whose stored profile status is "approved" may open the detailed estimate
         String userJson = SharedPreferencesHelper.getInstance().preferences.getString("User Json", null);
         boolean isApproved;
@@ -56,7 +55,7 @@ public final class EstimateDetailsClickListener implements View.OnClickListener 
             isApproved = false;
         }
         if (!isApproved) {
-            Dialog dialog = new Dialog(estimatesAdapter.context);
+            Dialog dialog = new Dialog(adapter.context);
             dialog.setContentView(R.layout.verify_user_popup);
             Window window = dialog.getWindow();
             // The transparent background leaves the
@@ -65,11 +64,11 @@ public final class EstimateDetailsClickListener implements View.OnClickListener 
             window.setGravity(Gravity.CENTER);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
-            ((TextView) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new DialogDismissClickListener(estimatesAdapter, dialog));
+            ((TextView) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new DialogDismissClickListener(adapter, dialog));
             // The return keeps unapproved users out of the estimate screen.
             return;
         }
-        Intent intent = new Intent(estimatesAdapter.context, DetailedEstimationArchitech.class);
-        estimatesAdapter.context.startActivity(intent);
+        Intent intent = new Intent(adapter.context, DetailedEstimationArchitech.class);
+        adapter.context.startActivity(intent);
     }
 }

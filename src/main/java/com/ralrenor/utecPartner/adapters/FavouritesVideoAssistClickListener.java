@@ -20,13 +20,12 @@ public final class FavouritesVideoAssistClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        FavouritesVideoAssistAdapter adp = this.adapter;
         int pos = this.position;
-        Intent intent = new Intent(adp.context, VideoAssistDetailActivity.class);
+        Intent intent = new Intent(adapter.context, VideoAssistDetailActivity.class);
         Bundle bundle = new Bundle();
         // The detail screen gets only this item's resource path, under the "resourcePath" key.
-        bundle.putString("resourcePath", adp.stores.get(pos).getResourcePath());
+        bundle.putString("resourcePath", adapter.stores.get(pos).getResourcePath());
         intent.putExtras(bundle);
-        adp.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

@@ -17,8 +17,6 @@ public final class HomePageBannerClickListener implements Runnable {
 
     @Override
     public final void run() {
-        HomePageBannerAdapter homePageBannerAdapter = this.adapter;
-        AppCompatImageView appCompatImageView = this.imageView;
-        homePageBannerAdapter.getOnListClickListener().onItemClick(appCompatImageView, 0, 0);
+        adapter.getOnListClickListener().onItemClick(imageView, 0, 0);
     }
 }

@@ -17,8 +17,7 @@ public final class HomePageBannerPositionClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        HomePageBannerAdapter homePageBannerAdapter = this.adapter;
         int position = this.position;
-        homePageBannerAdapter.onItemClick.invoke(position);
+        adapter.onItemClick.invoke(position);
     }
 }

@@ -20,19 +20,18 @@ public final class NewArticleTopicClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        NewArticleTemplateAdapter adp = this.adapter;
         int pos = this.position;
         // Types other than "article" or "video" skip the first call but still toggle; a null type
         // throws here.
         if (type.equals("article")) {
-            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(adp.topics.get(pos));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(adapter.topics.get(pos));
         } else if (type.equals("video")) {
-            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(adp.topics.get(pos));
+            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(adapter.topics.get(pos));
         }
 
-        LearnTopic topic = adp.topics.get(pos);
+        LearnTopic topic = adapter.topics.get(pos);
         // The resource path comes from the topic's own type and metadata, not from this listener's
         // type.
-        adp.toggleFavourite(topic.getType(), adp.resourcePathOf(topic.getType(), topic.getMetadata()), adp.isFavourite, pos);
+        adapter.toggleFavourite(topic.getType(), adapter.resourcePathOf(topic.getType(), topic.getMetadata()), adapter.isFavourite, pos);
     }
 }

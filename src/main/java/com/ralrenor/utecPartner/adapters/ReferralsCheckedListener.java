@@ -16,11 +16,10 @@ public final class ReferralsCheckedListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        ReferralsNewAdapter.ReferralsNewViewHolder hol = this.holder;
         int pos = this.position;
-        hol.adapter.referrals.get(pos).setSelected(isChecked);
+        holder.adapter.referrals.get(pos).setSelected(isChecked);
         // The model is set before the row refresh so the rebound row shows the new state.
-        hol.adapter.notifyItemChanged(pos);
-        hol.adapter.listener.onRecyclerItemClick(button, pos, 1);
+        holder.adapter.notifyItemChanged(pos);
+        holder.adapter.listener.onRecyclerItemClick(button, pos, 1);
     }
 }

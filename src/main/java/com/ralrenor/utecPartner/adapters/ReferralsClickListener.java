@@ -17,8 +17,7 @@ public final class ReferralsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReferralsNewAdapter.ReferralsNewViewHolder hol = this.holder;
         int pos = this.position;
-        hol.adapter.listener.onRecyclerItemClick(view, pos, 0);
+        holder.adapter.listener.onRecyclerItemClick(view, pos, 0);
     }
 }

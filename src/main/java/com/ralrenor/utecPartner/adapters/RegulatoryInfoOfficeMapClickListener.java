@@ -20,9 +20,8 @@ public final class RegulatoryInfoOfficeMapClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        RegulatoryInfoOfficeAdapter regulatoryInfoOfficeAdapter = this.adapter;
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://maps.google.com/maps?daddr=" + this.office.getLatitude() + ", " + this.office.getLongitude()));
-        regulatoryInfoOfficeAdapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

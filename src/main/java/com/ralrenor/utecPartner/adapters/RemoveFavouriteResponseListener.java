@@ -16,18 +16,17 @@ public final class RemoveFavouriteResponseListener implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        TimelinePostAdapter adp = this.adapter;
         int pos = this.position;
 
         if ("success".equals(response.getStatus())) {
             // The flag is cleared only on an exact "success" status; the whole list is then
             // refreshed, not just this row.
-            adp.timelinePosts.get(pos).getDealerRetailer().setIsFavourite(false);
-            adp.notifyDataSetChanged();
+            adapter.timelinePosts.get(pos).getDealerRetailer().setIsFavourite(false);
+            adapter.notifyDataSetChanged();
         } else {
             // Any other status, including null, shows the generic error and leaves the flag
             // unchanged.
-            AndroidDesignHelper.showStatusToast(adp.context, adp.context.getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(adapter.context, adapter.context.getString(R.string.common_default_error_message), 3);
         }
 
     }

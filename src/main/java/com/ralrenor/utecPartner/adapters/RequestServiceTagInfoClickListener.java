@@ -20,17 +20,16 @@ public final class RequestServiceTagInfoClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        RequestServiceTagAdapter requestServiceTagAdapter = this.adapter;
         // If the request details are absent, the tap does nothing.
-        if (requestServiceTagAdapter.requestDetails != null) {
-            Intent intent = new Intent(requestServiceTagAdapter.context, AdvisoryServiceTagInfoDetailActivity.class);
+        if (adapter.requestDetails != null) {
+            Intent intent = new Intent(adapter.context, AdvisoryServiceTagInfoDetailActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("all_service_detail_info", requestServiceTagAdapter.requestDetails.getMetadata().getAdvisoryServiceDetails());
+            bundle.putSerializable("all_service_detail_info", adapter.requestDetails.getMetadata().getAdvisoryServiceDetails());
             // The requested-services list goes under its own key. The cast means its runtime type
             // must implement Serializable.
-            bundle.putSerializable("service_detail_list", (Serializable) requestServiceTagAdapter.requestDetails.getMetadata().getAdvisoryServiceDetails().getServicesRequested());
+            bundle.putSerializable("service_detail_list", (Serializable) adapter.requestDetails.getMetadata().getAdvisoryServiceDetails().getServicesRequested());
             intent.putExtras(bundle);
-            requestServiceTagAdapter.context.startActivity(intent);
+            adapter.context.startActivity(intent);
         }
     }
 }

@@ -24,9 +24,6 @@ public final class StoreHoursMonSunClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        StoreOpeningHourAdapter adp = this.adapter;
-        StoreOpeningHourAdapter.WorkingHoursViewHolder hol = this.holder;
-        StoreOpenHours hor = this.hours;
         StoreOpeningHourAdapter adp2;
         StoreOpeningHourAdapter adp3;
         Iterator itr;
@@ -35,8 +32,8 @@ public final class StoreHoursMonSunClickListener implements View.OnClickListener
         StoreOpeningHourAdapter adp5;
         // With zero or one entry there is nothing to conflict with, so the week is applied at
         // once.
-        if (adp.hourList.size() > 1) {
-            adp2 = adp;
+        if (adapter.hourList.size() > 1) {
+            adp2 = adapter;
             adp5 = adp2;
             adp3 = adp2;
             itr = adp2.hourList.iterator();
@@ -46,7 +43,7 @@ public final class StoreHoursMonSunClickListener implements View.OnClickListener
                 if (!itr.hasNext()) {
                     // Reached only when no entry met any of the three checks; the activity is told
                     // after the day is set.
-                    adp3.applyDay(adp3.context.getString(R.string.mp_sd_mon_sun), hol, hor);
+                    adp3.applyDay(adp3.context.getString(R.string.mp_sd_mon_sun), holder, hours);
                     adp5.notifyActivity();
                     break;
                 }
@@ -54,27 +51,27 @@ public final class StoreHoursMonSunClickListener implements View.OnClickListener
                 hou = (StoreOpenHours) itr.next();
                 // The three checks run in this order for each entry, and the first match ends the
                 // loop without applying the week.
-                if (com.android.tools.r8.AppHelpers.equalsContextResource(adp.context, R.string.mp_sd_mon_fri, hou.getDay())) {
-                    adp4 = adp;
+                if (com.android.tools.r8.AppHelpers.equalsContextResource(adapter.context, R.string.mp_sd_mon_fri, hou.getDay())) {
+                    adp4 = adapter;
                     com.android.tools.r8.AppHelpers.showRequestPromoMessage(adp4.context, R.string.str_mon_fri, adp4.context, 2);
                     break;
                 }
 
-                if (hou.getDay().contains(adp.context.getString(R.string.mp_sd_mon_sat))) {
-                    adp4 = adp;
+                if (hou.getDay().contains(adapter.context.getString(R.string.mp_sd_mon_sat))) {
+                    adp4 = adapter;
                     com.android.tools.r8.AppHelpers.showRequestPromoMessage(adp4.context, R.string.str_mon_sat, adp4.context, 2);
                     break;
                 }
 
-                if (hou.getDay().contains(adp.context.getString(R.string.mp_sd_mon_sun))) {
-                    adp4 = adp;
+                if (hou.getDay().contains(adapter.context.getString(R.string.mp_sd_mon_sun))) {
+                    adp4 = adapter;
                     com.android.tools.r8.AppHelpers.showRequestPromoMessage(adp4.context, R.string.str_mon_sun, adp4.context, 2);
                     break;
                 }
             }
         } else {
-            adp.applyDay(adp.context.getString(R.string.mp_sd_mon_sun), hol, hor);
-            adp.notifyActivity();
+            adapter.applyDay(adapter.context.getString(R.string.mp_sd_mon_sun), holder, hours);
+            adapter.notifyActivity();
         }
 
     }

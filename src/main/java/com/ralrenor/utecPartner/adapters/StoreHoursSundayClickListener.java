@@ -24,9 +24,6 @@ public final class StoreHoursSundayClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        StoreOpeningHourAdapter adp = this.adapter;
-        StoreOpeningHourAdapter.WorkingHoursViewHolder hol = this.holder;
-        StoreOpenHours hor = this.hours;
         StoreOpeningHourAdapter adp2;
         StoreOpeningHourAdapter adp3;
         Iterator itr;
@@ -36,8 +33,8 @@ public final class StoreHoursSundayClickListener implements View.OnClickListener
 
 
         // With zero or one entry there is nothing to conflict with, so Sunday is applied at once.
-        if (adp.hourList.size() > 1) {
-            adp2 = adp;
+        if (adapter.hourList.size() > 1) {
+            adp2 = adapter;
             adp4 = adp2;
             adp3 = adp2;
             itr = adp2.hourList.iterator();
@@ -46,7 +43,7 @@ public final class StoreHoursSundayClickListener implements View.OnClickListener
                 if (!itr.hasNext()) {
                     // Reached only after every entry passed both checks; the activity is told
                     // after the day is set.
-                    adp3.applyDay(adp3.context.getString(R.string.mp_sd_sun), hol, hor);
+                    adp3.applyDay(adp3.context.getString(R.string.mp_sd_sun), holder, hours);
                     adp4.notifyActivity();
                     break;
                 }
@@ -54,21 +51,21 @@ public final class StoreHoursSundayClickListener implements View.OnClickListener
                 hou = (StoreOpenHours) itr.next();
                 // The checks run in this order for each entry, and the first match ends the loop
                 // without applying the day.
-                if (com.android.tools.r8.AppHelpers.equalsContextResource(adp.context, R.string.mp_sd_mon_sun, hou.getDay())) {
-                    adp5 = adp;
+                if (com.android.tools.r8.AppHelpers.equalsContextResource(adapter.context, R.string.mp_sd_mon_sun, hou.getDay())) {
+                    adp5 = adapter;
                     com.android.tools.r8.AppHelpers.showRequestPromoMessage(adp5.context, R.string.str_mon_sun, adp5.context, 2);
                     break;
                 }
 
-                if (hou.getDay().contains(adp.context.getString(R.string.mp_sd_sun))) {
-                    adp5 = adp;
+                if (hou.getDay().contains(adapter.context.getString(R.string.mp_sd_sun))) {
+                    adp5 = adapter;
                     com.android.tools.r8.AppHelpers.showRequestPromoMessage(adp5.context, R.string.str_sun, adp5.context, 2);
                     break;
                 }
             }
         } else {
-            adp.applyDay(adp.context.getString(R.string.mp_sd_sun), hol, hor);
-            adp.notifyActivity();
+            adapter.applyDay(adapter.context.getString(R.string.mp_sd_sun), holder, hours);
+            adapter.notifyActivity();
         }
 
     }

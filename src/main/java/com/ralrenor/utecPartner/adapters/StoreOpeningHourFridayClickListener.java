@@ -22,8 +22,7 @@ public final class StoreOpeningHourFridayClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        StoreOpeningHourAdapter storeOpeningHourAdapter = this.adapter;
         // The day name is read from a string resource, so it follows the app's current locale.
-        storeOpeningHourAdapter.validateAndAddDay(this.holder, this.openHours, storeOpeningHourAdapter.context.getString(R.string.mp_sd_fri));
+        adapter.validateAndAddDay(this.holder, this.openHours, adapter.context.getString(R.string.mp_sd_fri));
     }
 }

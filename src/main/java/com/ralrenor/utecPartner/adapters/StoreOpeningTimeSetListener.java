@@ -24,23 +24,20 @@ public final class StoreOpeningTimeSetListener implements TimePickerDialog.OnTim
 
     @Override
     public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
-        StoreOpeningHourAdapter adp = this.adapter;
         boolean isChecked = this.checked;
-        StoreOpeningHourAdapter.WorkingHoursViewHolder hol = this.holder;
-        StoreOpenHours hor = this.hours;
         // The checked flag picks the field: true fills the from field, false the to field.
         if (isChecked) {
             // getHour and getMinute exist only from API 23; older versions use the deprecated
             // getters that return Integer.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                hol.fromTimeView.setText(adp.setTimeAndFormat(hor, true, picker.getHour(), picker.getMinute()));
+                holder.fromTimeView.setText(adapter.setTimeAndFormat(hours, true, picker.getHour(), picker.getMinute()));
             } else {
-                hol.fromTimeView.setText(adp.setTimeAndFormat(hor, true, picker.getCurrentHour().intValue(), picker.getCurrentMinute().intValue()));
+                holder.fromTimeView.setText(adapter.setTimeAndFormat(hours, true, picker.getCurrentHour().intValue(), picker.getCurrentMinute().intValue()));
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            hol.toTimeView.setText(adp.setTimeAndFormat(hor, false, picker.getHour(), picker.getMinute()));
+            holder.toTimeView.setText(adapter.setTimeAndFormat(hours, false, picker.getHour(), picker.getMinute()));
         } else {
-            hol.toTimeView.setText(adp.setTimeAndFormat(hor, false, picker.getCurrentHour().intValue(), picker.getCurrentMinute().intValue()));
+            holder.toTimeView.setText(adapter.setTimeAndFormat(hours, false, picker.getCurrentHour().intValue(), picker.getCurrentMinute().intValue()));
         }
 
     }

@@ -14,13 +14,12 @@ public final class ToggleButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ToggleButtonAdapter.ToggleButtonViewHolder hol = this.holder;
         // With no listener set, the tap changes nothing, not even the selection.
-        if (hol.clickListener != null) {
-            hol.toggleButton.setSelected(true);
+        if (holder.clickListener != null) {
+            holder.toggleButton.setSelected(true);
             // Action code -1 is sent with the layout position, which can differ from the adapter
             // position while updates are pending.
-            hol.clickListener.onRecyclerItemClick(view, hol.getLayoutPosition(), -1);
+            holder.clickListener.onRecyclerItemClick(view, holder.getLayoutPosition(), -1);
         }
     }
 }

@@ -21,24 +21,22 @@ public final class TreeNodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TreeViewAdapter treeViewAdapter = this.adapter;
-        RecyclerView.ViewHolder viewHolder = this.holder;
-        TreeNode treeNode = treeViewAdapter.nodes.get(viewHolder.getLayoutPosition());
+        TreeNode treeNode = adapter.nodes.get(holder.getLayoutPosition());
         // Ignore a click that follows the previous one within 500 ms
         try {
             // The item view's tag holds the last tap time. On the first tap it is unset, this read
             // throws, and the catch stores the time instead.
-            long longValue = ((Long) viewHolder.itemView.getTag()).longValue();
+            long longValue = ((Long) holder.itemView.getTag()).longValue();
             if (System.currentTimeMillis() - longValue < 500) {
                 return;
             }
         } catch (Exception e) {
-            viewHolder.itemView.setTag(Long.valueOf(System.currentTimeMillis()));
+            holder.itemView.setTag(Long.valueOf(System.currentTimeMillis()));
         }
-        viewHolder.itemView.setTag(Long.valueOf(System.currentTimeMillis()));
-        TreeViewAdapter.OnTreeNodeListener onTreeNodeListener = treeViewAdapter.listener;
+        holder.itemView.setTag(Long.valueOf(System.currentTimeMillis()));
+        TreeViewAdapter.OnTreeNodeListener onTreeNodeListener = adapter.listener;
         // A listener that returns true takes over the click. Leaf nodes never expand.
-        if ((onTreeNodeListener == null || !onTreeNodeListener.onNodeClick(treeNode, viewHolder)) && !treeNode.isLeaf()) {
+        if ((onTreeNodeListener == null || !onTreeNodeListener.onNodeClick(treeNode, holder)) && !treeNode.isLeaf()) {
             if (treeNode.isLocked()) {
                 // A locked node only flips its own state. No rows are added or removed.
                 treeNode.toggle();
@@ -47,11 +45,11 @@ public final class TreeNodeClickListener implements View.OnClickListener {
             boolean isExpand = treeNode.isExpand();
             // Child rows start right after the node. The add and remove helpers return the row
             // count used to size the notification.
-            int indexOf = treeViewAdapter.nodes.indexOf(treeNode) + 1;
+            int indexOf = adapter.nodes.indexOf(treeNode) + 1;
             if (!isExpand) {
-                treeViewAdapter.notifyItemRangeInserted(indexOf, treeViewAdapter.addChildNodes(treeNode, indexOf));
+                adapter.notifyItemRangeInserted(indexOf, adapter.addChildNodes(treeNode, indexOf));
             } else {
-                treeViewAdapter.notifyItemRangeRemoved(indexOf, treeViewAdapter.removeChildNodes(treeNode, true));
+                adapter.notifyItemRangeRemoved(indexOf, adapter.removeChildNodes(treeNode, true));
             }
         }
     }

@@ -17,8 +17,7 @@ public final class UploadedDocumentRemoveClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        UploadedDocumentsAdapter uploadedDocumentsAdapter = this.adapter;
-        uploadedDocumentsAdapter.documents.remove(this.position);
-        uploadedDocumentsAdapter.notifyDataSetChanged();
+        adapter.documents.remove(this.position);
+        adapter.notifyDataSetChanged();
     }
 }

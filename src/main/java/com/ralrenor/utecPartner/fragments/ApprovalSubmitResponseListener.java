@@ -24,20 +24,19 @@ public final class ApprovalSubmitResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse response)
     {
-        ProfileFragment fragment = this.profileFragment;
         try
         {
             if ("success".equals(response.getStatus()))
             {
-                fragment.onApprovalSubmitted();
+                profileFragment.onApprovalSubmitted();
             }
             else
             {
-                Intent intent = new Intent(fragment.context, ErrorReportingActivity.class);
+                Intent intent = new Intent(profileFragment.context, ErrorReportingActivity.class);
                 // The count before this failure is sent and then incremented, so the first failure
                 // reports 0 and the next one reports 1.
-                intent.putExtra("errorRetryCount", fragment.errorRetryCount);
-                fragment.errorRetryCount++;
+                intent.putExtra("errorRetryCount", profileFragment.errorRetryCount);
+                profileFragment.errorRetryCount++;
                 intent.putExtra("problemEventName", "Submit for Approval");
                 intent.putExtra("faultModuleName", ProfileFragment.MODULE_NAME);
                 // The version extra comes from the class object's hash code, not from a version
@@ -73,12 +72,12 @@ public final class ApprovalSubmitResponseListener implements NetworkManagerListe
                     // The e-KYC notice is shown as well as the error screen, not instead of it.
                     if ("E-KYC verification is mandatory".equals(response.getException().getError().getMessage()))
                     {
-                        AndroidDesignHelper.showMessage(fragment.context.getApplicationContext(),
-                                fragment.getResources().getString(R.string.ekyc_verify_mandatory), 3);
+                        AndroidDesignHelper.showMessage(profileFragment.context.getApplicationContext(),
+                                profileFragment.getResources().getString(R.string.ekyc_verify_mandatory), 3);
                     }
                     intent.putExtra("exceptionErrorCode", response.getException().getError().getCode());
                 }
-                fragment.context.startActivity(intent);
+                profileFragment.context.startActivity(intent);
             }
         }
         catch (Exception e)

@@ -21,33 +21,32 @@ public final class ArticleGalleryClickListener implements RecyclerViewClickListe
 
      @Override
      public final void onRecyclerItemClick(View view, int position, int actionCode) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = fragment;
         // Any other action code is ignored.
         if (actionCode == 212) {
             ArrayList arrayList = new ArrayList();
             ImageContainer imageContainer = new ImageContainer();
             // The article's main image goes first, then the carousel images in their order.
-            imageContainer.setImage(articleVideoTemplateFragment.article.getImageUrl());
-            imageContainer.setImagePosition(articleVideoTemplateFragment.article.getImagePosition());
+            imageContainer.setImage(fragment.article.getImageUrl());
+            imageContainer.setImagePosition(fragment.article.getImagePosition());
             arrayList.add(imageContainer);
             // A null or empty carousel leaves a one-image gallery.
-            if (!(articleVideoTemplateFragment.article.getImageCarousel() == null || articleVideoTemplateFragment.article.getImageCarousel().size() <= 0)) {
-                for (int i = 0; i < articleVideoTemplateFragment.article.getImageCarousel().size(); i++) {
+            if (!(fragment.article.getImageCarousel() == null || fragment.article.getImageCarousel().size() <= 0)) {
+                for (int i = 0; i < fragment.article.getImageCarousel().size(); i++) {
                     ImageContainer carouselImage = new ImageContainer();
-                    carouselImage.setImage(articleVideoTemplateFragment.article.getImageCarousel().get(i).getImage());
-                    carouselImage.setImagePosition(articleVideoTemplateFragment.article.getImageCarousel().get(i).getImagePosition());
+                    carouselImage.setImage(fragment.article.getImageCarousel().get(i).getImage());
+                    carouselImage.setImagePosition(fragment.article.getImageCarousel().get(i).getImagePosition());
                     arrayList.add(carouselImage);
                 }
             }
             // No screen opens when the context is null.
-            if (articleVideoTemplateFragment.context != null) {
-                Intent intent = new Intent(articleVideoTemplateFragment.context, ArticleGalleryView.class);
-                intent.putExtra("TITLE", articleVideoTemplateFragment.article.getTitle());
+            if (fragment.context != null) {
+                Intent intent = new Intent(fragment.context, ArticleGalleryView.class);
+                intent.putExtra("TITLE", fragment.article.getTitle());
                 intent.putExtra("listImages", arrayList);
                 // The position is shifted by one, matching the main image placed ahead of the
                 // carousel entries. A tap at position = 2 sends 3.
                 intent.putExtra("POSITION", position + 1);
-                articleVideoTemplateFragment.context.startActivity(intent);
+                fragment.context.startActivity(intent);
             }
         }
     }

@@ -40,7 +40,6 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse response)
     {
-        ArticleVideoTemplateFragment fragment = this.articleVideoFragment;
         // This is the like count before the request. On success it is shown plus one, and on
         // failure it is shown unchanged.
         int count = this.retryCount;
@@ -51,17 +50,17 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
             analyticsParams.put("ContentName", contentName);
             // The same event name is sent both to analytics and to Facebook.
             BaseApplication.cleverTapApi.pushEvent("Content Viewed", analyticsParams);
-            FacebookUtils.logEvent("Content Viewed", eventParams, fragment.context);
+            FacebookUtils.logEvent("Content Viewed", eventParams, articleVideoFragment.context);
             ((StyleLikeResponse) response).getResult();
             // For example, a count of 12 before the request is shown as 13.
             count++;
-            fragment.rollbackViewCount(contentType, statusView, count);
+            articleVideoFragment.rollbackViewCount(contentType, statusView, count);
         }
         else
         {
             // On failure the count is redrawn unchanged before the error message appears.
-            fragment.rollbackViewCount(contentType, statusView, count);
-            Context context = fragment.context;
+            articleVideoFragment.rollbackViewCount(contentType, statusView, count);
+            Context context = articleVideoFragment.context;
             com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
         }
     }

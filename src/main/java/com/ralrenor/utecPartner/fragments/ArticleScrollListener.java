@@ -19,26 +19,25 @@ public final class ArticleScrollListener implements NestedScrollView.OnScrollCha
     @Override
     public final void onScrollChange(NestedScrollView scrollView, int positionX, int positionY, int positionXPrevious, int positionYPrevious)
     {
-        ArticleVideoTemplateFragment fragment = this.articleVideoFragment;
         // Any vertical movement, up or down, hides the top view and shows the indicator.
         if (positionY - positionYPrevious != 0)
         {
-            fragment.topActionLayout.setVisibility(View.INVISIBLE);
-            fragment.buttonLayout.setVisibility(View.VISIBLE);
+            articleVideoFragment.topActionLayout.setVisibility(View.INVISIBLE);
+            articleVideoFragment.buttonLayout.setVisibility(View.VISIBLE);
         }
         // At the very top the top view returns. This check runs after the movement check, so it
         // wins when both apply.
         if (positionY == 0)
         {
-            fragment.buttonLayout.setVisibility(View.GONE);
-            fragment.topActionLayout.setVisibility(View.VISIBLE);
+            articleVideoFragment.buttonLayout.setVisibility(View.GONE);
+            articleVideoFragment.topActionLayout.setVisibility(View.VISIBLE);
         }
         // hide the indicator near the end of the content
         int lastChildIndex = com.android.tools.r8.AppHelpers.getChildBottom(scrollView, -1);
         // This check runs last, so near the end the indicator stays hidden even while scrolling.
         if (com.android.tools.r8.AppHelpers.computeScrollOffset(scrollView, scrollView.getHeight(), lastChildIndex) < 1000)
         {
-            fragment.buttonLayout.setVisibility(View.GONE);
+            articleVideoFragment.buttonLayout.setVisibility(View.GONE);
         }
     }
 }

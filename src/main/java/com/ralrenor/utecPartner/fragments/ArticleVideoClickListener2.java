@@ -22,28 +22,27 @@ public final class ArticleVideoClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
-        Objects.requireNonNull(articleVideoTemplateFragment);
+        Objects.requireNonNull(fragment);
         // type must be non-null. Values other than "article" and "video" skip the title
         // extraction.
         if (type.equals("article")) {
-            AppPreferences.extractTitleFromResourcePath(articleVideoTemplateFragment.article.getResourcePath());
+            AppPreferences.extractTitleFromResourcePath(fragment.article.getResourcePath());
         } else if (type.equals("video")) {
-            AppPreferences.extractTitleFromResourcePath(articleVideoTemplateFragment.video.getResourcePath());
+            AppPreferences.extractTitleFromResourcePath(fragment.video.getResourcePath());
         }
         LearnTopic learnTopic = new LearnTopic();
         LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();
         // The type saved on the topic comes from isVideoContent, not from the type field, so the
         // two can differ.
-        if (articleVideoTemplateFragment.isVideoContent) {
+        if (fragment.isVideoContent) {
             learnTopic.setType("video");
-            learnTopicMetaData.setVideo(articleVideoTemplateFragment.video);
+            learnTopicMetaData.setVideo(fragment.video);
         } else {
             learnTopic.setType("article");
-            learnTopicMetaData.setArticle(articleVideoTemplateFragment.article);
+            learnTopicMetaData.setArticle(fragment.article);
         }
         learnTopic.setMetadata(learnTopicMetaData);
         // Passes the topic type, its resource path and the current favourite flag.
-        articleVideoTemplateFragment.toggleFavourite(learnTopic.getType(), articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), articleVideoTemplateFragment.favourite);
+        fragment.toggleFavourite(learnTopic.getType(), fragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), fragment.favourite);
     }
 }

@@ -21,16 +21,14 @@ public final class ArticleVideoClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArticleVideoTemplateFragment articleVideoTemplateFragment = fragment;
-        String contentType = type;
         // Only the exact values "article" and "video" trigger the title lookup. Any other type
         // goes straight to the toggle.
-        if (contentType.equals("article")) {
-            AppPreferences.extractTitleFromResourcePath(articleVideoTemplateFragment.article.getResourcePath());
-        } else if (contentType.equals("video")) {
-            AppPreferences.extractTitleFromResourcePath(articleVideoTemplateFragment.video.getResourcePath());
+        if (type.equals("article")) {
+            AppPreferences.extractTitleFromResourcePath(fragment.article.getResourcePath());
+        } else if (type.equals("video")) {
+            AppPreferences.extractTitleFromResourcePath(fragment.video.getResourcePath());
         }
-        Context context = articleVideoTemplateFragment.context;
+        Context context = fragment.context;
         // The toggle runs only when the fragment's context is that pager activity. In any other
         // host nothing is toggled.
         if (context instanceof VideoArticleViewPagerActivity) {

@@ -20,33 +20,32 @@ public final class ArticleVideoFavouriteListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
 
-        String name = this.type;
         Objects.requireNonNull(fragment);
         if ("success".equals(restResponse.getStatus())) {
             // On success the favourite flag is cleared. A type other than "article" or "video"
             // clears only the fragment flag, leaving the icons unchanged.
             fragment.favourite = false;
-            boolean equals = name.equals("article");
+            boolean equals = type.equals("article");
             Boolean changeIsFavourite = Boolean.FALSE;
             if (equals) {
                 fragment.article.setIsFavourite(changeIsFavourite);
-                fragment.updateSaveIcons(changeIsFavourite, name);
+                fragment.updateSaveIcons(changeIsFavourite, type);
                 return;
-            } else if (name.equals("video")) {
+            } else if (type.equals("video")) {
                 fragment.video.setIsFavourite(changeIsFavourite);
-                fragment.updateSaveIcons(changeIsFavourite, name);
+                fragment.updateSaveIcons(changeIsFavourite, type);
                 return;
             } else {
                 return;
             }
         }
         // On failure the icon returns to the saved state and the error reporting screen opens.
-        fragment.updateSaveIcons(Boolean.TRUE, name);
+        fragment.updateSaveIcons(Boolean.TRUE, type);
         Intent intent = new Intent(fragment.context, ErrorReportingActivity.class);
         // The count is sent before it is incremented, so the first failure reports 0.
         intent.putExtra("errorRetryCount", fragment.counter);
         fragment.counter++;
-        if (name.equals("article")) {
+        if (type.equals("article")) {
             intent.putExtra("problemEventName", "Save removed Article");
         } else {
             intent.putExtra("problemEventName", "Save removed Video");

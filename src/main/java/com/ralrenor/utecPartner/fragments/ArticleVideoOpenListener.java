@@ -25,11 +25,10 @@ public final class ArticleVideoOpenListener implements View.OnClickListener {
         public final void onClick(View view) {
             // Only "article" and "video" reach extractTitleFromResourcePath; other values skip it,
             // and a null type throws NullPointerException.
-            String Title_1 = this.type;
             Objects.requireNonNull(fragment);
-            if (Title_1.equals("article")) {
+            if (type.equals("article")) {
                 AppPreferences.extractTitleFromResourcePath(fragment.article.getResourcePath());
-            } else if (Title_1.equals("video")) {
+            } else if (type.equals("video")) {
                 AppPreferences.extractTitleFromResourcePath(fragment.video.getResourcePath());
             }
 

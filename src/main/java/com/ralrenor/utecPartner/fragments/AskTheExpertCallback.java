@@ -11,8 +11,7 @@ public final class AskTheExpertCallback implements NetworkManagerListener {
     public final MyWorkFragment fragment;
     @Override
         public final void onResponse(final RestResponse responseObject) {
-        MyWorkFragment myWorkFragment = this.fragment;
-            Objects.requireNonNull(myWorkFragment);
+            Objects.requireNonNull(fragment);
             // A null response is ignored with no message.
             if(responseObject != null) {
                 try {

@@ -17,16 +17,15 @@ public final class ConstructionDocsCheckListener implements CompoundButton.OnChe
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        ServiceOfferedFragment fragment = this.serviceOfferedFragment;
         if (isChecked)
         {
             // The same exact text is added and removed, so both calls must use an identical
             // string.
-            fragment.listener.setServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
+            serviceOfferedFragment.listener.setServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
         }
         else
         {
-            fragment.listener.removeServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
+            serviceOfferedFragment.listener.removeServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
         }
     }
 }

@@ -19,10 +19,8 @@ public final class CounterIncrementClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        AtomicInteger atomicInteger = count;
-        TextView textView = countView;
-        atomicInteger.set(atomicInteger.get() + 1);
+        count.set(count.get() + 1);
         // Shows the number as plain text, for example 3 after two taps starting from 1.
-        textView.setText("" + atomicInteger);
+        countView.setText("" + count);
     }
 }

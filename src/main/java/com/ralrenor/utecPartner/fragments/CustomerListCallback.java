@@ -22,67 +22,66 @@ public final class CustomerListCallback implements NetworkManagerListener {
     public final void onResponse(RestResponse restResponse) {
 
         MyCustomerSearchFilterResponse myCustomerSearchFilterResponse;
-        MyCustomerFragment myCustomerFragment = this.customerFragment;
         // isRequesting is set before the try, so an exception thrown before a branch clears it
         // leaves the views untouched in the catch block.
-        myCustomerFragment.isRequesting = true;
+        customerFragment.isRequesting = true;
         try {
             restResponse.toString();
             if ("success".equals(restResponse.getStatus())) {
-                myCustomerFragment.isRequesting = false;
+                customerFragment.isRequesting = false;
                 myCustomerSearchFilterResponse = (MyCustomerSearchFilterResponse) restResponse;
-                myCustomerFragment.cardView.setVisibility(View.VISIBLE);
+                customerFragment.cardView.setVisibility(View.VISIBLE);
 
                 if (myCustomerSearchFilterResponse.getResult() != null) {
                     if (myCustomerSearchFilterResponse.getResult().getCustomers().getReguralUser() == null) {
                         // When the server returns no regular users, the list is emptied.
                         // isRequesting is already false here, so the catch block then shows the
                         // empty view and hides the card.
-                        myCustomerFragment.customerList.clear();
+                        customerFragment.customerList.clear();
                         // Jumps to the catch block below
                         throw null;
                     }
-                    myCustomerFragment.isRequesting = false;
-                    myCustomerFragment.customerList.addAll(myCustomerSearchFilterResponse.getResult().getCustomers().getReguralUser());
-                    if (myCustomerFragment.customerList.isEmpty()) {
-                        myCustomerFragment.emptyView.setVisibility(View.VISIBLE);
+                    customerFragment.isRequesting = false;
+                    customerFragment.customerList.addAll(myCustomerSearchFilterResponse.getResult().getCustomers().getReguralUser());
+                    if (customerFragment.customerList.isEmpty()) {
+                        customerFragment.emptyView.setVisibility(View.VISIBLE);
                     } else {
-                        myCustomerFragment.emptyView.setVisibility(View.GONE);
+                        customerFragment.emptyView.setVisibility(View.GONE);
                     }
                     // pageNumber moves by pageSize, so it works as an item offset. With pageSize
                     // 10 it goes 0, 10, 20.
-                    myCustomerFragment.pageNumber += myCustomerFragment.pageSize;
-                    myCustomerFragment.isRequesting = true;
+                    customerFragment.pageNumber += customerFragment.pageSize;
+                    customerFragment.isRequesting = true;
                     // Jumps to the catch block below
                     throw null;
                 }
                 // A success with no result marks the last page, so no further pages are requested.
-                myCustomerFragment.isRequesting = true;
-                myCustomerFragment.isLastPage = true;
-                AndroidDesignHelper.showMessage(myCustomerFragment.getActivity(), myCustomerFragment.getResources().getString(R.string.h_Profile_is_incomplete), 2);
+                customerFragment.isRequesting = true;
+                customerFragment.isLastPage = true;
+                AndroidDesignHelper.showMessage(customerFragment.getActivity(), customerFragment.getResources().getString(R.string.h_Profile_is_incomplete), 2);
 
             } else {
-                myCustomerFragment.isRequesting = false;
-                if (!myCustomerFragment.isRequesting) {
-                    FragmentActivity activity = myCustomerFragment.getActivity();
-                    myCustomerFragment.emptyView.setVisibility(View.VISIBLE);
+                customerFragment.isRequesting = false;
+                if (!customerFragment.isRequesting) {
+                    FragmentActivity activity = customerFragment.getActivity();
+                    customerFragment.emptyView.setVisibility(View.VISIBLE);
 
-                    myCustomerFragment.cardView.setVisibility(View.GONE);
-                    if (activity != null && myCustomerFragment.isAdded()) {
-                        AndroidDesignHelper.showLongToast(activity, myCustomerFragment.getResources().getString(R.string.common_default_error_message));
+                    customerFragment.cardView.setVisibility(View.GONE);
+                    if (activity != null && customerFragment.isAdded()) {
+                        AndroidDesignHelper.showLongToast(activity, customerFragment.getResources().getString(R.string.common_default_error_message));
                     }
                 }
             }
         } catch (Exception unused) {
-            if (!myCustomerFragment.isRequesting) {
-                myCustomerFragment.emptyView.setVisibility(View.VISIBLE);
-                myCustomerFragment.cardView.setVisibility(View.GONE);
+            if (!customerFragment.isRequesting) {
+                customerFragment.emptyView.setVisibility(View.VISIBLE);
+                customerFragment.cardView.setVisibility(View.GONE);
             }
         }
         // The loader is dismissed and isRequesting is cleared on every path, including after the
         // catch block.
-        myCustomerFragment.loaderView.dismissUtecLoader(myCustomerFragment.getActivity());
-        myCustomerFragment.isRequesting = false;
+        customerFragment.loaderView.dismissUtecLoader(customerFragment.getActivity());
+        customerFragment.isRequesting = false;
     }
 
     public CustomerListCallback(MyCustomerFragment myCustomerFragment) {

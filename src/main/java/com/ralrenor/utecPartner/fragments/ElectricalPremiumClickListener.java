@@ -20,24 +20,23 @@ public final class ElectricalPremiumClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view)
     {
-        FinishingFragment fragment = this.finishingFragment;
-        fragment.electricalEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.electricalMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.electricalPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
-        fragment.electricalEconomicalTick.setVisibility(View.INVISIBLE);
-        fragment.electricalMediumTick.setVisibility(View.INVISIBLE);
-        fragment.electricalPremiumTick.setVisibility(View.VISIBLE);
-        fragment.electricalEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
-        fragment.electricalMediumIcon.setBackgroundResource(R.drawable.ic_medium);
-        fragment.electricalPremiumIcon.setBackgroundResource(R.drawable.ic_premium_on);
+        finishingFragment.electricalEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        finishingFragment.electricalMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        finishingFragment.electricalPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        finishingFragment.electricalEconomicalTick.setVisibility(View.INVISIBLE);
+        finishingFragment.electricalMediumTick.setVisibility(View.INVISIBLE);
+        finishingFragment.electricalPremiumTick.setVisibility(View.VISIBLE);
+        finishingFragment.electricalEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
+        finishingFragment.electricalMediumIcon.setBackgroundResource(R.drawable.ic_medium);
+        finishingFragment.electricalPremiumIcon.setBackgroundResource(R.drawable.ic_premium_on);
         // The choice is stored in the shared budget model even during the first load.
-        BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getEletrical()
+        BudgetingHelper.getInstance(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getEletrical()
                 .setPackageType("Premium");
         // The budget is recalculated only after the initial load, so a click made while the screen
         // is first set up does not recalculate.
-        if (!fragment.isInitialLoad)
+        if (!finishingFragment.isInitialLoad)
         {
-            fragment.calculateBudget();
+            finishingFragment.calculateBudget();
         }
     }
 }

@@ -16,19 +16,18 @@ public final class EventDetailsResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        EventsUpcomingFragment eventsUpcomingFragment = this.fragment;
         int i = this.position;
         // The loader is dismissed before the status check, so it closes on failure replies too.
-        eventsUpcomingFragment.loaderView.dismissUtecLoader(eventsUpcomingFragment.context);
+        fragment.loaderView.dismissUtecLoader(fragment.context);
         // The status match ignores case. Any other status, or a null payload, leaves the row
         // unchanged.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             EventsDetailsResponse eventsDetailsResponse = (EventsDetailsResponse) restResponse;
             if (eventsDetailsResponse.getPayload() != null) {
                 if (!TextUtils.isEmpty(eventsDetailsResponse.getPayload().getIs_registered()) && eventsDetailsResponse.getPayload().getIs_registered().equals("true")) {
-                    eventsUpcomingFragment.toggleInterest(i);
+                    fragment.toggleInterest(i);
                 } else {
-                    eventsUpcomingFragment.toggleInterest(i);
+                    fragment.toggleInterest(i);
                 }
             }
         }

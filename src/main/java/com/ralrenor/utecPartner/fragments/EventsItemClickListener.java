@@ -28,33 +28,32 @@ public final class EventsItemClickListener implements RecyclerViewClickListener 
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int i2) {
-        EventsUpcomingFragment eventsUpcomingFragment = this.fragment;
-        Objects.requireNonNull(eventsUpcomingFragment);
+        Objects.requireNonNull(fragment);
         // 2112 loads the event details, 2113 shares the event, anything else opens the details screen
         if (i2 == 2112) {
             // Without network, nothing happens here.
-            if (NetworkHelper.getOrCreateInstance(eventsUpcomingFragment.context).isNetworkAvailable(true)) {
+            if (NetworkHelper.getOrCreateInstance(fragment.context).isNetworkAvailable(true)) {
                 try {
                     // The loader shows before the request. Either the response listener or the
                     // RestError catch dismisses it.
-                    eventsUpcomingFragment.loaderView.showUtecLoader(eventsUpcomingFragment.context);
+                    fragment.loaderView.showUtecLoader(fragment.context);
                     EventDetailsRequest eventDetailsRequest = new EventDetailsRequest();
-                    eventDetailsRequest.setEvent_id(eventsUpcomingFragment.events.get(position).getEvent_id());
+                    eventDetailsRequest.setEvent_id(fragment.events.get(position).getEvent_id());
                     // position travels with the request so the reply toggles interest on the same
                     // row.
-                    EventServiceCommunicator.initialize(eventsUpcomingFragment.context).getEventDetails(eventDetailsRequest, new EventDetailsResponseListener(eventsUpcomingFragment, position));
+                    EventServiceCommunicator.initialize(fragment.context).getEventDetails(eventDetailsRequest, new EventDetailsResponseListener(fragment, position));
                 } catch (RestError e) {
-                    eventsUpcomingFragment.loaderView.dismissUtecLoader(eventsUpcomingFragment.context);
-                    AndroidDesignHelper.showStatusToast(eventsUpcomingFragment.context, eventsUpcomingFragment.getResources().getString(R.string.common_default_error_message), 3);
+                    fragment.loaderView.dismissUtecLoader(fragment.context);
+                    AndroidDesignHelper.showStatusToast(fragment.context, fragment.getResources().getString(R.string.common_default_error_message), 3);
                 }
             }
         } else if (i2 == 2113) {
-            ShareHelper.getInstance().shareEventNew(eventsUpcomingFragment.getActivity(), eventsUpcomingFragment.events.get(position).getEvent_id(), eventsUpcomingFragment.events.get(position).getEvent_title(), eventsUpcomingFragment.events.get(position).getEvent_type());
+            ShareHelper.getInstance().shareEventNew(fragment.getActivity(), fragment.events.get(position).getEvent_id(), fragment.events.get(position).getEvent_title(), fragment.events.get(position).getEvent_type());
         } else {
             // Opens the details screen with the event id under the "eventId" extra.
-            Intent intent = new Intent(eventsUpcomingFragment.context, EventsDetailsActivity.class);
-            intent.putExtra("eventId", eventsUpcomingFragment.events.get(position).getEvent_id());
-            eventsUpcomingFragment.context.startActivity(intent);
+            Intent intent = new Intent(fragment.context, EventsDetailsActivity.class);
+            intent.putExtra("eventId", fragment.events.get(position).getEvent_id());
+            fragment.context.startActivity(intent);
         }
     }
 }

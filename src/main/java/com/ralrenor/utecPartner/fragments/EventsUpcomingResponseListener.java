@@ -16,34 +16,33 @@ public final class EventsUpcomingResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
 
-        EventsUpcomingFragment eventsUpcomingFragment = this.fragment;
         // The loader is dismissed before any parsing, so it closes on every status.
-        eventsUpcomingFragment.loaderView.dismissUtecLoader(eventsUpcomingFragment.context);
+        fragment.loaderView.dismissUtecLoader(fragment.context);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             EventsListResponse eventsListResponse = (EventsListResponse) restResponse;
             if (eventsListResponse.getPayload() == null || eventsListResponse.getPayload().getResponse() == null || eventsListResponse.getPayload().getResponse().isEmpty()) {
                 // An empty page shows the empty view only on the first page, at offset 0. Later
                 // empty pages keep the events already loaded visible.
-                if (eventsUpcomingFragment.offset.intValue() == 0) {
-                    eventsUpcomingFragment.emptyView.setVisibility(View.VISIBLE);
-                    eventsUpcomingFragment.recyclerView.setVisibility(View.GONE);
+                if (fragment.offset.intValue() == 0) {
+                    fragment.emptyView.setVisibility(View.VISIBLE);
+                    fragment.recyclerView.setVisibility(View.GONE);
                 }
             } else {
-                eventsUpcomingFragment.events.addAll(eventsListResponse.getPayload().getResponse());
-                eventsUpcomingFragment.adapter.notifyDataSetChanged();
-                eventsUpcomingFragment.emptyView.setVisibility(View.GONE);
-                eventsUpcomingFragment.recyclerView.setVisibility(View.VISIBLE);
-                eventsUpcomingFragment.offset = com.android.tools.r8.AppHelpers.addIntegers(eventsUpcomingFragment.limit, eventsUpcomingFragment.offset);
+                fragment.events.addAll(eventsListResponse.getPayload().getResponse());
+                fragment.adapter.notifyDataSetChanged();
+                fragment.emptyView.setVisibility(View.GONE);
+                fragment.recyclerView.setVisibility(View.VISIBLE);
+                fragment.offset = com.android.tools.r8.AppHelpers.addIntegers(fragment.limit, fragment.offset);
             }
             // endReached is true only when a payload arrived and its response list is empty.
-            eventsUpcomingFragment.endReached = eventsListResponse.getPayload() != null && eventsListResponse.getPayload().getResponse() != null && eventsListResponse.getPayload().getResponse().isEmpty();
+            fragment.endReached = eventsListResponse.getPayload() != null && eventsListResponse.getPayload().getResponse() != null && eventsListResponse.getPayload().getResponse().isEmpty();
         } else {
             // Any non-success status hides the list, even when earlier pages were loaded.
-            eventsUpcomingFragment.emptyView.setVisibility(View.VISIBLE);
-            eventsUpcomingFragment.recyclerView.setVisibility(View.GONE);
+            fragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.recyclerView.setVisibility(View.GONE);
         }
         // loading is cleared last so that the next page can be requested.
-        eventsUpcomingFragment.loading = false;
+        fragment.loading = false;
     }
 
     public EventsUpcomingResponseListener(EventsUpcomingFragment eventsUpcomingFragment) {

@@ -24,12 +24,11 @@ public final class ExpertProjectOpenListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ProfileFragment fragment = this.profileFragment;
         this.dialog.dismiss();
-        Intent intent = new Intent(fragment.context, ExpertProjectDetailsActivity.class);
-        intent.putExtra("projectSize", fragment.projectSize);
-        // Request code 98 identifies this result, and starting from the fragment routes the result
-        // back to the fragment.
-        fragment.startActivityForResult(intent, 98);
+        Intent intent = new Intent(profileFragment.context, ExpertProjectDetailsActivity.class);
+        intent.putExtra("projectSize", profileFragment.projectSize);
+        // Request code 98 identifies this result, and starting from the profileFragment routes the result
+        // back to the profileFragment.
+        profileFragment.startActivityForResult(intent, 98);
     }
 }

@@ -23,7 +23,6 @@ public final class FavouritesResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        TimelineFragment timelineFragment = fragment;
         // Any status other than "success" shows the generic error message.
         if ("success".equals(restResponse.getStatus())) {
             GetFavouritesCountResponse favouritesCountResponse = (GetFavouritesCountResponse) restResponse;
@@ -31,26 +30,26 @@ public final class FavouritesResponseListener implements NetworkManagerListener 
                 List<FavouriteItems> result = favouritesCountResponse.getResult();
                 // Old entries are cleared first, so each response replaces the list rather than
                 // appending to it.
-                if (!timelineFragment.favourites.isEmpty()) {
-                    timelineFragment.favourites.clear();
-                    timelineFragment.favouritesAdapter.notifyDataSetChanged();
+                if (!fragment.favourites.isEmpty()) {
+                    fragment.favourites.clear();
+                    fragment.favouritesAdapter.notifyDataSetChanged();
                 }
                 // An empty result only hides the share text. The posts list keeps its current
                 // visibility.
                 if (result.size() > 0) {
-                    timelineFragment.favourites.addAll(result);
-                    timelineFragment.favouritesAdapter.notifyDataSetChanged();
-                    timelineFragment.shareTextView.setVisibility(View.VISIBLE);
-                    timelineFragment.postsRecyclerView.setVisibility(View.GONE);
+                    fragment.favourites.addAll(result);
+                    fragment.favouritesAdapter.notifyDataSetChanged();
+                    fragment.shareTextView.setVisibility(View.VISIBLE);
+                    fragment.postsRecyclerView.setVisibility(View.GONE);
                 } else {
-                    timelineFragment.shareTextView.setVisibility(View.GONE);
+                    fragment.shareTextView.setVisibility(View.GONE);
                 }
             } else {
                 // A null result shows the empty-favourites message instead.
-                com.android.tools.r8.AppHelpers.showTimelineMessage(timelineFragment, R.string.emptyFavouritesCount, timelineFragment.getActivity(), 2);
+                com.android.tools.r8.AppHelpers.showTimelineMessage(fragment, R.string.emptyFavouritesCount, fragment.getActivity(), 2);
             }
         } else {
-            com.android.tools.r8.AppHelpers.showTimelineMessage(timelineFragment, R.string.common_default_error_message, timelineFragment.getActivity(), 3);
+            com.android.tools.r8.AppHelpers.showTimelineMessage(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
         }
     }
 }

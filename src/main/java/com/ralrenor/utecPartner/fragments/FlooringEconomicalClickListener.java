@@ -18,24 +18,23 @@ public final class FlooringEconomicalClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        FinishingFragment finishingFragment = fragment;
         // All three tiers are set explicitly, so only Economical shows as selected whatever was
         // chosen before.
-        finishingFragment.flooringEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
-        finishingFragment.flooringMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.flooringPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.flooringEconomicalTick.setVisibility(View.VISIBLE);
-        finishingFragment.flooringMediumTick.setVisibility(View.INVISIBLE);
-        finishingFragment.flooringPremiumTick.setVisibility(View.INVISIBLE);
-        finishingFragment.flooringEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
-        finishingFragment.flooringMediumIcon.setBackgroundResource(R.drawable.ic_medium);
-        finishingFragment.flooringPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
+        fragment.flooringEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        fragment.flooringMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.flooringPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.flooringEconomicalTick.setVisibility(View.VISIBLE);
+        fragment.flooringMediumTick.setVisibility(View.INVISIBLE);
+        fragment.flooringPremiumTick.setVisibility(View.INVISIBLE);
+        fragment.flooringEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
+        fragment.flooringMediumIcon.setBackgroundResource(R.drawable.ic_medium);
+        fragment.flooringPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
         // The literal "Economical" is written into the shared budget model under finishing
         // flooring.
-        BudgetingHelper.initialize(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getFlooring().setPackageType("Economical");
+        BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getFlooring().setPackageType("Economical");
         // In edit mode the user stays on this screen after choosing.
-        if (!finishingFragment.isInitialLoad) {
-            finishingFragment.calculateBudget();
+        if (!fragment.isInitialLoad) {
+            fragment.calculateBudget();
         }
     }
 }

@@ -20,24 +20,23 @@ public final class FlooringPremiumClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        FinishingFragment fragment = this.finishingFragment;
-        fragment.flooringEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.flooringMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.flooringPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
-        fragment.flooringEconomicalTick.setVisibility(View.INVISIBLE);
-        fragment.flooringMediumTick.setVisibility(View.INVISIBLE);
-        fragment.flooringPremiumTick.setVisibility(View.VISIBLE);
-        fragment.flooringEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
-        fragment.flooringMediumIcon.setBackgroundResource(R.drawable.ic_medium);
-        fragment.flooringPremiumIcon.setBackgroundResource(R.drawable.ic_premium_on);
+        finishingFragment.flooringEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        finishingFragment.flooringMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        finishingFragment.flooringPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        finishingFragment.flooringEconomicalTick.setVisibility(View.INVISIBLE);
+        finishingFragment.flooringMediumTick.setVisibility(View.INVISIBLE);
+        finishingFragment.flooringPremiumTick.setVisibility(View.VISIBLE);
+        finishingFragment.flooringEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
+        finishingFragment.flooringMediumIcon.setBackgroundResource(R.drawable.ic_medium);
+        finishingFragment.flooringPremiumIcon.setBackgroundResource(R.drawable.ic_premium_on);
         // The choice is stored in the shared budget model even during the first load.
-        BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getFlooring()
+        BudgetingHelper.getInstance(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getFlooring()
                 .setPackageType("Premium");
         // The budget is recalculated only after the initial load, so a click made while the screen
         // is first set up does not recalculate.
-        if (!fragment.isInitialLoad)
+        if (!finishingFragment.isInitialLoad)
         {
-            fragment.calculateBudget();
+            finishingFragment.calculateBudget();
         }
     }
 }

@@ -25,12 +25,11 @@ public final class LearnDashboardResponseListener2 implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        LearnDashboardFragment learnDashboardFragment = this.dashboard;
-        Objects.requireNonNull(learnDashboardFragment);
+        Objects.requireNonNull(dashboard);
         String logMessage = "Response " + restResponse;
-        List<String> selectedTags = learnDashboardFragment.getSelectedTags();
+        List<String> selectedTags = dashboard.getSelectedTags();
         // Cleared before the status check, so a failed reply still allows another load.
-        learnDashboardFragment.loadingInProgress = false;
+        dashboard.loadingInProgress = false;
         // This match is exact and case-sensitive. Any other status only clears loadingInProgress.
         if ("success".equals(restResponse.getStatus())) {
             LearnResponse learnResponse = (LearnResponse) restResponse;
@@ -43,56 +42,56 @@ public final class LearnDashboardResponseListener2 implements NetworkManagerList
                             // "video", only video cards are kept. If it is empty or any other
                             // value, every card is kept. Only video and unfiltered cards get the
                             // selected tags as topic name.
-                            if (!TextUtils.isEmpty(learnDashboardFragment.openFlow) && learnDashboardFragment.openFlow.equals("article")) {
+                            if (!TextUtils.isEmpty(dashboard.openFlow) && dashboard.openFlow.equals("article")) {
                                 if (learnTopic.getType().equals("article")) {
                                     // Cards are copied rather than added directly, so only type,
                                     // metadata and, where set, topic name carry over.
                                     LearnTopic topicCopy = new LearnTopic();
                                     topicCopy.setType(learnTopic.getType());
                                     topicCopy.setMetadata(learnTopic.getMetadata());
-                                    learnDashboardFragment.learnItems.add(topicCopy);
+                                    dashboard.learnItems.add(topicCopy);
                                 }
-                            } else if (TextUtils.isEmpty(learnDashboardFragment.openFlow) || !learnDashboardFragment.openFlow.equals("video")) {
+                            } else if (TextUtils.isEmpty(dashboard.openFlow) || !dashboard.openFlow.equals("video")) {
                                 LearnTopic topicCopy = new LearnTopic();
                                 topicCopy.setType(learnTopic.getType());
                                 topicCopy.setMetadata(learnTopic.getMetadata());
                                 topicCopy.setTopicName(selectedTags);
-                                learnDashboardFragment.learnItems.add(topicCopy);
+                                dashboard.learnItems.add(topicCopy);
                             } else if (learnTopic.getType().equals("video")) {
                                 LearnTopic topicCopy = new LearnTopic();
                                 topicCopy.setType(learnTopic.getType());
                                 topicCopy.setTopicName(selectedTags);
                                 topicCopy.setMetadata(learnTopic.getMetadata());
-                                learnDashboardFragment.learnItems.add(topicCopy);
+                                dashboard.learnItems.add(topicCopy);
                             }
                         }
                         // Advances by 10 for every non-empty page (0 -> 10 -> 20), however many
                         // cards survived the filter.
-                        learnDashboardFragment.setStartIndex(learnDashboardFragment.startIndex.intValue() + 10);
-                        learnDashboardFragment.topicsAdapter.notifyDataSetChanged();
-                        learnDashboardFragment.refreshPending = learnResponse.getResult() != null && learnResponse.getResult().getCardDetails().isEmpty();
+                        dashboard.setStartIndex(dashboard.startIndex.intValue() + 10);
+                        dashboard.topicsAdapter.notifyDataSetChanged();
+                        dashboard.refreshPending = learnResponse.getResult() != null && learnResponse.getResult().getCardDetails().isEmpty();
                         // If the filter has dropped every card so far, loadLearnData runs again so
                         // the list does not stay blank.
-                        if (learnDashboardFragment.learnItems.size() != 0) {
+                        if (dashboard.learnItems.size() != 0) {
                             return;
                         }
-                        learnDashboardFragment.loadLearnData();
+                        dashboard.loadLearnData();
                         return;
                     }
                     // An empty card list shows the empty view when nothing is loaded yet.
                     // Otherwise it sets refreshPending.
-                    if (learnDashboardFragment.learnItems == null || learnDashboardFragment.learnItems.isEmpty()) {
-                        learnDashboardFragment.emptyListView.setVisibility(View.VISIBLE);
+                    if (dashboard.learnItems == null || dashboard.learnItems.isEmpty()) {
+                        dashboard.emptyListView.setVisibility(View.VISIBLE);
                     } else {
-                        learnDashboardFragment.refreshPending = true;
+                        dashboard.refreshPending = true;
                     }
                 } else {
-                    learnDashboardFragment.errorView.setVisibility(View.VISIBLE);
+                    dashboard.errorView.setVisibility(View.VISIBLE);
                 }
             } else {
-                learnDashboardFragment.refreshPending = true;
-                com.android.tools.r8.AppHelpers.showLearnDashboardMessage(learnDashboardFragment, R.string.common_default_error_message, learnDashboardFragment.getActivity(), 3);
-                learnDashboardFragment.errorView.setVisibility(View.VISIBLE);
+                dashboard.refreshPending = true;
+                com.android.tools.r8.AppHelpers.showLearnDashboardMessage(dashboard, R.string.common_default_error_message, dashboard.getActivity(), 3);
+                dashboard.errorView.setVisibility(View.VISIBLE);
             }
         }
     }

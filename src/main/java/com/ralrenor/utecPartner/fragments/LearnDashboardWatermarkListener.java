@@ -19,15 +19,14 @@ public final class LearnDashboardWatermarkListener implements NetworkManagerList
     @Override
     public final void onResponse(RestResponse restResponse) {
 
-        LearnDashboardFragment learnDashboardFragment = this.fragment;
-        Objects.requireNonNull(learnDashboardFragment);
+        Objects.requireNonNull(fragment);
         // A null response is ignored. Any non-null response is cast to WatermarkResponse.
         if (restResponse != null) {
             WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
             // The download starts only for status code "200" with a non-null body and the last
             // check false.
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !com.android.tools.r8.AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
-                PathUtil.downloadAndOpenFile(learnDashboardFragment.getActivity(), watermarkResponse.getBody().getUrl(), "PDF Download", "Northwind");
+                PathUtil.downloadAndOpenFile(fragment.getActivity(), watermarkResponse.getBody().getUrl(), "PDF Download", "Northwind");
             }
         }
     }

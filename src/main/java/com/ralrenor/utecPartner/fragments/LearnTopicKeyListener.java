@@ -20,7 +20,6 @@ public final class LearnTopicKeyListener implements View.OnKeyListener
     @Override
     public final boolean onKey(View view, int key, KeyEvent event)
     {
-        LearnTopicSelectionFragment fragment = this.learnTopicFragment;
         int action = event.getAction();
         boolean handled = true;
         // Only the key-up event counts, so one back press sends the topics once. Every other key
@@ -29,8 +28,8 @@ public final class LearnTopicKeyListener implements View.OnKeyListener
         {
             // The list is stored as Serializable, so the selection list object must be
             // serializable.
-            fragment.data.putSerializable("learn_topic_list", (Serializable) fragment.topics);
-            fragment.returnToDashboard(fragment.data);
+            learnTopicFragment.data.putSerializable("learn_topic_list", (Serializable) learnTopicFragment.topics);
+            learnTopicFragment.returnToDashboard(learnTopicFragment.data);
         }
         else
         {

@@ -17,36 +17,35 @@ public final class LearnTopicResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse response) {
-        LearnTopicSelectionFragment learnTopicSelectionFragment = this.fragment;
         // Progress is hidden and submit re-enabled before the status is checked, so every outcome
         // leaves submit usable again.
-        learnTopicSelectionFragment.hideLoader();
-        learnTopicSelectionFragment.setProceedEnabled(true);
+        fragment.hideLoader();
+        fragment.setProceedEnabled(true);
         if ("success".equals(response.getStatus())) {
-            learnTopicSelectionFragment.returnToDashboard(learnTopicSelectionFragment.data);
+            fragment.returnToDashboard(fragment.data);
         } else if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "E422")) {
-            learnTopicSelectionFragment.errorList.clear();
-            com.android.tools.r8.AppHelpers.addAllErrorDetails(response, learnTopicSelectionFragment.errorList);
-            if (!learnTopicSelectionFragment.errorList.isEmpty()) {
+            fragment.errorList.clear();
+            com.android.tools.r8.AppHelpers.addAllErrorDetails(response, fragment.errorList);
+            if (!fragment.errorList.isEmpty()) {
                 int i = 0;
                 try {
                     // Shows one toast per error detail. The loop bound comes from the fragment's
                     // list, while each message is read from the response.
-                    for (; i < learnTopicSelectionFragment.errorList.size(); i++) {
-                        AndroidDesignHelper.showStatusToast(learnTopicSelectionFragment.getActivity(),
+                    for (; i < fragment.errorList.size(); i++) {
+                        AndroidDesignHelper.showStatusToast(fragment.getActivity(),
                                 response.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                 } catch (Exception e) {
-                    AndroidDesignHelper.showStatusToast(learnTopicSelectionFragment.getContext(),
-                            learnTopicSelectionFragment.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(fragment.getContext(),
+                            fragment.getResources().getString(R.string.common_default_error_message), 3);
                 }
             } else {
-                com.android.tools.r8.AppHelpers.showRestErrorMessage(response, learnTopicSelectionFragment.getContext(), 3);
+                com.android.tools.r8.AppHelpers.showRestErrorMessage(response, fragment.getContext(), 3);
             }
         } else {
             // Failures that do not take the "E422" branch show only the default error message.
-            AndroidDesignHelper.showStatusToast(learnTopicSelectionFragment.getContext(),
-                    learnTopicSelectionFragment.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(fragment.getContext(),
+                    fragment.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }

@@ -20,8 +20,7 @@ public final class LearnTopicSubmitClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        LearnTopicSelectionFragment fragment = this.learnTopicFragment;
-        fragment.data.putSerializable("learn_topic_list", (Serializable) fragment.topics);
-        fragment.returnToDashboard(fragment.data);
+        learnTopicFragment.data.putSerializable("learn_topic_list", (Serializable) learnTopicFragment.topics);
+        learnTopicFragment.returnToDashboard(learnTopicFragment.data);
     }
 }

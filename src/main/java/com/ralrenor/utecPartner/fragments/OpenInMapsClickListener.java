@@ -16,17 +16,16 @@ public final class OpenInMapsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VisualizationDetailsFragment visualizationDetailsFragment = fragment;
         // Builds "latitude,longitude", for example "12.97,77.59", as the navigation query.
-        String latitudeLongitudeString = visualizationDetailsFragment.myDesignDetail.getThreeDToVR().getStoreLatitude() + "," + visualizationDetailsFragment.myDesignDetail.getThreeDToVR().getStoreLongitude();
-        if (visualizationDetailsFragment.myDesignDetail.getThreeDToVR().getStoreLatitude() != null && visualizationDetailsFragment.myDesignDetail.getThreeDToVR().getStoreLongitude() != null) {
+        String latitudeLongitudeString = fragment.myDesignDetail.getThreeDToVR().getStoreLatitude() + "," + fragment.myDesignDetail.getThreeDToVR().getStoreLongitude();
+        if (fragment.myDesignDetail.getThreeDToVR().getStoreLatitude() != null && fragment.myDesignDetail.getThreeDToVR().getStoreLongitude() != null) {
             Uri parse = com.android.tools.r8.AppHelpers.parseConcatenatedUri("google.navigation:q=", latitudeLongitudeString);
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // Bound to the Maps package, so startActivity throws ActivityNotFoundException when
             // that app is absent.
             intent.setPackage("com.google.android.apps.maps");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            visualizationDetailsFragment.context.startActivity(intent);
+            fragment.context.startActivity(intent);
         }
     }
 }

@@ -28,47 +28,45 @@ public final class ParkingCountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlansAdditionalFragment plansAdditionalFragment = fragment;
-        String vehicleType = type;
         AtomicInteger atomicInteger = count;
         AppCompatDialog appCompatDialog = dialog;
         // The type is matched against the localized cars label. Any other value, including the
         // bike label, is stored as the bike count.
-        if (vehicleType.equals(plansAdditionalFragment.getString(R.string.str_cars))) {
-            plansAdditionalFragment.carCount = atomicInteger.get();
+        if (type.equals(fragment.getString(R.string.str_cars))) {
+            fragment.carCount = atomicInteger.get();
         } else {
-            plansAdditionalFragment.bikeCount = atomicInteger.get();
+            fragment.bikeCount = atomicInteger.get();
         }
         // Summary views change only for a count of at least 1. At 0 they are left as they were.
-        if (vehicleType.equals(plansAdditionalFragment.getString(R.string.str_cars))) {
-            if (plansAdditionalFragment.carCount >= 1) {
-                plansAdditionalFragment.binding.layoutForCarParking.setVisibility(View.VISIBLE);
-                plansAdditionalFragment.binding.layoutEditDeleteCarParking.setVisibility(View.VISIBLE);
-                plansAdditionalFragment.binding.addCarParkingButton.setVisibility(View.GONE);
+        if (type.equals(fragment.getString(R.string.str_cars))) {
+            if (fragment.carCount >= 1) {
+                fragment.binding.layoutForCarParking.setVisibility(View.VISIBLE);
+                fragment.binding.layoutEditDeleteCarParking.setVisibility(View.VISIBLE);
+                fragment.binding.addCarParkingButton.setVisibility(View.GONE);
                 // The text is the count, a space, then the localized label, for example 2 followed
                 // by the cars label.
-                plansAdditionalFragment.binding.noOfCarsText.setText(com.android.tools.r8.AppHelpers.createStringBuilder("").append(plansAdditionalFragment.carCount).append(" ").append(plansAdditionalFragment.getString(R.string.str_cars)).toString());
+                fragment.binding.noOfCarsText.setText(com.android.tools.r8.AppHelpers.createStringBuilder("").append(fragment.carCount).append(" ").append(fragment.getString(R.string.str_cars)).toString());
                 // Parking types are compared as fixed English values. An unmatched type leaves the
                 // earlier type text in place.
-                if (plansAdditionalFragment.carParkingType.equals("Open")) {
-                    plansAdditionalFragment.binding.parkingForCarText.setText(plansAdditionalFragment.getString(R.string.str_open_parking_for));
-                } else if (plansAdditionalFragment.carParkingType.equals("Covered")) {
-                    plansAdditionalFragment.binding.parkingForCarText.setText(plansAdditionalFragment.getString(R.string.str_covered_parking_for));
-                } else if (plansAdditionalFragment.carParkingType.equals("Garage")) {
-                    plansAdditionalFragment.binding.parkingForCarText.setText(plansAdditionalFragment.getString(R.string.str_garage) + " " + plansAdditionalFragment.getString(R.string.str_parking_for));
+                if (fragment.carParkingType.equals("Open")) {
+                    fragment.binding.parkingForCarText.setText(fragment.getString(R.string.str_open_parking_for));
+                } else if (fragment.carParkingType.equals("Covered")) {
+                    fragment.binding.parkingForCarText.setText(fragment.getString(R.string.str_covered_parking_for));
+                } else if (fragment.carParkingType.equals("Garage")) {
+                    fragment.binding.parkingForCarText.setText(fragment.getString(R.string.str_garage) + " " + fragment.getString(R.string.str_parking_for));
                 }
             }
-        } else if (plansAdditionalFragment.bikeCount >= 1) {
-            plansAdditionalFragment.binding.layoutForBikeParking.setVisibility(View.VISIBLE);
-            plansAdditionalFragment.binding.layoutEditDeleteBikeParking.setVisibility(View.VISIBLE);
-            plansAdditionalFragment.binding.addBikeParkingButton.setVisibility(View.GONE);
-            plansAdditionalFragment.binding.noOfBikesText.setText(com.android.tools.r8.AppHelpers.createStringBuilder("").append(plansAdditionalFragment.bikeCount).append(" ").append(plansAdditionalFragment.getString(R.string.str_bikes)).toString());
-            if (plansAdditionalFragment.bikeParkingType.equals("Open")) {
-                plansAdditionalFragment.binding.parkingForBikeText.setText(plansAdditionalFragment.getString(R.string.str_open_parking_for));
-            } else if (plansAdditionalFragment.bikeParkingType.equals("Covered")) {
-                plansAdditionalFragment.binding.parkingForBikeText.setText(plansAdditionalFragment.getString(R.string.str_covered_parking_for));
-            } else if (plansAdditionalFragment.bikeParkingType.equals("Garage")) {
-                plansAdditionalFragment.binding.parkingForBikeText.setText(plansAdditionalFragment.getString(R.string.str_garage) + " " + plansAdditionalFragment.getString(R.string.str_parking_for));
+        } else if (fragment.bikeCount >= 1) {
+            fragment.binding.layoutForBikeParking.setVisibility(View.VISIBLE);
+            fragment.binding.layoutEditDeleteBikeParking.setVisibility(View.VISIBLE);
+            fragment.binding.addBikeParkingButton.setVisibility(View.GONE);
+            fragment.binding.noOfBikesText.setText(com.android.tools.r8.AppHelpers.createStringBuilder("").append(fragment.bikeCount).append(" ").append(fragment.getString(R.string.str_bikes)).toString());
+            if (fragment.bikeParkingType.equals("Open")) {
+                fragment.binding.parkingForBikeText.setText(fragment.getString(R.string.str_open_parking_for));
+            } else if (fragment.bikeParkingType.equals("Covered")) {
+                fragment.binding.parkingForBikeText.setText(fragment.getString(R.string.str_covered_parking_for));
+            } else if (fragment.bikeParkingType.equals("Garage")) {
+                fragment.binding.parkingForBikeText.setText(fragment.getString(R.string.str_garage) + " " + fragment.getString(R.string.str_parking_for));
             }
         }
         // Reached on every path, so confirming a zero count still closes the sheet.

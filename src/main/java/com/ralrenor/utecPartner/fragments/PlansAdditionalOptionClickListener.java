@@ -24,16 +24,11 @@ public final class PlansAdditionalOptionClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        PlansAdditionalFragment plansAdditionalFragment = fragment;
-        String parkingType = type;
-        RadioButton chosenRadioButton = chosenRadio;
-        RadioButton firstSiblingRadioButton = siblingRadioOne;
-        RadioButton secondSiblingRadioButton = siblingRadioTwo;
         // The fragment is told first. The buttons are then set by hand so exactly one of the three
         // stays checked.
-        plansAdditionalFragment.setParkingType(parkingType, chosenRadioButton);
-        chosenRadioButton.setChecked(true);
-        firstSiblingRadioButton.setChecked(false);
-        secondSiblingRadioButton.setChecked(false);
+        fragment.setParkingType(type, chosenRadio);
+        chosenRadio.setChecked(true);
+        siblingRadioOne.setChecked(false);
+        siblingRadioTwo.setChecked(false);
     }
 }

@@ -26,8 +26,7 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MyWorkFragment myWorkFragment = this.fragment;
-        Objects.requireNonNull(myWorkFragment);
+        Objects.requireNonNull(fragment);
         String logMessage = "processPlotAddressResponse: " + restResponse;
         // The outer catch swallows anything thrown while handling the reply, including errors from
         // the fallback toasts.
@@ -70,15 +69,15 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
                     }
                     // Reached only if every earlier step succeeded. It stores the raw pincode,
                     // even when that is empty or zero.
-                    myWorkFragment.lastQuery = pincode;
+                    fragment.lastQuery = pincode;
 
                 } catch (Exception e) {
-                    AndroidDesignHelper.showLongToast(com.facebook.FacebookSdk.getApplicationContext(), myWorkFragment.getResources().getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showLongToast(com.facebook.FacebookSdk.getApplicationContext(), fragment.getResources().getString(R.string.common_default_error_message));
                 }
                 return;
             }
             // A non-success status shows the same generic error toast as a parse failure.
-            AndroidDesignHelper.showLongToast(com.facebook.FacebookSdk.getApplicationContext(), myWorkFragment.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(com.facebook.FacebookSdk.getApplicationContext(), fragment.getResources().getString(R.string.common_default_error_message));
         } catch (Exception e) {
             Log.e("PlotAddressResponseListener", logMessage, e);
         }

@@ -17,16 +17,15 @@ public final class PlumbingCheckListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        ServiceOfferedFragment fragment = this.serviceOfferedFragment;
         if (isChecked)
         {
             // Add and remove must use the same text, or the entry cannot be found again to remove
             // it.
-            fragment.listener.setServiceOfferedType("Plumbing");
+            serviceOfferedFragment.listener.setServiceOfferedType("Plumbing");
         }
         else
         {
-            fragment.listener.removeServiceOfferedType("Plumbing");
+            serviceOfferedFragment.listener.removeServiceOfferedType("Plumbing");
         }
     }
 }

@@ -18,24 +18,23 @@ public final class PlumbingEconomicalClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        FinishingFragment finishingFragment = fragment;
         // All three tiers are set explicitly, so only Economical shows as selected whatever was
         // chosen before.
-        finishingFragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
-        finishingFragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.plumbingEconomicalTick.setVisibility(View.VISIBLE);
-        finishingFragment.plumbingMediumTick.setVisibility(View.INVISIBLE);
-        finishingFragment.plumbingPremiumTick.setVisibility(View.INVISIBLE);
-        finishingFragment.plumbingEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
-        finishingFragment.plumbingMediumIcon.setBackgroundResource(R.drawable.ic_medium);
-        finishingFragment.plumbingPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
+        fragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        fragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.plumbingEconomicalTick.setVisibility(View.VISIBLE);
+        fragment.plumbingMediumTick.setVisibility(View.INVISIBLE);
+        fragment.plumbingPremiumTick.setVisibility(View.INVISIBLE);
+        fragment.plumbingEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
+        fragment.plumbingMediumIcon.setBackgroundResource(R.drawable.ic_medium);
+        fragment.plumbingPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
         // The literal "Economical" is written into the shared budget model under finishing
         // plumbing.
-        BudgetingHelper.initialize(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing().setPackageType("Economical");
+        BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing().setPackageType("Economical");
         // In edit mode the user stays on this screen after choosing.
-        if (!finishingFragment.isInitialLoad) {
-            finishingFragment.calculateBudget();
+        if (!fragment.isInitialLoad) {
+            fragment.calculateBudget();
         }
     }
 }

@@ -24,24 +24,23 @@ public final class ProfilePicUpdateListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        ProfileFragment profileFragment = this.fragment;
-        Objects.requireNonNull(profileFragment);
+        Objects.requireNonNull(fragment);
         // A null response is treated as a failure, the same as any status other than "success".
         if (response != null && "success".equals(response.getStatus())) {
             UpdateProfilePicResponse picResponse = (UpdateProfilePicResponse) response;
             // The stored image URL is replaced only when the reply carries a non-empty one.
             // Without one the old URL is kept, yet the update still counts as a success.
             if (picResponse.getResult() != null && !TextUtils.isEmpty(picResponse.getResult().getProfilePicUrl())) {
-                SharedPreferencesHelper.getOrCreateInstance(profileFragment.context).setProfileImage(picResponse.getResult().getProfilePicUrl());
+                SharedPreferencesHelper.getOrCreateInstance(fragment.context).setProfileImage(picResponse.getResult().getProfilePicUrl());
             }
-            profileFragment.setProfileChanged(true);
-            profileFragment.showProfileImage();
-            AndroidDesignHelper.showStatusToast(profileFragment.context, profileFragment.getResources().getString(R.string.h_profile_pic_updated_message), 1);
-            profileFragment.refreshProfile();
+            fragment.setProfileChanged(true);
+            fragment.showProfileImage();
+            AndroidDesignHelper.showStatusToast(fragment.context, fragment.getResources().getString(R.string.h_profile_pic_updated_message), 1);
+            fragment.refreshProfile();
         } else {
-            AndroidDesignHelper.showStatusToast(profileFragment.context, profileFragment.getResources().getString(R.string.h_profile_pic_error_message), 3);
+            AndroidDesignHelper.showStatusToast(fragment.context, fragment.getResources().getString(R.string.h_profile_pic_error_message), 3);
         }
         // The loader is dismissed on both paths, after the toast has been shown.
-        profileFragment.loader.dismissUtecLoader(profileFragment.getActivity());
+        fragment.loader.dismissUtecLoader(fragment.getActivity());
     }
 }

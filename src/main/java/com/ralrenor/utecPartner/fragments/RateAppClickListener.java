@@ -18,15 +18,14 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PermissionInfoDocumentsFragment permissionInfoDocumentsFragment = this.fragment;
-        String packageName = permissionInfoDocumentsFragment.getActivity().getPackageName();
+        String packageName = fragment.getActivity().getPackageName();
         // The market: scheme needs a store app to handle it. Without one,
         // ActivityNotFoundException falls back to the web page. The dialog closes either way.
         try {
-            permissionInfoDocumentsFragment.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            fragment.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
-            permissionInfoDocumentsFragment.getActivity().startActivity(new Intent("android.intent.action.VIEW", com.android.tools.r8.AppHelpers.parseConcatenatedUri("https://play.google.com/store/apps/details?id=", packageName)));
+            fragment.getActivity().startActivity(new Intent("android.intent.action.VIEW", com.android.tools.r8.AppHelpers.parseConcatenatedUri("https://play.google.com/store/apps/details?id=", packageName)));
         }
-        permissionInfoDocumentsFragment.ratingDialog.dismiss();
+        fragment.ratingDialog.dismiss();
     }
 }

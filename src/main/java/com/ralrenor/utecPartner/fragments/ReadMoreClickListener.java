@@ -13,13 +13,12 @@ public final class ReadMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlansSummaryFloorTwoFragment plansSummaryFloorTwoFragment = this.fragment;
         // Each branch writes the opposite label, so repeated clicks alternate between "See More"
         // and "See Less".
-        if (com.android.tools.r8.AppHelpers.textViewContains(plansSummaryFloorTwoFragment.descriptionText, "See More")) {
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(maxLength, text, 0, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", plansSummaryFloorTwoFragment.descriptionText);
+        if (com.android.tools.r8.AppHelpers.textViewContains(fragment.descriptionText, "See More")) {
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(maxLength, text, 0, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", fragment.descriptionText);
         } else {
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(text, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorTwoFragment.descriptionText);
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(text, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", fragment.descriptionText);
         }
     }
 

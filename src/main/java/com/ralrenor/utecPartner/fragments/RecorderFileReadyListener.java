@@ -22,13 +22,12 @@ public final class RecorderFileReadyListener implements RecorderFileListener
     @Override
     public final void onRecordingSaved(File file)
     {
-        TimelineFragment fragment = this.timelineFragment;
-        // The file is kept on the fragment as the post's attachment before the share options are
+        // The file is kept on the timelineFragment as the post's attachment before the share options are
         // hidden, so it is already set when the post is sent.
-        fragment.selectedFile = file;
-        com.android.tools.r8.AppHelpers.createStringBuilder("File Name : ").append(fragment.selectedFile).toString();
-        fragment.shareOptionsLayout.setVisibility(View.GONE);
-        fragment.sendPost();
-        com.android.tools.r8.AppHelpers.showTimelineMessage(fragment, R.string.audio_File_msg, fragment.getActivity(), 1);
+        timelineFragment.selectedFile = file;
+        com.android.tools.r8.AppHelpers.createStringBuilder("File Name : ").append(timelineFragment.selectedFile).toString();
+        timelineFragment.shareOptionsLayout.setVisibility(View.GONE);
+        timelineFragment.sendPost();
+        com.android.tools.r8.AppHelpers.showTimelineMessage(timelineFragment, R.string.audio_File_msg, timelineFragment.getActivity(), 1);
     }
 }

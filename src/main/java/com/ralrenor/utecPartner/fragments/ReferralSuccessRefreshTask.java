@@ -14,14 +14,13 @@ public final class ReferralSuccessRefreshTask implements Runnable {
     @Override
     public final void run() {
 
-        ReferralSuccessPresenter referralSuccessPresenter = this.presenter;
         // The adapter list is replaced, not appended, so each run shows only the current
         // "Completed" referrals.
-        ArrayList<Record> completed = new ArrayList<>(referralSuccessPresenter.fragment.referralHelper.getListByStatus("Completed"));
-        referralSuccessPresenter.fragment.referralAdapter.getReferralList().clear();
-        referralSuccessPresenter.fragment.referralAdapter.getReferralList().addAll(completed);
-        referralSuccessPresenter.fragment.referralAdapter.notifyDataSetChanged();
-        referralSuccessPresenter.fragment.updateView();
+        ArrayList<Record> completed = new ArrayList<>(presenter.fragment.referralHelper.getListByStatus("Completed"));
+        presenter.fragment.referralAdapter.getReferralList().clear();
+        presenter.fragment.referralAdapter.getReferralList().addAll(completed);
+        presenter.fragment.referralAdapter.notifyDataSetChanged();
+        presenter.fragment.updateView();
     }
 
     public ReferralSuccessRefreshTask(ReferralSuccessPresenter referralSuccessPresenter) {

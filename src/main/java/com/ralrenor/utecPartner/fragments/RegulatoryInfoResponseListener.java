@@ -24,35 +24,34 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
     @Override
     public void onResponse(RestResponse result)
     {
-        PermissionCalculationsFragment fragment = this.permissionCalculationsFragment;
         if ("success".equals(result.getStatus()))
         {
             RegulatoryInfoConstuctionDimensionsResponse dimensionsResponse = (RegulatoryInfoConstuctionDimensionsResponse) result;
             if (dimensionsResponse.getResult() != null)
             {
-                fragment.construction = dimensionsResponse.getResult().getConstruction();
+                permissionCalculationsFragment.construction = dimensionsResponse.getResult().getConstruction();
                 // When construction is null, nothing on screen changes and no message is shown.
-                if (fragment.construction != null)
+                if (permissionCalculationsFragment.construction != null)
                 {
-                    fragment.emptyStateLayout.setVisibility(View.GONE);
-                    fragment.messageLayout.setVisibility(View.GONE);
-                    fragment.resultLayout.setVisibility(View.VISIBLE);
-                    fragment.resultCardView.setVisibility(View.VISIBLE);
-                    fragment.formLayout.setVisibility(View.GONE);
+                    permissionCalculationsFragment.emptyStateLayout.setVisibility(View.GONE);
+                    permissionCalculationsFragment.messageLayout.setVisibility(View.GONE);
+                    permissionCalculationsFragment.resultLayout.setVisibility(View.VISIBLE);
+                    permissionCalculationsFragment.resultCardView.setVisibility(View.VISIBLE);
+                    permissionCalculationsFragment.formLayout.setVisibility(View.GONE);
                     // FAR and GCP are unboxed below, so both must be non-null.
-                    Double far = fragment.construction.getFar();
-                    Double gcp = fragment.construction.getGcp();
+                    Double far = permissionCalculationsFragment.construction.getFar();
+                    Double gcp = permissionCalculationsFragment.construction.getGcp();
                     far.toString();
                     gcp.toString();
                     // The area field must hold a number, because empty or non-numeric text makes
                     // Double.valueOf throw.
-                    fragment.plotArea = Double.valueOf(fragment.areaInput.getText().toString());
-                    fragment.areaInput.getText().toString();
-                    double plotArea = fragment.plotArea;
+                    permissionCalculationsFragment.plotArea = Double.valueOf(permissionCalculationsFragment.areaInput.getText().toString());
+                    permissionCalculationsFragment.areaInput.getText().toString();
+                    double plotArea = permissionCalculationsFragment.plotArea;
                     // Built-up area is FAR times plot area, rounded to a whole number and shown in
                     // the area unit. For example, FAR 1.5 on 1000 gives 1500.
                     Long builtUpArea = Math.round(far.doubleValue() * plotArea);
-                    double plotAreaForCoverage = fragment.plotArea;
+                    double plotAreaForCoverage = permissionCalculationsFragment.plotArea;
                     // Ground coverage uses GCP the same way. For example, 0.6 on 1000 gives 600,
                     // and an exact half such as 100.5 rounds up to 101.
                     Long groundCoverage = Math.round(gcp.doubleValue() * plotAreaForCoverage);
@@ -60,58 +59,58 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
                     groundCoverage.toString();
                     // Setbacks are joined to the length unit with no space, unlike the area values
                     // below, which put a space before the unit.
-                    String setbackFront = fragment.construction.getSetbackFront() + fragment.lengthUnit;
-                    String setbackRear = fragment.construction.getSetbackRear() + fragment.lengthUnit;
-                    String setbackSide = fragment.construction.getSetbackSide() + fragment.lengthUnit;
+                    String setbackFront = permissionCalculationsFragment.construction.getSetbackFront() + permissionCalculationsFragment.lengthUnit;
+                    String setbackRear = permissionCalculationsFragment.construction.getSetbackRear() + permissionCalculationsFragment.lengthUnit;
+                    String setbackSide = permissionCalculationsFragment.construction.getSetbackSide() + permissionCalculationsFragment.lengthUnit;
 
                     // input values followed by their units
                     StringBuilder areaBuilder = new StringBuilder();
-                    com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(fragment.areaInput, areaBuilder, " ");
-                    com.android.tools.r8.AppHelpers.appendTextForMinMax(areaBuilder, fragment.areaUnit, fragment.areaSummaryText);
+                    com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(permissionCalculationsFragment.areaInput, areaBuilder, " ");
+                    com.android.tools.r8.AppHelpers.appendTextForMinMax(areaBuilder, permissionCalculationsFragment.areaUnit, permissionCalculationsFragment.areaSummaryText);
                     StringBuilder dimensionBuilder = new StringBuilder();
-                    com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(fragment.dimensionInput, dimensionBuilder, " ");
-                    com.android.tools.r8.AppHelpers.appendTextForMinMax(dimensionBuilder, fragment.dimensionUnit, fragment.dimensionSummaryText);
+                    com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(permissionCalculationsFragment.dimensionInput, dimensionBuilder, " ");
+                    com.android.tools.r8.AppHelpers.appendTextForMinMax(dimensionBuilder, permissionCalculationsFragment.dimensionUnit, permissionCalculationsFragment.dimensionSummaryText);
                     StringBuilder lengthBuilder = new StringBuilder();
-                    com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(fragment.lengthInput, lengthBuilder, " ");
-                    com.android.tools.r8.AppHelpers.appendTextForMinMax(lengthBuilder, fragment.lengthUnit, fragment.lengthSummaryText);
+                    com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(permissionCalculationsFragment.lengthInput, lengthBuilder, " ");
+                    com.android.tools.r8.AppHelpers.appendTextForMinMax(lengthBuilder, permissionCalculationsFragment.lengthUnit, permissionCalculationsFragment.lengthSummaryText);
 
                     // long names are cut to 16 characters
-                    if (fragment.locationName.length() > 17)
+                    if (permissionCalculationsFragment.locationName.length() > 17)
                     {
                         StringBuilder nameBuilder = new StringBuilder();
-                        String shortName = com.android.tools.r8.AppHelpers.joinFiveStrings(fragment.locationName, 0, 16, nameBuilder, "...");
-                        fragment.locationText.setText(shortName);
+                        String shortName = com.android.tools.r8.AppHelpers.joinFiveStrings(permissionCalculationsFragment.locationName, 0, 16, nameBuilder, "...");
+                        permissionCalculationsFragment.locationText.setText(shortName);
                     }
                     else
                     {
                         // Names of 17 characters or fewer are shown whole.
-                        fragment.locationText.setText(fragment.locationName);
+                        permissionCalculationsFragment.locationText.setText(permissionCalculationsFragment.locationName);
                     }
-                    fragment.farText.setText(far.toString());
-                    fragment.gcpText.setText(gcp.toString());
-                    com.android.tools.r8.AppHelpers.appendTextForMinMax(new StringBuilder().append(builtUpArea.toString()).append(" "), fragment.areaUnit, fragment.builtUpAreaText);
-                    com.android.tools.r8.AppHelpers.appendTextForMinMax(new StringBuilder().append(groundCoverage.toString()).append(" "), fragment.areaUnit, fragment.groundCoverageText);
-                    fragment.setbackRearText.setText(setbackRear);
-                    fragment.setbackFrontText.setText(setbackFront);
-                    fragment.setbackSideText.setText(setbackSide);
+                    permissionCalculationsFragment.farText.setText(far.toString());
+                    permissionCalculationsFragment.gcpText.setText(gcp.toString());
+                    com.android.tools.r8.AppHelpers.appendTextForMinMax(new StringBuilder().append(builtUpArea.toString()).append(" "), permissionCalculationsFragment.areaUnit, permissionCalculationsFragment.builtUpAreaText);
+                    com.android.tools.r8.AppHelpers.appendTextForMinMax(new StringBuilder().append(groundCoverage.toString()).append(" "), permissionCalculationsFragment.areaUnit, permissionCalculationsFragment.groundCoverageText);
+                    permissionCalculationsFragment.setbackRearText.setText(setbackRear);
+                    permissionCalculationsFragment.setbackFrontText.setText(setbackFront);
+                    permissionCalculationsFragment.setbackSideText.setText(setbackSide);
                     // The same side setback value fills both side views.
-                    fragment.setbackSideSecondText.setText(setbackSide);
+                    permissionCalculationsFragment.setbackSideSecondText.setText(setbackSide);
                     // This is registered after all texts are set, so the layout it observes
                     // already contains them.
-                    fragment.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToBottomListener(fragment));
+                    permissionCalculationsFragment.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToBottomListener(permissionCalculationsFragment));
                 }
             }
             else
             {
                 // A success without a result gets a different message from the one for a failed
                 // request.
-                AndroidDesignHelper.showMessage(fragment.getActivity(),
-                        fragment.getResources().getString(R.string.ri_regulatory_info_response), 2);
+                AndroidDesignHelper.showMessage(permissionCalculationsFragment.getActivity(),
+                        permissionCalculationsFragment.getResources().getString(R.string.ri_regulatory_info_response), 2);
             }
         }
         else
         {
-            AndroidDesignHelper.showMessage(fragment.getActivity(), fragment.getString(R.string.Can_not_information_for_current_pincode), 2);
+            AndroidDesignHelper.showMessage(permissionCalculationsFragment.getActivity(), permissionCalculationsFragment.getString(R.string.Can_not_information_for_current_pincode), 2);
         }
     }
 }

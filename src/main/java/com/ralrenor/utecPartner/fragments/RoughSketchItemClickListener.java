@@ -20,23 +20,22 @@ public final class RoughSketchItemClickListener implements RecyclerViewClickList
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int i2) {
-        RoughSketchFragment roughSketchFragment = this.fragment;
         // With no intents the click is ignored. Otherwise position must be a valid index into
         // intents.
-        if (roughSketchFragment.shareIntents.size() > 0) {
-            Intent intent = roughSketchFragment.shareIntents.get(position);
+        if (fragment.shareIntents.size() > 0) {
+            Intent intent = fragment.shareIntents.get(position);
             String action = intent.getAction();
             Objects.requireNonNull(action);
             // Camera intents go through openCamera. All others are started directly with request
             // code 1.
             if (action.equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
-                roughSketchFragment.OpenCamera();
+                fragment.OpenCamera();
             } else {
-                roughSketchFragment.startActivityForResult(intent, 1);
+                fragment.startActivityForResult(intent, 1);
             }
             // Null-checked because the sheet may not exist. When it does, it is cancelled after
             // either path.
-            BottomSheetDialog bottomSheetDialog = roughSketchFragment.bottomSheetDialog;
+            BottomSheetDialog bottomSheetDialog = fragment.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

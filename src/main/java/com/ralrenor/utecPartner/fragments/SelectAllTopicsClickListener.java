@@ -16,15 +16,14 @@ public final class SelectAllTopicsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        LearnTopicSelectionFragment learnTopicSelectionFragment = fragment;
         // A CheckBox toggles before its click listener runs, so isChecked() already gives the new
         // state.
-        if (learnTopicSelectionFragment.selectAllSwitch.isChecked()) {
-            learnTopicSelectionFragment.selectAllTopics(Boolean.valueOf(true));
+        if (fragment.selectAllSwitch.isChecked()) {
+            fragment.selectAllTopics(Boolean.valueOf(true));
         } else {
-            learnTopicSelectionFragment.selectAllTopics(Boolean.valueOf(false));
+            fragment.selectAllTopics(Boolean.valueOf(false));
         }
-        RecyclerView.Adapter adapter = learnTopicSelectionFragment.topicSelectionAdapter;
+        RecyclerView.Adapter adapter = fragment.topicSelectionAdapter;
         // When the adapter is not yet set, the refresh is skipped.
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -23,64 +23,63 @@ public final class ServiceRequestInfoListener implements NetworkManagerListener 
     @Override
     public final void onResponse(RestResponse restResponse) {
 
-        ServiceRequestFragment serviceRequestFragment = this.fragment;
         // The stored raw list is read as List<String>. Only its first element chooses the empty
         // message.
         List<String> list = this.list;
-        Objects.requireNonNull(serviceRequestFragment);
+        Objects.requireNonNull(fragment);
         if ("success".equals(restResponse.getStatus())) {
             TeamServiceRequestInformationResponse teamServiceRequestInformationResponse = (TeamServiceRequestInformationResponse) restResponse;
             if (teamServiceRequestInformationResponse.getResult() != null) {
                 if (teamServiceRequestInformationResponse.getResult().getServiceDetails() != null) {
                     if (teamServiceRequestInformationResponse.getResult().getServiceDetails() != null) {
-                        serviceRequestFragment.requests.addAll(teamServiceRequestInformationResponse.getResult().getServiceDetails());
+                        fragment.requests.addAll(teamServiceRequestInformationResponse.getResult().getServiceDetails());
                         // This check runs after addAll, so the empty layout appears only when no
                         // page so far has returned any rows.
-                        if (serviceRequestFragment.requests.isEmpty()) {
-                            serviceRequestFragment.emptyLayout.setVisibility(View.VISIBLE);
+                        if (fragment.requests.isEmpty()) {
+                            fragment.emptyLayout.setVisibility(View.VISIBLE);
                             if (list != null) {
                                 if (!list.isEmpty()) {
                                     // An unrecognised first entry, or a null list, leaves
                                     // resultMessageText as it was.
                                     if (list.get(0).equals("visualization")) {
-                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_no_design_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(fragment, R.string.sr_no_design_empty_msg, fragment.resultMessageText);
                                     } else if (list.get(0).equals("advisoryService")) {
-                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_consultancy_service_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(fragment, R.string.sr_consultancy_service_empty_msg, fragment.resultMessageText);
                                     } else if (list.get(0).equals("detailEstimate")) {
-                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_detailed_estimate_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(fragment, R.string.sr_detailed_estimate_empty_msg, fragment.resultMessageText);
                                     } else if (list.get(0).equals("financialService")) {
-                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_financial_assistance_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(fragment, R.string.sr_financial_assistance_empty_msg, fragment.resultMessageText);
                                     } else if (list.get(0).equals("askTheExpert")) {
-                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_ask_the_expert_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(fragment, R.string.sr_ask_the_expert_empty_msg, fragment.resultMessageText);
                                     }
                                 } else {
                                     // An empty filter list falls back to the generic no-result
                                     // message.
-                                    com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_no_result_found, serviceRequestFragment.resultMessageText);
+                                    com.android.tools.r8.AppHelpers.setServiceRequestText(fragment, R.string.sr_no_result_found, fragment.resultMessageText);
                                 }
                             }
                         } else {
-                            serviceRequestFragment.emptyLayout.setVisibility(View.GONE);
+                            fragment.emptyLayout.setVisibility(View.GONE);
                         }
-                        serviceRequestFragment.offset = com.android.tools.r8.AppHelpers.addIntegers(serviceRequestFragment.pageSize, serviceRequestFragment.offset);
-                        serviceRequestFragment.teamServiceRequestAdapter.notifyDataSetChanged();
+                        fragment.offset = com.android.tools.r8.AppHelpers.addIntegers(fragment.pageSize, fragment.offset);
+                        fragment.teamServiceRequestAdapter.notifyDataSetChanged();
                         // A page with no service details marks the last page. getResult() is
                         // already known to be non-null at this point.
-                        serviceRequestFragment.isLastPage = teamServiceRequestInformationResponse.getResult() != null && teamServiceRequestInformationResponse.getResult().getServiceDetails().isEmpty();
+                        fragment.isLastPage = teamServiceRequestInformationResponse.getResult() != null && teamServiceRequestInformationResponse.getResult().getServiceDetails().isEmpty();
                     } else {
-                        serviceRequestFragment.isLastPage = true;
+                        fragment.isLastPage = true;
                     }
                 } else {
-                    serviceRequestFragment.isLastPage = true;
+                    fragment.isLastPage = true;
                 }
             } else {
                 // A success without a result stops paging and shows a generic error message.
-                serviceRequestFragment.isLastPage = true;
-                AndroidDesignHelper.showMessage(serviceRequestFragment.getActivity(), "Something went wrong!", 3);
+                fragment.isLastPage = true;
+                AndroidDesignHelper.showMessage(fragment.getActivity(), "Something went wrong!", 3);
             }
         }
         // isLoading is cleared on every status, including non-success, which changes nothing else.
-        serviceRequestFragment.isLoading = false;
+        fragment.isLoading = false;
     }
 
     public ServiceRequestInfoListener(ServiceRequestFragment requestFragment, List list) {

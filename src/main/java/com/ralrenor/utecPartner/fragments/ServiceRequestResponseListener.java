@@ -26,9 +26,7 @@ public final class ServiceRequestResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        MyWorkFragment myWorkFragment = this.fragment;
-        List list = this.serviceTypes;
-        Objects.requireNonNull(myWorkFragment);
+        Objects.requireNonNull(fragment);
         // A null or failed reply skips everything except clearing isLoading below.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             try {
@@ -36,65 +34,65 @@ public final class ServiceRequestResponseListener implements NetworkManagerListe
                 // A null result stops further paging and shows a toast. A result with null service
                 // details changes nothing.
                 if (serviceRequestInformationResponse.getResult() == null) {
-                    myWorkFragment.isLastPage = true;
-                    AndroidDesignHelper.showStatusToast(myWorkFragment.getActivity(), "Something went wrong!", 3);
+                    fragment.isLastPage = true;
+                    AndroidDesignHelper.showStatusToast(fragment.getActivity(), "Something went wrong!", 3);
                 } else if (serviceRequestInformationResponse.getResult().getServiceDetails() != null) {
                     if (serviceRequestInformationResponse.getResult().getServiceDetails() != null) {
-                        myWorkFragment.requests.addAll(serviceRequestInformationResponse.getResult().getServiceDetails());
+                        fragment.requests.addAll(serviceRequestInformationResponse.getResult().getServiceDetails());
                     }
                     // The advisory toggle is set only from the first page that has details. After
                     // that, redirectPending stays true.
-                    if (!myWorkFragment.redirectPending) {
+                    if (!fragment.redirectPending) {
                         if (serviceRequestInformationResponse.getResult().getIsHavingadvisoryService()) {
-                            myWorkFragment.consultancyServiceToggle.setVisibility(View.VISIBLE);
+                            fragment.consultancyServiceToggle.setVisibility(View.VISIBLE);
                         } else {
-                            myWorkFragment.consultancyServiceToggle.setVisibility(View.GONE);
+                            fragment.consultancyServiceToggle.setVisibility(View.GONE);
                         }
-                        myWorkFragment.redirectPending = true;
+                        fragment.redirectPending = true;
                     }
                     // This is checked after appending, so the empty layout shows only when no page
                     // so far had any request.
-                    if (myWorkFragment.requests.isEmpty()) {
-                        myWorkFragment.emptyLayout.setVisibility(View.VISIBLE);
-                        if (list != null) {
-                            if (!list.isEmpty()) {
+                    if (fragment.requests.isEmpty()) {
+                        fragment.emptyLayout.setVisibility(View.VISIBLE);
+                        if (serviceTypes != null) {
+                            if (!serviceTypes.isEmpty()) {
                                 // Only the first filter entry picks the text, and an unknown type
                                 // keeps the old text. An empty filter shows the generic text only
                                 // while the fragment is attached. A null filter keeps the text.
-                                if (((String) list.get(0)).equals("visualization")) {
-                                    myWorkFragment.resultMsgText.setText(myWorkFragment.getResources().getString(R.string.sr_no_plans_empty_msg));
-                                } else if (((String) list.get(0)).equals("advisoryService")) {
-                                    myWorkFragment.resultMsgText.setText(myWorkFragment.getResources().getString(R.string.sr_consultancy_service_empty_msg));
-                                } else if (((String) list.get(0)).equals("detailEstimate")) {
-                                    myWorkFragment.resultMsgText.setText(myWorkFragment.getResources().getString(R.string.sr_detailed_estimate_empty_msg));
-                                } else if (((String) list.get(0)).equals("financialService")) {
-                                    myWorkFragment.resultMsgText.setText(myWorkFragment.getResources().getString(R.string.sr_financial_assistance_empty_msg));
-                                } else if (((String) list.get(0)).equals("askTheExpert")) {
-                                    myWorkFragment.resultMsgText.setText(myWorkFragment.getResources().getString(R.string.sr_ask_the_expert_empty_msg));
-                                } else if (((String) list.get(0)).equals("consultancyServices")) {
-                                    myWorkFragment.resultMsgText.setText(myWorkFragment.getResources().getString(R.string.sr_no_result_found));
+                                if (((String) serviceTypes.get(0)).equals("visualization")) {
+                                    fragment.resultMsgText.setText(fragment.getResources().getString(R.string.sr_no_plans_empty_msg));
+                                } else if (((String) serviceTypes.get(0)).equals("advisoryService")) {
+                                    fragment.resultMsgText.setText(fragment.getResources().getString(R.string.sr_consultancy_service_empty_msg));
+                                } else if (((String) serviceTypes.get(0)).equals("detailEstimate")) {
+                                    fragment.resultMsgText.setText(fragment.getResources().getString(R.string.sr_detailed_estimate_empty_msg));
+                                } else if (((String) serviceTypes.get(0)).equals("financialService")) {
+                                    fragment.resultMsgText.setText(fragment.getResources().getString(R.string.sr_financial_assistance_empty_msg));
+                                } else if (((String) serviceTypes.get(0)).equals("askTheExpert")) {
+                                    fragment.resultMsgText.setText(fragment.getResources().getString(R.string.sr_ask_the_expert_empty_msg));
+                                } else if (((String) serviceTypes.get(0)).equals("consultancyServices")) {
+                                    fragment.resultMsgText.setText(fragment.getResources().getString(R.string.sr_no_result_found));
                                 }
-                            } else if (myWorkFragment.getActivity() != null && myWorkFragment.isAdded()) {
-                                myWorkFragment.resultMsgText.setText(myWorkFragment.getResources().getString(R.string.sr_no_result_found));
+                            } else if (fragment.getActivity() != null && fragment.isAdded()) {
+                                fragment.resultMsgText.setText(fragment.getResources().getString(R.string.sr_no_result_found));
                             }
                         }
                     } else {
-                        myWorkFragment.emptyLayout.setVisibility(View.GONE);
+                        fragment.emptyLayout.setVisibility(View.GONE);
                     }
                     // The offset advances by pageSize on every page that has details, including an
                     // empty one.
-                    myWorkFragment.offset = myWorkFragment.offset + myWorkFragment.pageSize;
-                    myWorkFragment.listAdapter.notifyDataSetChanged();
-                    // Paging ends when a page returns an empty list.
-                    myWorkFragment.isLastPage = !(serviceRequestInformationResponse.getResult() == null || !serviceRequestInformationResponse.getResult().getServiceDetails().isEmpty());
+                    fragment.offset = fragment.offset + fragment.pageSize;
+                    fragment.listAdapter.notifyDataSetChanged();
+                    // Paging ends when a page returns an empty serviceTypes.
+                    fragment.isLastPage = !(serviceRequestInformationResponse.getResult() == null || !serviceRequestInformationResponse.getResult().getServiceDetails().isEmpty());
                 }
             } catch (Exception e) {
                 // Any exception while handling the page shows the empty layout. isLoading is still
                 // cleared.
-                myWorkFragment.emptyLayout.setVisibility(View.VISIBLE);
+                fragment.emptyLayout.setVisibility(View.VISIBLE);
             }
         }
         // Always reset, after failures too, so the next page can load.
-        myWorkFragment.isLoading = false;
+        fragment.isLoading = false;
     }
 }

@@ -26,33 +26,32 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        StageBottomSheetFragment stageBottomSheetFragment = this.fragment;
-        Objects.requireNonNull(stageBottomSheetFragment);
+        Objects.requireNonNull(fragment);
         // A null response skips the success branch. A non-null response must have a non-null
         // status, since equals is called on it.
         if (response != null && response.getStatus().equals("success")) {
             HashMap<String, String> facebookParams = new HashMap<>();
             // The epic and stage names go into both the Facebook parameters and the event
             // properties, so both events carry the same two keys.
-            HashMap eventProperties = com.android.tools.r8.AppHelpers.putIntoMapAndReturnNew(facebookParams, "EpicName", stageBottomSheetFragment.epicName);
-            eventProperties.put("EpicName", stageBottomSheetFragment.epicName);
-            facebookParams.put("StageName", stageBottomSheetFragment.stageName);
-            eventProperties.put("StageName", stageBottomSheetFragment.stageName);
+            HashMap eventProperties = com.android.tools.r8.AppHelpers.putIntoMapAndReturnNew(facebookParams, "EpicName", fragment.epicName);
+            eventProperties.put("EpicName", fragment.epicName);
+            facebookParams.put("StageName", fragment.stageName);
+            eventProperties.put("StageName", fragment.stageName);
             BaseApplication.cleverTapApi.pushEvent("Home Building stage update", eventProperties);
             FacebookUtils.logEvent("Home Building stage update", facebookParams, com.facebook.FacebookSdk.getApplicationContext());
             // The listener is told about the update before the sheet is dismissed. It is null
             // after the sheet was recreated by the framework.
-            if (stageBottomSheetFragment.listener != null) {
-                stageBottomSheetFragment.listener.onFragmentResult(Boolean.TRUE);
+            if (fragment.listener != null) {
+                fragment.listener.onFragmentResult(Boolean.TRUE);
             }
-            stageBottomSheetFragment.dismiss();
+            fragment.dismiss();
         } else if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "E422")) {
-            stageBottomSheetFragment.errorList.clear();
-            com.android.tools.r8.AppHelpers.addAllErrorDetails(response, stageBottomSheetFragment.errorList);
+            fragment.errorList.clear();
+            com.android.tools.r8.AppHelpers.addAllErrorDetails(response, fragment.errorList);
             // An empty detail list goes to the else branch, which is handed only the response.
-            if (!stageBottomSheetFragment.errorList.isEmpty()) {
+            if (!fragment.errorList.isEmpty()) {
                 Context context;
-                for (int i = 0; i < stageBottomSheetFragment.errorList.size(); i = com.android.tools.r8.AppHelpers.showErrorMessageAndSum((ErrorDetails) com.android.tools.r8.AppHelpers.getRestErrorDetail(response,
+                for (int i = 0; i < fragment.errorList.size(); i = com.android.tools.r8.AppHelpers.showErrorMessageAndSum((ErrorDetails) com.android.tools.r8.AppHelpers.getRestErrorDetail(response,
                         i), context, 3, i, 1)) {
                     context = com.facebook.FacebookSdk.getApplicationContext();
                 }

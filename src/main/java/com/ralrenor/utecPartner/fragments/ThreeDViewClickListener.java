@@ -31,7 +31,6 @@ public final class ThreeDViewClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        VisualizationDetailsFragment fragment = this.visualizationFragment;
         // Styling runs before the data check, so the tab looks selected even when there are no 3D
         // images and the images on screen stay unchanged.
         firstButton.setTextColor(Color.parseColor("#ffffff"));
@@ -40,15 +39,15 @@ public final class ThreeDViewClickListener implements View.OnClickListener
         firstButton.setBackgroundResource(R.drawable.radio_group_active);
         secondButton.setBackgroundResource(R.drawable.buttonclickgrey);
         thirdButton.setBackgroundResource(R.drawable.buttonclickgrey);
-        VRDesignLibraryDetailResult designDetail = fragment.vrResponse;
+        VRDesignLibraryDetailResult designDetail = visualizationFragment.vrResponse;
         if (designDetail != null && designDetail.getThreeDimensionalImages() != null
-                && fragment.vrResponse.getThreeDimensionalImages().size() > 0)
+                && visualizationFragment.vrResponse.getThreeDimensionalImages().size() > 0)
         {
             // The selection type changes only when at least one 3D image exists, and it changes
             // together with the images shown.
-            fragment.planType.setType("3D");
-            fragment.updateZoomImages(fragment.vrResponse.getThreeDimensionalImages(),
-                    fragment.context.getResources().getString(R.string.md_plan_3d));
+            visualizationFragment.planType.setType("3D");
+            visualizationFragment.updateZoomImages(visualizationFragment.vrResponse.getThreeDimensionalImages(),
+                    visualizationFragment.context.getResources().getString(R.string.md_plan_3d));
         }
     }
 }

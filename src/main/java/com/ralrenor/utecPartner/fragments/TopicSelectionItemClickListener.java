@@ -17,17 +17,16 @@ public final class TopicSelectionItemClickListener implements RecyclerViewClickL
 
     @Override
     public final void onRecyclerItemClick(View view,  int i, int i2) {
-        LearnTopicSelectionFragment learnTopicSelectionFragment = fragment;
         // A topic without a display name cannot be toggled.
-        if (learnTopicSelectionFragment.topics != null && learnTopicSelectionFragment.topics.get(i) != null && learnTopicSelectionFragment.topics.get(i).getDisplayName() != null) {
-            learnTopicSelectionFragment.topics.get(i).setSelected(!learnTopicSelectionFragment.topics.get(i).isSelected());
-            learnTopicSelectionFragment.topics.get(i).getDisplayName();
+        if (fragment.topics != null && fragment.topics.get(i) != null && fragment.topics.get(i).getDisplayName() != null) {
+            fragment.topics.get(i).setSelected(!fragment.topics.get(i).isSelected());
+            fragment.topics.get(i).getDisplayName();
             // The selected set is rebuilt before the select-all state and the action button are
             // recomputed.
-            learnTopicSelectionFragment.updateTitleText();
-            learnTopicSelectionFragment.updateSelectAllSwitch();
-            learnTopicSelectionFragment.updateProceedButton();
-            learnTopicSelectionFragment.topicSelectionAdapter.notifyDataSetChanged();
+            fragment.updateTitleText();
+            fragment.updateSelectAllSwitch();
+            fragment.updateProceedButton();
+            fragment.topicSelectionAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -31,7 +31,6 @@ public final class TwoDViewClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        VisualizationDetailsFragment fragment = this.visualizationFragment;
         // Styling runs before the data check, so the tab looks selected even when no 2D images
         // exist and the images on screen stay as they were.
         firstButton.setTextColor(Color.parseColor("#ffffff"));
@@ -40,15 +39,15 @@ public final class TwoDViewClickListener implements View.OnClickListener
         firstButton.setBackgroundResource(R.drawable.radio_group_active);
         secondButton.setBackgroundResource(R.drawable.buttonclickgrey);
         thirdButton.setBackgroundResource(R.drawable.buttonclickgrey);
-        VRDesignLibraryDetailResult designDetail = fragment.vrResponse;
+        VRDesignLibraryDetailResult designDetail = visualizationFragment.vrResponse;
         if (designDetail != null && designDetail.getTwoDimensionalImages() != null
-                && fragment.vrResponse.getTwoDimensionalImages().size() > 0)
+                && visualizationFragment.vrResponse.getTwoDimensionalImages().size() > 0)
         {
             // The selection type changes only when at least one 2D image exists, and it changes
             // together with the images shown.
-            fragment.planType.setType("2D");
-            fragment.updateZoomImages(fragment.vrResponse.getTwoDimensionalImages(),
-                    fragment.context.getResources().getString(R.string.layout_plan));
+            visualizationFragment.planType.setType("2D");
+            visualizationFragment.updateZoomImages(visualizationFragment.vrResponse.getTwoDimensionalImages(),
+                    visualizationFragment.context.getResources().getString(R.string.layout_plan));
         }
     }
 }

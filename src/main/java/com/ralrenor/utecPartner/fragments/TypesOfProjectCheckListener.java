@@ -14,13 +14,12 @@ public final class TypesOfProjectCheckListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean flag ) {
 
-        TypesOfProjectFragment typesOfProjectFragment = this.fragment;
         // Checking calls setProjectType and unchecking calls removeProjectType. This box only ever
         // affects ProductType.commercial.
         if ((flag )) {
-            typesOfProjectFragment.listener.setProjectType(ProductType.commercial);
+            fragment.listener.setProjectType(ProductType.commercial);
         } else {
-            typesOfProjectFragment.listener.removeProjectType(ProductType.commercial);
+            fragment.listener.removeProjectType(ProductType.commercial);
         }
     }
 

@@ -14,8 +14,7 @@ public final class VideoAssistFavouriteResponseListener implements NetworkManage
 
     @Override
     public final void onResponse(final RestResponse genericResponse) {
-        VideoAssistFavouriteVideoFragment videoAssistFavouriteVideoFragment = this.fragment;
-        Objects.requireNonNull(videoAssistFavouriteVideoFragment);
+        Objects.requireNonNull(fragment);
         // Both outcomes dismiss the loader and call onFavouritesLoaded. Only a success with a
         // non-null result adds items.
         if ("success".equals(genericResponse.getStatus())) {

@@ -26,31 +26,28 @@ public final class VrLibraryItemClickListener implements ClickableViewPager.OnIt
 
     @Override
     public final void onItemClick(int i) {
-        VisualizationDetailsFragment visualizationDetailsFragment = fragment;
-        ArrayList names = imageNames;
-        ArrayList paths = imagePaths;
         // Nothing happens when either list is null.
-        if (names != null && paths != null) {
-            Intent intent = new Intent(visualizationDetailsFragment.context, VrDesignLibraryImageListActivity.class);
+        if (imageNames != null && imagePaths != null) {
+            Intent intent = new Intent(fragment.context, VrDesignLibraryImageListActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("VRDetails", visualizationDetailsFragment.vrResponse);
-            bundle.putString("ResourcePath", visualizationDetailsFragment.resourcePath);
+            bundle.putSerializable("VRDetails", fragment.vrResponse);
+            bundle.putString("ResourcePath", fragment.resourcePath);
             // The plan type is taken from the first entry of the list
-            String firstName = (String) names.get(0);
+            String firstName = (String) imageNames.get(0);
             // The "type" extra is set only when the first name matches the layout-plan or 3D-plan
             // label. Otherwise the activity starts without it.
-            if (com.android.tools.r8.AppHelpers.containsContextResource(visualizationDetailsFragment.context, R.string.layout_plan, firstName)) {
-                intent.putExtra("type", visualizationDetailsFragment.context.getResources().getString(R.string.layout_plan));
+            if (com.android.tools.r8.AppHelpers.containsContextResource(fragment.context, R.string.layout_plan, firstName)) {
+                intent.putExtra("type", fragment.context.getResources().getString(R.string.layout_plan));
             } else {
-                String firstNameAgain = (String) names.get(0);
-                if (com.android.tools.r8.AppHelpers.containsContextResource(visualizationDetailsFragment.context, R.string.md_plan_3d, firstNameAgain)) {
-                    intent.putExtra("type", visualizationDetailsFragment.context.getResources().getString(R.string.md_plan_3d));
+                String firstNameAgain = (String) imageNames.get(0);
+                if (com.android.tools.r8.AppHelpers.containsContextResource(fragment.context, R.string.md_plan_3d, firstNameAgain)) {
+                    intent.putExtra("type", fragment.context.getResources().getString(R.string.md_plan_3d));
                 }
             }
-            // The paths go under "List", and the bundle extras are merged into the same intent.
-            intent.putStringArrayListExtra("List", paths);
+            // The imagePaths go under "List", and the bundle extras are merged into the same intent.
+            intent.putStringArrayListExtra("List", imagePaths);
             intent.putExtras(bundle);
-            visualizationDetailsFragment.context.startActivity(intent);
+            fragment.context.startActivity(intent);
         }
     }
 }

@@ -76,7 +76,6 @@ public class CallMaskingHelper {
         com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(sharedPreferencesHelper.preferences, "roleName", role);
         com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(sharedPreferencesHelper.preferences, "clientResourcePath", resPath);
 
-        String callerNumber = mobileNumber;
         progressDialog = ProgressDialog.show(context, "Loading...",
                 "Please Wait", false, false);
 
@@ -88,7 +87,7 @@ public class CallMaskingHelper {
             }
         } else {
             CallPatchingRequest callPatchingRequest = new CallPatchingRequest();
-            callPatchingRequest.setCallerNumber(callerNumber);
+            callPatchingRequest.setCallerNumber(mobileNumber);
             callPatchingRequest.setReceiverNumber(number);
             callPatchingRequest.setRole(role);
             callPatchingRequest.setResourcePath(resPath);

@@ -15,8 +15,7 @@ public final class GestureTouchListener
     // Forwards the touch to the gesture detector without consuming it.
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        GestureDetector detector = this.gestureDetector;
-        detector.onTouchEvent(event);
+        gestureDetector.onTouchEvent(event);
         return false;
     }
 

@@ -25,13 +25,12 @@ public final class DesignElementShareListener implements DeepLinkFactoryListener
 
     @Override
     public final void onDeepLinkCreated(Boolean success, Uri url, Uri uri) {
-        ShareHelper sh = this.shareHelper;
         // Dismissed before the branch so it closes on success and failure alike.
-        sh.dismissProgressDialog();
+        shareHelper.dismissProgressDialog();
         // success is unboxed, so null throws NullPointerException. A null url shows the error
         // toast.
         if (success && url != null) {
-            sh.startShareIntent(activity, sh.getDesignElementShareText(activity, url));
+            shareHelper.startShareIntent(activity, shareHelper.getDesignElementShareText(activity, url));
         } else {
             AndroidDesignHelper.showStatusToast(activity,
                     activity.getResources().getString(R.string.common_default_error_message), 3);

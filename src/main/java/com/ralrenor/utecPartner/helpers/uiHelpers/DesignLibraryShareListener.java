@@ -25,13 +25,12 @@ public final class DesignLibraryShareListener implements DeepLinkFactoryListener
 
     @Override
     public final void onDeepLinkCreated(Boolean success, Uri url, Uri uri) {
-        ShareHelper helper = this.shareHelper;
         // Runs before the branch so the dialog closes whether or not the link was made.
-        helper.dismissProgressDialog();
+        shareHelper.dismissProgressDialog();
         // success is unboxed, so null throws NullPointerException. Success with a null url shows
         // the generic error toast.
         if (success && url != null) {
-            helper.startShareIntent(activity, helper.getDesignLibraryShareText(activity, url));
+            shareHelper.startShareIntent(activity, shareHelper.getDesignLibraryShareText(activity, url));
         } else {
             AndroidDesignHelper.showStatusToast(activity,
                     activity.getResources().getString(R.string.common_default_error_message), 3);

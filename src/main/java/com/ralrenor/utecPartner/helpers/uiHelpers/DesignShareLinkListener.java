@@ -18,16 +18,15 @@ public final class DesignShareLinkListener implements DeepLinkFactoryListener {
 
     @Override
     public final void onDeepLinkCreated(Boolean isSuccess, Uri url, Uri uri) {
-        ShareHelper helper = this.shareHelper;
         // Dismissed first so the dialog closes on both success and failure.
-        helper.dismissProgressDialog();
+        shareHelper.dismissProgressDialog();
         // isSuccess is unboxed here, so a null value throws NullPointerException. A null url
         // counts as failure.
         if (isSuccess && url != null) {
             // Builds "D\n\nL", the same text as ShareHelper.getDesignLibraryShareText.
             String parts = "__DESCRIPTION__\n\n__LINK__".replace("__DESCRIPTION__",
                     activity.getResources().getString(R.string.share_design_description));
-            helper.startShareIntent(activity, parts.replace("__LINK__", url.toString()));
+            shareHelper.startShareIntent(activity, parts.replace("__LINK__", url.toString()));
         } else {
             AndroidDesignHelper.showStatusToast(activity,
                     activity.getResources().getString(R.string.common_default_error_message), 3);

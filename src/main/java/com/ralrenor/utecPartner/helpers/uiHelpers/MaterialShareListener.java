@@ -25,10 +25,8 @@ public final class MaterialShareListener implements DeepLinkFactoryListener {
 
     @Override
     public final void onDeepLinkCreated(Boolean success, Uri url, Uri uri) {
-        ShareHelper helper = this.shareHelper;
-        Material mat = this.material;
         // Dismissed before the branch so it closes on success and failure alike.
-        helper.dismissProgressDialog();
+        shareHelper.dismissProgressDialog();
         if (success && url != null) {
             String text1 = activity.getResources().getString(R.string.share_know_description_1);
             String text2mat = activity.getResources().getString(R.string.share_material_description_2);
@@ -37,13 +35,13 @@ public final class MaterialShareListener implements DeepLinkFactoryListener {
             String unformatted = "__DESCRIPTION_1__ __NAME__ __DESCRIPTION_2__\n\n__LINK__";
             unformatted = unformatted.replace("__DESCRIPTION_1__", text1);
             String name;
-            if (!TextUtils.isEmpty(name = mat.getName())) {
+            if (!TextUtils.isEmpty(name = material.getName())) {
                 unformatted = unformatted.replace("__NAME__", name);
             } else {
                 unformatted = unformatted.replace(" __NAME__", "");
             }
             unformatted = unformatted.replace("__DESCRIPTION_2__", text2mat);
-            helper.startShareIntent(activity, unformatted.replace("__LINK__", url.toString()));
+            shareHelper.startShareIntent(activity, unformatted.replace("__LINK__", url.toString()));
         } else {
             AndroidDesignHelper.showStatusToast(activity,
                     activity.getResources().getString(R.string.common_default_error_message), 3);

@@ -22,9 +22,8 @@ public final class ProfileShareListener implements DeepLinkFactoryListener {
 
     @Override
     public final void onDeepLinkCreated(Boolean success, Uri url, Uri uri) {
-        ShareHelper helper = this.shareHelper;
         // Dismissed before the branch so it closes on success and failure alike.
-        helper.dismissProgressDialog();
+        shareHelper.dismissProgressDialog();
         if (success && url != null) {
             String greeting = activity.getResources().getString(R.string.profile_share_hi);
             String description = activity.getResources().getString(R.string.profile_share_desc);
@@ -34,7 +33,7 @@ public final class ProfileShareListener implements DeepLinkFactoryListener {
             pattern = pattern.replace("__PROFILE_DESCRIPTION_HI__", greeting);
             pattern = pattern.replace("__PROFILE_DESCRIPTION__", description);
             pattern = pattern.replace("__PROFILE_CLICK__", clickPrompt);
-            helper.startShareIntent(activity, pattern.replace("__LINK__", url.toString()));
+            shareHelper.startShareIntent(activity, pattern.replace("__LINK__", url.toString()));
         } else {
             AndroidDesignHelper.showStatusToast(activity,
                     activity.getResources().getString(R.string.common_default_error_message), 3);

@@ -28,7 +28,6 @@ public final class SearchHistoryFetchListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse response2) {
-        ExpertSearchHelper helper = this.expertSearchHelper;
         boolean clearExisting = this.clearExisting;
         if ("success".equals(response2.getStatus())) {
             // Assumes a successful response is a GetSearchHistoryResponse; another type throws
@@ -39,9 +38,9 @@ public final class SearchHistoryFetchListener implements NetworkManagerListener 
                 // Cleared only after a result has arrived, so a failed refresh keeps the old
                 // history.
                 if (clearExisting) {
-                    helper.searchHistoryResult.clear();
+                    expertSearchHelper.searchHistoryResult.clear();
                 }
-                helper.searchHistoryResult.addAll(data);
+                expertSearchHelper.searchHistoryResult.addAll(data);
                 if (listener != null) {
                     // Reflects only the new entries: appending an empty page to 5 existing entries
                     // reports false.

@@ -19,16 +19,15 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FloorSelectionActivity3D floorSelectionActivity3D = this.activity;
-        if (floorSelectionActivity3D.refreshFlag != 1) {
-            Intent intent = new Intent(floorSelectionActivity3D, RequirementsScreen3D.class);
+        if (activity.refreshFlag != 1) {
+            Intent intent = new Intent(activity, RequirementsScreen3D.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            floorSelectionActivity3D.startActivity(intent);
-            floorSelectionActivity3D.finish();
+            activity.startActivity(intent);
+            activity.finish();
         } else {
-            floorSelectionActivity3D.onBackPressed();
+            activity.onBackPressed();
         }
         // The fade animation applies on both paths.
-        floorSelectionActivity3D.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
+        activity.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
     }
 }

@@ -18,8 +18,7 @@ public final class InfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FloorSelectionActivity3D floorSelectionActivity3D = this.activity;
-        Objects.requireNonNull(floorSelectionActivity3D);
-        CommonUtils.checkCallPermissionAndDial(floorSelectionActivity3D);
+        Objects.requireNonNull(activity);
+        CommonUtils.checkCallPermissionAndDial(activity);
     }
 }

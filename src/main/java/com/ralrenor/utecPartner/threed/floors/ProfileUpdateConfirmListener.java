@@ -23,26 +23,24 @@ public final class ProfileUpdateConfirmListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        FloorSelectionActivity3D floorSelectionActivity3D = this.activity;
-        AlertDialog alertDialog = this.dialog;
-        Objects.requireNonNull(floorSelectionActivity3D);
-        alertDialog.dismiss();
+        Objects.requireNonNull(activity);
+        dialog.dismiss();
         // In refresh mode, floors_key becomes 1 so OtherRequirements3D is told the floors changed,
         // and no draft is saved here.
-        if (floorSelectionActivity3D.refreshFlag == 1) {
-            floorSelectionActivity3D.pendingFloorsKey = 1;
-            floorSelectionActivity3D.savedType = floorSelectionActivity3D.selectedType;
-            floorSelectionActivity3D.savedFloorCount = floorSelectionActivity3D.selectedFloorCount;
-            floorSelectionActivity3D.openOtherRequirements();
+        if (activity.refreshFlag == 1) {
+            activity.pendingFloorsKey = 1;
+            activity.savedType = activity.selectedType;
+            activity.savedFloorCount = activity.selectedFloorCount;
+            activity.openOtherRequirements();
             return;
         }
         // Reached only when refreshFlag is not 1, so the else branch below saves the draft.
-        floorSelectionActivity3D.savedType = floorSelectionActivity3D.selectedType;
-        floorSelectionActivity3D.savedFloorCount = floorSelectionActivity3D.selectedFloorCount;
-        if (floorSelectionActivity3D.refreshFlag == 1) {
-            floorSelectionActivity3D.openOtherRequirements();
+        activity.savedType = activity.selectedType;
+        activity.savedFloorCount = activity.selectedFloorCount;
+        if (activity.refreshFlag == 1) {
+            activity.openOtherRequirements();
         } else {
-            CommonApiClass.saveDraft(floorSelectionActivity3D, floorSelectionActivity3D.draftRequest, floorSelectionActivity3D.binding.loader);
+            CommonApiClass.saveDraft(activity, activity.draftRequest, activity.binding.loader);
         }
     }
 }

@@ -29,39 +29,38 @@ public final class SaveAndNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FloorSelectionActivity3D floorSelectionActivity3D = this.activity;
-        Objects.requireNonNull(floorSelectionActivity3D);
+        Objects.requireNonNull(activity);
         // A fresh request is built on each tap. The confirmation listener later sends this same
         // object.
-        floorSelectionActivity3D.draftRequest = new SaveDraftRequestThreeD();
-        floorSelectionActivity3D.draftRequest.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
-        floorSelectionActivity3D.draftRequest.setServiceTab("floors");
-        SaveDraftRequestThreeD saveDraftRequestThreeD = floorSelectionActivity3D.draftRequest;
+        activity.draftRequest = new SaveDraftRequestThreeD();
+        activity.draftRequest.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
+        activity.draftRequest.setServiceTab("floors");
+        SaveDraftRequestThreeD saveDraftRequestThreeD = activity.draftRequest;
         // numberOfFloors is cumulative, from the base up to the chosen level. For example, "Ground
         // + 2 floors" gives ["Ground floor", "Ground + 1 floor", "Ground + 2 floors"].
         ArrayList<String> arrayList = new ArrayList<>();
-        if (floorSelectionActivity3D.selectedType == 0) {
-            if (floorSelectionActivity3D.getGroundFloorLabel(floorSelectionActivity3D.selectedFloorCount).equals("Ground floor")) {
+        if (activity.selectedType == 0) {
+            if (activity.getGroundFloorLabel(activity.selectedFloorCount).equals("Ground floor")) {
                 arrayList.add("Ground floor");
-            } else if (floorSelectionActivity3D.getGroundFloorLabel(floorSelectionActivity3D.selectedFloorCount).equals("Ground + 1 floor")) {
+            } else if (activity.getGroundFloorLabel(activity.selectedFloorCount).equals("Ground + 1 floor")) {
                 arrayList.add("Ground floor");
                 arrayList.add("Ground + 1 floor");
-            } else if (floorSelectionActivity3D.getGroundFloorLabel(floorSelectionActivity3D.selectedFloorCount).equals("Ground + 2 floors")) {
+            } else if (activity.getGroundFloorLabel(activity.selectedFloorCount).equals("Ground + 2 floors")) {
                 arrayList.add("Ground floor");
                 arrayList.add("Ground + 1 floor");
                 arrayList.add("Ground + 2 floors");
-            } else if (floorSelectionActivity3D.getGroundFloorLabel(floorSelectionActivity3D.selectedFloorCount).equals("Ground + 3 floors")) {
+            } else if (activity.getGroundFloorLabel(activity.selectedFloorCount).equals("Ground + 3 floors")) {
                 arrayList.add("Ground floor");
                 arrayList.add("Ground + 1 floor");
                 arrayList.add("Ground + 2 floors");
                 arrayList.add("Ground + 3 floors");
-            } else if (floorSelectionActivity3D.getGroundFloorLabel(floorSelectionActivity3D.selectedFloorCount).equals("Ground + 4 floors")) {
+            } else if (activity.getGroundFloorLabel(activity.selectedFloorCount).equals("Ground + 4 floors")) {
                 arrayList.add("Ground floor");
                 arrayList.add("Ground + 1 floor");
                 arrayList.add("Ground + 2 floors");
                 arrayList.add("Ground + 3 floors");
                 arrayList.add("Ground + 4 floors");
-            } else if (floorSelectionActivity3D.getGroundFloorLabel(floorSelectionActivity3D.selectedFloorCount).equals("Ground + 5 floors")) {
+            } else if (activity.getGroundFloorLabel(activity.selectedFloorCount).equals("Ground + 5 floors")) {
                 arrayList.add("Ground floor");
                 arrayList.add("Ground + 1 floor");
                 arrayList.add("Ground + 2 floors");
@@ -69,27 +68,27 @@ public final class SaveAndNextClickListener implements View.OnClickListener {
                 arrayList.add("Ground + 4 floors");
                 arrayList.add("Ground + 5 floors");
             }
-        } else if (floorSelectionActivity3D.getStiltFloorLabel(floorSelectionActivity3D.selectedFloorCount).equals("Stilt floor")) {
+        } else if (activity.getStiltFloorLabel(activity.selectedFloorCount).equals("Stilt floor")) {
             arrayList.add("Stilt floor");
-        } else if (floorSelectionActivity3D.getStiltFloorLabel(floorSelectionActivity3D.selectedFloorCount).equals("Stilt + 1 floor")) {
+        } else if (activity.getStiltFloorLabel(activity.selectedFloorCount).equals("Stilt + 1 floor")) {
             arrayList.add("Stilt floor");
             arrayList.add("Stilt + 1 floor");
-        } else if (floorSelectionActivity3D.getStiltFloorLabel(floorSelectionActivity3D.selectedFloorCount).equals("Stilt + 2 floors")) {
+        } else if (activity.getStiltFloorLabel(activity.selectedFloorCount).equals("Stilt + 2 floors")) {
             arrayList.add("Stilt floor");
             arrayList.add("Stilt + 1 floor");
             arrayList.add("Stilt + 2 floors");
-        } else if (floorSelectionActivity3D.getStiltFloorLabel(floorSelectionActivity3D.selectedFloorCount).equals("Stilt + 3 floors")) {
+        } else if (activity.getStiltFloorLabel(activity.selectedFloorCount).equals("Stilt + 3 floors")) {
             arrayList.add("Stilt floor");
             arrayList.add("Stilt + 1 floor");
             arrayList.add("Stilt + 2 floors");
             arrayList.add("Stilt + 3 floors");
-        } else if (floorSelectionActivity3D.getStiltFloorLabel(floorSelectionActivity3D.selectedFloorCount).equals("Stilt + 4 floors")) {
+        } else if (activity.getStiltFloorLabel(activity.selectedFloorCount).equals("Stilt + 4 floors")) {
             arrayList.add("Stilt floor");
             arrayList.add("Stilt + 1 floor");
             arrayList.add("Stilt + 2 floors");
             arrayList.add("Stilt + 3 floors");
             arrayList.add("Stilt + 4 floors");
-        } else if (floorSelectionActivity3D.getStiltFloorLabel(floorSelectionActivity3D.selectedFloorCount).equals("Stilt + 5 floors")) {
+        } else if (activity.getStiltFloorLabel(activity.selectedFloorCount).equals("Stilt + 5 floors")) {
             arrayList.add("Stilt floor");
             arrayList.add("Stilt + 1 floor");
             arrayList.add("Stilt + 2 floors");
@@ -98,23 +97,23 @@ public final class SaveAndNextClickListener implements View.OnClickListener {
             arrayList.add("Stilt + 5 floors");
         }
         saveDraftRequestThreeD.setNumberOfFloors(arrayList);
-        if (floorSelectionActivity3D.selectedType == 0) {
+        if (activity.selectedType == 0) {
             // floorCount holds only the top label, which is the value parsed back on the next
             // load.
-            floorSelectionActivity3D.draftRequest.setFloorCount(floorSelectionActivity3D.getGroundFloorLabel(floorSelectionActivity3D.selectedFloorCount));
+            activity.draftRequest.setFloorCount(activity.getGroundFloorLabel(activity.selectedFloorCount));
         } else {
-            floorSelectionActivity3D.draftRequest.setFloorCount(floorSelectionActivity3D.getStiltFloorLabel(floorSelectionActivity3D.selectedFloorCount));
+            activity.draftRequest.setFloorCount(activity.getStiltFloorLabel(activity.selectedFloorCount));
         }
-        floorSelectionActivity3D.inputFields.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
+        activity.inputFields.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
         // OtherRequirements3D receives the same cumulative list through inputFields.
-        floorSelectionActivity3D.inputFields.setNumberOfFloors(floorSelectionActivity3D.draftRequest.getNumberOfFloors());
+        activity.inputFields.setNumberOfFloors(activity.draftRequest.getNumberOfFloors());
         // A changed selection must be confirmed before it replaces the saved one
-        if (floorSelectionActivity3D.selectedType != floorSelectionActivity3D.savedType || floorSelectionActivity3D.selectedFloorCount != floorSelectionActivity3D.savedFloorCount) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(floorSelectionActivity3D);
-            View inflate = ((LayoutInflater) floorSelectionActivity3D.getSystemService("layout_inflater")).inflate(R.layout.custom_update_dialog, null);
+        if (activity.selectedType != activity.savedType || activity.selectedFloorCount != activity.savedFloorCount) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            View inflate = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.custom_update_dialog, null);
             TextView updateButton = (TextView) inflate.findViewById(R.id.btUpdate);
             TextView notUpdateButton = (TextView) inflate.findViewById(R.id.btNotUpdate);
-            notUpdateButton.setText(floorSelectionActivity3D.getString(R.string.dont_update_profile));
+            notUpdateButton.setText(activity.getString(R.string.dont_update_profile));
             builder.setView(inflate);
             // Touching outside does not close the dialog. The transparent window lets the layout's
             // own background show.
@@ -123,17 +122,17 @@ public final class SaveAndNextClickListener implements View.OnClickListener {
             if (show.getWindow() != null) {
                 show.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             }
-            updateButton.setOnClickListener(new ProfileUpdateConfirmListener(floorSelectionActivity3D, show));
+            updateButton.setOnClickListener(new ProfileUpdateConfirmListener(activity, show));
             notUpdateButton.setOnClickListener(new DialogDismissListener(show));
-        } else if (floorSelectionActivity3D.refreshFlag == 1) {
-            floorSelectionActivity3D.openOtherRequirements();
+        } else if (activity.refreshFlag == 1) {
+            activity.openOtherRequirements();
         } else {
-            CommonApiClass.saveDraft(floorSelectionActivity3D, floorSelectionActivity3D.draftRequest, floorSelectionActivity3D.binding.loader);
+            CommonApiClass.saveDraft(activity, activity.draftRequest, activity.binding.loader);
             // The Adjust event is sent only on this direct-save path, not after a save confirmed
             // through the dialog.
             AdjustEvent adjustEvent = new AdjustEvent("te04s1");
-            adjustEvent.addCallbackParameter("Mobile_Number", AdjustUtils.getMobileNumber(floorSelectionActivity3D));
-            adjustEvent.addCallbackParameter("Location", AdjustUtils.getLocation(floorSelectionActivity3D));
+            adjustEvent.addCallbackParameter("Mobile_Number", AdjustUtils.getMobileNumber(activity));
+            adjustEvent.addCallbackParameter("Location", AdjustUtils.getLocation(activity));
             adjustEvent.addCallbackParameter("Request_Type", "Floors");
             Adjust.trackEvent(adjustEvent);
         }

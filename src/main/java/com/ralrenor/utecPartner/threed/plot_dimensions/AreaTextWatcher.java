@@ -25,13 +25,11 @@ public class AreaTextWatcher  implements TextWatcher {
                         e.printStackTrace();
                     }
                 } else if (charSequence.toString().equals("NaN")) {
-                    PlotDimensions3D plotActivity = this.activity;
-                    plotActivity.area = 0.0;
-                    plotActivity.showAreaValues("");
+                    activity.area = 0.0;
+                    activity.showAreaValues("");
                 }
             } else {
-                PlotDimensions3D plotActivity = this.activity;
-                plotActivity.showAreaValues("");
+                activity.showAreaValues("");
             }
         } catch (Exception ignored) {
         }

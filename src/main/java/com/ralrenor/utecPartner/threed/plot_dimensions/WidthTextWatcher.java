@@ -21,13 +21,11 @@ public class WidthTextWatcher implements TextWatcher {
                     this.activity.width = Double.parseDouble(charSequence.toString());
                     activity.showWidthValues("" + activity.width);
                 } else if (charSequence.toString().equals("NaN")) {
-                    PlotDimensions3D plotActivity = this.activity;
-                    plotActivity.width = 0.0;
-                    plotActivity.showWidthValues("");
+                    activity.width = 0.0;
+                    activity.showWidthValues("");
                 }
             } else {
-                PlotDimensions3D plotActivity = this.activity;
-                plotActivity.showWidthValues("");
+                activity.showWidthValues("");
             }
         } catch (Exception ignored) {
         }

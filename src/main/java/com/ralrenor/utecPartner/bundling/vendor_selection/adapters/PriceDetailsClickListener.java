@@ -23,13 +23,12 @@ public final class PriceDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        VendorListItemAdapter vendorListItemAdapter = adapter;
         int position = this.position;
         // The position is fixed when the listener is built. If the list shrinks before the click,
         // this get throws IndexOutOfBoundsException.
-        GetEmpaneledVendorData empaneledVendor = vendorListItemAdapter.vendorList.get(position);
-        BottomSheetDialog priceDialog = new BottomSheetDialog(vendorListItemAdapter.context, R.style.mydialog);
-        LayoutInflater layoutInflater = LayoutInflater.from(vendorListItemAdapter.context);
+        GetEmpaneledVendorData empaneledVendor = adapter.vendorList.get(position);
+        BottomSheetDialog priceDialog = new BottomSheetDialog(adapter.context, R.style.mydialog);
+        LayoutInflater layoutInflater = LayoutInflater.from(adapter.context);
         androidx.databinding.DataBindingComponent dataBindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
 
         PartnerPriceDetailsPopupBinding priceDetailsPopupBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.partner_price_details_popup, null, false);
@@ -40,15 +39,15 @@ public final class PriceDetailsClickListener implements View.OnClickListener {
         priceDialog.setContentView(priceDetailsPopupBinding.getRoot());
         priceDialog.show();
         priceDetailsPopupBinding.icCross.setOnClickListener(new DialogDismissClickListener(priceDialog));
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(vendorListItemAdapter.context.getApplicationContext());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(adapter.context.getApplicationContext());
         StringBuilder priceBuilder = new StringBuilder();
-        String format = vendorListItemAdapter.context.getResources().getString(R.string.doller_sign);
+        String format = adapter.context.getResources().getString(R.string.doller_sign);
         // The text is the currency sign, a space, then the locale-formatted net amount.
         // getNetAmount must be non-null or doubleValue throws.
         priceDetailsPopupBinding.tvPrice.setText(priceBuilder.append(format).append(" ").append(HelperDataBundle.Companion.formatNumberWithLocale(empaneledVendor.getNetAmount().doubleValue())).toString());
         priceDetailsPopupBinding.servicesPriceRecycler.setLayoutManager(layoutManager);
         // The price lines come straight from the vendor's getPriceDetails.
-        RecyclerView.Adapter priceAdapter = new PricePopUpAddOnsListAdapter(vendorListItemAdapter.context, empaneledVendor.getPriceDetails());
+        RecyclerView.Adapter priceAdapter = new PricePopUpAddOnsListAdapter(adapter.context, empaneledVendor.getPriceDetails());
         RecyclerView recyclerView = priceDetailsPopupBinding.servicesPriceRecycler;
         recyclerView.setAdapter(priceAdapter);
         priceAdapter.notifyDataSetChanged();

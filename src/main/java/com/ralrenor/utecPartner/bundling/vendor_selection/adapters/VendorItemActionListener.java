@@ -12,9 +12,8 @@ public final class VendorItemActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        VendorListItemAdapter vendorListItemAdapter = adapter;
         int position = this.position;
-        vendorListItemAdapter.clickListener.onRecyclerItemClick((View) null, position, 5);
+        adapter.clickListener.onRecyclerItemClick((View) null, position, 5);
     }
 
     public VendorItemActionListener(VendorListItemAdapter vendorListItemAdapter, int position) {

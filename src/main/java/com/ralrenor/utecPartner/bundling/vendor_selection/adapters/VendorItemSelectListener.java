@@ -12,10 +12,9 @@ public final class VendorItemSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        VendorListItemAdapter vendorListItemAdapter = adapter;
         int position = this.position;
         // Receivers must tell this action apart by the code 102 and cannot use the view argument.
-        vendorListItemAdapter.clickListener.onRecyclerItemClick((View) null, position, 102);
+        adapter.clickListener.onRecyclerItemClick((View) null, position, 102);
     }
 
     public VendorItemSelectListener(VendorListItemAdapter vendorListItemAdapter, int position) {
