@@ -2471,7 +2471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
     // Creates the binding for internal layout ids 201 to 250 after checking the root view's tag.
-    public final ViewDataBinding getBindingForLayouts201To250(DataBindingComponent component, View view, int internalId, Object str) {
+    public final ViewDataBinding getBindingForLayouts201To250(DataBindingComponent component, View view, int internalId, Object tag) {
 
         // The internalId here is the value stored in layoutIds, not the layout resource
         // id. Only 201 to 250 are handled, and every other value falls through to the null return
@@ -2485,7 +2485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The literal is the receiver of equals, so a null or non-String tag fails the
                 // match and reaches the throw instead of raising a NullPointerException. The match
                 // is exact and case-sensitive, including the "_0" suffix.
-                if ("layout/mandatory_item_details_0".equals(str)) {
+                if ("layout/mandatory_item_details_0".equals(tag)) {
                     // A new binding object is built on every matching call; nothing here caches or
                     // reuses one.
                     return new MandatoryItemDetailsBindingImpl(component, view);
@@ -2493,147 +2493,147 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Throwing here, rather than returning null, separates a view whose tag belongs to
                 // another layout from an id this method does not handle. The message shows the
                 // received value, which reads "null" when the view has no tag.
-                throw new IllegalArgumentException("The tag for mandatory_item_details is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for mandatory_item_details is invalid. Received: " + tag);
             }
 
             case 202 : {
-                if ("layout/mandatory_item_floor_0".equals(str)) {
+                if ("layout/mandatory_item_floor_0".equals(tag)) {
                     return new MandatoryItemFloorBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for mandatory_item_floor is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for mandatory_item_floor is invalid. Received: " + tag);
             }
 
             case 203 : {
-                if ("layout/mandatory_item_plot_0".equals(str)) {
+                if ("layout/mandatory_item_plot_0".equals(tag)) {
                     return new MandatoryItemPlotBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for mandatory_item_plot is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for mandatory_item_plot is invalid. Received: " + tag);
             }
 
             case 204 : {
-                if ("layout/mandatory_item_purpose_0".equals(str)) {
+                if ("layout/mandatory_item_purpose_0".equals(tag)) {
                     return new MandatoryItemPurposeBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for mandatory_item_purpose is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for mandatory_item_purpose is invalid. Received: " + tag);
             }
 
             case 205 : {
-                if ("layout/mandatory_item_questions_0".equals(str)) {
+                if ("layout/mandatory_item_questions_0".equals(tag)) {
                     return new MandatoryItemQuestionsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for mandatory_item_questions is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for mandatory_item_questions is invalid. Received: " + tag);
             }
 
             case 206 : {
-                if ("layout/mandatory_item_stage_0".equals(str)) {
+                if ("layout/mandatory_item_stage_0".equals(tag)) {
                     return new MandatoryItemStageBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for mandatory_item_stage is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for mandatory_item_stage is invalid. Received: " + tag);
             }
 
             case 207 : {
-                if ("layout/mandatory_item_tool_bar_0".equals(str)) {
+                if ("layout/mandatory_item_tool_bar_0".equals(tag)) {
                     return new MandatoryItemToolBarBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for mandatory_item_tool_bar is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for mandatory_item_tool_bar is invalid. Received: " + tag);
             }
 
             case 208 : {
-                if ("layout/mandatory_item_upload_images_0".equals(str)) {
+                if ("layout/mandatory_item_upload_images_0".equals(tag)) {
                     return new MandatoryItemUploadImagesBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for mandatory_item_upload_images is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for mandatory_item_upload_images is invalid. Received: " + tag);
             }
 
             case 209 : {
-                if ("layout/mandatory_item_upload_modals_0".equals(str)) {
+                if ("layout/mandatory_item_upload_modals_0".equals(tag)) {
                     return new MandatoryItemUploadModalsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for mandatory_item_upload_modals is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for mandatory_item_upload_modals is invalid. Received: " + tag);
             }
 
             case 210 : {
-                if ("layout/myaccount_details_include_0".equals(str)) {
+                if ("layout/myaccount_details_include_0".equals(tag)) {
                     return new MyaccountDetailsIncludeBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for myaccount_details_include is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for myaccount_details_include is invalid. Received: " + tag);
             }
 
             case 211 : {
-                if ("layout/new_tool_bar_0".equals(str)) {
+                if ("layout/new_tool_bar_0".equals(tag)) {
                     return new NewToolBarBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for new_tool_bar is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for new_tool_bar is invalid. Received: " + tag);
             }
 
             case 212 : {
-                if ("layout/otp_generation_success_dialog_0".equals(str)) {
+                if ("layout/otp_generation_success_dialog_0".equals(tag)) {
                     return new OtpGenerationSuccessDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for otp_generation_success_dialog is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for otp_generation_success_dialog is invalid. Received: " + tag);
             }
 
             case 213 : {
-                if ("layout/partner_certificate_and_award_item_0".equals(str)) {
+                if ("layout/partner_certificate_and_award_item_0".equals(tag)) {
                     return new PartnerCertificateAndAwardItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for partner_certificate_and_award_item is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_certificate_and_award_item is invalid. Received: " + tag);
             }
 
             case 214 : {
-                if ("layout/partner_certificate_and_award_item_veritcal_0".equals(str)) {
+                if ("layout/partner_certificate_and_award_item_veritcal_0".equals(tag)) {
                     return new PartnerCertificateAndAwardItemVeritcalBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for partner_certificate_and_award_item_veritcal is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_certificate_and_award_item_veritcal is invalid. Received: " + tag);
             }
 
             case 215 : {
-                if ("layout/partner_price_details_popup_0".equals(str)) {
+                if ("layout/partner_price_details_popup_0".equals(tag)) {
                     return new PartnerPriceDetailsPopupBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for partner_price_details_popup is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_price_details_popup is invalid. Received: " + tag);
             }
 
             case 216 : {
-                if ("layout/partner_profile_tab_item_shimmer_0".equals(str)) {
+                if ("layout/partner_profile_tab_item_shimmer_0".equals(tag)) {
                     return new PartnerProfileTabItemShimmerBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for partner_profile_tab_item_shimmer is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_profile_tab_item_shimmer is invalid. Received: " + tag);
             }
 
             case 217 : {
-                if ("layout/partner_profile_viewpager_item_shimmer_0".equals(str)) {
+                if ("layout/partner_profile_viewpager_item_shimmer_0".equals(tag)) {
                     return new PartnerProfileViewpagerItemShimmerBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for partner_profile_viewpager_item_shimmer is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_profile_viewpager_item_shimmer is invalid. Received: " + tag);
             }
 
             case 218 : {
-                if ("layout/partner_project_image_item_0".equals(str)) {
+                if ("layout/partner_project_image_item_0".equals(tag)) {
                     return new PartnerProjectImageItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for partner_project_image_item is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_project_image_item is invalid. Received: " + tag);
             }
 
             case 219 : {
-                if ("layout/partner_project_image_view_item_0".equals(str)) {
+                if ("layout/partner_project_image_view_item_0".equals(tag)) {
                     return new PartnerProjectImageViewItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for partner_project_image_view_item is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_project_image_view_item is invalid. Received: " + tag);
             }
 
             case 220 : {
-                if ("layout/partner_project_item_0".equals(str)) {
+                if ("layout/partner_project_item_0".equals(tag)) {
                     return new PartnerProjectItemBindingImpl(component, view);
                 }
                 // The tag text, the class name and the layout file name must match character for
                 // character, so they can only be renamed together. The spelling here stays as it
                 // is for as long as the layout keeps its name.
-                throw new IllegalArgumentException("The tag for partner_project_item is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_project_item is invalid. Received: " + tag);
             }
 
             case 221 : {
-                if ("layout/partner_project_item_veritcal_0".equals(str)) {
+                if ("layout/partner_project_item_veritcal_0".equals(tag)) {
                     // This layout and partner_project_image_item at 218 differ only by "_view". A
                     // tag for one under the other's id throws.
                     return new PartnerProjectItemVeritcalBindingImpl(component, view);
@@ -2641,210 +2641,210 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // This layout and partner_project_item at 220 are separate. Because the match is
                 // exact, a partner_project_item_veritcal tag arriving with id 220 throws rather
                 // than binding as the other variant.
-                throw new IllegalArgumentException("The tag for partner_project_item_veritcal is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_project_item_veritcal is invalid. Received: " + tag);
             }
 
             case 222 : {
-                if ("layout/partner_project_list_item_0".equals(str)) {
+                if ("layout/partner_project_list_item_0".equals(tag)) {
                     return new PartnerProjectListItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for partner_project_list_item is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_project_list_item is invalid. Received: " + tag);
             }
 
             case 223 : {
-                if ("layout/partner_service_offered_item_0".equals(str)) {
+                if ("layout/partner_service_offered_item_0".equals(tag)) {
                     return new PartnerServiceOfferedItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for partner_service_offered_item is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_service_offered_item is invalid. Received: " + tag);
             }
 
             case 224 : {
-                if ("layout/partner_service_offered_sub_item_0".equals(str)) {
+                if ("layout/partner_service_offered_sub_item_0".equals(tag)) {
                     return new PartnerServiceOfferedSubItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for partner_service_offered_sub_item is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_service_offered_sub_item is invalid. Received: " + tag);
             }
 
             case 225 : {
-                if ("layout/partner_services_item_0".equals(str)) {
+                if ("layout/partner_services_item_0".equals(tag)) {
                     return new PartnerServicesItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for partner_services_item is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for partner_services_item is invalid. Received: " + tag);
             }
 
             case 226 : {
-                if ("layout/qr_scan_result_bg_dialog_0".equals(str)) {
+                if ("layout/qr_scan_result_bg_dialog_0".equals(tag)) {
                     return new QrScanResultBgDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for qr_scan_result_bg_dialog is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for qr_scan_result_bg_dialog is invalid. Received: " + tag);
             }
 
             case 227 : {
-                if ("layout/raised_service_adapter_0".equals(str)) {
+                if ("layout/raised_service_adapter_0".equals(tag)) {
                     return new RaisedServiceAdapterBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for raised_service_adapter is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for raised_service_adapter is invalid. Received: " + tag);
             }
 
             case 228 : {
-                if ("layout/recommended_packages_layout_0".equals(str)) {
+                if ("layout/recommended_packages_layout_0".equals(tag)) {
                     return new RecommendedPackagesLayoutBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for recommended_packages_layout is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for recommended_packages_layout is invalid. Received: " + tag);
             }
 
             case 229 : {
-                if ("layout/refer_new_0".equals(str)) {
+                if ("layout/refer_new_0".equals(tag)) {
                     return new ReferNewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for refer_new is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for refer_new is invalid. Received: " + tag);
             }
 
             case 230 : {
-                if ("layout/refer_new_home_building_services_item_0".equals(str)) {
+                if ("layout/refer_new_home_building_services_item_0".equals(tag)) {
                     return new ReferNewHomeBuildingServicesItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for refer_new_home_building_services_item is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for refer_new_home_building_services_item is invalid. Received: " + tag);
             }
 
             case 231 : {
-                if ("layout/referral_otp_dialog_0".equals(str)) {
+                if ("layout/referral_otp_dialog_0".equals(tag)) {
                     return new ReferralOtpDialogBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for referral_otp_dialog is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for referral_otp_dialog is invalid. Received: " + tag);
             }
 
             case 232 : {
-                if ("layout/referrals_new_item_0".equals(str)) {
+                if ("layout/referrals_new_item_0".equals(tag)) {
                     return new ReferralsNewItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for referrals_new_item is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for referrals_new_item is invalid. Received: " + tag);
             }
 
             case 233 : {
-                if ("layout/row_additional_payment_0".equals(str)) {
+                if ("layout/row_additional_payment_0".equals(tag)) {
                     return new RowAdditionalPaymentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row_additional_payment is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for row_additional_payment is invalid. Received: " + tag);
             }
 
             case 234 : {
-                if ("layout/row_attach_logo_imageview_0".equals(str)) {
+                if ("layout/row_attach_logo_imageview_0".equals(tag)) {
                     return new RowAttachLogoImageviewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row_attach_logo_imageview is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for row_attach_logo_imageview is invalid. Received: " + tag);
             }
 
             case 235 : {
-                if ("layout/row_experience_selection_0".equals(str)) {
+                if ("layout/row_experience_selection_0".equals(tag)) {
                     return new RowExperienceSelectionBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row_experience_selection is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for row_experience_selection is invalid. Received: " + tag);
             }
 
             case 236 : {
-                if ("layout/row_item_my_customer_list_0".equals(str)) {
+                if ("layout/row_item_my_customer_list_0".equals(tag)) {
                     return new RowItemMyCustomerListBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row_item_my_customer_list is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for row_item_my_customer_list is invalid. Received: " + tag);
             }
 
             case 237 : {
-                if ("layout/row_load_more_0".equals(str)) {
+                if ("layout/row_load_more_0".equals(tag)) {
                     return new RowLoadMoreBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row_load_more is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for row_load_more is invalid. Received: " + tag);
             }
 
             case 238 : {
-                if ("layout/row_order_details_paid_0".equals(str)) {
+                if ("layout/row_order_details_paid_0".equals(tag)) {
                     return new RowOrderDetailsPaidBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row_order_details_paid is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for row_order_details_paid is invalid. Received: " + tag);
             }
 
             case 239 : {
-                if ("layout/row_price_list_items_0".equals(str)) {
+                if ("layout/row_price_list_items_0".equals(tag)) {
                     return new RowPriceListItemsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row_price_list_items is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for row_price_list_items is invalid. Received: " + tag);
             }
 
             case 240 : {
-                if ("layout/row_sample_delivery_0".equals(str)) {
+                if ("layout/row_sample_delivery_0".equals(tag)) {
                     return new RowSampleDeliveryBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row_sample_delivery is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for row_sample_delivery is invalid. Received: " + tag);
             }
 
             case 241 : {
-                if ("layout/row_service_add_on_popup_0".equals(str)) {
+                if ("layout/row_service_add_on_popup_0".equals(tag)) {
                     return new RowServiceAddOnPopupBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row_service_add_on_popup is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for row_service_add_on_popup is invalid. Received: " + tag);
             }
 
             case 242 : {
-                if ("layout/row_summary_floor_details_threed_0".equals(str)) {
+                if ("layout/row_summary_floor_details_threed_0".equals(tag)) {
                     return new RowSummaryFloorDetailsThreedBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row_summary_floor_details_threed is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for row_summary_floor_details_threed is invalid. Received: " + tag);
             }
 
             case 243 : {
-                if ("layout/search_bar_service_0".equals(str)) {
+                if ("layout/search_bar_service_0".equals(tag)) {
                     return new SearchBarServiceBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for search_bar_service is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for search_bar_service is invalid. Received: " + tag);
             }
 
             case 244 : {
-                if ("layout/serach_bar_0".equals(str)) {
+                if ("layout/serach_bar_0".equals(tag)) {
                     return new SerachBarBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for serach_bar is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for serach_bar is invalid. Received: " + tag);
             }
 
             case 245 : {
-                if ("layout/service_delivery_popup_0".equals(str)) {
+                if ("layout/service_delivery_popup_0".equals(tag)) {
                     return new ServiceDeliveryPopupBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for service_delivery_popup is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for service_delivery_popup is invalid. Received: " + tag);
             }
 
             case 246 : {
-                if ("layout/service_request_filter_items_list_0".equals(str)) {
+                if ("layout/service_request_filter_items_list_0".equals(tag)) {
                     return new ServiceRequestFilterItemsListBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for service_request_filter_items_list is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for service_request_filter_items_list is invalid. Received: " + tag);
             }
 
             case 247 : {
-                if ("layout/service_request_list_item_0".equals(str)) {
+                if ("layout/service_request_list_item_0".equals(tag)) {
                     return new ServiceRequestListItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for service_request_list_item is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for service_request_list_item is invalid. Received: " + tag);
             }
 
             case 248 : {
-                if ("layout/shimmer_item_home_studio_0".equals(str)) {
+                if ("layout/shimmer_item_home_studio_0".equals(tag)) {
                     return new ShimmerItemHomeStudioBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for shimmer_item_home_studio is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for shimmer_item_home_studio is invalid. Received: " + tag);
             }
 
             case 249 : {
-                if ("layout/sub_item_howto_0".equals(str)) {
+                if ("layout/sub_item_howto_0".equals(tag)) {
                     return new SubItemHowtoBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for sub_item_howto is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for sub_item_howto is invalid. Received: " + tag);
             }
 
             case 250 : {
-                if ("layout/upload_partner_video_activity_0".equals(str)) {
+                if ("layout/upload_partner_video_activity_0".equals(tag)) {
                     return new UploadPartnerVideoActivityBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException("The tag for upload_partner_video_activity is invalid. Received: " + str);
+                throw new IllegalArgumentException("The tag for upload_partner_video_activity is invalid. Received: " + tag);
             }
         }
 
