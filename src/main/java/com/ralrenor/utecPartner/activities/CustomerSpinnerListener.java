@@ -21,13 +21,13 @@ public class CustomerSpinnerListener implements AdapterView.OnItemSelectedListen
      */
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-        MyProjectSpinnerObject obj = null;
+        MyProjectSpinnerObject item = null;
 
         // Every item is cleared first so only the item at position stays selected.
         Iterator<MyProjectSpinnerObject> iterator = this.activity.spinnerItems.iterator();
         while (iterator.hasNext()) {
-            obj = iterator.next();
-            obj.setSelected(Boolean.valueOf(false));
+            item = iterator.next();
+            item.setSelected(Boolean.valueOf(false));
         }
         this.activity.spinnerItems.get(position).setSelected(Boolean.valueOf(true));
         this.activity.spinnerAdapter.notifyDataSetChanged();

@@ -12,7 +12,7 @@ public final class PlansVastuRecyclerClickListener implements RecyclerViewClickL
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
         PlansVastuGuidelineDetailActivity activity = this.activity;
-        // Only a second value of -1 opens the directions sheet, built for the room at paramInt1.
+        // Only a second value of -1 opens the directions sheet, built for the room at position.
         // Any other value is ignored.
         if (action == -1) {
             PlansDirectionsBottomSheet plansDirectionsBottomSheet = new PlansDirectionsBottomSheet(activity.getApplicationContext(), activity.directionCallback, activity.roomInfoList.get(position));

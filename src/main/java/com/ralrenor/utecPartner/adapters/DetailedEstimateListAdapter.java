@@ -143,13 +143,13 @@ public class DetailedEstimateListAdapter extends RecyclerView.Adapter {
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
                 String strDate = sdf.format(date);
                 String originalStr = context.getString(R.string.de_requested_on) + " " + strDate;
-                SpannableStringBuilder str = new SpannableStringBuilder(originalStr);
+                SpannableStringBuilder requestedOnText = new SpannableStringBuilder(originalStr);
                 // Bold runs from index 12 to the end. Only a de_requested_on label of exactly 11
                 // characters, plus the space, makes the bold cover just the dd/MM/yyyy date. A
                 // longer label bolds its own tail, and a shorter one leaves the start of the date
                 // plain.
-                str.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), 12, originalStr.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                viewHolder.priceText.setText(str);
+                requestedOnText.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), 12, originalStr.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                viewHolder.priceText.setText(requestedOnText);
             } catch (ParseException e) {
                 // Keep the current text when the date cannot be parsed
             }
