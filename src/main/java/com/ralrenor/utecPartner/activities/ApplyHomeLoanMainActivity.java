@@ -207,9 +207,9 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
 
     }
 
-    public static boolean hasNoConsecutiveDots(String str) {
-        for (int i = 0; i < str.length() - 1; i++) {
-            if (str.charAt(i) == '.' && str.charAt(i + 1) == '.') {
+    public static boolean hasNoConsecutiveDots(String text) {
+        for (int i = 0; i < text.length() - 1; i++) {
+            if (text.charAt(i) == '.' && text.charAt(i + 1) == '.') {
                 return false;
             }
         }

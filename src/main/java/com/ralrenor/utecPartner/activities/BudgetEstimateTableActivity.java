@@ -162,14 +162,14 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
         for (String part : parts) {
 
             for (int i = 0; i < part.length(); i++) {
-                String str = part.substring(i, i + 1);
+                String letter = part.substring(i, i + 1);
                 if (i == 0) {
-                    result = result + str.toUpperCase();
+                    result = result + letter.toUpperCase();
                 } else if (i == (part.length() - 1)) {
 
-                    result = result + (str.toLowerCase().toLowerCase() + " ");
+                    result = result + (letter.toLowerCase().toLowerCase() + " ");
                 } else {
-                    result = result + str.toLowerCase();
+                    result = result + letter.toLowerCase();
                 }
 
             }
@@ -756,10 +756,10 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                                     // same app can come from both the PDF and the text query.
                                     ArrayList<ImagePdfDb> noDuplicates = new ArrayList<>();
                                     Set<String> set = new LinkedHashSet<>();
-                                    for (ImagePdfDb obj : shareApps) {
+                                    for (ImagePdfDb shareApp : shareApps) {
 
-                                        if (set.add(obj.getPackageName()))
-                                            noDuplicates.add(obj);
+                                        if (set.add(shareApp.getPackageName()))
+                                            noDuplicates.add(shareApp);
 
                                     }
                                     shareApps.clear();

@@ -747,13 +747,13 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             planDetails.setFloors("Ground floor");
         }
         else if (floorCount.equals("1")){
-            String str = "Ground + " + floorCount + " floor";
-            planDetails.setFloors(str);
+            String floorsText = "Ground + " + floorCount + " floor";
+            planDetails.setFloors(floorsText);
         }
         else
         {
-            String str = "Ground + " + floorCount + " floors";
-            planDetails.setFloors(str);
+            String floorsText = "Ground + " + floorCount + " floors";
+            planDetails.setFloors(floorsText);
         }
 
         // Budget text: exactly 100 gives "1 crore+", 99.5 up to just below 100 gives "1 Crore".
