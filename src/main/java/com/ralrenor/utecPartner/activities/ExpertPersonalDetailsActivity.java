@@ -1206,13 +1206,13 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                     if (!com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(nameEdit)) {
                         boolean isLanguageSelected = selectedLanguages != null && selectedLanguages.size() != 0;
                         boolean isOfficeAddressPresent = !addressText.getText().toString().equals(getResources().getString(R.string.ex_pd_office_address_hint));
-                        boolean isOfficeAddressPresent2 = !addressText.getText().toString().equals(getResources().getString(R.string.fd_current_address));
+                        boolean isNotCurrentAddressText = !addressText.getText().toString().equals(getResources().getString(R.string.fd_current_address));
                         boolean isDocumentListAvailable = personalDocuments.size() != 0;
                         boolean isImageAvailable = selectedPaths.size() != 0;
 
                         // selectedPaths.get(0) is the newest file. It can't go out of range
                         // because the size test comes first in the same condition.
-                        if (isLanguageSelected && isOfficeAddressPresent && isOfficeAddressPresent2 && isDocumentListAvailable && isImageAvailable && !TextUtils.isEmpty(selectedPaths.get(0))) {
+                        if (isLanguageSelected && isOfficeAddressPresent && isNotCurrentAddressText && isDocumentListAvailable && isImageAvailable && !TextUtils.isEmpty(selectedPaths.get(0))) {
                             // The profile picture counts when both the local path and the local
                             // URI are set, or when neither is set and a saved image exists. One
                             // local value without the other fails: a set path with an empty URI
@@ -1241,12 +1241,12 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 } else if (!com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(nameEdit)) {
                     boolean isLanguageSelected = selectedLanguages != null && selectedLanguages.size() != 0;
                     boolean isOfficeAddressPresent = !addressText.getText().toString().equals(getResources().getString(R.string.ex_pd_office_address_hint));
-                    boolean isOfficeAddressPresent2 = !addressText.getText().toString().equals(getResources().getString(R.string.fd_current_address));
+                    boolean isNotCurrentAddressText = !addressText.getText().toString().equals(getResources().getString(R.string.fd_current_address));
                     boolean isEmailNotEmpty = !TextUtils.isEmpty(email);
                     boolean isDocumentListAvailable = personalDocuments.size() != 0;
                     boolean isImageAvailable = selectedPaths.size() != 0;
 
-                    if (isLanguageSelected && isOfficeAddressPresent && isOfficeAddressPresent2 && isEmailNotEmpty && isDocumentListAvailable
+                    if (isLanguageSelected && isOfficeAddressPresent && isNotCurrentAddressText && isEmailNotEmpty && isDocumentListAvailable
                             && isImageAvailable && !TextUtils.isEmpty(selectedPaths.get(0))) {
                         if (!TextUtils.isEmpty(profileFilePath) && !TextUtils.isEmpty(profileFileUri)
                                 && !TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileImage())) {

@@ -1725,9 +1725,9 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                                 try {
                                     FileUtils.prepareFile(this, imgFile);
-                                    String str = mpdfFeture;
-                                    Objects.requireNonNull(str);
-                                    String nameForPdf = str.substring(mpdfFeture.lastIndexOf('/') + 1);
+                                    String filePath = mpdfFeture;
+                                    Objects.requireNonNull(filePath);
+                                    String nameForPdf = filePath.substring(mpdfFeture.lastIndexOf('/') + 1);
                                     uploadCertificateFile(imgFile);
                                 } catch (Exception e) {
                                     AndroidDesignHelper.showStatusToast(ExpertProfessionalDetailsActivity.this.getApplicationContext(), e.toString(), 3);
@@ -1802,9 +1802,9 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                             try {
                                 FileUtils.prepareFile(this, imgFile);
-                                String str = mpdfFeture;
-                                Objects.requireNonNull(str);
-                                String nameForPdf = str.substring(mpdfFeture.lastIndexOf('/') + 1);
+                                String filePath = mpdfFeture;
+                                Objects.requireNonNull(filePath);
+                                String nameForPdf = filePath.substring(mpdfFeture.lastIndexOf('/') + 1);
                                 uploadCertificateFile(imgFile);
 
                             } catch (Exception e) {
@@ -1848,9 +1848,9 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     try {
                         FileUtils.prepareFile(this, fdelete);
 
-                        String str = pdfPath;
-                        Objects.requireNonNull(str);
-                        String nameForPdf = str.substring(pdfPath.lastIndexOf('/') + 1);
+                        String filePath = pdfPath;
+                        Objects.requireNonNull(filePath);
+                        String nameForPdf = filePath.substring(pdfPath.lastIndexOf('/') + 1);
                         uploadCertificateFile(fdelete);
 
                     } catch (Exception e) {
@@ -1923,9 +1923,9 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     certificateImageAdapter.notifyDataSetChanged();
 
                     String pdfPath = imageUri.getPath();
-                    String str = pdfPath;
-                    Objects.requireNonNull(str);
-                    String nameForPdf = str.substring(pdfPath.lastIndexOf('/') + 1);
+                    String filePath = pdfPath;
+                    Objects.requireNonNull(filePath);
+                    String nameForPdf = filePath.substring(pdfPath.lastIndexOf('/') + 1);
 
                     try {
                         FileUtils.prepareFile(this, fdelete);
@@ -1993,9 +1993,9 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                                 try {
                                     FileUtils.prepareFile(this, imgFile);
-                                    String str = logoPdfPath;
-                                    Objects.requireNonNull(str);
-                                    String nameForPdf = str.substring(logoPdfPath.lastIndexOf('/') + 1);
+                                    String filePath = logoPdfPath;
+                                    Objects.requireNonNull(filePath);
+                                    String nameForPdf = filePath.substring(logoPdfPath.lastIndexOf('/') + 1);
                                     uploadLogoFile(imgFile);
                                 } catch (Exception e) {
                                     AndroidDesignHelper.showStatusToast(ExpertProfessionalDetailsActivity.this.getApplicationContext(), e.toString(), 3);
@@ -2073,9 +2073,9 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                             try {
                                 FileUtils.prepareFile(this, imgFile);
-                                String str = logoPdfPath;
-                                Objects.requireNonNull(str);
-                                String nameForPdf = str.substring(logoPdfPath.lastIndexOf('/') + 1);
+                                String filePath = logoPdfPath;
+                                Objects.requireNonNull(filePath);
+                                String nameForPdf = filePath.substring(logoPdfPath.lastIndexOf('/') + 1);
                                 uploadLogoFile(imgFile);
 
                             } catch (Exception e) {
@@ -2123,9 +2123,9 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     try {
                         FileUtils.prepareFile(this, fdelete);
 
-                        String str = pdfPath;
-                        Objects.requireNonNull(str);
-                        String nameForPdf = str.substring(pdfPath.lastIndexOf('/') + 1);
+                        String filePath = pdfPath;
+                        Objects.requireNonNull(filePath);
+                        String nameForPdf = filePath.substring(pdfPath.lastIndexOf('/') + 1);
                         uploadLogoFile(fdelete);
 
                     } catch (Exception e) {
@@ -2202,9 +2202,9 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     uploadedImageLayout.setVisibility(View.VISIBLE);
 
                     String pdfPath = imageUri.getPath();
-                    String str = pdfPath;
-                    Objects.requireNonNull(str);
-                    String nameForPdf = str.substring(pdfPath.lastIndexOf('/') + 1);
+                    String filePath = pdfPath;
+                    Objects.requireNonNull(filePath);
+                    String nameForPdf = filePath.substring(pdfPath.lastIndexOf('/') + 1);
 
                     try {
                         FileUtils.prepareFile(this, fdelete);
