@@ -864,18 +864,18 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
         if (restResponse.getPayload() != null) {
             createServiceData.setServiceId(restResponse.getPayload().getServiceId());
             srid = restResponse.getPayload().getServiceId();
-            HashMap<String, String> paramMap = new HashMap<>();
-            paramMap.put("ServiceName", "Rain Water Harvesting");
-            // propertyObj carries srid as a Long, while paramMap carries its string form.
+            HashMap<String, String> facebookParams = new HashMap<>();
+            facebookParams.put("ServiceName", "Rain Water Harvesting");
+            // propertyObj carries srid as a Long, while facebookParams carries its string form.
             HashMap propertyObj = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "Rain Water Harvesting");
 
-            paramMap.put("SRID", String.valueOf(srid));
+            facebookParams.put("SRID", String.valueOf(srid));
             propertyObj.put("SRID", srid);
-            paramMap.put("ServiceStatus", "Success");
+            facebookParams.put("ServiceStatus", "Success");
             propertyObj.put("ServiceStatus", "Success");
 
             BaseApplication.cleverTapApi.pushEvent("Service Raised", propertyObj);
-            FacebookUtils.logEvent("Service Raised", paramMap, this);
+            FacebookUtils.logEvent("Service Raised", facebookParams, this);
 
             if (isPaidService) {
                 requestVendorList();
