@@ -1023,13 +1023,13 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
      */
     public final void setLanguageSelected(int position, boolean isSelected) {
         languageSelections.get(position).setSelected(isSelected);
-        List<String> arrayList = new ArrayList<>();
+        List<String> selectedLanguageNames = new ArrayList<>();
         for (PreSelectedLanguageModel preSelectedLanguageModel : selectedLanguages) {
             String language = preSelectedLanguageModel.getLanguage();
-            arrayList.add(language);
+            selectedLanguageNames.add(language);
         }
         if (isSelected) {
-            if (!arrayList.contains(languageSelections.get(position).getLanguageName())) {
+            if (!selectedLanguageNames.contains(languageSelections.get(position).getLanguageName())) {
                 PreSelectedLanguageModel preSelectedLanguageModel = new PreSelectedLanguageModel();
                 preSelectedLanguageModel.setPreselected(false);
                 preSelectedLanguageModel.setLanguage(languageSelections.get(position).getLanguageName());
@@ -1038,7 +1038,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 eventLanguageAdded.put("LanguageSpoken", languageSelections.get(position).getLanguageName());
             }
         } else {
-            if (arrayList.contains(languageSelections.get(position).getLanguageName())) {
+            if (selectedLanguageNames.contains(languageSelections.get(position).getLanguageName())) {
                 // Iterating a CopyOnWriteArrayList walks a snapshot, so removing inside the loop
                 // is allowed and every match is removed.
                 CopyOnWriteArrayList<PreSelectedLanguageModel> mCopyOnWriteArrayList = new CopyOnWriteArrayList<>(selectedLanguages);

@@ -1385,14 +1385,14 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
      * toggle in the same group.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
         SharedPreferencesHelper.getInstance().getApprovalStatus();
 
         int id = compoundButton.getId();
         switch (id) {
             // The four year bands behave as a radio group. Checking one unchecks the others, and
-            // each of those setChecked(false) calls re-enters this method with b false, which only
+            // each of those setChecked(false) calls re-enters this method with isChecked false, which only
             // refreshes the button. Bands map to min/max 0–5, 5–10, 10–15 and 15–99, with 99 as
             // the upper bound for the open band. Unchecking a band leaves the range unchanged
             // until submit resets it.
@@ -1401,7 +1401,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 // Calling this before the range is set is harmless, because updateSubmitState
                 // reads the toggles, not experienceRange.
                 updateSubmitState();
-                if (b) {
+                if (isChecked) {
                     fiveToTenYearsToggle.setChecked(false);
                     tenToFifteenYearsToggle.setChecked(false);
                     fifteenPlusYearsToggle.setChecked(false);
@@ -1411,7 +1411,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 break;
             case R.id.five_to_ten:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     zeroToFiveYearsToggle.setChecked(false);
                     tenToFifteenYearsToggle.setChecked(false);
                     fifteenPlusYearsToggle.setChecked(false);
@@ -1422,7 +1422,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 break;
             case R.id.ten_to_fifteen:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     fiveToTenYearsToggle.setChecked(false);
                     zeroToFiveYearsToggle.setChecked(false);
                     fifteenPlusYearsToggle.setChecked(false);
@@ -1433,7 +1433,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 break;
             case R.id.fifteen_plus:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     fiveToTenYearsToggle.setChecked(false);
                     tenToFifteenYearsToggle.setChecked(false);
                     zeroToFiveYearsToggle.setChecked(false);
@@ -1446,7 +1446,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
             // experience: 0–5, 5–10, 10–15 and 15–99.
             case R.id.zero_to_five_projects:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     fiveToTenProjectsToggle.setChecked(false);
                     tenToFifteenProjectsToggle.setChecked(false);
                     fifteenPlusProjectsToggle.setChecked(false);
@@ -1457,7 +1457,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 break;
             case R.id.five_to_ten_projects:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     zeroToFiveProjectsToggle.setChecked(false);
                     tenToFifteenProjectsToggle.setChecked(false);
                     fifteenPlusProjectsToggle.setChecked(false);
@@ -1469,7 +1469,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
             case R.id.ten_to_fifteen_projects:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     fiveToTenProjectsToggle.setChecked(false);
                     zeroToFiveProjectsToggle.setChecked(false);
                     fifteenPlusProjectsToggle.setChecked(false);
@@ -1481,7 +1481,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
             case R.id.fifteen_plus_projects:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     fiveToTenProjectsToggle.setChecked(false);
                     tenToFifteenProjectsToggle.setChecked(false);
                     zeroToFiveProjectsToggle.setChecked(false);
@@ -1496,7 +1496,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
             // edge.
             case R.id.less_500:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     fiveHundredToThousandToggle.setChecked(false);
                     thousandToFifteenHundredToggle.setChecked(false);
                     greaterThan1500Toggle.setChecked(false);
@@ -1507,7 +1507,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 break;
             case R.id._501_to_1000:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     lessThan500Toggle.setChecked(false);
                     thousandToFifteenHundredToggle.setChecked(false);
                     greaterThan1500Toggle.setChecked(false);
@@ -1518,7 +1518,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 break;
             case R.id._1001_to_1500:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     lessThan500Toggle.setChecked(false);
                     fiveHundredToThousandToggle.setChecked(false);
                     greaterThan1500Toggle.setChecked(false);
@@ -1529,7 +1529,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 break;
             case R.id.greater_than_1500:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     lessThan500Toggle.setChecked(false);
                     fiveHundredToThousandToggle.setChecked(false);
                     thousandToFifteenHundredToggle.setChecked(false);
@@ -1544,7 +1544,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
             // with at most one entry. List.remove(Object) drops only the first equal string.
             case R.id.full_time:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     natureOfJob.add(getResources().getString(R.string.ex_professional_full_time));
                     partTimeToggle.setChecked(false);
                     freelancerToggle.setChecked(false);
@@ -1555,7 +1555,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
             case R.id.part_time:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     natureOfJob.add(getResources().getString(R.string.ex_professional_part_time));
                     freelancerToggle.setChecked(false);
                     fullTimeToggle.setChecked(false);
@@ -1566,7 +1566,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
             case R.id.freelancer:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     natureOfJob.add(getResources().getString(R.string.ex_professional_freelancer));
                     partTimeToggle.setChecked(false);
                     fullTimeToggle.setChecked(false);
@@ -1579,7 +1579,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
             // removes only its own string.
             case R.id.residential:
                 attributes = new HashMap<>();
-                if (b) {
+                if (isChecked) {
                     projectTypes.add(getResources().getString(R.string.residential));
 
                 } else
@@ -1589,7 +1589,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
             case R.id.commercial:
                 attributes = new HashMap<>();
-                if (b)
+                if (isChecked)
                     projectTypes.add(getResources().getString(R.string.commercial));
                 else
                     projectTypes.remove(getResources().getString(R.string.commercial));
@@ -1597,7 +1597,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 break;
             case R.id.government:
                 attributes = new HashMap<>();
-                if (b)
+                if (isChecked)
                     projectTypes.add(getResources().getString(R.string.government));
                 else
                     projectTypes.remove(getResources().getString(R.string.government));

@@ -1857,7 +1857,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
     public final void handleCapturedImage(int aRequestCode) {
 
         Image int_image_pdf;
-        ArrayList<Image> arrayList = new ArrayList<>();
+        ArrayList<Image> capturedImages = new ArrayList<>();
         // Read once so the whole method works on one file even if the field is replaced later.
         File captureFile = this.captureFile;
 
@@ -1876,10 +1876,10 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
              int_image_pdf = new Image();
             String filePathFromUri = captureFile.getPath();
             int_image_pdf.path = filePathFromUri;
-            arrayList.add(int_image_pdf);
+            capturedImages.add(int_image_pdf);
 
             Intent intent = new Intent(this, MultipleImageCropActivity.class);
-            intent.putParcelableArrayListExtra("images", arrayList);
+            intent.putParcelableArrayListExtra("images", capturedImages);
             startActivityForResult(intent, aRequestCode);
 
         }

@@ -467,10 +467,10 @@ public class UploadThreeDModeActivity extends BaseActivity
      */
     public final AdapterView.OnItemSelectedListener areaListener = new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-            selectedArea = (String) adapterView.getItemAtPosition(i);
-            if (i == 0) {
-            } else if (i == 1) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+            selectedArea = (String) adapterView.getItemAtPosition(position);
+            if (position == 0) {
+            } else if (position == 1) {
             } else {
             }
         }
@@ -486,9 +486,9 @@ public class UploadThreeDModeActivity extends BaseActivity
      */
     public final AdapterView.OnItemSelectedListener sizeListener = new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-            selectedSize = (String) adapterView.getItemAtPosition(i);
-            if (i == 0) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+            selectedSize = (String) adapterView.getItemAtPosition(position);
+            if (position == 0) {
             } else {
             }
         }
