@@ -594,22 +594,22 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                 stpView.completedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
 
 
-                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
+                Drawable completedDrawable = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
                 // Fails fast with NullPointerException if the drawable cannot be loaded, rather
                 // than passing null on to the step view.
-                Objects.requireNonNull(drawable);
-                Drawable completeIcon = drawable;
+                Objects.requireNonNull(completedDrawable);
+                Drawable completeIcon = completedDrawable;
                 stpView.state.completedIcon = completeIcon;
 
 
-                Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.grey_circle);
-                Objects.requireNonNull(drawable2);
-                Drawable defaultIcon = drawable2;
+                Drawable notCompletedDrawable = ContextCompat.getDrawable(context, R.drawable.grey_circle);
+                Objects.requireNonNull(notCompletedDrawable);
+                Drawable defaultIcon = notCompletedDrawable;
                 stpView.state.notCompletedIcon = defaultIcon;
 
-                Drawable drawable3 = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
-                Objects.requireNonNull(drawable3);
-                Drawable currentIcon = drawable3;
+                Drawable currentDrawable = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
+                Objects.requireNonNull(currentDrawable);
+                Drawable currentIcon = currentDrawable;
                 stpView.state.currentIcon = currentIcon;
 
                 stpView.setStepSpacing((float) 60);
@@ -666,30 +666,30 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                 } else {
                     include_image_view.setVisibility(View.GONE);
                 }
-                final RadioButton _2dRadioButton1 = (RadioButton) rootView.findViewById(R.id.plan_2d_radio_button);
-                final RadioButton _3dRadioButton1 = (RadioButton) rootView.findViewById(R.id.plan_3d_radio_button);
-                final RadioButton roughSketchRadioButton1 = (RadioButton) rootView.findViewById(R.id.rough_sketch_radio_button);
+                final RadioButton plan2dRadioButton = (RadioButton) rootView.findViewById(R.id.plan_2d_radio_button);
+                final RadioButton plan3dRadioButton = (RadioButton) rootView.findViewById(R.id.plan_3d_radio_button);
+                final RadioButton roughSketchRadioButton = (RadioButton) rootView.findViewById(R.id.rough_sketch_radio_button);
                 // This runs after both updateZoomImages calls above. When both 2D and 3D images
                 // exist, the pager ends up on the 2D images with the 2D button active, even though
                 // the 3D list was loaded last.
                 if (vrResponse != null) {
                     if (vrResponse.getTwoDimensionalImages() != null && !vrResponse.getTwoDimensionalImages().isEmpty()) {
-                        _2dRadioButton1.setTextColor(Color.parseColor("#ffffff"));
-                        roughSketchRadioButton1.setTextColor(Color.parseColor("#67677d"));
-                        _3dRadioButton1.setTextColor(Color.parseColor("#67677d"));
-                        _2dRadioButton1.setChecked(true);
-                        _2dRadioButton1.setBackgroundResource(R.drawable.radio_group_active);
-                        roughSketchRadioButton1.setBackgroundResource(R.drawable.buttonclickgrey);
-                        _3dRadioButton1.setBackgroundResource(R.drawable.buttonclickgrey);
+                        plan2dRadioButton.setTextColor(Color.parseColor("#ffffff"));
+                        roughSketchRadioButton.setTextColor(Color.parseColor("#67677d"));
+                        plan3dRadioButton.setTextColor(Color.parseColor("#67677d"));
+                        plan2dRadioButton.setChecked(true);
+                        plan2dRadioButton.setBackgroundResource(R.drawable.radio_group_active);
+                        roughSketchRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
+                        plan3dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                         updateZoomImages(vrResponse.getTwoDimensionalImages(),context.getResources().getString(R.string.layout_plan));
                     } else if (vrResponse.getThreeDimensionalImages() != null && !vrResponse.getThreeDimensionalImages().isEmpty()) {
-                        _3dRadioButton1.setTextColor(Color.parseColor("#ffffff"));
-                        _2dRadioButton1.setTextColor(Color.parseColor("#67677d"));
-                        roughSketchRadioButton1.setTextColor(Color.parseColor("#67677d"));
-                        _3dRadioButton1.setChecked(true);
-                        _3dRadioButton1.setBackgroundResource(R.drawable.radio_group_active);
-                        _2dRadioButton1.setBackgroundResource(R.drawable.buttonclickgrey);
-                        roughSketchRadioButton1.setBackgroundResource(R.drawable.buttonclickgrey);
+                        plan3dRadioButton.setTextColor(Color.parseColor("#ffffff"));
+                        plan2dRadioButton.setTextColor(Color.parseColor("#67677d"));
+                        roughSketchRadioButton.setTextColor(Color.parseColor("#67677d"));
+                        plan3dRadioButton.setChecked(true);
+                        plan3dRadioButton.setBackgroundResource(R.drawable.radio_group_active);
+                        plan2dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
+                        roughSketchRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                         updateZoomImages(vrResponse.getThreeDimensionalImages(),context.getResources().getString(R.string.md_plan_3d));
                     }
                 }
@@ -706,44 +706,44 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                     if (vrResponse.getThreeDStepViewStatus().equals("In Progress")) {
 
                         StepView horizontalStepView = (HorizontalStepView) rootView.findViewById(R.id.step_view);
-                        ArrayList<Step> steps1 = new ArrayList<>();
+                        ArrayList<Step> plan3dInProgressSteps = new ArrayList<>();
                         Step _step1 = new Step(context.getResources().getString(R.string.sr_layout_plan), Step.State.COMPLETED);
                         Step _step2 = new Step(context.getResources().getString(R.string.sr_plan_3d), Step.State.CURRENT);
                         Step _step3 = new Step(context.getResources().getString(R.string.sr_vr), Step.State.NOT_COMPLETED);
 
-                        steps1.add(_step1);
-                        steps1.add(_step2);
-                        steps1.add(_step3);
+                        plan3dInProgressSteps.add(_step1);
+                        plan3dInProgressSteps.add(_step2);
+                        plan3dInProgressSteps.add(_step3);
 
-                        horizontalStepView.setSteps(steps1);
+                        horizontalStepView.setSteps(plan3dInProgressSteps);
                         horizontalStepView.setTextSize(12);
-                        int complectedLineColor1 = ContextCompat.getColor(context, R.color.incompleted_line_color);
-                        horizontalStepView.state.incompleteLineColor = complectedLineColor1;
+                        int incompleteLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
+                        horizontalStepView.state.incompleteLineColor = incompleteLineColor;
 
 
-                        int remainingLine1 = ContextCompat.getColor(context, R.color.step_view_line_color);
-                        horizontalStepView.state.lineColor = remainingLine1;
+                        int lineColor = ContextCompat.getColor(context, R.color.step_view_line_color);
+                        horizontalStepView.state.lineColor = lineColor;
 
                         horizontalStepView.currentTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
                         horizontalStepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
                         horizontalStepView.completedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
 
 
-                        Drawable drawable4 = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
-                        Objects.requireNonNull(drawable4);
-                        Drawable completeIcon1 = drawable4;
-                        horizontalStepView.state.completedIcon = completeIcon1;
+                        Drawable completedStepDrawable = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
+                        Objects.requireNonNull(completedStepDrawable);
+                        Drawable completedStepIcon = completedStepDrawable;
+                        horizontalStepView.state.completedIcon = completedStepIcon;
 
 
-                        Drawable drawable5 = ContextCompat.getDrawable(context, R.drawable.grey_circle);
-                        Objects.requireNonNull(drawable5);
-                        Drawable defaultIcon1 = drawable5;
-                        horizontalStepView.state.notCompletedIcon = defaultIcon1;
+                        Drawable notCompletedStepDrawable = ContextCompat.getDrawable(context, R.drawable.grey_circle);
+                        Objects.requireNonNull(notCompletedStepDrawable);
+                        Drawable notCompletedStepIcon = notCompletedStepDrawable;
+                        horizontalStepView.state.notCompletedIcon = notCompletedStepIcon;
 
-                        Drawable drawable6 = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
-                        Objects.requireNonNull(drawable6);
-                        Drawable currentIcon1 = drawable6;
-                        horizontalStepView.state.currentIcon = currentIcon1;
+                        Drawable currentStepDrawable = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
+                        Objects.requireNonNull(currentStepDrawable);
+                        Drawable currentStepIcon = currentStepDrawable;
+                        horizontalStepView.state.currentIcon = currentStepIcon;
 
                         horizontalStepView.setStepSpacing((float) 60);
                         segmentation_divider.setVisibility(View.GONE);
@@ -765,47 +765,47 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
 
                         } else {
                             segmentation_divider.setVisibility(View.GONE);
-                            ArrayList<Step> steps1 = new ArrayList<>();
+                            ArrayList<Step> plan3dCompletedSteps = new ArrayList<>();
                             Step _step11 = new Step(context.getResources().getString(R.string.sr_layout_plan), Step.State.COMPLETED);
                             Step _step22 = new Step(context.getResources().getString(R.string.sr_plan_3d), Step.State.COMPLETED);
                             Step _step33 = new Step(context.getResources().getString(R.string.sr_vr), Step.State.NOT_COMPLETED);
-                            steps1.add(_step11);
-                            steps1.add(_step22);
-                            steps1.add(_step33);
+                            plan3dCompletedSteps.add(_step11);
+                            plan3dCompletedSteps.add(_step22);
+                            plan3dCompletedSteps.add(_step33);
 
 
-                            StepView stpView1 = (HorizontalStepView) rootView.findViewById(R.id.step_view);
-                            stpView1.setSteps(steps1);
-                            stpView1.setTextSize(12);
-                            int complectedLineColor1 = ContextCompat.getColor(context, R.color.incompleted_line_color);
-                            stpView1.state.incompleteLineColor = complectedLineColor1;
+                            StepView horizontalStepView = (HorizontalStepView) rootView.findViewById(R.id.step_view);
+                            horizontalStepView.setSteps(plan3dCompletedSteps);
+                            horizontalStepView.setTextSize(12);
+                            int incompleteLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
+                            horizontalStepView.state.incompleteLineColor = incompleteLineColor;
 
 
-                            int remainingLine1 = ContextCompat.getColor(context, R.color.step_view_line_color);
-                            stpView1.state.lineColor = remainingLine1;
+                            int lineColor = ContextCompat.getColor(context, R.color.step_view_line_color);
+                            horizontalStepView.state.lineColor = lineColor;
 
-                            stpView1.currentTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
-                            stpView1.notCompletedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
-                            stpView1.completedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
-
-
-                            Drawable drawable10 = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
-                            Objects.requireNonNull(drawable10);
-                            Drawable completeIcon10 = drawable10;
-                            stpView1.state.completedIcon = completeIcon10;
+                            horizontalStepView.currentTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
+                            horizontalStepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
+                            horizontalStepView.completedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
 
 
-                            Drawable drawable11 = ContextCompat.getDrawable(context, R.drawable.grey_circle);
-                            Objects.requireNonNull(drawable11);
-                            Drawable defaultIcon11 = drawable11;
-                            stpView1.state.notCompletedIcon = defaultIcon11;
+                            Drawable completedStepDrawable = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
+                            Objects.requireNonNull(completedStepDrawable);
+                            Drawable completedStepIcon = completedStepDrawable;
+                            horizontalStepView.state.completedIcon = completedStepIcon;
 
-                            Drawable drawable12 = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
-                            Objects.requireNonNull(drawable12);
-                            Drawable currentIcon11 = drawable12;
-                            stpView1.state.currentIcon = currentIcon11;
 
-                            stpView1.setStepSpacing((float) 60);
+                            Drawable notCompletedStepDrawable = ContextCompat.getDrawable(context, R.drawable.grey_circle);
+                            Objects.requireNonNull(notCompletedStepDrawable);
+                            Drawable notCompletedStepIcon = notCompletedStepDrawable;
+                            horizontalStepView.state.notCompletedIcon = notCompletedStepIcon;
+
+                            Drawable currentStepDrawable = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
+                            Objects.requireNonNull(currentStepDrawable);
+                            Drawable currentStepIcon = currentStepDrawable;
+                            horizontalStepView.state.currentIcon = currentStepIcon;
+
+                            horizontalStepView.setStepSpacing((float) 60);
                         }
 
                     }
@@ -868,19 +868,19 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
         stpView.notCompletedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
         stpView.completedTextColor = ContextCompat.getColor(context, R.color.textColorSecondaryGrey);
 
-        Drawable drawable6 = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
-        Objects.requireNonNull(drawable6);
-        Drawable completeIcon = drawable6;
+        Drawable completedDrawable = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
+        Objects.requireNonNull(completedDrawable);
+        Drawable completeIcon = completedDrawable;
         stpView.state.completedIcon = completeIcon;
 
-        Drawable drawable7 = ContextCompat.getDrawable(context, R.drawable.grey_circle);
-        Objects.requireNonNull(drawable7);
-        Drawable defaultIcon = drawable7;
+        Drawable notCompletedDrawable = ContextCompat.getDrawable(context, R.drawable.grey_circle);
+        Objects.requireNonNull(notCompletedDrawable);
+        Drawable defaultIcon = notCompletedDrawable;
         stpView.state.notCompletedIcon = defaultIcon;
 
-        Drawable drawable8 = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
-        Objects.requireNonNull(drawable8);
-        Drawable currentIcon = drawable8;
+        Drawable currentDrawable = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
+        Objects.requireNonNull(currentDrawable);
+        Drawable currentIcon = currentDrawable;
         stpView.state.currentIcon = currentIcon;
 
         stpView.setStepSpacing(percentage);
