@@ -1164,12 +1164,12 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
                 Intent intent = new Intent(this, HomeBuildingStagesProfileActivity.class);
                 intent.putExtra("threed_elevation", "threed_elevation");
 
-                Bundle b = new Bundle();
+                Bundle customerExtras = new Bundle();
 
                 if (forCustomer) {
-                    b.putString("customerMobileNumber", customerNumber);
-                    b.putBoolean("forCustomer", forCustomer);
-                    intent.putExtras(b);
+                    customerExtras.putString("customerMobileNumber", customerNumber);
+                    customerExtras.putBoolean("forCustomer", forCustomer);
+                    intent.putExtras(customerExtras);
                 }
                 this.startActivityForResult(intent, 401);
                 break;
