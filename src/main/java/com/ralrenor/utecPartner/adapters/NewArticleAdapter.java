@@ -15,6 +15,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Article;
 import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -259,25 +260,24 @@ public class NewArticleAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Codes passed to the listener: 333 for bookmark, 222 for like button or like count, 100
-         * for the footer, and -1 for any other view. With no listener set, clicks do nothing.
+         * With no listener set, clicks do nothing.
          */
         public void onClick(View view) {
             if (NewArticleAdapter.this.clickListener != null) {
                 switch (view.getId()) {
                     case R.id.bookmark_iv:
                         // The layout position of the footer equals the article count.
-                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), 333);
+                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), ClickAction.BOOKMARK_CLICKED);
                         break;
                     case R.id.like_button:
                     case R.id.likes_count:
-                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), 222);
+                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), ClickAction.LIKE_CLICKED);
                         break;
                     case R.id.ll_end:
-                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), 100);
+                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), ClickAction.SEE_MORE_CLICKED);
                         break;
                     default:
-                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), -1);
+                        NewArticleAdapter.this.clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), ClickAction.ROW_CLICKED);
                 }
 
             }

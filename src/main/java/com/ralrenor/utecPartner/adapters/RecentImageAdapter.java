@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.ImageSearchObject;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -93,14 +94,14 @@ public class RecentImageAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Reports the layout position with tag -1. Rows here have no sub-views with their own
+         * Reports the layout position. Rows here have no sub-views with their own
          * tags.
          */
         @Override
         public void onClick(View view) {
 
             if (clickListener != null) {
-                clickListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
+                clickListener.onRecyclerItemClick(view, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
 
         }

@@ -13,6 +13,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.uiHelpers.ExpertHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.SearchHistory;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -130,7 +131,7 @@ public class RecentSuggestSearchAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
 
             if (clickListener != null) {
-                clickListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
+                clickListener.onRecyclerItemClick(view, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
 
         }

@@ -15,6 +15,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.uiHelpers.MaterialHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.expertServiceObjects.data.ExpertDetailReview;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -127,10 +128,9 @@ public class ReviewsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // With no listener, clicks are ignored. The action code -1 matches the plain row click
-            // code in SearchArticlesAdapter.
+            // With no listener, clicks are ignored.
             if (clickListener != null) {
-                clickListener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+                clickListener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }
     }

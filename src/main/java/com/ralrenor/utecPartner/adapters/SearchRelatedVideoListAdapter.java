@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.RelatedVideoPlayListData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -69,10 +70,9 @@ public class SearchRelatedVideoListAdapter extends RecyclerView.Adapter<Recycler
 
         @Override
         public void onClick(View view) {
-            // With no listener, taps on the row do nothing. The id is -1 because the whole row was
-            // tapped, not one part of it.
+            // With no listener, taps on the row do nothing.
             if (clickListener != null)
-                clickListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
+                clickListener.onRecyclerItemClick(view, getLayoutPosition(), ClickAction.ROW_CLICKED);
         }
     }
     //------------------------------------------------------------------------------------------------------------------

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.ImageContainer;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -159,7 +160,7 @@ public class ServiceRequestsGalleryAdapter extends RecyclerView.Adapter {
                 // The layout position is used because it matches what is on screen at the moment
                 // of the tap.
                 selectedPosition = this.getLayoutPosition();
-                clickListener.onRecyclerItemClick(v, selectedPosition, -1);
+                clickListener.onRecyclerItemClick(v, selectedPosition, ClickAction.ROW_CLICKED);
                 // Rebinds every row so the old border is cleared and the new one drawn.
                 notifyDataSetChanged();
             }

@@ -15,6 +15,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.ServiceOfferedData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -169,9 +170,9 @@ public class ServicesOfferedAdapter extends RecyclerView.Adapter {
             switch (v.getId()) {
                 case R.id.checkbox:
                 case R.id.switch_services:
-                    // Both controls report with the same code 17, so the receiver tells them apart
+                    // Both controls report with the same code, so the receiver tells them apart
                     // only by the view passed.
-                    clickListener.onRecyclerItemClick(v, selectedPosition, 17);
+                    clickListener.onRecyclerItemClick(v, selectedPosition, ClickAction.CHECKBOX);
                     break;
                 default:
                     break;

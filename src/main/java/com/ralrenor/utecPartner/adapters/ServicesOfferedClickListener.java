@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.view.View;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 public final class ServicesOfferedClickListener implements View.OnClickListener {
     public final ServicesOfferedAdapter adapter;
@@ -13,7 +14,7 @@ public final class ServicesOfferedClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // Forwards the click with id -1; the default listener on this adapter passes 17 instead.
-        adapter.clickListener.onRecyclerItemClick(v, position, -1);
+        // The default listener on this adapter passes ClickAction.CHECKBOX instead.
+        adapter.clickListener.onRecyclerItemClick(v, position, ClickAction.ROW_CLICKED);
     }
 }

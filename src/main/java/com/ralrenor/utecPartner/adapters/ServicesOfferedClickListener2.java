@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.view.View;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 public final class ServicesOfferedClickListener2 implements View.OnClickListener {
 
@@ -11,9 +12,7 @@ public final class ServicesOfferedClickListener2 implements View.OnClickListener
 
     @Override
     public void onClick(final View v) {
-        // Passes the clicked view, the position fixed at creation and the fixed value 17 to the
-        // adapter's click listener.
-        adapter.clickListener.onRecyclerItemClick(v, position, 17);
+        adapter.clickListener.onRecyclerItemClick(v, position, ClickAction.CHECKBOX);
     }
 
 

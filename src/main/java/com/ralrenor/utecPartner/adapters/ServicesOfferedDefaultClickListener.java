@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.view.View;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 public final class ServicesOfferedDefaultClickListener implements View.OnClickListener {
     public final ServicesOfferedAdapter adapter;
@@ -13,8 +14,7 @@ public final class ServicesOfferedDefaultClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View v) {
-        // Forwards the click with id 17, unlike the other two listeners on this adapter, which
-        // pass -1.
-        adapter.clickListener.onRecyclerItemClick(v, position, 17);
+        // The two row listeners on this adapter pass ClickAction.ROW_CLICKED instead.
+        adapter.clickListener.onRecyclerItemClick(v, position, ClickAction.CHECKBOX);
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.view.View;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 public final class ServicesOfferedSecondaryClickListener implements View.OnClickListener {
     public final ServicesOfferedAdapter adapter;
@@ -13,8 +14,8 @@ public final class ServicesOfferedSecondaryClickListener implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        // Sends id -1, the same as ServicesOfferedClickListener, so the receiver cannot tell these
+        // Sends the same id as ServicesOfferedClickListener, so the receiver cannot tell these
         // two apart by id.
-        adapter.clickListener.onRecyclerItemClick(v, position, -1);
+        adapter.clickListener.onRecyclerItemClick(v, position, ClickAction.ROW_CLICKED);
     }
 }
