@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.widget.CompoundButton;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Forwards checkbox changes in the multi-selection spinner to the adapter and its click listener.
@@ -20,12 +21,11 @@ public final class SpinnerCheckedChangeListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Selection is updated before the listener is called, so the listener sees the new state.
-        // Code 205 is sent on check and 206 on uncheck.
         adapter.applyRowState(holder, isChecked, position);
         if (isChecked) {
-            adapter.listener.onRecyclerItemClick(null, position, 205);
+            adapter.listener.onRecyclerItemClick(null, position, ClickAction.ITEM_ADDED);
         } else {
-            adapter.listener.onRecyclerItemClick(null, position, 206);
+            adapter.listener.onRecyclerItemClick(null, position, ClickAction.ITEM_DELETED);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,12 +54,12 @@ public class StoreTypeSelectionAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             if (listener != null) {
 
-                // Only taps on the name text are reported, with action code 603. A tap elsewhere
+                // Only taps on the name text are reported. A tap elsewhere
                 // on the row does nothing.
                 switch (view.getId()) {
                     case R.id.document_name:
                         String value = storeTypes.get(getLayoutPosition());
-                        listener.onRecyclerItemClick(view, getLayoutPosition(), 603);
+                        listener.onRecyclerItemClick(view, getLayoutPosition(), ClickAction.STORE_TYPE_CLICKED);
                         break;
                 }
 

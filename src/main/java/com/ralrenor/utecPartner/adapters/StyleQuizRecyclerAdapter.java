@@ -15,6 +15,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.listeners.SelectedStyleQuizListener;
 import com.ralrenor.utecPartner.serviceObjects.styleQuizServiceObject.data.DataStyleQuizImages;
 import com.ralrenor.utecPartner.serviceObjects.styleQuizServiceObject.data.DataStyleQuizSelectedImages;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -171,8 +172,8 @@ public class StyleQuizRecyclerAdapter extends RecyclerView.Adapter {
             if (clickListener != null) {
                 if (v.getId() == R.id.like_button) {
                     // The listener is called before toggleLike, so it sees the item's flag as it
-                    // was before the toggle. Code 333 marks the like button, -1 a tap on the
-                    // image, and -2 a long press.
+                    // was before the toggle. Code 333 marks the like button and -1 a tap on
+                    // the image.
                     clickListener.onRecyclerItemClick(v, getLayoutPosition(), 333);
                     toggleLike();
                 } else {
@@ -183,7 +184,7 @@ public class StyleQuizRecyclerAdapter extends RecyclerView.Adapter {
         @Override
         public boolean onLongClick(View v) {
             if (clickListener != null) {
-                clickListener.onRecyclerItemClick(v, getLayoutPosition(), -2);
+                clickListener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.LONG_PRESS);
             }
             // Returning true consumes the long press, so no click follows it.
             return true;

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.widget.CompoundButton;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Forwards subcategory checkbox changes to the adapter and its click listener.
@@ -19,13 +20,13 @@ public final class SubCategoryCheckedListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // State is updated before notifying the listener. Code 205 is sent on check and 206 on
-        // uncheck, the same codes the category spinner uses.
+        // State is updated before notifying the listener. The codes are the same the category
+        // spinner uses.
         adapter.applyCheckState(holder, isChecked);
         if (isChecked) {
-            adapter.listener.onRecyclerItemClick(null, position, 205);
+            adapter.listener.onRecyclerItemClick(null, position, ClickAction.ITEM_ADDED);
         } else {
-            adapter.listener.onRecyclerItemClick(null, position, 206);
+            adapter.listener.onRecyclerItemClick(null, position, ClickAction.ITEM_DELETED);
         }
     }
 }

@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignVr;
 import com.ralrenor.utecPartner.utils.MyDesignUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.view.stepview.HorizontalStepView;
 import com.view.stepview.StepView;
 import com.view.stepview.models.Step;
@@ -82,9 +83,8 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                // Reports the position as currently laid out. This adapter always passes -1 as the
-                // third argument.
-                clickListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
+                // Reports the position as currently laid out.
+                clickListener.onRecyclerItemClick(view, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.VaastuRoom;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -87,7 +88,7 @@ public class VaastuSingleRoomAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (listener != null) {
                 v.getId();
-                listener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+                listener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }
 

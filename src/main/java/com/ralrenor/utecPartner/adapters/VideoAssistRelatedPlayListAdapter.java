@@ -13,6 +13,7 @@ import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.VideoAssistPlayLists;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -110,7 +111,7 @@ public class VideoAssistRelatedPlayListAdapter extends RecyclerView
         public void onClick(View v) {
             // The listener is optional. Without one, taps are ignored.
             if (listener != null) {
-                listener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+                listener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }
     }

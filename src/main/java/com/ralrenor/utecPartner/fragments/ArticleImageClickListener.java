@@ -1,10 +1,11 @@
 package com.ralrenor.utecPartner.fragments;
 
 import android.view.View;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * The article's hero image opens the gallery at its first image, the way a tap on the carousel
- * does (ArticleGalleryClickListener, action 212).
+ * does (ArticleGalleryClickListener).
  */
 public final class ArticleImageClickListener implements View.OnClickListener {
     public final ArticleVideoTemplateFragment fragment;
@@ -15,6 +16,6 @@ public final class ArticleImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.carouselClickListener.onRecyclerItemClick(v, -1, 212);
+        fragment.carouselClickListener.onRecyclerItemClick(v, -1, ClickAction.OPEN_ARTICLES_IMAGES);
     }
 }

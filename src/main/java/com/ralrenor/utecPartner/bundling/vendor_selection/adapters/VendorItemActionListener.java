@@ -1,10 +1,11 @@
 package com.ralrenor.utecPartner.bundling.vendor_selection.adapters;
 
 import android.view.View;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Same as the select listener but sends action code 5. The receiving click listener branches on
- * that code.
+ * Same as the select listener but sends the direction code. The receiving click listener branches
+ * on that code.
  */
 public final class VendorItemActionListener implements View.OnClickListener {
     public final VendorListItemAdapter adapter;
@@ -13,7 +14,7 @@ public final class VendorItemActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         int position = this.position;
-        adapter.clickListener.onRecyclerItemClick((View) null, position, 5);
+        adapter.clickListener.onRecyclerItemClick((View) null, position, ClickAction.GET_DIRECTION_CLICKED);
     }
 
     public VendorItemActionListener(VendorListItemAdapter vendorListItemAdapter, int position) {

@@ -1,9 +1,10 @@
 package com.ralrenor.utecPartner.bundling.vendor_selection.adapters;
 
 import android.view.View;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Click handler bound to one row. It forwards the captured position with action code 102, passing
+ * Click handler bound to one row. It forwards the captured position, passing
  * no view.
  */
 public final class VendorItemSelectListener implements View.OnClickListener {
@@ -13,8 +14,8 @@ public final class VendorItemSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         int position = this.position;
-        // Receivers must tell this action apart by the code 102 and cannot use the view argument.
-        adapter.clickListener.onRecyclerItemClick((View) null, position, 102);
+        // Receivers must tell this action apart by the code and cannot use the view argument.
+        adapter.clickListener.onRecyclerItemClick((View) null, position, ClickAction.VIEW_DETAILS);
     }
 
     public VendorItemSelectListener(VendorListItemAdapter vendorListItemAdapter, int position) {
