@@ -17,6 +17,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.LearnUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,15 +25,16 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Routes taps on the plan article list. i is the tapped position, and i2 selects the action: 222
- * toggles like, 333 toggles favourite, and any other value opens the article.
+ * Routes taps on the plan article list. i is the tapped position, and i2 selects the action:
+ * LIKE_CLICKED toggles like, BOOKMARK_CLICKED toggles favourite, and any other value opens the
+ * article.
  */
 public final class AllPlansArticleClickListener implements RecyclerViewClickListener {
     public final AllPlansIntroActivity activity;
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int action) {
-        if (action == 222) {
+        if (action == ClickAction.LIKE_CLICKED) {
             if (!AppHelpers.isNetworkAvailableForAllPlans(activity, true)) {
                 return;
             }
@@ -65,7 +67,7 @@ public final class AllPlansArticleClickListener implements RecyclerViewClickList
                 // like state is not touched here.
                 AppHelpers.showAllPlansMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
             }
-        } else if (action == 333) {
+        } else if (action == ClickAction.BOOKMARK_CLICKED) {
             // Only a non-null true isFavourite sends a remove request; null or false sends an add
             // request instead.
             if (activity.articles.get(i).getIsFavourite() != null && activity.articles.get(i).getIsFavourite()) {

@@ -19,6 +19,7 @@ import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObje
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.LearnUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,11 +32,11 @@ import java.util.List;
 public final class ArticleClickListener implements RecyclerViewClickListener {
     public final RainWaterHarvestingEntryActivity activity;
 
-    // type 333 toggles the favourite, 222 toggles the like, anything else opens the article
+    // BOOKMARK_CLICKED toggles the favourite, LIKE_CLICKED toggles the like, anything else opens the article
     @Override
     public final void onRecyclerItemClick(View view, int i, int type) {
-        if (type != 333) {
-            if (type != 222) {
+        if (type != ClickAction.BOOKMARK_CLICKED) {
+            if (type != ClickAction.LIKE_CLICKED) {
                 List<Article> list = activity.articles;
                 // With no articles or i past the end, a content search for "rain water" opens
                 // instead of an article.

@@ -18,14 +18,15 @@ import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTop
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Handles clicks on ExpertsLandingActivity's articles: opening (default), favourite toggle (333)
- * and like toggle (222).
+ * Handles clicks on ExpertsLandingActivity's articles: opening (default), favourite toggle and
+ * like toggle.
  */
 public final class ArticleItemClickListener3 implements RecyclerViewClickListener {
 
@@ -38,8 +39,8 @@ public final class ArticleItemClickListener3 implements RecyclerViewClickListene
     @Override
     public final void onRecyclerItemClick(final View v, final int position, int clickType) {
 
-        // default is listed first, but the switch matches by value, so 333 and 222 still reach
-        // their own cases. Any other type opens the article.
+        // default is listed first, but the switch matches by value, so the bookmark and like codes
+        // still reach their own cases. Any other type opens the article.
         switch (clickType) {
             default:
                 List<LearnTopic> learnTopicList = new ArrayList<>();
@@ -60,7 +61,7 @@ public final class ArticleItemClickListener3 implements RecyclerViewClickListene
                     activity.startActivity(new Intent(activity, LearnTopicRootActivity.class));
                 }
                 break;
-            case 333:
+            case ClickAction.BOOKMARK_CLICKED:
                 AppPreferences.extractTitleFromResourcePath(activity.articles.get(position).getResourcePath());
 
                 // A null isFavourite counts as not favourite, so the click adds a favourite.
@@ -93,7 +94,7 @@ public final class ArticleItemClickListener3 implements RecyclerViewClickListene
                 }
 
                 break;
-            case 222:
+            case ClickAction.LIKE_CLICKED:
                 if (AppHelpers.isNetworkAvailableForExperts(activity, true)) {
                     final PostLikeRequest request = new PostLikeRequest();
 

@@ -82,6 +82,7 @@ import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
 import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.values.ErrorTypes;
 
@@ -339,17 +340,17 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final RecyclerViewClickListener articleClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View view, int position, int action) {
-            // Action codes: 100 opens the full article search, 333 toggles the favourite and 222
-            // toggles the like. Any other action opens the pager.
+            // SEE_MORE_CLICKED opens the full article search, BOOKMARK_CLICKED toggles the favourite
+            // and LIKE_CLICKED toggles the like. Any other action opens the pager.
             switch (action) {
-                case 100:
+                case ClickAction.SEE_MORE_CLICKED:
                     String searchQuery = searchView.getQuery().toString();
                     Intent searchIntent = new Intent(context, SearchArticlesActivity.class);
                     searchIntent.putExtra("QUERY_TERM", searchQuery);
                     startActivity(searchIntent);
                     break;
 
-                case 333:
+                case ClickAction.BOOKMARK_CLICKED:
                     AppPreferences.extractTitleFromResourcePath(searchHelper.getArticleSearchResult().get(position).getResourcePath());
                     // A null favourite flag counts as not favourite, so the request adds the
                     // article.
@@ -377,7 +378,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                     break;
-                case 222:
+                case ClickAction.LIKE_CLICKED:
                     if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, true)) {
                         PostLikeRequest postLikeRequest = new PostLikeRequest();
                         ArrayList<Queries> queries = new ArrayList<>();

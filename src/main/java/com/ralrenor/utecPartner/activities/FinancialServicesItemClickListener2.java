@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTop
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -34,10 +35,10 @@ public final class FinancialServicesItemClickListener2 implements RecyclerViewCl
         this.activity = financialServicesActivity;
     }
 
-    // 222 toggles the like, 333 toggles the favourite, anything else opens the article.
+    // LIKE_CLICKED toggles the like, BOOKMARK_CLICKED toggles the favourite, anything else opens the article.
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        if (i2 == 222) {
+        if (i2 == ClickAction.LIKE_CLICKED) {
             // The request is built and sent only when AppHelpers.isNetworkAvailableForFinancial(activity, true) returns true. Otherwise
             // the tap does nothing.
             if (AppHelpers.isNetworkAvailableForFinancial(activity, true)) {
@@ -69,7 +70,7 @@ public final class FinancialServicesItemClickListener2 implements RecyclerViewCl
                     AppHelpers.showFinancialServicesMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
             }
-        } else if (i2 == 333) {
+        } else if (i2 == ClickAction.BOOKMARK_CLICKED) {
             AppPreferences.extractTitleFromResourcePath(activity.articles.get(i).getResourcePath());
             // A null isFavourite counts as not favourite, so the tap adds. Otherwise it removes.
             // Add and remove use separate reply listeners, both bound to index i.

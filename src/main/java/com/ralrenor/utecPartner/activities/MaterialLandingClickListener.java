@@ -18,14 +18,15 @@ import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTop
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Dispatches article clicks by viewType: 222 toggles the like, 333 toggles the favourite, and
- * anything else opens the article pager.
+ * Dispatches article clicks by viewType: LIKE_CLICKED toggles the like, BOOKMARK_CLICKED toggles
+ * the favourite, and anything else opens the article pager.
  */
 public final class MaterialLandingClickListener implements RecyclerViewClickListener {
 
@@ -39,7 +40,7 @@ public final class MaterialLandingClickListener implements RecyclerViewClickList
     public final void onRecyclerItemClick(final View view, final int position, final int viewType) {
 
         switch (viewType) {
-            case 222:  // On Like Click
+            case ClickAction.LIKE_CLICKED:
                 // Each network action runs only when AppHelpers.isNetworkAvailableForMaterial(activity, true) holds; otherwise the
                 // click does nothing.
                 if (AppHelpers.isNetworkAvailableForMaterial(activity, true)) {
@@ -74,7 +75,7 @@ public final class MaterialLandingClickListener implements RecyclerViewClickList
                 }
                 break;
 
-            case 333: // On Favourite Click
+            case ClickAction.BOOKMARK_CLICKED: // On Favourite Click
                 AppPreferences.extractTitleFromResourcePath(activity.articles.get(position).getResourcePath());
                 // A null isFavourite counts as not favourited and takes the add path. Each path
                 // has its own response listener.

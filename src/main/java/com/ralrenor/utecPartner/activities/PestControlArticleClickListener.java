@@ -17,6 +17,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.LearnUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,13 +34,13 @@ public final class PestControlArticleClickListener implements RecyclerViewClickL
         this.activity = activity;
     }
 
-    // action 222 toggles a like, 333 toggles a favourite, anything else opens the article
+    // LIKE_CLICKED toggles a like, BOOKMARK_CLICKED toggles a favourite, anything else opens the article
     @Override
     public final void onRecyclerItemClick(final View view, final int position, final int action) {
         final PestControlEntryActivity pestControlEntryActivity = activity;
         // Here position must index into a non-null articles list. Only the open path checks the
         // bounds.
-        if (action == 222) {
+        if (action == ClickAction.LIKE_CLICKED) {
             if (AppHelpers.isNetworkAvailableForPestControl(pestControlEntryActivity, true)) {
                 final PostLikeRequest postLikeRequest = new PostLikeRequest();
                 final ArrayList<Queries> queriesList = new ArrayList<>();
@@ -70,7 +71,7 @@ public final class PestControlArticleClickListener implements RecyclerViewClickL
                     AppHelpers.showAddressEntryMessage(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());
                 }
             }
-        } else if (action == 333) {
+        } else if (action == ClickAction.BOOKMARK_CLICKED) {
             // A null or false isFavourite adds a favourite, and true removes it. Each path builds
             // its own request and listener.
             if (pestControlEntryActivity.articles.get(position).getIsFavourite() == null || !pestControlEntryActivity.articles.get(position).getIsFavourite()) {

@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTop
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,11 +36,11 @@ public final class PlansLandingPageClickListener implements RecyclerViewClickLis
         this.activity = plansLandingPageActivity;
     }
 
-    // 222 toggles the like, 333 toggles the favourite, anything else opens the article
+    // LIKE_CLICKED toggles the like, BOOKMARK_CLICKED toggles the favourite, anything else opens the article
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
         Objects.requireNonNull(activity);
-        if (action == 222) {
+        if (action == ClickAction.LIKE_CLICKED) {
             // The like request is built only when AppHelpers.isNetworkAvailableForPlansLanding returns true. Otherwise the click does
             // nothing.
             if (AppHelpers.isNetworkAvailableForPlansLanding(activity, true)) {
@@ -71,7 +72,7 @@ public final class PlansLandingPageClickListener implements RecyclerViewClickLis
                     AppHelpers.showPlansLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
             }
-        } else if (action != 333) {
+        } else if (action != ClickAction.BOOKMARK_CLICKED) {
             new ArrayList<>();
             List<LearnTopic> learnTopics = Converters.articlesToLearnTopics(activity.articles);
             // Guards against an index past the converted list. In that case the topic root screen

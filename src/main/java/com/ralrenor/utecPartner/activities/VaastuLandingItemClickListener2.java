@@ -18,14 +18,15 @@ import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTop
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Handles taps on the Vaastu landing list. Action 222 toggles the like, 333 toggles the favourite,
- * and any other code opens the item.
+ * Handles taps on the Vaastu landing list. LIKE_CLICKED toggles the like, BOOKMARK_CLICKED toggles
+ * the favourite, and any other code opens the item.
  */
 public final class VaastuLandingItemClickListener2 implements RecyclerViewClickListener {
     public final VaastuLandingPageActivity activity;
@@ -34,7 +35,7 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
     public final void onRecyclerItemClick(View view, int pos, int action) {
         // The like request is sent only when the check on the activity passes. Otherwise the tap
         // is dropped without a message.
-        if (action == 222) {
+        if (action == ClickAction.LIKE_CLICKED) {
             if (AppHelpers.isNetworkAvailableForVaastu(activity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList<Queries> arrayList = new ArrayList<>();
@@ -71,7 +72,7 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
         }
         // A null or false favourite flag sends an add request; true sends a remove request. Each
         // uses its own response listener.
-        if (action == 333) {
+        if (action == ClickAction.BOOKMARK_CLICKED) {
             if (activity.articles.get(pos).getIsFavourite() == null || !activity.articles.get(pos).getIsFavourite().booleanValue()) {
                 if (AppHelpers.isNetworkAvailableForVaastu(activity, true)) {
                     PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
