@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Consultation / enquiry card click listener for {@link ConstructionAdvisoryAskTheExpertActivity}.
@@ -17,13 +18,13 @@ public final class ConsultationItemClickListener implements RecyclerViewClickLis
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int zoneId) {
-        // zoneId 205 passes true and 206 passes false to updateSelectedLanguage; any other zoneId
-        // is ignored.
+        // ITEM_ADDED passes true and ITEM_DELETED passes false to updateSelectedLanguage; any other
+        // zoneId is ignored.
         switch (zoneId) {
-            case 205:
+            case ClickAction.ITEM_ADDED:
                 activity.updateSelectedLanguage(position, true);
                 break;
-            case 206:
+            case ClickAction.ITEM_DELETED:
                 activity.updateSelectedLanguage(position, false);
                 break;
         }

@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 public final class ExpertDetailsItemClickListener2 implements RecyclerViewClickListener {
     public final ExpertPersonalDetailsActivity activity;
@@ -14,9 +15,9 @@ public final class ExpertDetailsItemClickListener2 implements RecyclerViewClickL
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
         switch (clickType) {
-            // Click type 603 copies the chosen firm type into firmTypeEdit and hides the picker
+            // This click type copies the chosen firm type into firmTypeEdit and hides the picker
             // list. Other click types do nothing.
-            case 603: {
+            case ClickAction.STORE_TYPE_CLICKED: {
                 activity.firmTypeEdit.setText(activity.firmTypes.get(position));
                 activity.storeTypeRecycler.setVisibility(View.GONE);
                 break;

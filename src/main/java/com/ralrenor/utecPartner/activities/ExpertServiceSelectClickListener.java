@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -28,7 +29,7 @@ public final class ExpertServiceSelectClickListener implements RecyclerViewClick
         SharedPreferencesHelper helper = SharedPreferencesHelper.getInstance();
         helper.getApprovalStatus();
         // A click with any other resId changes nothing, including the proceed state.
-        if (resId == 17) {
+        if (resId == ClickAction.CHECKBOX) {
             String s = activity.servicesList.get(position).getName();
             // A null isSelected counts as unselected, so the first tap on such a service selects
             // it.

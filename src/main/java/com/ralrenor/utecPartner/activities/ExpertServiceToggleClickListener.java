@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.HashMap;
 
@@ -17,8 +18,8 @@ public final class ExpertServiceToggleClickListener implements RecyclerViewClick
     @Override
     public void onRecyclerItemClick(View action, int position, int keyCode) {
         boolean isSelected = false;
-        // Only keyCode 17 is handled; other codes are ignored.
-        if (keyCode == 17) {
+        // Only the checkbox code is handled; other codes are ignored.
+        if (keyCode == ClickAction.CHECKBOX) {
 
             activity.selectedServicesList.get(position).getName();
             // A null isSelected counts as unselected, so the click selects the service.

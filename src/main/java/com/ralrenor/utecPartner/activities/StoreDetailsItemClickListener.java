@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 public final class StoreDetailsItemClickListener implements RecyclerViewClickListener {
 
@@ -14,9 +15,9 @@ public final class StoreDetailsItemClickListener implements RecyclerViewClickLis
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int viewId) {
-        // Only clicks tagged with view id 603 pick an option, and position must be a valid index
+        // Only store type clicks pick an option, and position must be a valid index
         // into optionList.
-        if (viewId == 603) {
+        if (viewId == ClickAction.STORE_TYPE_CLICKED) {
             activity.firmTypeEditText.setText(activity.optionList.get(position));
             activity.optionListLayout.setVisibility(View.GONE);
         }

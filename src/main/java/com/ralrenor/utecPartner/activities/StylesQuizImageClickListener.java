@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.Objects;
 
@@ -26,8 +27,8 @@ public final class StylesQuizImageClickListener implements RecyclerViewClickList
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int projId) {
-        // Only a projId of -2 opens the preview. All other values are ignored.
-        if (projId == -2) {
+        // Only a long press opens the preview. All other values are ignored.
+        if (projId == ClickAction.LONG_PRESS) {
             final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.style_quiz_img_recycler);
             Window window = dialog.getWindow();

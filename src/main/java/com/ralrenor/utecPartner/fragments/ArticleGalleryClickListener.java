@@ -6,11 +6,12 @@ import android.view.View;
 import com.ralrenor.utecPartner.activities.ArticleGalleryView;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.ImageContainer;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
 /**
- * Opens the article's image gallery for a tap carrying action code 212.
+ * Opens the article's image gallery for a tap carrying OPEN_ARTICLES_IMAGES.
  */
 public final class ArticleGalleryClickListener implements RecyclerViewClickListener {
   public final ArticleVideoTemplateFragment fragment;
@@ -22,7 +23,7 @@ public final class ArticleGalleryClickListener implements RecyclerViewClickListe
      @Override
      public final void onRecyclerItemClick(View view, int position, int actionCode) {
         // Any other action code is ignored.
-        if (actionCode == 212) {
+        if (actionCode == ClickAction.OPEN_ARTICLES_IMAGES) {
             ArrayList arrayList = new ArrayList();
             ImageContainer imageContainer = new ImageContainer();
             // The article's main image goes first, then the carousel images in their order.
