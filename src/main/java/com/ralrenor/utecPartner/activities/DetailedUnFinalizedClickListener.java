@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 public final class DetailedUnFinalizedClickListener implements RecyclerViewClickListener {
     public final DetailedUnFinalizedActivity activity;
@@ -13,14 +14,14 @@ public final class DetailedUnFinalizedClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        // Click type 301 downloads the payment's receipt and 219 its invoice, and any other type
+        // DOWNLOAD_BUTTON_CLICK downloads the payment's receipt and DOWNLOAD_INVOICE its invoice, and any other type
         // is ignored. position must be a valid index into payments.
         switch (clickType) {
-            case 301: {
+            case ClickAction.DOWNLOAD_BUTTON_CLICK: {
                 activity.downloadWatermarkedFile(activity.payments.get(position).getReceipt());
                 break;
             }
-            case 219: {
+            case ClickAction.DOWNLOAD_INVOICE: {
                 activity.downloadWatermarkedFile(activity.payments.get(position).getInvoice());
                 break;
             }

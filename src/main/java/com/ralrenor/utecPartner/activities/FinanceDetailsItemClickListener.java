@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 public final class FinanceDetailsItemClickListener implements RecyclerViewClickListener {
     public final FinanceDetailsActivity activity;
@@ -13,9 +14,9 @@ public final class FinanceDetailsItemClickListener implements RecyclerViewClickL
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        // 219 opens the invoice, 301 the receipt
-        if (clickType != 219) {
-            if (clickType == 301) {
+        // DOWNLOAD_INVOICE opens the invoice, DOWNLOAD_BUTTON_CLICK the receipt
+        if (clickType != ClickAction.DOWNLOAD_INVOICE) {
+            if (clickType == ClickAction.DOWNLOAD_BUTTON_CLICK) {
                 activity.downloadFile(activity.paymentDetails.get(position).getReceipt());
             }
         } else {

@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * HomeBuildingStagesItemClickListener is a {@link RecyclerViewClickListener} implemented
@@ -19,13 +20,13 @@ public final class HomeBuildingStagesItemClickListener implements RecyclerViewCl
     }
 
     /**
-     * Only id -1 is handled, and it opens the stage sheet for the row with Boolean.TRUE. Clicks
+     * Only ROW_CLICKED is handled, and it opens the stage sheet for the row with Boolean.TRUE. Clicks
      * with any other id are ignored.
      */
     @Override
     public final void onRecyclerItemClick(View view, int position, int id) {
         switch (id){
-            case -1:
+            case ClickAction.ROW_CLICKED:
                 stagesActivity.showStageSheet(position, Boolean.TRUE);
                 break;
         }

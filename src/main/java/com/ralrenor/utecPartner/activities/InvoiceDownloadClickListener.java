@@ -7,9 +7,10 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Handles taps on payment rows: id 219 downloads the row's invoice and id 301 its receipt, both
+ * Handles taps on payment rows: DOWNLOAD_INVOICE downloads the row's invoice and DOWNLOAD_BUTTON_CLICK its receipt, both
  * read from activity.payments at pos.
  */
 public final class InvoiceDownloadClickListener implements RecyclerViewClickListener {
@@ -23,7 +24,7 @@ public final class InvoiceDownloadClickListener implements RecyclerViewClickList
   public void onRecyclerItemClick(View v, int pos, int id) {
     // No loader is shown: nothing dismisses it, and DownloadManager reports the download itself.
     switch (id) {
-      case 219: {
+      case ClickAction.DOWNLOAD_INVOICE: {
         if (!TextUtils.isEmpty(activity.payments.get(pos).getInvoice())) {
           AndroidDesignHelper.showStatusToast(activity,
               activity.getResources().getString(R.string.common_Downloading),
@@ -40,7 +41,7 @@ public final class InvoiceDownloadClickListener implements RecyclerViewClickList
         }
         break;
       }
-      case 301: {
+      case ClickAction.DOWNLOAD_BUTTON_CLICK: {
         if (!TextUtils.isEmpty(activity.payments.get(pos).getReceipt())) {
           AndroidDesignHelper.showStatusToast(activity,
               activity.getResources().getString(R.string.common_Downloading),

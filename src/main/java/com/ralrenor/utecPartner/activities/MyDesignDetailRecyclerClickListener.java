@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.Objects;
 
@@ -16,10 +17,10 @@ public final class MyDesignDetailRecyclerClickListener implements RecyclerViewCl
     @Override
     public final void onRecyclerItemClick(View v, int position, int type) {
         Objects.requireNonNull(activity);
-        // Type 219 downloads the invoice and 301 the receipt of the payment at position; other
+        // DOWNLOAD_INVOICE downloads the invoice and DOWNLOAD_BUTTON_CLICK the receipt of the payment at position; other
         // types are ignored.
-        if (type != 219) {
-            if (type == 301) {
+        if (type != ClickAction.DOWNLOAD_INVOICE) {
+            if (type == ClickAction.DOWNLOAD_BUTTON_CLICK) {
                 activity.downloadDocument(activity.paymentDetails.get(position).getReceipt());
             }
         } else {

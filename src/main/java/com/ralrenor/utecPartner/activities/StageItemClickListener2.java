@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.Objects;
 
@@ -16,9 +17,9 @@ public final class StageItemClickListener2 implements RecyclerViewClickListener 
     @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {
         Objects.requireNonNull(activity);
-        // Only clicks reported with flag -1 select a stage. The position is stored, the continue
+        // Only clicks reported with ROW_CLICKED select a stage. The position is stored, the continue
         // button is shown and that stage's details open.
-        if (flag == -1) {
+        if (flag == ClickAction.ROW_CLICKED) {
             activity.currentStagePosition = position;
             activity.continueButton.setVisibility(View.VISIBLE);
             activity.showStageDetails(position);

@@ -6,6 +6,7 @@ import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.Objects;
 
@@ -15,9 +16,9 @@ public final class DocumentDownloadClickListener implements RecyclerViewClickLis
     @Override
     public final void onRecyclerItemClick(View view, int position, int actionId) {
         Objects.requireNonNull(activity);
-        // Action 219 downloads the invoice of the tapped payment and action 301 its receipt. Other
+        // DOWNLOAD_INVOICE downloads the invoice of the tapped payment and DOWNLOAD_BUTTON_CLICK its receipt. Other
         // actions are ignored.
-        if (actionId == 219) {
+        if (actionId == ClickAction.DOWNLOAD_INVOICE) {
             // The toast shows even when the payment has no invoice.
             AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
             if (activity.payments.get(position).getInvoice() != null && !TextUtils.isEmpty(activity.payments.get(position).getInvoice())) {
@@ -26,7 +27,7 @@ public final class DocumentDownloadClickListener implements RecyclerViewClickLis
                 // without a slash gives "".
                 activity.downloadWatermarkedFile(invoice, invoice.contains("/") ? invoice.substring(invoice.lastIndexOf('/')) : "");
             }
-        } else if (actionId == 301) {
+        } else if (actionId == ClickAction.DOWNLOAD_BUTTON_CLICK) {
             AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
             if (activity.payments.get(position).getReceipt() != null && !TextUtils.isEmpty(activity.payments.get(position).getReceipt())) {
                 String receipt = activity.payments.get(position).getReceipt();

@@ -17,12 +17,13 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.mandatory.api.model.EpicData;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
 /**
  * Single-choice grid of the stages of one epic (its name in epicName, null for all stages). The
- * selected stage shows the radio and an orange card, and reports itself to the listener with -1,
+ * selected stage shows the radio and an orange card, and reports itself to the listener with ROW_CLICKED,
  * as EpicRecyclerAdapter does for epics.
  */
 public class StageRecyclerAdapter extends RecyclerView.Adapter<StageRecyclerAdapter.ViewHolder> {
@@ -87,7 +88,7 @@ public class StageRecyclerAdapter extends RecyclerView.Adapter<StageRecyclerAdap
             holder.description.setTextColor(Color.parseColor("#FF7021"));
             holder.card.setBackground(ContextCompat.getDrawable(context, R.drawable.stage_background_orange));
             if (clickListener != null) {
-                clickListener.onRecyclerItemClick(holder.itemView, position, -1);
+                clickListener.onRecyclerItemClick(holder.itemView, position, ClickAction.ROW_CLICKED);
             }
         } else {
             holder.description.setTextColor(Color.parseColor("#333333"));

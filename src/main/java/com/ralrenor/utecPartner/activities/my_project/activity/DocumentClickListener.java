@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities.my_project.activity;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Payment row clicks on the solar panel detail screen. Unlike the bundle screen's listener, the
@@ -17,10 +18,10 @@ public final class DocumentClickListener implements RecyclerViewClickListener {
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        // 219 downloads the invoice, 301 the receipt
-        if (clickType == 219) {
+        // DOWNLOAD_INVOICE downloads the invoice, DOWNLOAD_BUTTON_CLICK the receipt
+        if (clickType == ClickAction.DOWNLOAD_INVOICE) {
             activity.downloadDocument(activity.paymentDetails.get(position).invoice);
-        } else if (clickType == 301) {
+        } else if (clickType == ClickAction.DOWNLOAD_BUTTON_CLICK) {
             activity.downloadDocument(activity.paymentDetails.get(position).receipt);
         }
     }

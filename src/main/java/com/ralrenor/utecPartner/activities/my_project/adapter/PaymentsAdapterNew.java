@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.my_project.pojo.PaymentDetailsNew;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 import java.util.Locale;
@@ -17,7 +18,7 @@ import java.util.Locale;
 /**
  * The payments of a service request: date, amount paid and status per row, with invoice and
  * receipt links (their file names). A tap reaches the listener with the view, the row's position and an action id: the
- * root's id (item_payments_adapter_root_layout) for the row, 219 for the invoice, 301 for the receipt.
+ * root's id (item_payments_adapter_root_layout) for the row, DOWNLOAD_INVOICE for the invoice, DOWNLOAD_BUTTON_CLICK for the receipt.
  */
 public class PaymentsAdapterNew extends RecyclerView.Adapter<PaymentsAdapterNew.ViewHolder> {
     public final Context context;
@@ -73,8 +74,8 @@ public class PaymentsAdapterNew extends RecyclerView.Adapter<PaymentsAdapterNew.
         holder.invoice.setVisibility(payment.invoice == null ? android.view.View.GONE : android.view.View.VISIBLE);
         holder.receipt.setVisibility(payment.receipt == null ? android.view.View.GONE : android.view.View.VISIBLE);
         holder.itemView.setOnClickListener(view -> listener.onRecyclerItemClick(view, holder.getAdapterPosition(), view.getId()));
-        holder.invoice.setOnClickListener(view -> listener.onRecyclerItemClick(view, holder.getAdapterPosition(), 219));
-        holder.receipt.setOnClickListener(view -> listener.onRecyclerItemClick(view, holder.getAdapterPosition(), 301));
+        holder.invoice.setOnClickListener(view -> listener.onRecyclerItemClick(view, holder.getAdapterPosition(), ClickAction.DOWNLOAD_INVOICE));
+        holder.receipt.setOnClickListener(view -> listener.onRecyclerItemClick(view, holder.getAdapterPosition(), ClickAction.DOWNLOAD_BUTTON_CLICK));
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.ralrenor.utecPartner.activities.partner_profile.adapter;
 
 import android.view.View;
 
+import com.ralrenor.utecPartner.values.ClickAction;
+
 /**
  * Attached to projectImageView on every bind. It needs a non-null listener on the adapter.
  */
@@ -12,8 +14,8 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action code -1: the image itself clicked
-        this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, -1);
+        // The image itself clicked
+        this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, ClickAction.ROW_CLICKED);
     }
 
     public ImageDeleteClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {

@@ -2,6 +2,8 @@ package com.ralrenor.utecPartner.activities.partner_profile.adapter;
 
 import android.view.View;
 
+import com.ralrenor.utecPartner.values.ClickAction;
+
 /**
  * Attached to addImageView on every bind. It needs a non-null listener on the adapter.
  */
@@ -12,8 +14,8 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action code 6: add-image tile clicked
-        this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, 6);
+        // The add-image tile clicked
+        this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, ClickAction.ATTACH_IMAGE);
     }
 
     public ImagePreviewClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {

@@ -2,6 +2,8 @@ package com.ralrenor.utecPartner.activities.partner_profile.adapter;
 
 import android.view.View;
 
+import com.ralrenor.utecPartner.values.ClickAction;
+
 /**
  * Attached to actionIcon on every bind. It needs a non-null listener on the adapter.
  */
@@ -12,8 +14,8 @@ public final class ImageRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action code 4: action icon clicked
-        this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, 4);
+        // The action icon clicked
+        this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, ClickAction.CLEAR_IMAGE);
     }
 
     public ImageRetryClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {

@@ -2,6 +2,8 @@ package com.ralrenor.utecPartner.activities.partner_profile.adapter;
 
 import android.view.View;
 
+import com.ralrenor.utecPartner.values.ClickAction;
+
 /**
  * Attached to uploadFailedIcon on every bind. It needs a non-null listener on the adapter.
  */
@@ -12,8 +14,8 @@ public final class ImageUploadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action code 3000: upload-failed icon clicked
-        this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, 3000);
+        // The upload-failed icon clicked
+        this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, ClickAction.RETRY_IMAGE);
     }
 
     public ImageUploadClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {
