@@ -31,6 +31,7 @@ import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.data.SaveA
 import com.ralrenor.utecPartner.serviceObjects.consulancyServicesObject.requestObjects.ConsultancyServicesRequest;
 import com.ralrenor.utecPartner.serviceObjects.consulancyServicesObject.responseObject.Stage;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -91,8 +92,8 @@ public class ConsultancyServicesActivity extends AppCompatActivity implements Vi
 
     @Override
     public void onRecyclerItemClick(View caller, int itemId, int itemAction) {
-        // Action 17 marks a tick; any other action is treated as an untick.
-        if(itemAction == 17) {
+        // CHECKBOX marks a tick; any other action is treated as an untick.
+        if(itemAction == ClickAction.CHECKBOX) {
             // The contains check keeps each position once, so ticking twice does not count twice.
             if(!selectedIndexes.contains(itemId)) {
                 selectedIndexes.add(itemId);

@@ -4,10 +4,11 @@ import android.view.View;
 
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Routes document list clicks by action code: -1 and 602 remove the document at the position, 601
- * picks a document type, 25 does nothing.
+ * Routes document list clicks by action code: ROW_CLICKED and CLOSE_TAG_CLICK remove the document
+ * at the position, ADD_TAG_CLICK picks a document type, DOCUMENT_SELECT does nothing.
  */
 public final class ExpertPersonalDetailsItemClickListener2 implements RecyclerViewClickListener {
     public final ExpertPersonalDetailsActivity activity;
@@ -19,8 +20,8 @@ public final class ExpertPersonalDetailsItemClickListener2 implements RecyclerVi
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
         switch (action) {
-            // Same effect as 602; position must be a valid index into documents.
-            case -1: {
+            // Same effect as CLOSE_TAG_CLICK; position must be a valid index into documents.
+            case ClickAction.ROW_CLICKED: {
                 String message = "CLicked" + view + position + action;
                 this.activity.documentRecycler.setVisibility(View.VISIBLE);
                 // The type list is marked closed whenever the document list is shown again.
@@ -29,13 +30,13 @@ public final class ExpertPersonalDetailsItemClickListener2 implements RecyclerVi
                 this.activity.removeDocument(this.activity.documentTypes.get(position));
                 return;
             }
-            case 25: {
+            case ClickAction.DOCUMENT_SELECT: {
                 String message = "CLicked" + view + position + action;
                 return;
             }
             // Positions 0 to 3 pick a document type in that order; any other position still
             // updates visibility and selection but adds nothing.
-            case 601:
+            case ClickAction.ADD_TAG_CLICK:
                 this.activity.documentRecycler.setVisibility(View.VISIBLE);
                 this.activity.documentListOpen = false;
                 this.activity.selectedDocumentType = position;
@@ -68,7 +69,7 @@ public final class ExpertPersonalDetailsItemClickListener2 implements RecyclerVi
                     default:
                         return;
                 }
-            case 602:
+            case ClickAction.CLOSE_TAG_CLICK:
                 this.activity.documentRecycler.setVisibility(View.VISIBLE);
                 this.activity.documentListOpen = false;
                 this.activity.selectedDocumentType = position;

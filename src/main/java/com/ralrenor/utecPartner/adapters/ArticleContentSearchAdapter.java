@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Suggest;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -91,9 +92,9 @@ public class ArticleContentSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onClick(View view) {
-      // Row clicks always pass -1 as the index. Nothing happens without a listener.
+      // Nothing happens without a listener.
       if (clickListener != null) {
-        clickListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
+        clickListener.onRecyclerItemClick(view, getLayoutPosition(), ClickAction.ROW_CLICKED);
       }
     }
   }

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.ImageContainer;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -188,9 +189,9 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
 
             // clickListener may be null, and taps are then ignored.
             if (clickListener != null) {
-                // The click id is always -1 because the row is the only target. getLayoutPosition
+                // The click id is always ROW_CLICKED because the row is the only target. getLayoutPosition
                 // gives the row's position as currently laid out.
-                clickListener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+                clickListener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }
     }

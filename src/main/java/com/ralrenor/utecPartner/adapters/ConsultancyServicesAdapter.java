@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.consulancyServicesObject.responseObject.Stage;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -106,12 +107,12 @@ public class ConsultancyServicesAdapter extends RecyclerView.Adapter {
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
             checkedPositions.put(getAdapterPosition(), b);
 
-            // Checking sends event code 17 and unchecking sends 208, both with the row's layout
-            // position; the listener can tell them apart only by this code.
+            // Checking sends CHECKBOX and unchecking sends CHECKBOX_NOT_SELECTED, both with the row's
+            // layout position; the listener can tell them apart only by this code.
             if (b) {
-                clickListener.onRecyclerItemClick(compoundButton, getLayoutPosition(), 17);
+                clickListener.onRecyclerItemClick(compoundButton, getLayoutPosition(), ClickAction.CHECKBOX);
             } else {
-                clickListener.onRecyclerItemClick(compoundButton, getLayoutPosition(), 208);
+                clickListener.onRecyclerItemClick(compoundButton, getLayoutPosition(), ClickAction.CHECKBOX_NOT_SELECTED);
             }
         }
     }

@@ -14,12 +14,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.ImagePdfDb;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
 /**
- * List of entries showing an app name and an icon loaded with Glide; taps are reported with event
- * code -1.
+ * List of entries showing an app name and an icon loaded with Glide; taps are reported with
+ * ROW_CLICKED.
  */
 public class CustomImagePdfAdapter extends RecyclerView.Adapter {
 
@@ -105,7 +106,7 @@ public class CustomImagePdfAdapter extends RecyclerView.Adapter {
 
             // With no listener, taps are ignored.
             if (clickListener != null) {
-                clickListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
+                clickListener.onRecyclerItemClick(view, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.PersonalDocumentModel;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,13 +108,12 @@ public class DocumentSelectionAdapter extends RecyclerView.Adapter {
                         preSelected = true;
                     }
                 }
-                // 601: document added, 602: document removed
                 switch (v.getId()) {
                     case R.id.ic_plus:
                         nameText.setTextColor(ContextCompat.getColor(context, R.color.icon_orange_dark));
                         closeIcon.setVisibility(View.VISIBLE);
                         plusIcon.setVisibility(View.GONE);
-                        listener.onRecyclerItemClick(v, getLayoutPosition(), 601);
+                        listener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ADD_TAG_CLICK);
                         break;
                     case R.id.ic_close:
                         if (!preSelected) {
@@ -121,32 +121,32 @@ public class DocumentSelectionAdapter extends RecyclerView.Adapter {
                             nameText.setTextColor(context.getResources().getColor(R.color.black));
                             closeIcon.setVisibility(View.GONE);
                             plusIcon.setVisibility(View.VISIBLE);
-                            listener.onRecyclerItemClick(v, getLayoutPosition(), 602);
+                            listener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.CLOSE_TAG_CLICK);
                         }
                         break;
-                    // Tapping the name reports code 25 and leaves the icons as they are.
+                    // Tapping the name reports DOCUMENT_SELECT and leaves the icons as they are.
                     case R.id.document_name:
                         if (!preSelected) {
                             nameText.setTextColor(Color.rgb(44, 45, 75));
-                            listener.onRecyclerItemClick(v, getLayoutPosition(), 25);
+                            listener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.DOCUMENT_SELECT);
                         }
                         break;
                     // A tap on the row itself toggles. With plus showing it acts as an add and
-                    // reports 601. Otherwise it clears the selection but reports -1 rather than
-                    // 602, so listeners must handle both codes.
+                    // reports ADD_TAG_CLICK. Otherwise it clears the selection but reports
+                    // ROW_CLICKED rather than CLOSE_TAG_CLICK, so listeners must handle both codes.
                     default:
                         if (plusIcon.getVisibility() == View.VISIBLE) {
                             nameText.setTextColor(Color.rgb(255, 150, 30));
                             closeIcon.setVisibility(View.VISIBLE);
                             plusIcon.setVisibility(View.GONE);
-                            listener.onRecyclerItemClick(v, getLayoutPosition(), 601);
+                            listener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ADD_TAG_CLICK);
                         } else {
                             if (!preSelected) {
                                 nameText.setTextColor(Color.rgb(44, 45, 75));
                                 nameText.setTextColor(context.getResources().getColor(R.color.black));
                                 closeIcon.setVisibility(View.GONE);
                                 plusIcon.setVisibility(View.VISIBLE);
-                                listener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+                                listener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
                             }
                         }
 

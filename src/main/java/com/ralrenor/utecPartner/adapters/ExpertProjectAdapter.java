@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.expertServiceObjects.data.ExpertDetailProjects;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -99,8 +100,8 @@ public class ExpertProjectAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // Every project tap reports -1, since the row has a single click target.
-            if (clickListener != null) clickListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
+            // Every project tap reports ROW_CLICKED, since the row has a single click target.
+            if (clickListener != null) clickListener.onRecyclerItemClick(view, getLayoutPosition(), ClickAction.ROW_CLICKED);
         }
     }
 }

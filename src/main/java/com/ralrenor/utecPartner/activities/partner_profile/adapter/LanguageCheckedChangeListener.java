@@ -2,6 +2,8 @@ package com.ralrenor.utecPartner.activities.partner_profile.adapter;
 
 import android.widget.CompoundButton;
 
+import com.ralrenor.utecPartner.values.ClickAction;
+
 public final class LanguageCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final CustomLanguageSelectionSpinnerAdapter adapter;
     public final CustomLanguageSelectionSpinnerAdapter.LanguageRowHolder holder;
@@ -11,13 +13,12 @@ public final class LanguageCheckedChangeListener implements CompoundButton.OnChe
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         // The checked state is applied before the callback in both directions.
         this.adapter.applyCheckedState(this.holder, checked);
-        // 205 reports a checked language, 206 an unchecked one
         if (checked) {
             // The view argument is always null here. Receivers identify the row only by position
             // and code.
-            this.adapter.clickListener.onRecyclerItemClick(null, this.position, 205);
+            this.adapter.clickListener.onRecyclerItemClick(null, this.position, ClickAction.ITEM_ADDED);
         } else {
-            this.adapter.clickListener.onRecyclerItemClick(null, this.position, 206);
+            this.adapter.clickListener.onRecyclerItemClick(null, this.position, ClickAction.ITEM_DELETED);
         }
 
     }
