@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Removes an applied filter chip, clears the matching filter and reloads house plans from the
@@ -19,8 +20,8 @@ public final class HousePlanFilterClickListener implements RecyclerViewClickList
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int identifier) {
-        // Only identifier 307 removes a filter; all other clicks are ignored.
-        if(identifier == 307) {
+        // Only REMOVE_FILTER_DATA removes a filter; all other clicks are ignored.
+        if(identifier == ClickAction.REMOVE_FILTER_DATA) {
             // getType() must be non-null, because a switch on a null String throws
             // NullPointerException.
             switch (activity.appliedFilters.get(position).getType()) {

@@ -7,6 +7,7 @@ import android.view.View;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.List;
@@ -21,8 +22,9 @@ public final class LearnTopicClickListener implements RecyclerViewClickListener 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
         Objects.requireNonNull(activity);
-        // Only click types 301, 304 and 306 open the pager; others are ignored.
-        if (clickType == 301 || clickType == 304 || clickType == 306) {
+        // Only click types DOWNLOAD_BUTTON_CLICK, LEARN_CARD_CLICK and 306 open the pager; others
+        // are ignored.
+        if (clickType == ClickAction.DOWNLOAD_BUTTON_CLICK || clickType == ClickAction.LEARN_CARD_CLICK || clickType == 306) {
             List<LearnTopic> list = activity.topics;
             // Skips positions past the end, e.g. position 5 on a five-item list.
             if (list != null && list.size() > position) {

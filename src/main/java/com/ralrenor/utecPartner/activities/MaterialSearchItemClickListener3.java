@@ -16,12 +16,13 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
 import com.ralrenor.utecPartner.serviceObjects.resourcePathObjects.requestObject.PartnerResourcePath;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import org.json.JSONObject;
 
 /**
  * Handles clicks on material search cards. cardId picks the action: 208 toggles favourite, 209
- * places a call, 210 refreshes the list, and any other value opens the details screen.
+ * places a call, FILTER_CLICK refreshes the list, and any other value opens the details screen.
  */
 public final class MaterialSearchItemClickListener3 implements RecyclerViewClickListener {
     public final MaterialSearchListMapsActivity materialSearchListMapsActivity;
@@ -162,7 +163,7 @@ public final class MaterialSearchItemClickListener3 implements RecyclerViewClick
                 }
                 break;
 
-            case 210:
+            case ClickAction.FILTER_CLICK:
                 // Clearing the handler first means repeated clicks within 500 ms leave only the
                 // last refresh pending. Passing null removes every callback and message on this
                 // handler.

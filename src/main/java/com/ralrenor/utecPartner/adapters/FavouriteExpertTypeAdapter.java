@@ -23,6 +23,7 @@ import com.ralrenor.utecPartner.helpers.CallMaskingHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.LocationHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.ExpertType;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -226,13 +227,13 @@ public class FavouriteExpertTypeAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
 
             // Every view id, linLayout included, falls through to the same callback. It reports
-            // the current layout position and -1 as the last argument.
+            // the current layout position and ROW_CLICKED as the last argument.
             if (clickListener != null) {
                 int id = v.getId();
                 switch (id) {
                     case R.id.linLayout:
                     default:
-                        clickListener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+                        clickListener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
                 }
             }
         }

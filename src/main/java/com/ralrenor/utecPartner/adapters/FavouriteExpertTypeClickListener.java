@@ -2,8 +2,10 @@ package com.ralrenor.utecPartner.adapters;
 
 import android.view.View;
 
+import com.ralrenor.utecPartner.values.ClickAction;
+
 /**
- * Forwards the click with code 119 and the position captured at construction.
+ * Forwards the click with REMOVE_FAVOURITE and the position captured at construction.
  */
 public final class FavouriteExpertTypeClickListener implements View.OnClickListener {
     public final FavouriteExpertTypeAdapter adapter;
@@ -17,6 +19,6 @@ public final class FavouriteExpertTypeClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        adapter.clickListener.onRecyclerItemClick(v, position, 119);
+        adapter.clickListener.onRecyclerItemClick(v, position, ClickAction.REMOVE_FAVOURITE);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.Experts;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -95,9 +96,9 @@ public class FavouriteExpertsAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
 
-            // Reports the current layout position and -1 as the last argument.
+            // Reports the current layout position and ROW_CLICKED as the last argument.
             if (clickListener != null)
-                clickListener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+                clickListener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
         }
     }
 

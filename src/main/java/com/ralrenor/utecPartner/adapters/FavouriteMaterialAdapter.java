@@ -22,6 +22,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.TimeHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.MaterialHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MaterialDealers;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -263,8 +264,8 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
 
             if (clickListener != null) {
-                // Reports the current layout position and -1 as the last argument.
-                clickListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
+                // Reports the current layout position and ROW_CLICKED as the last argument.
+                clickListener.onRecyclerItemClick(view, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }
     }

@@ -2,6 +2,8 @@ package com.ralrenor.utecPartner.adapters;
 
 import android.view.View;
 
+import com.ralrenor.utecPartner.values.ClickAction;
+
 public final class FavouriteMaterialClickListener implements View.OnClickListener {
     public final FavouriteMaterialAdapter adapter;
     public final int position;
@@ -13,7 +15,7 @@ public final class FavouriteMaterialClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        // Forwards the click with the fixed id 119 and the position captured at bind time.
-        adapter.clickListener.onRecyclerItemClick(v, position, 119);
+        // Forwards the click with REMOVE_FAVOURITE and the position captured at bind time.
+        adapter.clickListener.onRecyclerItemClick(v, position, ClickAction.REMOVE_FAVOURITE);
     }
 }

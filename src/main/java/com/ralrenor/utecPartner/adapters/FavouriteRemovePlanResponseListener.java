@@ -6,6 +6,7 @@ import android.view.View;
 import com.ralrenor.utecPartner.activities.ErrorReportingActivity;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Handles the reply to removing a favourite plan. Success goes to the item action listener;
@@ -26,7 +27,7 @@ public final class FavouriteRemovePlanResponseListener implements NetworkManager
     public final void onResponse(RestResponse restResponse) {
         // The status is compared ignoring case.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
-            this.adapter.clickListener.onRecyclerItemClick(this.view, this.position, 119);
+            this.adapter.clickListener.onRecyclerItemClick(this.view, this.position, ClickAction.REMOVE_FAVOURITE);
         } else {
             Intent intent = new Intent(this.adapter.context, ErrorReportingActivity.class);
             // The count is sent before it is incremented, so the first failure reports 0 and the

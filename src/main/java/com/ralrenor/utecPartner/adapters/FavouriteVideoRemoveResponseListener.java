@@ -6,9 +6,10 @@ import android.view.View;
 import com.ralrenor.utecPartner.activities.ErrorReportingActivity;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Handles the reply to removing a video from favourites. Success reports action 119 to the
+ * Handles the reply to removing a video from favourites. Success reports REMOVE_FAVOURITE to the
  * adapter's click listener. Any other status opens the error report screen.
  */
 public final class FavouriteVideoRemoveResponseListener implements NetworkManagerListener {
@@ -30,7 +31,7 @@ public final class FavouriteVideoRemoveResponseListener implements NetworkManage
         if ("success".equals(restResponse.getStatus())) {
             // There is no null check, so the adapter's click listener must be set before a
             // removal.
-            this.adapter.clickListener.onRecyclerItemClick(this.view, this.position, 119);
+            this.adapter.clickListener.onRecyclerItemClick(this.view, this.position, ClickAction.REMOVE_FAVOURITE);
         } else {
             Intent intent = new Intent(this.adapter.context, ErrorReportingActivity.class);
             // This sends the count from before the failure is recorded, then increments it.

@@ -2,6 +2,8 @@ package com.ralrenor.utecPartner.adapters;
 
 import android.view.View;
 
+import com.ralrenor.utecPartner.values.ClickAction;
+
 public final class HomePlanFilterClickListener implements View.OnClickListener {
     public final HomePlanFilterAdapter adapter;
     public final int position;
@@ -14,7 +16,7 @@ public final class HomePlanFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Forwards the row position captured at bind time to the adapter's click listener, tagged
-        // with action code 307.
-        this.adapter.clickListener.onRecyclerItemClick(view, this.position, 307);
+        // with REMOVE_FILTER_DATA.
+        this.adapter.clickListener.onRecyclerItemClick(view, this.position, ClickAction.REMOVE_FILTER_DATA);
     }
 }

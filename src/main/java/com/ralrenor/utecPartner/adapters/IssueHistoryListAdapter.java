@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryIssueData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public class IssueHistoryListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (IssueHistoryListAdapter.this.clickListener != null) {
-                IssueHistoryListAdapter.this.clickListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
+                IssueHistoryListAdapter.this.clickListener.onRecyclerItemClick(view, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }
     }

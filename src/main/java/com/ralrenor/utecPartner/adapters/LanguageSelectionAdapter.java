@@ -14,6 +14,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.uiHelpers.LanguageHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Language;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class LanguageSelectionAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (listener != null) {
-                listener.onRecyclerItemClick(view, getLayoutPosition(), -1);
+                listener.onRecyclerItemClick(view, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }
     }

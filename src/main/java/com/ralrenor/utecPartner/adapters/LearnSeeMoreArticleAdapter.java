@@ -15,6 +15,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Article;
 import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ import java.util.Locale;
 
 /**
  * Binds Article entries into row_articles_item for the see-more list; every tap is reported with
- * action code -1.
+ * ROW_CLICKED.
  */
 public class LearnSeeMoreArticleAdapter extends RecyclerView.Adapter {
 
@@ -164,14 +165,14 @@ public class LearnSeeMoreArticleAdapter extends RecyclerView.Adapter {
             viewsCountView = itemView.findViewById(R.id.views_count);
             likeButton = itemView.findViewById(R.id.like_button);
 
-            // Only the whole row listens for taps, so the action code is always -1.
+            // Only the whole row listens for taps, so the action code is always ROW_CLICKED.
             itemView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                clickListener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+                clickListener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }
     }

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Topic;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -121,7 +122,7 @@ public class LearnTopicSelectionAdapter extends RecyclerView.Adapter {
                 // The listener runs first. The row then reads isSelected() and draws the opposite
                 // of that flag, the state it takes once flipped, while bind() draws the flag as
                 // stored.
-                clickListener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+                clickListener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
 
                 if(topics.get(getLayoutPosition()).isSelected()){
                     tickMarkView.setBackground(ContextCompat.getDrawable(context, R.drawable.learn_topic_gray_border));

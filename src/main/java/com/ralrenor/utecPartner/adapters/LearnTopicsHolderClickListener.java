@@ -3,9 +3,10 @@ package com.ralrenor.utecPartner.adapters;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * PDF row click that reports code 301 along with the clicked view.
+ * PDF row click that reports DOWNLOAD_BUTTON_CLICK along with the clicked view.
  */
 public final class LearnTopicsHolderClickListener implements View.OnClickListener {
     public final LearnTopicsAdapter.PdfViewHolder holder;
@@ -20,7 +21,7 @@ public final class LearnTopicsHolderClickListener implements View.OnClickListene
         // time, so it may be -1.
         RecyclerViewClickListener listener = holder.listener;
         if (listener != null) {
-            listener.onRecyclerItemClick(v, holder.getAdapterPosition(), 301);
+            listener.onRecyclerItemClick(v, holder.getAdapterPosition(), ClickAction.DOWNLOAD_BUTTON_CLICK);
         }
     }
 }

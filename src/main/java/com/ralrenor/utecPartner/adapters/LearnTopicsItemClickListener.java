@@ -3,9 +3,10 @@ package com.ralrenor.utecPartner.adapters;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Article row click that reports code 304.
+ * Article row click that reports LEARN_CARD_CLICK.
  */
 public final class LearnTopicsItemClickListener implements View.OnClickListener {
     public final LearnTopicsAdapter.ArticleViewHolder holder;
@@ -24,7 +25,7 @@ public final class LearnTopicsItemClickListener implements View.OnClickListener 
         RecyclerViewClickListener listener = holder.listener;
         if (listener != null) {
             // Sends the view captured at construction, not the clicked one.
-            listener.onRecyclerItemClick(view, holder.getAdapterPosition(), 304);
+            listener.onRecyclerItemClick(view, holder.getAdapterPosition(), ClickAction.LEARN_CARD_CLICK);
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.expertServiceObjects.data.LoanDocuments;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -87,8 +88,8 @@ public class LoanDocumentsAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(final View v) {
             if (listener != null) {
-                // Every row click reports event -1, since the whole row is the only click target.
-                listener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+                // Every row click reports ROW_CLICKED, since the whole row is the only click target.
+                listener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }
     }

@@ -12,6 +12,7 @@ import com.ralrenor.utecPartner.helpers.uiHelpers.MaterialHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.MaterialFilter;
 import com.ralrenor.utecPartner.models.Product;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,8 +142,8 @@ selectedTypes.add(products.get(i).getName());
 }
 }
 materialFilter.setProductMaterialTypes(selectedTypes);
-// Listeners identify this filter change by action code 210.
-listener.onRecyclerItemClick(v, getLayoutPosition(), 210);
+// Listeners identify this filter change by FILTER_CLICK.
+listener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.FILTER_CLICK);
 
 }
 }

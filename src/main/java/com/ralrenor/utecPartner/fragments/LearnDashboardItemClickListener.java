@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.serviceObjects.watermarkServiceObjects.requestObjects.WatermarkRequest;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,15 +34,15 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
     }
 
     /**
-     * switchCase picks the action for the tapped item: 304 opens the viewer, 307 toggles
-     * favourite, 308 toggles like, and 301 requests a watermarked PDF. Any other code does
-     * nothing.
+     * switchCase picks the action for the tapped item: LEARN_CARD_CLICK opens the viewer, 307
+     * toggles favourite, 308 toggles like, and DOWNLOAD_BUTTON_CLICK requests a watermarked PDF. Any
+     * other code does nothing.
      */
     @Override
     public final void onRecyclerItemClick(final View view, final int position, final int switchCase) {
         switch (switchCase) {
 
-            case 304:
+            case ClickAction.LEARN_CARD_CLICK:
                 // Only this case checks position against the list size; the other cases index
                 // learnItems directly.
                 if (fragment.learnItems != null && fragment.learnItems.size() > position) {
@@ -218,7 +219,7 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                 }
                 break;
 
-            case 301:
+            case ClickAction.DOWNLOAD_BUTTON_CLICK:
                 // The PDF link is read before the check below and without a null guard.
                 String fileUrl = fragment.learnItems.get(position).getMetadata().getPdfCard().getPdfDownloadLink();
 
