@@ -33,6 +33,7 @@ import com.ralrenor.utecPartner.serviceObjects.serviceRequestObjects.data.Financ
 import com.ralrenor.utecPartner.serviceObjects.serviceRequestObjects.data.ServiceRequestDetails;
 import com.ralrenor.utecPartner.utils.MyDesignUtils;
 import com.ralrenor.utecPartner.utils.TimeUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.view.stepview.HorizontalStepView;
 import com.view.stepview.StepView;
 import com.view.stepview.models.Step;
@@ -2149,15 +2150,16 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * A card tap reports 107 and any other tap, including the row itself, reports -1. Both
-         * carry the current layout position. Nothing is reported when there is no listener.
+         * A card tap reports VIEW_VALUE_ADDED_SERVICE and any other tap, including the row itself,
+         * reports ROW_CLICKED. Both carry the current layout position. Nothing is reported when
+         * there is no listener.
          */
         @Override
         public void onClick(View v) {
-            int intentId = -1;
+            int intentId = ClickAction.ROW_CLICKED;
             if (clickListener != null) {
                 if (v.getId() == R.id.value_added_cardview) {
-                    intentId = 107;
+                    intentId = ClickAction.VIEW_VALUE_ADDED_SERVICE;
 
                 }
                 clickListener.onRecyclerItemClick(v, getLayoutPosition(), intentId);
@@ -2241,14 +2243,14 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * A card tap reports 103; any other tap reports -1.
+         * A card tap reports VIEW_DETAILS_ESTIMATE; any other tap reports ROW_CLICKED.
          */
         @Override
         public void onClick(View v) {
-            int intentId = -1;
+            int intentId = ClickAction.ROW_CLICKED;
             if (clickListener != null) {
                 if (v.getId() == R.id.detailed_estimate_cardview) {
-                    intentId = 103;
+                    intentId = ClickAction.VIEW_DETAILS_ESTIMATE;
 
                 }
                 clickListener.onRecyclerItemClick(v, getLayoutPosition(), intentId);
@@ -2366,15 +2368,16 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * A tap on main_relative reports 102 and any other tap reports -1. These click codes do
-         * not follow the view-type numbers, even where the numbers coincide.
+         * A tap on main_relative reports VIEW_DETAILS_VISUALIZATION and any other tap reports
+         * ROW_CLICKED. These click codes do not follow the view-type numbers, even where the
+         * numbers coincide.
          */
         @Override
         public void onClick(View v) {
-            int intentId = -1;
+            int intentId = ClickAction.ROW_CLICKED;
             if (clickListener != null) {
                 if (v.getId() == R.id.main_relative) {
-                    intentId = 102;
+                    intentId = ClickAction.VIEW_DETAILS_VISUALIZATION;
 
                 }
                 clickListener.onRecyclerItemClick(v, getLayoutPosition(), intentId);
@@ -2472,25 +2475,25 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Feedback text reports 7, report link 8, card 9 and contact 101. Any other view,
-         * including the row itself, reports -1.
+         * Feedback text reports FEEDBACK, report link VIEW_REPORT, card DETAIL_CARD_CLICK and
+         * contact CALL_ADVISOR. Any other view, including the row itself, reports ROW_CLICKED.
          */
         @Override
         public void onClick(View v) {
-            int intentId = -1;
+            int intentId = ClickAction.ROW_CLICKED;
             if (clickListener != null) {
                 switch (v.getId()) {
                     case R.id.feedback_txt:
-                        intentId = 7;
+                        intentId = ClickAction.FEEDBACK;
                         break;
                     case R.id.view_report:
-                        intentId = 8;
+                        intentId = ClickAction.VIEW_REPORT;
                         break;
                     case R.id.as_detail_cardview:
-                        intentId = 9;
+                        intentId = ClickAction.DETAIL_CARD_CLICK;
                         break;
                     case R.id.contact:
-                        intentId = 101;
+                        intentId = ClickAction.CALL_ADVISOR;
                         break;
                     default:
                         break;
@@ -2558,13 +2561,13 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Every tap on this row reports -1 with the current layout position.
+         * Every tap on this row reports ROW_CLICKED with the current layout position.
          */
         @Override
         public void onClick(View v) {
             RecyclerViewClickListener listener = clickListener;
             if (listener != null) {
-                listener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+                listener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }
     }
@@ -2636,15 +2639,15 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * A card tap reports 104; any other tap reports -1.
+         * A card tap reports VIEW_DETAILS_FINANCIAL_ASSISTANCE; any other tap reports ROW_CLICKED.
          */
         @Override
         public void onClick(View v) {
-            int intentId = -1;
+            int intentId = ClickAction.ROW_CLICKED;
             if (clickListener != null) {
                 switch (v.getId()) {
                     case R.id.financial_assistance_cardview:
-                        intentId = 104;
+                        intentId = ClickAction.VIEW_DETAILS_FINANCIAL_ASSISTANCE;
                         break;
                     default:
                         break;
@@ -2736,16 +2739,17 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * A card tap reports 811. This card shares its id with the construction advisory row,
-         * which reports 702 because each holder has its own handler.
+         * A card tap reports VIEW_ASK_THE_EXPERT. This card shares its id with the construction
+         * advisory row, which reports VIEW_CONSTRUCTION_ADVISORY_SERVICE because each holder has its
+         * own handler.
          */
         @Override
         public void onClick(View v) {
-            int intentId = -1;
+            int intentId = ClickAction.ROW_CLICKED;
             if (clickListener != null) {
                 switch (v.getId()) {
                     case R.id.construction_advisory_card:
-                        intentId = 811;
+                        intentId = ClickAction.VIEW_ASK_THE_EXPERT;
                         break;
                     default:
                         break;
@@ -2986,15 +2990,15 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * A card tap reports 702; any other tap reports -1.
+         * A card tap reports VIEW_CONSTRUCTION_ADVISORY_SERVICE; any other tap reports ROW_CLICKED.
          */
         @Override
         public void onClick(View v) {
-            int intentId = -1;
+            int intentId = ClickAction.ROW_CLICKED;
             if (clickListener != null) {
                 switch (v.getId()) {
                     case R.id.construction_advisory_card:
-                        intentId = 702;
+                        intentId = ClickAction.VIEW_CONSTRUCTION_ADVISORY_SERVICE;
                         break;
                     default:
                         break;

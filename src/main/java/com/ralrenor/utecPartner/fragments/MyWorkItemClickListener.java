@@ -30,6 +30,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.adminPanelServiceObjects.requestObjects.PostRequestAskTheExpert;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.servicesRequested;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -54,7 +55,7 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
     @Override
     public final void onRecyclerItemClick(View v, int position, int actionId) {
         switch (actionId) {
-            case 101:
+            case ClickAction.CALL_ADVISOR:
                 String phone = "";
                 // Keeps the contact of the last entry whose status is "In Progress". If no entry
                 // matches, phone stays empty and the dialer opens with a bare "tel:".
@@ -70,7 +71,7 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                 intent.setData(Uri.parse("tel:" + phone));
                 fragment.startActivity(intent);
                 break;
-            case 102:
+            case ClickAction.VIEW_DETAILS_VISUALIZATION:
                 // Any exception while starting the design screen is caught and dropped, so the tap
                 // then has no effect.
                 try {
@@ -80,7 +81,7 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
 
                 }
                 break;
-            case 103:
+            case ClickAction.VIEW_DETAILS_ESTIMATE:
                 // There are three outcomes: "Request Incomplete" reopens the draft, "Completed"
                 // opens the estimate, and any other status opens the unfinalized estimate screen.
                 if (fragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getStatus().equals("Request Incomplete")) {
@@ -151,7 +152,7 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                     fragment.startActivity(intent);
                 }
                 break;
-            case 104:
+            case ClickAction.VIEW_DETAILS_FINANCIAL_ASSISTANCE:
                 if (fragment.requests.get(position).getMetadata().getFinancialAssistanceDetails().getStatus().equals("Request Incomplete")) {
                     intent = new Intent(fragment.getActivity(), ApplyHomeLoanMainActivity.class);
                     Bundle bundle = new Bundle();
@@ -174,7 +175,7 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                     }
                 }
                 break;
-            case 7:
+            case ClickAction.FEEDBACK:
                 // Collects entries with status "Completed". Only the count is used later.
                 final List<String> completed = new ArrayList<>();
                 for (int i = 0; i < fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().size(); i++) {
@@ -196,7 +197,7 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                 intent.putExtras(bundle);
                 fragment.startActivity(intent);
                 break;
-            case 702:
+            case ClickAction.VIEW_CONSTRUCTION_ADVISORY_SERVICE:
                 if (fragment.requests.get(position).getMetadata().getConsultancyServices().getRequestStatus().equals("Request Incomplete")) {
                     intent = new Intent(fragment.getActivity(), OnSiteConsultancyNewActivity.class);
                     // The draft screen receives a one-item list holding the request id as a
@@ -220,7 +221,7 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                     fragment.startActivity(intent);
                 }
                 break;
-            case 8:
+            case ClickAction.VIEW_REPORT:
                 int flag = 1;
                 String url = null;
                 // Only the first attachment is opened. With no attachments, a "no report" toast is
@@ -270,7 +271,7 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                     }
                 }
                 break;
-            case 811:
+            case ClickAction.VIEW_ASK_THE_EXPERT:
                 intent = new Intent(fragment.getActivity(), AskExpertDetailActivity.class);
                 Bundle detailsBundle = new Bundle();
                 detailsBundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
@@ -281,13 +282,13 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                 intent.putExtra("askTheExpert", fragment.requests.get(position).getMetadata().getAskTheExpert());
                 fragment.startActivity(intent);
                 break;
-            case 9:
+            case ClickAction.DETAIL_CARD_CLICK:
                 intent = new Intent(fragment.getActivity(), ConsultancyServicesDetailsActivity.class);
                 // requestId must be a decimal integer string, or parseInt throws.
                 intent.putExtra("serviceRequestId", Integer.parseInt(fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getRequestId()));
                 fragment.startActivity(intent);
                 break;
-            case 107:
+            case ClickAction.VIEW_VALUE_ADDED_SERVICE:
                 if (fragment.requests.get(position).getMetadata().getValueAddedServices().getRequestStatus().equals("Request Incomplete")) {
                     // These are three independent name checks. A draft with any other service name
                     // opens nothing.
