@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface RecyclerViewClickListener {
     /**
-     * Argument order differs from ClickListener: adapterType comes before position.
+     * Argument order as in ClickListener: the item's position, then its action code (a ClickAction value).
      */
-    void onRecyclerItemClick(View view, int adapterType, int position);
+    void onRecyclerItemClick(View view, int position, int action);
 }

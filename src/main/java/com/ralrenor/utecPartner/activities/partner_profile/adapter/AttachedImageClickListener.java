@@ -5,20 +5,20 @@ import android.view.View;
 import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Attached to uploadFailedIcon on every bind. It needs a non-null listener on the adapter.
+ * Attached to projectImageView on every bind. It needs a non-null listener on the adapter.
  */
-public final class ImageUploadClickListener implements View.OnClickListener {
+public final class ImageDeleteClickListener implements View.OnClickListener {
     public final ProjectImageAdapter adapter;
     public final ProjectImageAdapter.ImageViewHolder holder;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        // The upload-failed icon clicked
-        this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, ClickAction.RETRY_IMAGE);
+        // The image itself clicked
+        this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, ClickAction.ROW_CLICKED);
     }
 
-    public ImageUploadClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {
+    public ImageDeleteClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
