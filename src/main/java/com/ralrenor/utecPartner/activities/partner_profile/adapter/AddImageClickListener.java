@@ -5,9 +5,9 @@ import android.view.View;
 import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Attached to addImageView on every bind. It needs a non-null listener on the adapter.
+ * Attached to addImage on every bind. It needs a non-null listener on the adapter.
  */
-public final class ImagePreviewClickListener implements View.OnClickListener {
+public final class AddImageClickListener implements View.OnClickListener {
     public final ProjectImageAdapter adapter;
     public final ProjectImageAdapter.ImageViewHolder holder;
     public final int position;
@@ -18,7 +18,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, ClickAction.ATTACH_IMAGE);
     }
 
-    public ImagePreviewClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {
+    public AddImageClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

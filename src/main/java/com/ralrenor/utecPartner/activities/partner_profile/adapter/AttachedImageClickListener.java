@@ -5,9 +5,9 @@ import android.view.View;
 import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Attached to projectImageView on every bind. It needs a non-null listener on the adapter.
+ * Attached to attachImage on every bind. It needs a non-null listener on the adapter.
  */
-public final class ImageDeleteClickListener implements View.OnClickListener {
+public final class AttachedImageClickListener implements View.OnClickListener {
     public final ProjectImageAdapter adapter;
     public final ProjectImageAdapter.ImageViewHolder holder;
     public final int position;
@@ -18,7 +18,7 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
         this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, ClickAction.ROW_CLICKED);
     }
 
-    public ImageDeleteClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {
+    public AttachedImageClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

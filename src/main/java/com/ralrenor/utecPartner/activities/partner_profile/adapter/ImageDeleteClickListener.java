@@ -5,20 +5,20 @@ import android.view.View;
 import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Attached to actionIcon on every bind. It needs a non-null listener on the adapter.
+ * Attached to deleteImage on every bind. It needs a non-null listener on the adapter.
  */
-public final class ImageRetryClickListener implements View.OnClickListener {
+public final class ImageDeleteClickListener implements View.OnClickListener {
     public final ProjectImageAdapter adapter;
     public final ProjectImageAdapter.ImageViewHolder holder;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        // The action icon clicked
+        // The delete icon clicked
         this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, ClickAction.CLEAR_IMAGE);
     }
 
-    public ImageRetryClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {
+    public ImageDeleteClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

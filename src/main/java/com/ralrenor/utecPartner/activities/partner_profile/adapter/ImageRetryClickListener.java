@@ -5,20 +5,20 @@ import android.view.View;
 import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Attached to uploadFailedIcon on every bind. It needs a non-null listener on the adapter.
+ * Attached to retryImage on every bind. It needs a non-null listener on the adapter.
  */
-public final class ImageUploadClickListener implements View.OnClickListener {
+public final class ImageRetryClickListener implements View.OnClickListener {
     public final ProjectImageAdapter adapter;
     public final ProjectImageAdapter.ImageViewHolder holder;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        // The upload-failed icon clicked
+        // The retry icon clicked
         this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, ClickAction.RETRY_IMAGE);
     }
 
-    public ImageUploadClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {
+    public ImageRetryClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

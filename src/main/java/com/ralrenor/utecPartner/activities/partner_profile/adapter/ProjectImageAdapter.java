@@ -127,10 +127,10 @@ public final class ProjectImageAdapter extends RecyclerView.Adapter {
          }
       }
 
-      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setOnClickListener((new ImagePreviewClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
-      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setOnClickListener((new ImageRetryClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
-      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setOnClickListener((new ImageUploadClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
-      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setOnClickListener((new ImageDeleteClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
+      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setOnClickListener((new AddImageClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
+      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setOnClickListener((new ImageDeleteClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
+      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setOnClickListener((new ImageRetryClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
+      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setOnClickListener((new AttachedImageClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
    }
 
     /**
