@@ -32,6 +32,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.invizObjects.requestObjects.InvizSimilarRequest;
 import com.ralrenor.utecPartner.serviceObjects.invizObjects.responseObjects.InvizSimilarResponse;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -191,7 +192,7 @@ public class InvizCommunicator {
             }
         };
 
-        jsonObjRequest.setRetryPolicy(new DefaultRetryPolicy(45000, 0, 1.0F));
+        jsonObjRequest.setRetryPolicy(new DefaultRetryPolicy(Constants.SOCKET_TIMEOUT_MS, 0, 1.0F));
         requestQueue.add(jsonObjRequest);
     }
 

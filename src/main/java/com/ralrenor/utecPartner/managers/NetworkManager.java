@@ -55,6 +55,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.LogoutRequest;
 import com.ralrenor.utecPartner.utils.CleverTapUtils;
 import com.ralrenor.utecPartner.utils.TimeUtils;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.values.Keys;
 
 import java.io.IOException;
@@ -482,8 +483,8 @@ public class NetworkManager {
             }
 
         };
-        // A single attempt with a 45000 ms timeout and no retries.
-        request.setRetryPolicy(new DefaultRetryPolicy(/* timeoutMs */45 * 1000,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // A single attempt with no retries.
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.SOCKET_TIMEOUT_MS,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 
@@ -545,7 +546,7 @@ public class NetworkManager {
                 return "application/json; charset=utf-8";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(/* timeoutMs */45 * 1000,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.SOCKET_TIMEOUT_MS,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
 
 
@@ -631,7 +632,7 @@ public class NetworkManager {
 
             // At most two attempts: the first with a 45000 ms timeout, and, with the default
             // backoff multiplier of 1, the retry with 45000 + 45000 = 90000 ms.
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(/* timeoutMs */45 * 1000,  /* maxNumRetries */1,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(Constants.SOCKET_TIMEOUT_MS,  /* maxNumRetries */1,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(stringRequest);
 
         } catch (Exception ex) {
@@ -714,7 +715,7 @@ public class NetworkManager {
                 return "application/json; charset=utf-8";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(/* timeoutMs */45 * 1000,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.SOCKET_TIMEOUT_MS,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 
@@ -792,7 +793,7 @@ public class NetworkManager {
                 return "application/json; charset=utf-8";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(/* timeoutMs */45 * 1000,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.SOCKET_TIMEOUT_MS,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 
@@ -868,7 +869,7 @@ public class NetworkManager {
                 return "application/json; charset=utf-8";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(/* timeoutMs */45 * 1000,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.SOCKET_TIMEOUT_MS,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 
@@ -945,7 +946,7 @@ public class NetworkManager {
                 return "application/json; charset=utf-8";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(/* timeoutMs */45 * 1000,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.SOCKET_TIMEOUT_MS,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 
@@ -1022,7 +1023,7 @@ public class NetworkManager {
                 return "application/json; charset=utf-8";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(/* timeoutMs */45 * 1000,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.SOCKET_TIMEOUT_MS,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 
@@ -1099,7 +1100,7 @@ public class NetworkManager {
                 return "application/json; charset=utf-8";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(/* timeoutMs */45 * 1000,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.SOCKET_TIMEOUT_MS,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 
@@ -1173,7 +1174,7 @@ public class NetworkManager {
                 return "application/json; charset=utf-8";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(/* timeoutMs */45 * 1000,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.SOCKET_TIMEOUT_MS,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 
@@ -1249,7 +1250,7 @@ public class NetworkManager {
                 return "application/json; charset=utf-8";
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(/* timeoutMs */45 * 1000,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.SOCKET_TIMEOUT_MS,  /* maxNumRetries */0,  /* backoffMultiplier */DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 
