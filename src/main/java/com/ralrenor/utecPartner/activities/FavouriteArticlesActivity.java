@@ -17,6 +17,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.UBSStores;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -119,7 +120,7 @@ public class FavouriteArticlesActivity extends BaseActivity {
 
                 SimpleGetRequest request = new SimpleGetRequest();
                 request.getQueryParams().put("favouriteType", "article");
-                request.getQueryParams().put("limit", String.valueOf(20));
+                request.getQueryParams().put("limit", String.valueOf(Constants.DEFAULT_LIMIT));
                 // The offset equals the number of articles already held. It is 0 after a clear and
                 // 20 after one full page of 20.
                 request.getQueryParams().put("offset", String.valueOf(articles.size()));

@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.StyleResponse;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -138,7 +139,7 @@ public class FavouriteDesingElementActivity extends BaseActivity {
                 request.getQueryParams().put("favouriteType", TextUtils.join(",", elementTypes));
                 // Pages are 20 items, and the offset is the count already held. With 40 styles
                 // loaded, the request asks for items 40 to 59.
-                request.getQueryParams().put("limit", String.valueOf(20));
+                request.getQueryParams().put("limit", String.valueOf(Constants.DEFAULT_LIMIT));
                 request.getQueryParams().put("offset", String.valueOf(styles.size()));
                 DesignManagementStylesCommunicator.initInstance(this).getFavourite(request, new FavouriteStyleResponseListener(this));
             } catch (RestError e) {

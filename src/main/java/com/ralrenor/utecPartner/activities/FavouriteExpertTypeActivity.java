@@ -21,6 +21,7 @@ import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.ExpertType;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +141,7 @@ public class FavouriteExpertTypeActivity extends BaseActivity {
                 request.getQueryParams().put("favouriteType", favouriteType);
                 // Pages are 20 items, and the offset is the number already held. After a clear,
                 // the offset is 0 and loading restarts from the first page.
-                request.getQueryParams().put("limit", String.valueOf(20));
+                request.getQueryParams().put("limit", String.valueOf(Constants.DEFAULT_LIMIT));
                 request.getQueryParams().put("offset", String.valueOf(expertTypes.size()));
                 UserProfileServiceCommunicator.initInstance(getApplicationContext()).getFavourite(request, new FavouriteExpertTypeResponseListener(this));
             } catch (RestError e) {

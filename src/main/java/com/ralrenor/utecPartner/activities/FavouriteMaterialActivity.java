@@ -21,6 +21,7 @@ import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MaterialDealers;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +140,7 @@ public class FavouriteMaterialActivity extends BaseActivity {
             updateViewState(null);
             SimpleGetRequest dealersRequest = new SimpleGetRequest();
             dealersRequest.getQueryParams().put("favouriteType", "material");
-            dealersRequest.getQueryParams().put("limit", String.valueOf(20));
+            dealersRequest.getQueryParams().put("limit", String.valueOf(Constants.DEFAULT_LIMIT));
             // The offset is the number of dealers already held. With 40 loaded, the next request
             // asks for offset 40 and limit 20, which is items 41 to 60.
             dealersRequest.getQueryParams().put("offset", String.valueOf(dealers.size()));

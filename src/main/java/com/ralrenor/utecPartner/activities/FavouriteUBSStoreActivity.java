@@ -19,6 +19,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.UBSStores;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +127,7 @@ public class FavouriteUBSStoreActivity extends BaseActivity {
             updateViewState(null);
             SimpleGetRequest dealersRequest = new SimpleGetRequest();
             dealersRequest.getQueryParams().put("favouriteType", "UBS");
-            dealersRequest.getQueryParams().put("limit", String.valueOf(20));
+            dealersRequest.getQueryParams().put("limit", String.valueOf(Constants.DEFAULT_LIMIT));
             // The offset equals the stores already held. After a first page of 20, the next
             // request uses offset 20 and limit 20.
             dealersRequest.getQueryParams().put("offset", String.valueOf(stores.size()));

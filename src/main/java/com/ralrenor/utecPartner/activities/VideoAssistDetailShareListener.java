@@ -14,6 +14,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.GetVARelatedVideosSearchRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -92,7 +93,7 @@ public final class VideoAssistDetailShareListener implements NetworkManagerListe
                         // Offset 0 with limit 20 asks for the first page of up to 20 related
                         // videos.
                         search.setOffset(Long.valueOf(0));
-                        search.setLimit(Long.valueOf(20));
+                        search.setLimit(Long.valueOf(Constants.DEFAULT_LIMIT));
                         SupportServiceCommunicator.initialize(this.activity).fetchRelatedVideos(search, new RelatedVideoResponseListener(this.activity));
                     } catch (RestError e) {
                         AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", 3);

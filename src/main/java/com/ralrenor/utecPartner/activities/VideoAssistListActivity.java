@@ -39,6 +39,7 @@ import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObje
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -318,7 +319,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                     queryObjectList.add(categoryQuery);
                     searchRequest.setQuery(queryObjectList);
                     searchRequest.setOffset((long) Offset);
-                    searchRequest.setLimit(20L);
+                    searchRequest.setLimit((long) Constants.DEFAULT_LIMIT);
                     if (searchRequest.getQuery() == null) {
                     } else {
                         QueryObject searchQueryObject;

@@ -51,6 +51,7 @@ import com.ralrenor.utecPartner.models.VideoAssistPlayLists;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ShareVideoAssistsResult;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.GetVARelatedVideosSearchRequest;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -149,7 +150,7 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
                 // A null playlist name asks for the first 20 playlists without a name filter.
                 getVAPlayListRequest.setPlayListName(null);
                 getVAPlayListRequest.setOffset(0L);
-                getVAPlayListRequest.setLimit((long) 20);
+                getVAPlayListRequest.setLimit((long) Constants.DEFAULT_LIMIT);
                 SupportServiceCommunicator.initialize(getApplicationContext()).getVideoPlayListDetails(getVAPlayListRequest, new VideoRelatedResponseListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showLongToast(getApplicationContext(), "Something went wrong!");
@@ -192,7 +193,7 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
                 GetVARelatedVideosSearchRequest getVAPlayListRequest = new GetVARelatedVideosSearchRequest();
                 getVAPlayListRequest.setPlayListName(videoTypes);
                 getVAPlayListRequest.setOffset(0L);
-                getVAPlayListRequest.setLimit((long) 20);
+                getVAPlayListRequest.setLimit((long) Constants.DEFAULT_LIMIT);
                 SupportServiceCommunicator.initialize(this).fetchRelatedVideos(getVAPlayListRequest, new RelatedVideosListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);

@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryObject;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.ServicesResult;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.GetAdvisoryRequest;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class ViewAdvisoryServicesActivity extends  BaseActivity implements View.
         object.add(this.buildQuery());
         r.setQuery(object);
         r.setOffset(0L);
-        r.setLimit(20L);
+        r.setLimit((long) Constants.DEFAULT_LIMIT);
 
         // The loader stays up until setServices runs, or is dismissed right here on RestError or
         // when there is no network.

@@ -83,6 +83,7 @@ import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjec
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.TimeUtils;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -630,7 +631,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                     getVARelatedVideosSearchRequest.setPlayListName(playLists);
                     // Requests the first page: offset 0, at most 20 related videos.
                     getVARelatedVideosSearchRequest.setOffset(0L);
-                    getVARelatedVideosSearchRequest.setLimit(20L);
+                    getVARelatedVideosSearchRequest.setLimit((long) Constants.DEFAULT_LIMIT);
 
                     SupportServiceCommunicator
                             .initialize(context)

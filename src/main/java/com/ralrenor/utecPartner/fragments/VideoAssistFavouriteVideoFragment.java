@@ -25,6 +25,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.UBSStores;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ public class VideoAssistFavouriteVideoFragment extends Fragment implements Trace
                 updateEmptyState();
                 SimpleGetRequest request = new SimpleGetRequest();
                 request.getQueryParams().put("favouriteType", "video");
-                request.getQueryParams().put("limit", String.valueOf(20));
+                request.getQueryParams().put("limit", String.valueOf(Constants.DEFAULT_LIMIT));
                 // With 40 items held, offset 40 and limit 20 ask for items 41 to 60. Clearing the
                 // list first brings the offset back to 0.
                 request.getQueryParams().put("offset", String.valueOf(this.favourites.size()));

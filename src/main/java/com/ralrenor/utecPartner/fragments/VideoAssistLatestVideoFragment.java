@@ -25,6 +25,7 @@ import com.ralrenor.utecPartner.models.VideoAssistList;
 import com.ralrenor.utecPartner.models.VideoAssistPlayLists;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.GetVARelatedVideosSearchRequest;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +121,7 @@ public class VideoAssistLatestVideoFragment extends Fragment implements TraceFie
                 // below passes an empty list.
                 playListRequest.setPlayListName(null);
                 playListRequest.setOffset(0l);
-                playListRequest.setLimit(20l);
+                playListRequest.setLimit((long) Constants.DEFAULT_LIMIT);
                 // No progress dialog is shown for this request; a RestError only produces a toast.
                 SupportServiceCommunicator.initialize(getActivity()).getVideoPlayListDetails(playListRequest,new RelatedVideosResponseListener2(this));
             }catch (RestError e){
@@ -141,7 +142,7 @@ public class VideoAssistLatestVideoFragment extends Fragment implements TraceFie
                 GetVARelatedVideosSearchRequest request = new GetVARelatedVideosSearchRequest();
                 request.setPlayListName(selectedPlayList);
                 request.setOffset(0l);
-                request.setLimit(20l);
+                request.setLimit((long) Constants.DEFAULT_LIMIT);
                 SupportServiceCommunicator.initialize(getActivity()).getPlayListWiseVideos(request, new VideoAssistResponseListener(this, dialog));
             } catch (RestError restError) {
                 dialog.dismiss();

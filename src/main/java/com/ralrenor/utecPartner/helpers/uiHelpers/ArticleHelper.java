@@ -15,6 +15,7 @@ import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QuerySe
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryTypes;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.GetSearchRequest;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects.GetArticleSearchResponse;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.values.ErrorTypes;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class ArticleHelper {
             categoryQuery.toString();
             searchRequest.setQuery(categoryQuery);
             searchRequest.setOffset((long) offset);
-            searchRequest.setLimit(20L);
+            searchRequest.setLimit((long) Constants.DEFAULT_LIMIT);
 
             List<QueryObject> queryObjectList = searchRequest.getQuery();
             if (queryObjectList != null) {
@@ -158,7 +159,7 @@ public class ArticleHelper {
 
         // Set offset, limit value
         getMaterialSearchRequest.setOffset((long) offset);
-        getMaterialSearchRequest.setLimit(20l);
+        getMaterialSearchRequest.setLimit((long) Constants.DEFAULT_LIMIT);
 
         return getMaterialSearchRequest;
     }

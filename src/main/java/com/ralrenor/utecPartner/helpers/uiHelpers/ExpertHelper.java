@@ -20,6 +20,7 @@ import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryOb
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryTypes;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.GetSearchRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.values.ErrorTypes;
 
 import java.util.ArrayList;
@@ -469,7 +470,7 @@ public class ExpertHelper {
         getSearchRequest.setQuery(queryList);
 
         getSearchRequest.setOffset((long) offset);
-        getSearchRequest.setLimit(20L);
+        getSearchRequest.setLimit((long) Constants.DEFAULT_LIMIT);
         return getSearchRequest;
     }
 
