@@ -21,6 +21,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.requestObjects.LearnRequest;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class LearnDashboardActivity extends AppCompatActivity implements TraceFi
             if ((currentPage.equals(0))) {
                 loaderView.showUtecLoader(this);
             }
-            Integer pageSize = 10;
+            Integer pageSize = Constants.LEARN_DEFAUT_LIMIT;
             List<String> audiences = new ArrayList<String>();
             // Dealer/retailer profession is sent as is, other professions in plural
             if (!(SharedPreferencesHelper.getOrCreateInstance(this).getUserProfession().equals("dealerRetailer"))) {

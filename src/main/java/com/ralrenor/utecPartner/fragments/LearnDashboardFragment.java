@@ -38,6 +38,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.requestObjects.LearnRequest;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -212,7 +213,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
         if (NetworkHelper.getOrCreateInstance(getContext())
                 .isNetworkAvailable(true)) {
 
-            Integer itemCount = 10;
+            Integer itemCount = Constants.LEARN_DEFAUT_LIMIT;
             List<String> audienceList = new ArrayList<>();
             // The audience is the stored profession plus "s", except "dealerRetailer", which is
             // sent unchanged. For example, "x" becomes "xs". getUserProfession() must be non-null.
