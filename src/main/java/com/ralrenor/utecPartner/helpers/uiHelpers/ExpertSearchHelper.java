@@ -15,6 +15,7 @@ import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QuerySe
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryTypes;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.SearchHistory;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.GetSearchRequest;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.values.ErrorTypes;
 
 import java.util.ArrayList;
@@ -184,8 +185,7 @@ public class ExpertSearchHelper {
         queryList.add(queryObjectActive);
         getSearchRequest.setQuery(queryList);
         getSearchRequest.setOffset((long) offset);
-        // Name search pages hold at most 10 items.
-        getSearchRequest.setLimit(10L);
+        getSearchRequest.setLimit((long) Constants.SEARCH_LIMIT);
         return getSearchRequest;
     }
 

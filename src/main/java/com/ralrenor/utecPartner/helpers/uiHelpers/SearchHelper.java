@@ -26,6 +26,7 @@ import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObje
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects.GetVideoAssistSearchResponse;
 import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.PlansPagination;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.values.ErrorTypes;
 
 import java.util.ArrayList;
@@ -115,11 +116,11 @@ public class SearchHelper {
                             new SearchFilterCallback(this, type, clearExisting, listener));
                     break;
                 case design:
-                    // Designs come from the plans service, a page of 10 at a time.
+                    // Designs come from the plans service, a page at a time.
                     PlansListRequest request = new PlansListRequest();
                     PlansPagination pagination = new PlansPagination();
-                    pagination.setLimit(10);
-                    pagination.setPage(clearExisting ? 1 : designSearchResult.size() / 10 + 1);
+                    pagination.setLimit(Constants.SEARCH_LIMIT);
+                    pagination.setPage(clearExisting ? 1 : designSearchResult.size() / Constants.SEARCH_LIMIT + 1);
                     request.setPagination(pagination);
                     DesignManagementPlansCommunicator.initInstance(context).getHomeDesigns(request,
                             new SearchSortCallback(this, type, clearExisting, listener));
@@ -157,7 +158,7 @@ public class SearchHelper {
         searchAll.setType(QueryTypes.searchAllFields.toString());
         searchAll.setValue(searchValue);
         queryList.add(searchAll);
-        return new GetSearchRequest(queryList, 10L, clearExisting ? 0L : (long) held);
+        return new GetSearchRequest(queryList, (long) Constants.SEARCH_LIMIT, clearExisting ? 0L : (long) held);
     }
 
     /**
