@@ -11,6 +11,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.BudgetResult;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.BudgetDetailsResponse;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.text.DecimalFormat;
 
@@ -52,9 +53,9 @@ public final class BudgetAreaResponseListener implements NetworkManagerListener 
                         }
                         // Upper limits per selected unit string are 50000, 40, 4000 and 5000. Any
                         // other unit, or a value above its limit, takes the invalid-area branch.
-                        if ((AppHelpers.parseEditTextFloat(activity.areaEditText) <= 50000.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_sqft)) ||
-                                (AppHelpers.parseEditTextFloat(activity.areaEditText) <= 40.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_guntha)) ||
-                                (AppHelpers.parseEditTextFloat(activity.areaEditText) <= 4000.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_sq_meter)) ||
+                        if ((AppHelpers.parseEditTextFloat(activity.areaEditText) <= Constants.SQFT_MAX && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_sqft)) ||
+                                (AppHelpers.parseEditTextFloat(activity.areaEditText) <= Constants.GUNTHA_MAX && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_guntha)) ||
+                                (AppHelpers.parseEditTextFloat(activity.areaEditText) <= Constants.SQMT_MAX && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_sq_meter)) ||
                                 (AppHelpers.parseEditTextFloat(activity.areaEditText) <= 5000.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_sq_yard))) {
                             // areaTextEdited makes the parse-and-convert step run once, until the
                             // out-of-range branch clears it.

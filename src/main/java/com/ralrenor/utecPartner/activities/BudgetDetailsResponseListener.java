@@ -12,6 +12,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.BudgetResult;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.BudgetDetailsResponse;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 
 /**
@@ -43,7 +44,7 @@ public final class BudgetDetailsResponseListener implements NetworkManagerListen
                     // Upper limits per unit are 50000 Sq.ft, 40 Guntha, 4000 Sq.m and 5000 of the
                     // bt_sq_yard unit. A larger area or an unlisted unit gets the invalid-area
                     // error. The area must parse as a float, or NumberFormatException is thrown.
-                    if ((Float.parseFloat(String.valueOf(activity.plotArea)) <= 50000.0f && activity.plotUnit.equalsIgnoreCase("Sq.ft")) || ((Float.parseFloat(String.valueOf(activity.plotArea)) <= 40.0f && activity.plotUnit.equalsIgnoreCase("Guntha")) || ((Float.parseFloat(String.valueOf(activity.plotArea)) <= 4000.0f && activity.plotUnit.equalsIgnoreCase("Sq.m")) || (Float.parseFloat(String.valueOf(activity.plotArea)) <= 5000.0f && activity.plotUnit.equalsIgnoreCase(activity.getResources().getString(R.string.bt_sq_yard)))))) {
+                    if ((Float.parseFloat(String.valueOf(activity.plotArea)) <= Constants.SQFT_MAX && activity.plotUnit.equalsIgnoreCase("Sq.ft")) || ((Float.parseFloat(String.valueOf(activity.plotArea)) <= Constants.GUNTHA_MAX && activity.plotUnit.equalsIgnoreCase("Guntha")) || ((Float.parseFloat(String.valueOf(activity.plotArea)) <= Constants.SQMT_MAX && activity.plotUnit.equalsIgnoreCase("Sq.m")) || (Float.parseFloat(String.valueOf(activity.plotArea)) <= 5000.0f && activity.plotUnit.equalsIgnoreCase(activity.getResources().getString(R.string.bt_sq_yard)))))) {
                         activity.areaSqFt = Double.parseDouble(String.valueOf(activity.plotArea));
                         // Sq.ft keeps factor 1. Guntha multiplies by 1089, so 20 Guntha gives
                         // 21780 sq ft.

@@ -36,6 +36,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.data.SaveAddressDetails;
 import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.requestObjects.FirstInteractionRequest;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,7 +271,7 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
         if(networkHelper.isNetworkAvailable(true)){
             // Each unit has its own upper limit: square feet 50000, guntha 40, square metre 4000,
             // square yard 5000. For example, 45 guntha is rejected with the invalid-area toast.
-            if ((!com.android.tools.r8.AppHelpers.isEditTextEmpty(editField) && com.android.tools.r8.AppHelpers.parseEditTextFloat(editField) <= 50000 && unitSpinner.getSelectedItem() == getResources().getString(R.string.bt_sqft)) || (com.android.tools.r8.AppHelpers.parseEditTextFloat(editField) <= 40 && unitSpinner.getSelectedItem() == getResources().getString(R.string.bt_guntha)) || (com.android.tools.r8.AppHelpers.parseEditTextFloat(editField) <= 4000 && unitSpinner.getSelectedItem()==getResources().getString(R.string.bt_sq_meter))|| (com.android.tools.r8.AppHelpers.parseEditTextFloat(editField) <= 5000 && unitSpinner.getSelectedItem()==getResources().getString(R.string.bt_sq_yard))) {
+            if ((!com.android.tools.r8.AppHelpers.isEditTextEmpty(editField) && com.android.tools.r8.AppHelpers.parseEditTextFloat(editField) <= Constants.SQFT_MAX && unitSpinner.getSelectedItem() == getResources().getString(R.string.bt_sqft)) || (com.android.tools.r8.AppHelpers.parseEditTextFloat(editField) <= Constants.GUNTHA_MAX && unitSpinner.getSelectedItem() == getResources().getString(R.string.bt_guntha)) || (com.android.tools.r8.AppHelpers.parseEditTextFloat(editField) <= Constants.SQMT_MAX && unitSpinner.getSelectedItem()==getResources().getString(R.string.bt_sq_meter))|| (com.android.tools.r8.AppHelpers.parseEditTextFloat(editField) <= 5000 && unitSpinner.getSelectedItem()==getResources().getString(R.string.bt_sq_yard))) {
                 // Blocks a second start from repeated taps until onResume clears the flag.
                 if(!isNavigating)
                 {

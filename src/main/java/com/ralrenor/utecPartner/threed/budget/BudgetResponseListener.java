@@ -49,9 +49,9 @@ public final class BudgetResponseListener implements NetworkManagerListener {
 
                         // Upper area limits are 50000 for Sq.ft, 40 for Guntha, 4000 for Sq.m and
                         // 5000 for Constants.SQ_YARDS. Any other unit gets the invalid-area toast.
-                        if ((Float.parseFloat(activity.width + "") <= 50000 && activity.unit.equalsIgnoreCase("Sq.ft")) ||
-                                (Float.parseFloat(activity.width + "") <= 40 && activity.unit.equalsIgnoreCase("Guntha")) ||
-                                (Float.parseFloat(activity.width + "") <= 4000 && activity.unit.equalsIgnoreCase("Sq.m")) ||
+                        if ((Float.parseFloat(activity.width + "") <= Constants.SQFT_MAX && activity.unit.equalsIgnoreCase("Sq.ft")) ||
+                                (Float.parseFloat(activity.width + "") <= Constants.GUNTHA_MAX && activity.unit.equalsIgnoreCase("Guntha")) ||
+                                (Float.parseFloat(activity.width + "") <= Constants.SQMT_MAX && activity.unit.equalsIgnoreCase("Sq.m")) ||
                                 (Float.parseFloat(activity.width + "") <= 5000 && activity.unit.equalsIgnoreCase(Constants.SQ_YARDS))) {
 
                             activity.area = Double.parseDouble(activity.width+"");
