@@ -365,9 +365,9 @@ public class UploadFile {
                         // convert bitmap to byte
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         if (objUploadFileModal.getFileExtension().toUpperCase().equals("PNG")) {
-                            bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                            bm.compress(Bitmap.CompressFormat.PNG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, baos);
                         } else {
-                            bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                            bm.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, baos);
                         }
                         imageInByte = baos.toByteArray();
 
@@ -378,9 +378,9 @@ public class UploadFile {
                         // convert bitmap to byte
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         if (objUploadFileModal.getFileExtension().toUpperCase().equals("PNG")) {
-                            bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                            bm.compress(Bitmap.CompressFormat.PNG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, baos);
                         } else {
-                            bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                            bm.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, baos);
                         }
                         imageInByte = baos.toByteArray();
                     }
@@ -597,10 +597,10 @@ public class UploadFile {
                 // JPEG, but the file name keeps its original extension.
                 try {
                     if(getFileExt(file.getName()).equals("png") || getFileExt(file.getName()).equals("PNG")) {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, out);
                     }
                     else{
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, out);
                     }
                 } finally {
                     out.close();

@@ -37,6 +37,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.data.FileObject;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObjects.PostDataRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.DrawModelView;
 
 import java.io.File;
@@ -219,7 +220,7 @@ public class DrawModelViewActivity extends AppCompatActivity implements View.OnC
                         {
                             // PNG is lossless, so the quality argument of 100 has no effect on the
                             // output.
-                            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            bitmapImage.compress(Bitmap.CompressFormat.PNG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, outputStream);
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.file_saved), 1);
                             FileObject fileObject = new FileObject();
                             // The list is cleared first so that a post carries only the drawing

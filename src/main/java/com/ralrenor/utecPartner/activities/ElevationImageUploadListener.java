@@ -14,6 +14,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadDesign;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -61,7 +62,7 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
                 }
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // The image is re-encoded as JPEG at quality 100, whatever the source imageFile format.
-                decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                decodeFile.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, byteArrayOutputStream);
                 byte[] imageBytes = byteArrayOutputStream.toByteArray();
                 try {
                     NetworkManager.getOrCreateInstance(null).sendImageRequest(2, profileUploadUrl, imageBytes, ThreedElevationNoOpListener.INSTANCE);

@@ -14,6 +14,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadRcc;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -57,7 +58,7 @@ public final class ExperienceProfileImageUploadListener implements NetworkManage
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // Quality 100 keeps full JPEG quality, and the whole image is held in memory as
                 // one byte array.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, stream);
                 byte[] bytes = stream.toByteArray();
                 try {
                     NetworkManager.getOrCreateInstance(null).sendImageRequest(2, profileUploadUrl, bytes, ExperienceThreeDPlanResponseListener.instance);

@@ -37,6 +37,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUpl
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.GetBasicProfileRequestNew;
 import com.ralrenor.utecPartner.serviceObjects.storePersonalDetails.requestObjects.GetStorePersonalRequestNew;
 import com.ralrenor.utecPartner.serviceObjects.storePersonalDetails.responseObjects.StoreSocialConnect;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -272,7 +273,7 @@ public class PartnerPersonalDetailsActivity extends BaseActivity implements View
         File file = new File(getCacheDir(), "document_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
             if (requestCode == 2 && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
-                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 100, out);
+                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, out);
             } else if (requestCode == PartnerPersonalDetailsActivity.requestCode && data.getData() != null) {
                 Uri uri = data.getData();
                 try (InputStream in = getContentResolver().openInputStream(uri)) {

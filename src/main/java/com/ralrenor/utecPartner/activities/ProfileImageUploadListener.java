@@ -13,6 +13,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataVastu;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -54,7 +55,7 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // Quality 100 is the highest JPEG setting, giving the largest byte array.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, stream);
                 byte[] bytes = stream.toByteArray();
                 try {
                     // On a MarshallingInternalError the error message is shown and the image list

@@ -14,6 +14,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadDeal;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -63,7 +64,7 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
                     return;
                 }
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                decodeFile.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, byteArrayOutputStream);
                 final byte[] byteArray = byteArrayOutputStream.toByteArray();
                 // A marshalling error shows the error message, and the selected images are kept.
                 try {

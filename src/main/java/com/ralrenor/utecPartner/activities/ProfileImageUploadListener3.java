@@ -15,6 +15,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadRough;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -69,7 +70,7 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // imageFile must hold a decodable image, since decodeFile returns null otherwise.
                 // Quality 100 re-encodes at full JPEG quality.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, stream);
                 byte[] imageBytes = stream.toByteArray();
                 try {
                     NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, siteUploadUrl, imageBytes, NoOpNetworkListener.INSTANCE);

@@ -15,6 +15,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadRough;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -65,7 +66,7 @@ public final class ProfileImageUploadListener4 implements NetworkManagerListener
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // The file is re-encoded as JPEG at quality 100, so the uploaded bytes are JPEG
                 // whatever the source format was.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, stream);
                 byte[] bytes = stream.toByteArray();
                 try {
                     NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, storedUploadUrl, bytes, NoOpNetworkListener.INSTANCE);

@@ -14,6 +14,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadDesign;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -60,7 +61,7 @@ public final class ProfileImageUploadListener6 implements NetworkManagerListener
                 Bitmap bm = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // Quality 100 re-encodes the file as full-quality JPEG whatever its source format.
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                bm.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, baos);
                 byte[] byteArray = baos.toByteArray();
                 NetworkManager networkManager = null;
                 try {

@@ -14,6 +14,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadSketch;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -66,7 +67,7 @@ public final class ProfileImageUploadResponseListener3 implements NetworkManager
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // The decoded file is re-encoded as JPEG at quality 100, whatever its original
                 // format.
-                decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                decodeFile.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, byteArrayOutputStream);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 try {
                     NetworkManager.getOrCreateInstance(null).sendImageRequest(2, profileUploadUrl, byteArray, SummaryPlanResponseListener11.INSTANCE);

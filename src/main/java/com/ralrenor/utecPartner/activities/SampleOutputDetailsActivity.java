@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.serviceObjects.serviceRequestObjects.data.SampleOutputData;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,7 +84,7 @@ public class SampleOutputDetailsActivity extends BaseActivity {
                     File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     File file = new File(dir, "sample_" + System.currentTimeMillis() + ".jpg");
                     try (FileOutputStream out = new FileOutputStream(file)) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, out);
                     }
                     MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, MediaScanCompletedListener.INSTANCE);
                     activity.runOnUiThread(new ImageDownloadSuccessRunnable(this));

@@ -70,6 +70,7 @@ import com.ralrenor.utecPartner.threed.utils.CommonUtils;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
 import com.ralrenor.utecPartner.utils.PaymentSummarySingleton;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.CustomTabLayout;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
@@ -516,7 +517,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
         plotLayout.setDrawingCacheEnabled(false);
 
         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
-        plotBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
+        plotBitmap.compress(Bitmap.CompressFormat.PNG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, byteStream);
         byte[] byteArray = byteStream.toByteArray();
 
         String encodeImage = Base64.encodeToString(byteArray, 0);

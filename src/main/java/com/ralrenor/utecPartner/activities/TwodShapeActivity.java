@@ -27,6 +27,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects
 import com.ralrenor.utecPartner.threed.network.common_api.CommonApiClass;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftRequest.SaveDraftImageUpload;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -146,7 +147,7 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         plotShapeImage.setImageBitmap(bitmap);
         File file = new File(getCacheDir(), "plot_image.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, out);
             return file;
         } catch (IOException e) {
             return null;
@@ -160,7 +161,7 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
     public final void uploadImage(File file, String imageUrl) {
         Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(file.getPath());
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, bytes);
         try {
             NetworkManager.getOrCreateInstance(this).sendImageRequest(2, SharedPreferencesHelper.getInstance().getProfileUploadUrl(), bytes.toByteArray(), new PlotImageUploadListener(this, imageUrl));
         } catch (MarshallingInternalError e) {

@@ -406,7 +406,7 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
                 imageContainer.setDrawingCacheEnabled(false);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality argument of 100 has no effect on the output.
-                drawnBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                drawnBitmap.compress(Bitmap.CompressFormat.PNG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, byteArrayOutputStream);
                 String encodedImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
                 SaveDraftImageUpload saveDraftImageUpload = new SaveDraftImageUpload();
                 saveDraftImageUpload.setFileName("plot_image.jpg");

@@ -46,6 +46,7 @@ import com.ralrenor.utecPartner.utils.BottomSheetShareInformationOnCall;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
 import com.ralrenor.utecPartner.utils.InputFilterMinMax;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -390,7 +391,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                 plotBitmap = Bitmap.createBitmap(plotLayout.getDrawingCache());
                 plotLayout.setDrawingCacheEnabled(false);
                 ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
-                plotBitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
+                plotBitmap.compress(Bitmap.CompressFormat.PNG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, pngStream);
                 byte[] byteArray = pngStream.toByteArray();
 
                 Base64.encodeToString(byteArray, 0);

@@ -30,6 +30,7 @@ import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.requestObjects.Design2dRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.BottomSheetShareInformationOnCall;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -228,7 +229,7 @@ public class TwodWallShareActivity extends BaseActivity implements View.OnClickL
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality value of 100 has no effect. Base64.DEFAULT
                     // wraps the output with line breaks every 76 characters.
-                    plotBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                    plotBitmap.compress(Bitmap.CompressFormat.PNG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, baos);
                     byte[] imageBytes = baos.toByteArray();
                     plotBase64 = android.util.Base64.encodeToString(imageBytes, Base64.DEFAULT);
 

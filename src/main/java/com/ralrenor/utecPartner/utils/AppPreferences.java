@@ -52,6 +52,7 @@ import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.reque
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.requestObjects.FamilyDetails;
 import com.ralrenor.utecPartner.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
 import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 
 import java.io.ByteArrayOutputStream;
@@ -179,7 +180,7 @@ public class AppPreferences {
     public static String encodeBitmapToBase64(Bitmap image) {
         Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        immagex.compress(Bitmap.CompressFormat.PNG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, baos);
         byte[] b = baos.toByteArray();
         String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
         return imageEncoded;
@@ -372,7 +373,7 @@ public class AppPreferences {
 
 
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                scaledBitmap.compress(Bitmap.CompressFormat.WEBP, 100, outputStream);
+                scaledBitmap.compress(Bitmap.CompressFormat.WEBP, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, outputStream);
 
                 byte[] imgBtArr = outputStream.toByteArray();
 
@@ -1347,7 +1348,7 @@ public class AppPreferences {
                 FileOutputStream outputStream = new FileOutputStream(imageFile);
                 // JPEG at quality 100 favours fidelity over size. This file is not downscaled
                 // beyond the sampling above.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, outputStream);
                 outputStream.flush();
                 outputStream.close();
                 Integer.parseInt(String.valueOf(new File(filePath).length() / 1024L));

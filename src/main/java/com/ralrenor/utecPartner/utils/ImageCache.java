@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
+import com.ralrenor.utecPartner.values.Constants;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,7 +41,7 @@ public class ImageCache {
             // Always the same file in cache/images, so each call replaces the previous image.
             FileOutputStream stream = new FileOutputStream(cachePath + "/"+imgName+".png"); // overwrites this image every time
             // The stream holds JPEG data at quality 10, whatever the file extension says.
-            inImage.compress(Bitmap.CompressFormat.JPEG, 10, stream);
+            inImage.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_TEN, stream);
             stream.close();
         } catch (IOException e) {
             String message = "saveImgToCache error: " + inImage;

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import com.ralrenor.utecPartner.values.Constants;
 import com.shockwave.pdfium.PdfiumCore;
 import com.shockwave.pdfium.PdfDocument;
 
@@ -98,7 +99,7 @@ public class PDFHelper {
             File file = new File(imagesFolder, "PDF" + ".png");
             out = new FileOutputStream(file);
             // PNG is lossless, so the quality argument 100 has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bmp.compress(Bitmap.CompressFormat.PNG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, out);
 
             return bmp;
         } catch (Exception e) {

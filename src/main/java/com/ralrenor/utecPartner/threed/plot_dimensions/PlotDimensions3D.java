@@ -41,6 +41,7 @@ import com.ralrenor.utecPartner.threed.utils.CommonUtils;
 import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
 import com.ralrenor.utecPartner.utils.DecimalDigitsEditTextFilter;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -295,7 +296,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
             binding.plotRl.setDrawingCacheEnabled(false);
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            plotBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+            plotBitmap.compress(Bitmap.CompressFormat.PNG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, baos);
             Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 
             binding.utecLoaderView.showUtecLoader(this);

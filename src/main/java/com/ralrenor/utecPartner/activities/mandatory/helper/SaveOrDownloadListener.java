@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.io.File;
@@ -87,7 +88,7 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
                 CompressFormat compressFormat = CompressFormat.JPEG;
                 // Quality 100 is the highest JPEG setting. The stream is closed before the scan so
                 // the scanner sees the whole file.
-                bitmap.compress(compressFormat, 100, fileOutputStream);
+                bitmap.compress(compressFormat, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 // Asks the media scanner to index the file so gallery apps list it.
