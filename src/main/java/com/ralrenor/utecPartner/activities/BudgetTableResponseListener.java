@@ -7,6 +7,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.budgetDataTableObjects.responseObject.BudgetDataTableResponce;
+import com.ralrenor.utecPartner.utils.AppConstants;
 import com.ralrenor.utecPartner.utils.PathUtil;
 
 import java.net.URI;
@@ -27,7 +28,7 @@ public final class BudgetTableResponseListener implements NetworkManagerListener
         try {
             if (response1 != null) {
                 BudgetDataTableResponce response = (BudgetDataTableResponce) response1;
-                if (response.getStatusCode() == 200) {
+                if (response.getStatusCode() == AppConstants.STATUS_CODE_SUCCESS) {
                     activity.pendingFileUrl = response.getResult().getDownloadLink();
 
                     try {
