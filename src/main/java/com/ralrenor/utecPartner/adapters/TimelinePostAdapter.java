@@ -61,6 +61,7 @@ import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.data.Timeline
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.TimeUtils;
+import com.ralrenor.utecPartner.values.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -1898,7 +1899,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                     try {
                         com.bumptech.glide.request.BaseRequestOptions requestOptions = com.bumptech.glide.Glide.with(context).asBitmap();
                         com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) requestOptions
-                                .timeout(2000);
+                                .timeout(Constants.DEFAULT_PREFERRED_TIMEOUT_STYLE);
                         requestBuilder.load(imageFile);
                         com.bumptech.glide.request.BaseRequestOptions sizedRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder
                                 .placeholder(R.drawable.progress_animation_small))
