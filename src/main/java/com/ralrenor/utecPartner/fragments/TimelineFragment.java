@@ -59,6 +59,7 @@ import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObject
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.responseObjects.TimelinePostResponse;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.CustomRecoderDialogHelper;
 
 import java.io.File;
@@ -499,8 +500,8 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // For request 1009, the recorder opens only when the first two results are both granted.
-        if (requestCode == 1009 && grantResults.length > 0) {
+        // The recorder opens only when the first two results are both granted.
+        if (requestCode == Constants.REQUEST_PERMISSION_CODE && grantResults.length > 0) {
             boolean permissionToRecord = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             boolean permissionToStore = grantResults[1] == PackageManager.PERMISSION_GRANTED;
             if (permissionToRecord && permissionToStore) {
