@@ -30,6 +30,7 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.models.Address;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.Arrays;
 import java.util.List;
@@ -59,8 +60,7 @@ public class AddressCapturingActivity extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         String resultCodeText = Integer.toString(resultCode);
 
-        // 5 must match the request code used in launchAutocomplete.
-        if (requestCode == 5) {
+        if (requestCode == Constants.AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
 
                 //get the selected place from the intent
@@ -323,7 +323,7 @@ public class AddressCapturingActivity extends BaseActivity implements View.OnCli
         final Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
                 .setCountry("IN")
                 .build(this);
-        startActivityForResult(intent, 5); //Result is handled in onActivityResult
+        startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE); //Result is handled in onActivityResult
     }
 
     /**

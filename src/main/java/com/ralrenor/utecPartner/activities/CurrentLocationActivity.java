@@ -68,6 +68,7 @@ import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateResidentialAddressRequestNew;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -297,7 +298,7 @@ public class CurrentLocationActivity extends BaseActivity implements View.OnClic
                         break;
                 }
                 break;
-            case 5:
+            case Constants.AUTOCOMPLETE_REQUEST_CODE:
                 if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                     Status status = Autocomplete.getStatusFromIntent(data);
                     Toast.makeText(CurrentLocationActivity.this, status.getStatusMessage() != null ? status.getStatusMessage() : status.toString(), Toast.LENGTH_SHORT).show();
@@ -423,9 +424,9 @@ public class CurrentLocationActivity extends BaseActivity implements View.OnClic
                         .setCountry("IN")
                         .build(this);
 
-                // Request code 5 routes the picked Place to onActivityResult. Only the fields
+                // The picked Place goes to onActivityResult. Only the fields
                 // listed above are returned, and results are limited to country code IN.
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
                 break;
             case R.id.cancel_button:
                 searchBar.getText().clear();

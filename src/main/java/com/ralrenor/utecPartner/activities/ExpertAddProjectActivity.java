@@ -101,6 +101,7 @@ import com.ralrenor.utecPartner.utils.ItemMoveCallback;
 import com.ralrenor.utecPartner.utils.PathUtil;
 import com.ralrenor.utecPartner.utils.ProjectDetailsListInterface;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.MonthYearPickerDialog;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -842,7 +843,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes: 5 place search, 1 picker, 2001 crop of picked images, 2 camera, 2003 crop
         // of the camera image, 127 rejection screen, 1292 services.
-        if (RESULT_OK == resultCode && 5 == requestCode) {
+        if (RESULT_OK == resultCode && Constants.AUTOCOMPLETE_REQUEST_CODE == requestCode) {
             if (data != null) {
                 Place place = Autocomplete.getPlaceFromIntent(data);
                 locationInput.setText(place.getAddress());
@@ -1258,7 +1259,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                         .build(ExpertAddProjectActivity.this);
                 // The search is limited to country code "IN". Only id, name, coordinates, address
                 // and address components are requested.
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
 
                 break;
             case R.id.submit_button:

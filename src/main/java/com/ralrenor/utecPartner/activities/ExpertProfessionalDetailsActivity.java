@@ -89,6 +89,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.requestObje
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.requestObjects.PostPartnerProfessionalDetailsRequestNew;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.CustomSpinner;
 import com.ralrenor.utecPartner.views.MonthYearPickerDialog;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
@@ -1034,13 +1035,13 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                 // Only the listed Place fields come back in the result, and onActivityResult reads
                 // the address and LatLng, so those two must stay in this list. Suggestions are
-                // limited to India, and the result returns under request code 5.
+                // limited to India.
                 List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG,
                         Place.Field.ADDRESS,
                         Place.Field.ADDRESS_COMPONENTS);
                 Intent autocompleteIntent = new Autocomplete.IntentBuilder(
                         AutocompleteActivityMode.FULLSCREEN, fields).setCountry("IN").build(this);
-                startActivityForResult(autocompleteIntent, 5);
+                startActivityForResult(autocompleteIntent, Constants.AUTOCOMPLETE_REQUEST_CODE);
                 // This runs before a place is chosen, so it reflects the old list. The new
                 // location is counted when setupLocationList calls updateSubmitState from
                 // onActivityResult.
@@ -1653,7 +1654,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
             else {
                 setupCertificateList();
             }
-        } else if (RESULT_OK == resultCode && 5 == requestCode && data != null) {
+        } else if (RESULT_OK == resultCode && Constants.AUTOCOMPLETE_REQUEST_CODE == requestCode && data != null) {
             // Address and LatLng are present only because onClick requested those fields. A place
             // without a LatLng is stored at 0.0, 0.0.
             Place place = Autocomplete.getPlaceFromIntent(data);

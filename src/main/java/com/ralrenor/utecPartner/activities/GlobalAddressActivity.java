@@ -57,6 +57,7 @@ import com.ralrenor.utecPartner.models.SummaryPlanDetails;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -207,7 +208,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent intent) {
              }
              break;
 
-         case 5: // Google Places Autocomplete
+         case Constants.AUTOCOMPLETE_REQUEST_CODE:
              switch (resultCode) {
                  case AutocompleteActivity.RESULT_OK:
                      // Get the user's selected place from the Intent
@@ -375,8 +376,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent intent) {
                     AutocompleteActivityMode.OVERLAY, fields)
                     .setCountry("IN")
                     .build(this);
-            // Request code 5 is matched in onActivityResult.
-            startActivityForResult(autoIntent, 5);
+            startActivityForResult(autoIntent, Constants.AUTOCOMPLETE_REQUEST_CODE);
 
         } else if (view.getId() == R.id.cancel_button) {
             searchBar.getText()

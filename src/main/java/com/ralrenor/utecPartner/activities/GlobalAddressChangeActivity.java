@@ -54,6 +54,7 @@ import com.ralrenor.utecPartner.helpers.uiHelpers.RegulatoryInfoHelper;
 import com.ralrenor.utecPartner.models.Address;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.requestObjects.ServiceAvailabilityRequest;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 5:
+            case Constants.AUTOCOMPLETE_REQUEST_CODE:
                 switch (resultCode) {
                     case RESULT_OK:
                         Place currentPlace = Autocomplete.getPlaceFromIntent(data);
@@ -495,7 +496,7 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
     public final void openPlaceAutocomplete() {
         List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS);
         Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields).setCountry("IN").build(this);
-        startActivityForResult(intent, 5);
+        startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
     }
 
     public final void updateAddressViews() {

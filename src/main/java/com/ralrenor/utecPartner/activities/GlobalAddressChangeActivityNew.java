@@ -53,6 +53,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignD
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
 import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.requestObjects.ServiceAvailabilityRequest;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
         // location updates after a settings result, and 101 is GlobalAddressActivity opened to
         // change the address.
         switch (requestCode) {
-            case 5 :
+            case Constants.AUTOCOMPLETE_REQUEST_CODE :
                 switch (resultCode) {
                     case Activity.RESULT_OK :
                         Place place = Autocomplete.getPlaceFromIntent(data);
@@ -279,7 +280,7 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
                 List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS);
                 Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields)
                         .setCountry("IN").build(this);
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
                 break;
 
             case R.id.change_address:

@@ -72,6 +72,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.GetResidentialAddressRequestNew;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateResidentialAddressRequestNew;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -163,7 +164,7 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
 
         // Request code 5 matches the Autocomplete launch in onClick. Other codes except 199 are
         // ignored.
-        if (requestCode == 5) {
+        if (requestCode == Constants.AUTOCOMPLETE_REQUEST_CODE) {
             switch (resultCode) {
                 case RESULT_OK:
                     Place place = Autocomplete.getPlaceFromIntent(data);
@@ -291,7 +292,7 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
                 List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS);
                 Intent intent = new Autocomplete.IntentBuilder(
                         AutocompleteActivityMode.FULLSCREEN, fields).setCountry("IN").build(OfficeAddressActivity.this);
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
                 break;
             case R.id.gps_button:
 

@@ -51,6 +51,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.models.Address;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.Arrays;
 import java.util.List;
@@ -234,8 +235,7 @@ public class OfficeAddressFullScreenActivity extends BaseActivity implements
                 }
                 break;
 
-            // Request code 5 matches the autocomplete launch in onClick.
-            case 5:
+            case Constants.AUTOCOMPLETE_REQUEST_CODE:
                 InputMethodManager imm;
                 switch (resultCode) {
                     case RESULT_OK:
@@ -366,7 +366,7 @@ public class OfficeAddressFullScreenActivity extends BaseActivity implements
                         fieldList)
                         .setCountry("IN")
                         .build(this);
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
                 break;
 
             case R.id.cancel_button:

@@ -63,6 +63,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.GetResidentialAddressRequestNew;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateResidentialAddressRequestNew;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -145,8 +146,7 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
                 Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields)
                         .setCountry("IN")
                         .build(this);
-                // Request code 5 is handled in onActivityResult as the autocomplete result.
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
                 break;
             case R.id.cancel_button:
                 searchBar.getText().clear();
@@ -419,7 +419,7 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 5:
+            case Constants.AUTOCOMPLETE_REQUEST_CODE:
                 // A place has been received from the autocomplete overlay
                 if (resultCode == RESULT_OK) {
                     Place place = Autocomplete.getPlaceFromIntent(data);

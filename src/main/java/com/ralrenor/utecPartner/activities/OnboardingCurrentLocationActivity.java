@@ -73,6 +73,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
 import com.ralrenor.utecPartner.serviceObjects.updateStoreAddress.requestObject.UpdateStoreAddressNew;
 import com.ralrenor.utecPartner.utils.CleverTapUtils;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.values.Keys;
 
 import java.util.ArrayList;
@@ -291,7 +292,7 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
         View view;
         // Request code 5 is the Places autocomplete started from the search bar, and 200 is the
         // location-settings resolution. A result code of 2 is Autocomplete's RESULT_ERROR.
-        if (requestCode != 5) {
+        if (requestCode != Constants.AUTOCOMPLETE_REQUEST_CODE) {
             if (requestCode == 200) {
                 if (resultCode != RESULT_OK) {
                     if (resultCode == RESULT_CANCELED) {
@@ -565,7 +566,7 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
                 // reads name, lat/lng, address and address components from it. Predictions are
                 // limited to India.
                 Intent intent = (new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields)).setCountry("IN").build(this);
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
         }
 
     }

@@ -31,6 +31,7 @@ import com.ralrenor.utecPartner.models.SummaryPlanDetails;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,7 +89,7 @@ public class PlotAddressCapturingActivity extends BaseActivity implements View.O
         super.onActivityResult(requestCode, resultCode, data);
         Integer.toString(resultCode);
         // update the text field with the selected place
-        if (requestCode == 5) {
+        if (requestCode == Constants.AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 Place place = Autocomplete.getPlaceFromIntent(data);
                 // A fresh Address for every pick keeps latitude, longitude and other values from
@@ -465,8 +466,7 @@ public class PlotAddressCapturingActivity extends BaseActivity implements View.O
         Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
                 .setCountry("IN")
                 .build(this);
-        // Request code 5 must match the check in onActivityResult, or the picked place is ignored.
-        startActivityForResult(intent, 5);
+        startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
     }
 
     @Override

@@ -68,6 +68,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.GetResidentialAddressRequestNew;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateResidentialAddressRequestNew;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -422,7 +423,7 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
                 // Start the autocomplete intent.
                 Intent intent = new Autocomplete.IntentBuilder(
                         AutocompleteActivityMode.FULLSCREEN, fields).setCountry("IN").build(this);
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
             }
             break;
 
@@ -546,7 +547,7 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
         String resultString = Integer.toString(resultCode);
         switch (requestCode) {
             // Must match the request code passed with the autocomplete intent.
-            case 5:
+            case Constants.AUTOCOMPLETE_REQUEST_CODE:
 
                 if (resultCode == Activity.RESULT_OK) {
                     Place place = Autocomplete.getPlaceFromIntent(data);

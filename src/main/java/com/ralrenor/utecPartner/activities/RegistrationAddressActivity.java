@@ -71,6 +71,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
 import com.ralrenor.utecPartner.serviceObjects.updateStoreAddress.requestObject.UpdateStoreAddressNew;
 import com.ralrenor.utecPartner.utils.CleverTapUtils;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.values.Keys;
 
 import java.util.ArrayList;
@@ -345,9 +346,9 @@ public class RegistrationAddressActivity extends BaseActivity implements View.On
                 // Start the autocomplete intent.
                 Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).setCountry("IN")
                         .build(this);
-                // Request code 5 is handled in onActivityResult. Autocomplete results are limited
+                // Handled in onActivityResult. Autocomplete results are limited
                 // to India.
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
                 break;
             case R.id.cancel_button:
                 // Clears the search bar on pressing cross icon
@@ -660,7 +661,7 @@ public class RegistrationAddressActivity extends BaseActivity implements View.On
                 }
                 break;
             // Place picked from autocomplete
-            case 5:
+            case Constants.AUTOCOMPLETE_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     Place place = Autocomplete.getPlaceFromIntent(data);
                     String placeObjectString = place + "";

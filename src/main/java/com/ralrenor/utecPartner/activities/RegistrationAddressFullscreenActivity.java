@@ -54,6 +54,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.models.Address;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.Arrays;
@@ -355,7 +356,7 @@ public class RegistrationAddressFullscreenActivity extends BaseActivity implemen
                 Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields).setCountry("IN")
                         .setInitialQuery(searchQuery)
                         .build(this);
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
                 break;
             }
             case R.id.cancel_button: {
@@ -405,7 +406,7 @@ public class RegistrationAddressFullscreenActivity extends BaseActivity implemen
 
             // The chosen place replaces the whole previous address, so earlier city, street and
             // pincode are discarded.
-            case 5: {
+            case Constants.AUTOCOMPLETE_REQUEST_CODE: {
                 if (resultCode == RESULT_OK) {
                     Place place = Autocomplete.getPlaceFromIntent(data);
                     String placeLog = place + "";

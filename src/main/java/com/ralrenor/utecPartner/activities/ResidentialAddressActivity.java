@@ -65,6 +65,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.GetResidentialAddressRequest;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateResidentialAddressRequest;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -140,8 +141,8 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
 
         Integer.toString(resultCode);
         switch (requestCode) {
-            // Result of the Places autocomplete screen started from onClick with request code 5.
-            case 5: // autocomplete
+            // Result of the Places autocomplete screen started from onClick.
+            case Constants.AUTOCOMPLETE_REQUEST_CODE:
                 switch (resultCode) {
                     case Activity.RESULT_OK: {
                         Place place = Autocomplete.getPlaceFromIntent(data);
@@ -241,7 +242,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                 // Autocomplete needs Places.initialize from onCreate to have run first. Results
                 // are limited to India, matching the six-digit pincode rule.
                 Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).setCountry("IN").build(this);
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
                 break;
             }
             case R.id.back_button:

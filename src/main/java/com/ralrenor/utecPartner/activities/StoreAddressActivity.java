@@ -69,6 +69,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.ResidentialAddress;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.GetResidentialAddressRequestNew;
 import com.ralrenor.utecPartner.serviceObjects.updateStoreAddress.requestObject.UpdateStoreAddressNew;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -119,7 +120,7 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
         // Request code 5 matches the autocomplete launch from the search view. Any other code
         // except 199 is ignored.
         switch (requestCode){
-            case 5:
+            case Constants.AUTOCOMPLETE_REQUEST_CODE:
                 switch (resultCode) {
                     // The picked place overwrites name, coordinates, pin, city and street. With no
                     // address string, only the name and coordinates change before the fields and
@@ -333,9 +334,9 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
                 Intent autocompleteIntent= new Autocomplete.IntentBuilder(
                         AutocompleteActivityMode.FULLSCREEN,placeFields).setCountry("IN").build
                         (this);
-                // The result arrives in onActivityResult under request code 5. The field list
+                // The result arrives in onActivityResult. The field list
                 // fixes which place data that handler can read.
-                startActivityForResult(autocompleteIntent, 5);
+                startActivityForResult(autocompleteIntent, Constants.AUTOCOMPLETE_REQUEST_CODE);
                 break;
             case R.id.collapse_form_view:
                 // A negative top means the app bar is at least partly collapsed, so a tap expands

@@ -61,6 +61,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.ResidentialAddress;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.GetResidentialAddressRequestNew;
 import com.ralrenor.utecPartner.serviceObjects.updateStoreAddress.requestObject.UpdateStoreAddressNew;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -202,8 +203,7 @@ public class StoreAddressChangeActivity extends BaseActivity implements View.OnC
                         AutocompleteActivityMode.OVERLAY, fields)
                         .setCountry("IN")
                         .build(this);
-                // Request code 5 is handled by case 5 in onActivityResult.
-                StoreAddressChangeActivity.this.startActivityForResult(intent, 5);
+                StoreAddressChangeActivity.this.startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
                 break;
             case R.id.cancel_button:
                 searchBar.getText().clear();
@@ -304,7 +304,7 @@ public class StoreAddressChangeActivity extends BaseActivity implements View.OnC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 5:
+            case Constants.AUTOCOMPLETE_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     Place place = Autocomplete.getPlaceFromIntent(data);
 

@@ -50,6 +50,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.ResidentialAddress;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.Arrays;
 import java.util.List;
@@ -118,7 +119,7 @@ public class StoreAddressFullScreenActivity extends BaseActivity
         // Request codes: 5 is the autocomplete overlay started from the search bar, 127 finishes
         // this screen on OK, and 200 starts location updates on OK or shows a GPS toast on cancel.
         switch (requestCode) {
-            case 5:
+            case Constants.AUTOCOMPLETE_REQUEST_CODE:
                 switch (resultCode) {
                     case Activity.RESULT_OK: {
                         Place place = null;
@@ -250,7 +251,7 @@ public class StoreAddressFullScreenActivity extends BaseActivity
                 List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS);
                 Intent autocompleteIntent = new Autocomplete.IntentBuilder(
                         AutocompleteActivityMode.OVERLAY, fields).setCountry("IN").build(this);
-                startActivityForResult(autocompleteIntent, 5);
+                startActivityForResult(autocompleteIntent, Constants.AUTOCOMPLETE_REQUEST_CODE);
                 break;
 
             case R.id.cancel_button:
