@@ -54,6 +54,7 @@ import com.ralrenor.utecPartner.serviceObjects.buyerRefferalServiceObject.reques
 import com.ralrenor.utecPartner.serviceObjects.buyerRefferalServiceObject.responseObject.CreateNewUserResponse;
 import com.ralrenor.utecPartner.serviceObjects.buyerRefferalServiceObject.responseObject.Payload;
 import com.ralrenor.utecPartner.serviceObjects.cashPayoutServiceObjects.requsetObjects.CashPayoutVerifyOtpRequest;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ public class BuyerDetailsSearchActivity extends AppCompatActivity implements Vie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 3 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.PICK_CONTACT && resultCode == RESULT_OK) {
             if (data != null) {
                 Uri uri = data.getData();
                 String phoneNo;
@@ -414,7 +415,7 @@ public class BuyerDetailsSearchActivity extends AppCompatActivity implements Vie
     public void pickContact() {
         Intent pickContactIntent = new Intent(Intent.ACTION_PICK,
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-        startActivityForResult(pickContactIntent, 3);
+        startActivityForResult(pickContactIntent, Constants.PICK_CONTACT);
     }
 
     public void showSearchResults(List<Payload> results) {

@@ -47,6 +47,7 @@ import com.ralrenor.utecPartner.serviceObjects.advisoryServiceObjects.responseOb
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.CallLogData;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -188,7 +189,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
         i.putExtra("isCamera", 1);
         startActivity(i);
       }
-    } else if (requestCode == 3) {
+    } else if (requestCode == Constants.PICK_CONTACT) {
       if (resultCode == RESULT_OK && data != null) {
         Uri contactData = data.getData();
 
@@ -349,7 +350,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
   public final void openContactPicker() {
     Intent intent = new Intent(Intent.ACTION_PICK,
         ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-    startActivityForResult(intent, 3);
+    startActivityForResult(intent, Constants.PICK_CONTACT);
   }
 
   @Override

@@ -36,6 +36,7 @@ import com.ralrenor.utecPartner.serviceObjects.teamSettingServiceObject.joinRequ
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.data.MobileList;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObjects.AddUserToTeamRequest;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObjects.DeleteTeamRequest;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class TeamSettingsActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 3:
+            case Constants.PICK_CONTACT:
                 if (resultCode == RESULT_OK && data != null) {
                     Uri contactData = data.getData();
                     if (contactData != null) {
@@ -173,11 +174,11 @@ public class TeamSettingsActivity extends BaseActivity implements View.OnClickLi
 
                         Intent contactPicker = new Intent(Intent.ACTION_PICK,
                                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-                        startActivityForResult(contactPicker, 3);
+                        startActivityForResult(contactPicker, Constants.PICK_CONTACT);
                     }
                 } else {
                     Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-                    startActivityForResult(intent, 3);
+                    startActivityForResult(intent, Constants.PICK_CONTACT);
                 }
                 break;
             case R.id.textview_delete_team:
