@@ -34,6 +34,7 @@ import com.ralrenor.utecPartner.serviceObjects.serviceRequestObjects.data.Servic
 import com.ralrenor.utecPartner.utils.MyDesignUtils;
 import com.ralrenor.utecPartner.utils.TimeUtils;
 import com.ralrenor.utecPartner.values.ClickAction;
+import com.ralrenor.utecPartner.values.Constants;
 import com.view.stepview.HorizontalStepView;
 import com.view.stepview.StepView;
 import com.view.stepview.models.Step;
@@ -108,32 +109,31 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Codes: visualization 101, advisoryService 102, detailEstimate 103, valuePlusService 105,
-     * valueAddedServices 107, consultancyServices 109, askTheExpert 175. Any other type, including
-     * financialAssistance, gets 104 and the financial assistance layout. getType() must not be
-     * null, since equals is called on its result.
+     * Any other type, including financialAssistance, gets TYPE_FINANCIAL_ASSISTANCE and the
+     * financial assistance layout. getType() must not be null, since equals is called on its
+     * result.
      */
     @Override
     public int getItemViewType(int position) {
         if (serviceRequests.get(position).getType().equals("visualization")) {
-            return 101;
+            return Constants.TYPE_VISUALIZATION;
         }
         else if (serviceRequests.get(position).getType().equals("detailEstimate"))
-            return 103;
+            return Constants.TYPE_DETAILED_ESTIMATE;
         else if (serviceRequests.get(position).getType().equals("advisoryService"))
-            return 102;
+            return Constants.TYPE_ADVISORY_SERVICE;
         else if (serviceRequests.get(position).getType().equals("valuePlusService")) {
-            return 105;
+            return Constants.TYPE_IHB_VALUE_PLUS;
         } else if (serviceRequests.get(position).getType().equals("valueAddedServices")) {
-            return 107;
+            return Constants.TYPE_VALUE_ADDED_SERVICE;
         }
         else if (serviceRequests.get(position).getType().equals("consultancyServices")) {
-            return 109;
+            return Constants.TYPE_CONSULTANCY_SERVICE;
         }
         else if (serviceRequests.get(position).getType().equals("askTheExpert")) {
-            return 175;
+            return Constants.TYPE_ASK_THE_EXPERT;
         }
-        else return 104;
+        else return Constants.TYPE_FINANCIAL_ASSISTANCE;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
      */
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        if (holder.getItemViewType() == 101) {
+        if (holder.getItemViewType() == Constants.TYPE_VISUALIZATION) {
             final ServiceRequestDetails serviceRequest = serviceRequests.get(position);
             final VisualizationViewHolder viewHolder = (VisualizationViewHolder) holder;
             // While this flag is false, RecyclerView does not return the holder to its pool. A
@@ -385,7 +385,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
                 }
                 bindVideoConsult(serviceRequest,viewHolder,position);
             }
-        } else if (holder.getItemViewType() == 107) {
+        } else if (holder.getItemViewType() == Constants.TYPE_VALUE_ADDED_SERVICE) {
             // Same rating handling as the visualization branch, except the holder's stepView is
             // the rating strip here.
             final ServiceRequestDetails servReq = serviceRequests.get(position);
@@ -585,7 +585,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
                 }
                 bindVideoConsult(servReq,viewHolder,position);
             }
-        } else if (holder.getItemViewType() == 103) {
+        } else if (holder.getItemViewType() == Constants.TYPE_DETAILED_ESTIMATE) {
             // Same rating handling as the visualization branch, with the holder's stepView as the
             // strip.
             final ServiceRequestDetails servReq = serviceRequests.get(position);
@@ -766,7 +766,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
                 }
                 bindVideoConsult(servReq,viewHolder,position);
             }
-        } else if (holder.getItemViewType() == 102) {
+        } else if (holder.getItemViewType() == Constants.TYPE_ADVISORY_SERVICE) {
             // No feedback strip is bound for this row type.
             final ServiceRequestDetails serviceRequest = serviceRequests.get(position);
             AdvisoryViewHolder viewHolder = (AdvisoryViewHolder) holder;
@@ -897,7 +897,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
                 }
                 bindVideoConsult(serviceRequest,viewHolder,position);
             }
-        } else if (holder.getItemViewType() == 105) {
+        } else if (holder.getItemViewType() == Constants.TYPE_IHB_VALUE_PLUS) {
             // Same rating handling as the visualization branch, with the holder's stepView as the
             // strip.
             final ServiceRequestDetails servReq = serviceRequests.get(position);
@@ -1024,7 +1024,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
                 }
                 bindVideoConsult(servReq,viewHolder,position);
             }
-        } else if (holder.getItemViewType() == 109) {
+        } else if (holder.getItemViewType() == Constants.TYPE_CONSULTANCY_SERVICE) {
             // Same rating handling as the visualization branch, with the holder's stepView as the
             // strip.
             final ServiceRequestDetails servReq = serviceRequests.get(position);
@@ -1217,7 +1217,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
 
                 bindVideoConsult(servReq,viewHolder,position);
             }
-        } else if (holder.getItemViewType() == 175) {
+        } else if (holder.getItemViewType() == Constants.TYPE_ASK_THE_EXPERT) {
                 // Same rating handling as the visualization branch, with the holder's stepView as
                 // the strip.
                 final ServiceRequestDetails servReq = serviceRequests.get(position);
@@ -1540,26 +1540,26 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
         // financial assistance layout. Layouts are inflated against the parent for its layout
         // params but not attached, because RecyclerView attaches rows itself.
         RecyclerView.ViewHolder holder;
-        if (viewType == 101) {
+        if (viewType == Constants.TYPE_VISUALIZATION) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_service_request_visualization, viewGroup, false);
             holder = new VisualizationViewHolder(view);
-        } else if (viewType == 103) {
+        } else if (viewType == Constants.TYPE_DETAILED_ESTIMATE) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_service_request_detail_estimate, viewGroup, false);
             holder = new DetailViewHolder(view);
-        } else if (viewType == 102) {
+        } else if (viewType == Constants.TYPE_ADVISORY_SERVICE) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_service_request_advisory, viewGroup, false);
             holder = new AdvisoryViewHolder(view);
-        } else if (viewType == 105) {
+        } else if (viewType == Constants.TYPE_IHB_VALUE_PLUS) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_service_request_ihb_value_plus, viewGroup, false);
             holder = new ValuePlusServiceViewHolder(view);
-        } else if (viewType == 107) {
+        } else if (viewType == Constants.TYPE_VALUE_ADDED_SERVICE) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_service_request_value_added, viewGroup, false);
             holder = new ValueAddedServiceViewHolder(view);
         }
-        else if (viewType == 109) {
+        else if (viewType == Constants.TYPE_CONSULTANCY_SERVICE) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_service_request_construction_advisory, viewGroup, false);
             holder = new ConstructionAdvisoryViewHolder(view);
-        } else if (viewType == 175) {
+        } else if (viewType == Constants.TYPE_ASK_THE_EXPERT) {
             // Also kept in askTheExpertView for bindVideoConsult's code 812 callback.
             askTheExpertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_service_request_ask_the_expert, viewGroup, false);
             holder = new AskTheExpertViewHolder(askTheExpertView);
