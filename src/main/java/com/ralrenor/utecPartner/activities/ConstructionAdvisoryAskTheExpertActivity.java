@@ -53,6 +53,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.Langua
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.requestObjects.GetUserServiceStatisticsRequest;
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects.GetUserServiceStatisticsResponse;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.text.SimpleDateFormat;
@@ -485,7 +486,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
                 serviceRequest.setTimeForScheduledCall(selectedTime);
                 serviceRequest.setCategoryName(categoryName);
                 serviceRequest.setSubCategory(subCategories);
-                serviceRequest.setPlatformId(2);
+                serviceRequest.setPlatformId(Constants.PLATFORMID);
                 serviceRequest.setStageOfConstruction(null);
                 ThreedDesignPlotDetails plotDetails = new ThreedDesignPlotDetails();
                 // Stored as "latitude,longitude" from the cache address copied in onCreate.

@@ -645,7 +645,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
       request.setName(customerName);
       request.setPartnerId(SharedPreferencesHelper.getInstance().getUserId());
       request.setAppId(null);
-      request.setPlatformId(2);
+      request.setPlatformId(Constants.PLATFORMID);
       try {
         BundleServicesCommunicator.initInstance(getApplicationContext());
         request.setAppId(null);

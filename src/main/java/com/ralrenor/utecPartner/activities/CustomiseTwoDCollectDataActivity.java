@@ -58,6 +58,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
 import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.data.EpicStageData;
 import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.requestObjects.StageRequestForCustomer;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -568,7 +569,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                         String plotEntranceWidth = plotWidth.toString();
                         PlansDesignPlotDetails plotDetails = new PlansDesignPlotDetails(plotAreaVal, plotAddressVal, plotEntranceWidth, "");
                         SketchTo2DDesignRequest request = new SketchTo2DDesignRequest();
-                        request.setPlatformId(2);
+                        request.setPlatformId(Constants.PLATFORMID);
                         request.setPlanName(nameVal.getText().toString());
                         request.setHouseDesignRequestType("CUSTOM");
                         request.setHouseDesignRequestStage("2D");

@@ -11,6 +11,7 @@ import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.reque
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.requestObjects.DesignPlotDetails;
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.requestObjects.FamilyDetails;
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.requestObjects.HouseDetails;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ public class Design2DTo3DSubmitTask implements Runnable {
                 cause = activity.atypicalReasons.toString().replace("[", "").replace("]", "");
             }
             request = new Design2DTo3DRequest();
-            request.setPlatformId(2);
+            request.setPlatformId(Constants.PLATFORMID);
             request.setServiceRequestId(activity.serviceRequestId);
             if (!TextUtils.isEmpty(null)) {
                 request.setPlanName(null);

@@ -54,6 +54,7 @@ import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.requestO
 import com.ralrenor.utecPartner.utils.AdjustUtils;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.ClickableViewPager;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -534,7 +535,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                         // Every family, house and plot field is sent explicitly null, and the 2D
                         // image list is null, so this request carries only the ids, plan name,
                         // type, stage, pincode and optional customer id.
-                        designSketchRequest.setPlatformId(2);
+                        designSketchRequest.setPlatformId(Constants.PLATFORMID);
                         designSketchRequest.setServiceRequestId(serviceRequestId);
 
                         if (vrDesignDetail != null)

@@ -19,6 +19,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.detailedEstimateServiceObjects.data.images;
 import com.ralrenor.utecPartner.serviceObjects.detailedEstimateServiceObjects.requestObjects.DetailEstimateRequest;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.io.ByteArrayOutputStream;
@@ -123,7 +124,7 @@ public class DetailEstimatePlanUploadActivity extends BaseActivity {
             request.setPlotArea(plotAreaInput.getText().toString().trim());
             request.setFloorCount(floorsInput.getText().toString().trim());
             request.setPincode(SharedPreferencesHelper.getOrCreateInstance(this).getOfficeAddressPincode());
-            request.setPlatformId(2);
+            request.setPlatformId(Constants.PLATFORMID);
             request.setImages(Collections.singletonList(new images(fileName, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP))));
             loaderHelper.showUtecLoader(this);
             DetailedEstimationServiceCommunicator.initialize(getApplicationContext())

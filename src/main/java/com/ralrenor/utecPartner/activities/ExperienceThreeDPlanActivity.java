@@ -24,6 +24,7 @@ import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.reque
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.requestObjects.PromocodeDetailsRequest;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.requestObjects.SaveOrderDetailsRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.io.File;
@@ -217,7 +218,7 @@ public class ExperienceThreeDPlanActivity extends BaseActivity implements View.O
         }
         utecLoader.showUtecLoader(this);
         Design2DTo3DRequest request = new Design2DTo3DRequest();
-        request.setPlatformId(2);
+        request.setPlatformId(Constants.PLATFORMID);
         request.setServiceRequestId(serviceRequestId);
         request.setHouseDesignRequestType("UTECH");
         request.setHouseDesignRequestStage("3D");

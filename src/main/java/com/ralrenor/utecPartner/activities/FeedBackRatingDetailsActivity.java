@@ -30,6 +30,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -210,7 +211,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                     postSrFeedbackRequest.setCat_ids(catIds);
                     postSrFeedbackRequest.setSub_cat_ids(subCatIds);
                     // Same platform id as the one sent by fetchFeedbackValues.
-                    postSrFeedbackRequest.setPlatformId(2);
+                    postSrFeedbackRequest.setPlatformId(Constants.PLATFORMID);
                     postSrFeedbackRequest.setStageName(serviceRequestName);
                     if (SharedPreferencesHelper.getOrCreateInstance(this).getFirstName() != null) {
                         postSrFeedbackRequest.setUserName(SharedPreferencesHelper.getOrCreateInstance(this).getFirstName());
@@ -442,7 +443,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                 // The long id is converted through its text. A value outside int range throws
                 // NumberFormatException, the catch below swallows it, and the fetch is skipped.
                 feedbackValueRequest.setUserId(Integer.parseInt(String.valueOf(userId)));
-                feedbackValueRequest.setPlatformId(2);
+                feedbackValueRequest.setPlatformId(Constants.PLATFORMID);
                 feedbackValueRequest.setServiceType(Integer.parseInt(String.valueOf(serviceTypeId)));
                 feedbackValueRequest.setAppId(null);
 

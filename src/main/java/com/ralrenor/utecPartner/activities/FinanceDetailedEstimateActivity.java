@@ -27,6 +27,7 @@ import com.ralrenor.utecPartner.models.ImagePdfDb;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.detailedEstimateServiceObjects.data.images;
 import com.ralrenor.utecPartner.serviceObjects.detailedEstimateServiceObjects.requestObjects.DetailEstimateRequest;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 import com.synnapps.carouselview.CarouselView;
 
@@ -207,7 +208,7 @@ public class FinanceDetailedEstimateActivity extends BaseActivity {
         request.setFloorCount(numberOfDays);
         request.setCustomerId(customerId);
         request.setPincode(pincode);
-        request.setPlatformId(2);
+        request.setPlatformId(Constants.PLATFORMID);
         List<images> files = new ArrayList<>();
         for (int i = 0; i < fileUrls.size(); i++) {
             try (InputStream in = getContentResolver().openInputStream(Uri.parse(fileUrls.get(i)))) {

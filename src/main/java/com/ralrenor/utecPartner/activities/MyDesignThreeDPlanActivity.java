@@ -28,6 +28,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.data.SaveAddressDetails;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.requestObjects.Design2DTo3DRequest;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -346,7 +347,7 @@ public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnC
     if (designDetail != null && NetworkHelper.getOrCreateInstance(MyDesignThreeDPlanActivity.this.getApplicationContext()).isNetworkAvailable(true)) {
       loaderView.showUtecLoader(MyDesignThreeDPlanActivity.this);
       request = new Design2DTo3DRequest();
-      request.setPlatformId(2);
+      request.setPlatformId(Constants.PLATFORMID);
       request.setCustomerId(customerId);
       request.setServiceRequestId(serviceRequestId);
       request.setPlanName(planTitle);

@@ -43,6 +43,7 @@ import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.requestObjec
 import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.requestObjects.OnSiteRescheduleRequest;
 import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.OnSiteCalendarDetailsResponse;
 import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.CustomSpinner;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -456,7 +457,7 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
             consultancyRequest.setPlotAddress(plotAddress);
             consultancyRequest.setServices(serviceList);
             consultancyRequest.setPincode(pincode);
-            consultancyRequest.setPlatformId(2);
+            consultancyRequest.setPlatformId(Constants.PLATFORMID);
 
             String string = "Request Response " + consultancyRequest;
             try {

@@ -79,6 +79,7 @@ import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.request
 import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.responseObjects.GetHomeBuildingStageDataResponse;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.text.SimpleDateFormat;
@@ -1005,7 +1006,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
             serviceRequest.setQueries(helpUsEdt.getText().toString());
         }
 
-        serviceRequest.setPlatformId(2);
+        serviceRequest.setPlatformId(Constants.PLATFORMID);
         serviceRequest.setStageOfConstruction(stageId);
 
         // In customer mode the partner id and source "other" are set only when a customer id is

@@ -75,6 +75,7 @@ import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.data.Ep
 import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.requestObjects.StageRequestForCustomer;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.text.SimpleDateFormat;
@@ -1282,7 +1283,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
         // Queries are sent only when something was typed.
         if (!queriesEdit.getText().toString().equals(""))
             createServiceRequest.setQueries(queriesEdit.getText().toString());
-        createServiceRequest.setPlatformId(2);
+        createServiceRequest.setPlatformId(Constants.PLATFORMID);
         createServiceRequest.setStageOfConstruction(stageOfConstruction);
 
         // For a customer, the partner is the logged-in user and the source is "other", but only

@@ -12,6 +12,7 @@ import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.request.CreateServiceRequest;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.values.Constants;
 
 /**
  * Builds the create-service request from the form on the activity and sends it as either a paid or
@@ -61,7 +62,7 @@ public final class ServiceRequestSubmitClickListener implements View.OnClickList
                 activity.serviceRequest.setSkuType("Basic");
                 // Throws NumberFormatException if the pincode holds anything but digits.
                 activity.serviceRequest.setPincode(Long.parseLong(activity.pincode));
-                activity.serviceRequest.setPlatformId(2);
+                activity.serviceRequest.setPlatformId(Constants.PLATFORMID);
                 activity.serviceRequest.setStageOfConstruction(activity.stageOfConstruction);
                 activity.serviceRequest.setPlotDetails(threedDesignPlotDetails);
                 // Only "forCustomer" makes the partner the requester on a customer's behalf. Any

@@ -33,6 +33,7 @@ import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.reque
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.SketchTo2DDesignResponse;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.requestObjects.SaveOrderDetailsRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.io.File;
@@ -219,7 +220,7 @@ public class SummaryPlanDetailActivityNew extends BaseActivity implements View.O
         loaderView.showUtecLoader(this);
         loadingView.setVisibility(View.VISIBLE);
         SketchTo2DDesignRequest request = new SketchTo2DDesignRequest();
-        request.setPlatformId(2);
+        request.setPlatformId(Constants.PLATFORMID);
         request.setPlanName(planName);
         request.setHouseDesignRequestType("UTECH");
         request.setHouseDesignRequestStage("2D");

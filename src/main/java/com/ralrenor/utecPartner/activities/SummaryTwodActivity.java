@@ -154,7 +154,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
                 binding.utecLoader.showUtecLoader(this);
 
                 request = new SaveOrderDetailsRequest();
-                request.setPlatformId(2);
+                request.setPlatformId(Constants.PLATFORMID);
                 request.setTotalPlotArea(PlansRoomSingletonClass.getInstance().getPlotArea());
 
                 request.setUserId(userId);

@@ -41,6 +41,7 @@ import com.ralrenor.utecPartner.threed.network.common_api.CommonApiClass;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftRequest.SaveDraftRequestThreeD;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -470,7 +471,7 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
                                             createServiceRequest.setPurposeOfHomeBuilding(serviceDataModel.getPurposeOfHomeBuilding());
                                             createServiceRequest.setStageOfConstruction(serviceDataModel.getStageOfConstruction());
                                             createServiceRequest.setPlanDeliveryEmail(serviceDataModel.getPlanDeliveryEmail());
-                                            createServiceRequest.setPlatformId(2);
+                                            createServiceRequest.setPlatformId(Constants.PLATFORMID);
                                             createServiceRequest.setPlotDetails(serviceDataModel.getPlotDetails());
                                             createServiceRequest.setTypeOfRequest("Atypical");
                                             createServiceRequest.setReasonForAtypical(serviceDataModel.getReasonForAtypical());

@@ -12,6 +12,7 @@ import com.ralrenor.utecPartner.bundling.vendor_selection.request_models.VendorL
 import com.ralrenor.utecPartner.bundling.vendor_selection.request_models.VendorPlotDetailModel;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.values.Constants;
 
 /**
  * Builds the loan service request from the activity's selections, mirrors it into the activity's
@@ -42,7 +43,7 @@ public class TypeOfLoanSubmitClickListener implements View.OnClickListener {
             activity.createServiceRequest.setSourceOfIncome(activity.incomeType);
             activity.createServiceRequest.setTypeOfLoan(activity.budgetValue);
             activity.createServiceRequest.setLoanAmount(Long.parseLong(activity.loanAmount));
-            activity.createServiceRequest.setPlatformId(2);
+            activity.createServiceRequest.setPlatformId(Constants.PLATFORMID);
             activity.createServiceRequest.setSourceOfRequest("self");
             activity.createServiceRequest.setIsPaid(0);
             ThreedDesignPlotDetails plotDetails = new ThreedDesignPlotDetails();

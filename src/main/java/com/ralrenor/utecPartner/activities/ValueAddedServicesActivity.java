@@ -33,6 +33,7 @@ import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.respons
 import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.data.ServiceInfo;
 import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.data.ValueAddedServiceList;
 import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.requestObjects.ValueAddedRequest;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.CustomSpinner;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -263,7 +264,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
         }
         request.setConstructionStage(selectedValue);
         request.setServices(services);
-        request.setPlatformId(2);
+        request.setPlatformId(Constants.PLATFORMID);
         try {
             utecLoader.showUtecLoader(this);
             ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).postServices(request, new ValueAddedRequestResponseListener(this, request));

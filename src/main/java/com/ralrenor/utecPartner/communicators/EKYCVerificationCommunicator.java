@@ -15,6 +15,7 @@ import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.responseO
 import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.responseObjects.EkycImageResponse;
 import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.responseObjects.SendAadharCardOTPResponse;
 import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.responseObjects.VerifyAadharOTPResponse;
+import com.ralrenor.utecPartner.values.Constants;
 
 /**
  * This uses the same initialize/getInstance singleton pattern as the other communicators. Its
@@ -80,7 +81,7 @@ public class EKYCVerificationCommunicator {
     public void verifyAadhaarOtp(final VerifyAadharOTPRequest verifyAadharOTPRequest, NetworkManagerListener<String> listener) throws RestError {
 
         String apiUrl = "https://ms-api.contractor-hub.example/v1" + "/verifyAadhaarOTP";
-        verifyAadharOTPRequest.setPlatformId(2);
+        verifyAadharOTPRequest.setPlatformId(Constants.PLATFORMID);
         NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, apiUrl, verifyAadharOTPRequest,
             VerifyAadharOTPResponse.class, false, true, VerifyAadharOTPResponse.class.getSimpleName(), true, listener);
 

@@ -25,6 +25,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.SendChangeMobileNumberResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.SendMobileOtpResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.VerifyOtpResponse;
+import com.ralrenor.utecPartner.values.Constants;
 
 /**
  * Groups the OTP, region, FAQ, logout, email, FCM, phone-number and user-status calls. Base URLs
@@ -85,7 +86,7 @@ public class UserOnBoardingServiceCommunicator {
     public void verifyOtp(final VerifyMobileOtpRequestNew verifyMobileOtpRequestNew, final NetworkManagerListener<String> networkManagerListener) throws RestError {
         // Overwrites any platformId the caller set, on the caller's own object. verifyEmail and
         // updatePhoneNumber do the same with the same value 2.
-        verifyMobileOtpRequestNew.setPlatformId(2);
+        verifyMobileOtpRequestNew.setPlatformId(Constants.PLATFORMID);
         String url = getEndpointLogin() + "/verifyOtp";
         // This is the only call here whose fifth argument is true.
         NetworkManager.getOrCreateInstance(context)
@@ -163,7 +164,7 @@ public class UserOnBoardingServiceCommunicator {
 
         // Setting platformId after building the URL is fine, since the URL does not depend on the
         // request.
-        validateEmailRequestNew.setPlatformId(2);
+        validateEmailRequestNew.setPlatformId(Constants.PLATFORMID);
 
         NetworkManager.getOrCreateInstance(context)
                 .executeRequest(Request.Method.POST,
@@ -236,7 +237,7 @@ public class UserOnBoardingServiceCommunicator {
         // Sends SendChangeMobileNumberResponse both as the response type and as the name argument,
         // the same response type changePhoneNumber uses.
         String url = getEndpoint() + "/updatePhoneNumber";
-        updateNumberRequestNew.setPlatformId(2);
+        updateNumberRequestNew.setPlatformId(Constants.PLATFORMID);
         NetworkManager.getOrCreateInstance(context)
                 .executeRequest(Request.Method.POST,
                         url,

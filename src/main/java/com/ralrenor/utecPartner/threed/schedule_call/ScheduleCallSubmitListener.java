@@ -13,6 +13,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.threed.network.common_api.CommonApiClass;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftRequest.SaveDraftRequestThreeD;
 import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
+import com.ralrenor.utecPartner.values.Constants;
 
 /**
  * Button's OnClickListener. It displays the appropriate error message if needed, or makes a create service
@@ -68,7 +69,7 @@ public final class ScheduleCallSubmitListener implements View.OnClickListener {
                     request.setStageOfConstruction(activity.createServiceData.getStageOfConstruction());
                     // The platform id and request type are fixed here, not taken from
                     // createServiceData.
-                    request.setPlatformId(2);
+                    request.setPlatformId(Constants.PLATFORMID);
                     request.setPlotDetails(activity.createServiceData.getPlotDetails());
                     request.setTypeOfRequest("Atypical");
                     request.setReasonForAtypical(activity.createServiceData.getReasonForAtypical());

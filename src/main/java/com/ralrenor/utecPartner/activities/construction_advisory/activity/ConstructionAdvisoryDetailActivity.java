@@ -66,6 +66,7 @@ import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObje
 import com.ralrenor.utecPartner.serviceObjects.myProjectBundleSr.AddOnDetails;
 import com.ralrenor.utecPartner.serviceObjects.watermarkServiceObjects.requestObjects.WatermarkRequest;
 import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.text.DateFormat;
@@ -1086,7 +1087,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
         ReScheduleCARequest request = new ReScheduleCARequest();
         request.setDate(convertDate("dd/MM/yyyy", "yyyy-MM-dd", selectedDateText));
         request.setTimeSlot(selectedSlot);
-        request.setPlatformId(2);
+        request.setPlatformId(Constants.PLATFORMID);
         request.setServiceRequestId(serviceRequestId);
         bottomSheetDialog.dismiss();
         loaderView.showUtecLoader(this);

@@ -57,6 +57,7 @@ import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.data.Constru
 import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.OnSiteDateDetailsResponse;
 import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.Pair;
 import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.Slot;
+import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.text.DateFormat;
@@ -668,7 +669,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
                 createServiceRequest.setIsPaid(0);
                 createServiceRequest.setVehicleMappings(mclRequest.getVehicleMappings());
                 createServiceRequest.setRequestedFor(prefsHelper.getUserId());
-                createServiceRequest.setPlatformId(2);
+                createServiceRequest.setPlatformId(Constants.PLATFORMID);
             } else {
                 createServiceRequest.setSkuType("Basic");
                 createServiceRequest.setPlotAddress(plotAddress);
@@ -681,7 +682,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
                 // The cast unboxes customerId, so it must not be null when booking for a customer.
                 createServiceRequest.setRequestedFor((long) customerId);
                 createServiceRequest.setPartnerId(prefsHelper.getUserId());
-                createServiceRequest.setPlatformId(2);
+                createServiceRequest.setPlatformId(Constants.PLATFORMID);
             }
 
             // Only a reschedule carries the existing service id. A new booking leaves it unset.

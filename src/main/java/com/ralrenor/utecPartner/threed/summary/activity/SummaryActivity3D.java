@@ -32,6 +32,7 @@ import com.ralrenor.utecPartner.threed.summary.adapter.ImageAdapterThreeD;
 import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.PaymentSummarySingleton;
+import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -227,7 +228,7 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
             if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(true)) {
                 binding.utecLoaderView.showUtecLoader(this);
                 SaveOrderDetailsRequest request = new SaveOrderDetailsRequest();
-                request.setPlatformId(2);
+                request.setPlatformId(Constants.PLATFORMID);
                 request.setTotalPlotArea(Double.valueOf(planData.getPlotArea()));
                 request.setUserId(planData.getUserId());
                 request.setPincode(planData.getPin());
