@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -108,14 +109,14 @@ public class AttachImageAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 int viewId = v.getId();
                 int id = -1;
-                // Listeners get action code 6 for add and 4 for delete. Taps on the image or the
+                // Listeners get action code ATTACH_IMAGE for add and CLEAR_IMAGE for delete. Taps on the image or the
                 // row itself pass -1. The position comes from getLayoutPosition.
                 switch (viewId) {
                     case R.id.add_image:
-                        id = 6;
+                        id = ClickAction.ATTACH_IMAGE;
                         break;
                     case R.id.delete_image:
-                        id = 4;
+                        id = ClickAction.CLEAR_IMAGE;
                         break;
                 }
                 listener.onRecyclerItemClick(v, getLayoutPosition(), id);

@@ -17,6 +17,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.PDFHelper;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -159,17 +160,17 @@ public class BusinessImageAdapter extends RecyclerView.Adapter  {
 
         @Override
         public void onClick(View v) {
-            // Reports 6 for add, 4 for delete, 3000 for retry and -1 for a row tap, using the
+            // Reports ATTACH_IMAGE for add, CLEAR_IMAGE for delete, RETRY_IMAGE for retry and -1 for a row tap, using the
             // holder's layout position.
             if (listener != null) {
                 int type = -1;
                 if (v.getId() == R.id.add_image) {
-                    type =6;
+                    type =ClickAction.ATTACH_IMAGE;
                 }
                 else if (v.getId() == R.id.delete_image) {
-                    type = 4;
+                    type = ClickAction.CLEAR_IMAGE;
                 }else if (v.getId() == R.id.retry_image) {
-                    type = 3000;
+                    type = ClickAction.RETRY_IMAGE;
                 }
                 listener.onRecyclerItemClick(v, getLayoutPosition(), type);
 

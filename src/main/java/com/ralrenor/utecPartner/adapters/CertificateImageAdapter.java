@@ -19,6 +19,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.PDFHelper;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -203,17 +204,17 @@ public class CertificateImageAdapter extends RecyclerView.Adapter {
                 int id = view.getId();
                 int type = -1;
 
-                // The listener branches on these codes: 6 add, 4 delete, 3000 retry, and -1 for a
+                // The listener branches on these codes: ATTACH_IMAGE add, CLEAR_IMAGE delete, RETRY_IMAGE retry, and -1 for a
                 // tap on the row itself.
                 switch (id) {
                     case R.id.add_image:
-                        type = 6;
+                        type = ClickAction.ATTACH_IMAGE;
                         break;
                     case R.id.delete_image:
-                        type = 4;
+                        type = ClickAction.CLEAR_IMAGE;
                         break;
                     case R.id.retry_image:
-                        type = 3000;
+                        type = ClickAction.RETRY_IMAGE;
                         break;
                 }
 

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -222,16 +223,16 @@ public class DrawingRccImageAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (clickListener != null) {
 
-                // Codes for the listener: 6 for add, 4 for both the image and the delete icon, -1
+                // Codes for the listener: ATTACH_IMAGE for add, CLEAR_IMAGE for both the image and the delete icon, -1
                 // for the row itself. Telling image from delete needs v.getId(), not the code.
                 final int clickIdActionImg;
                 switch (v.getId()) {
                     case R.id.add_image:
-                        clickIdActionImg = 6;
+                        clickIdActionImg = ClickAction.ATTACH_IMAGE;
                         break;
                     case R.id.attach_image:
                     case R.id.delete_image:
-                        clickIdActionImg = 4;
+                        clickIdActionImg = ClickAction.CLEAR_IMAGE;
                         break;
                     default:
                         clickIdActionImg = -1;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -109,16 +110,16 @@ public class HomeDesignAttachImageAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                // Action id for the listener: 6 for the add button, 4 for an attached image or its delete button
+                // Action id for the listener: ATTACH_IMAGE for the add button, CLEAR_IMAGE for an attached image or its delete button
                 int id = -1;
                 switch (view.getId()) {
                     case R.id.add_image: {
-                        id = 6;
+                        id = ClickAction.ATTACH_IMAGE;
                         break;
                     }
                     case R.id.attach_image:
                     case R.id.delete_image: {
-                        id = 4;
+                        id = ClickAction.CLEAR_IMAGE;
                         break;
                     }
                     default: {

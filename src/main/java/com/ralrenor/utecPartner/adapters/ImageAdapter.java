@@ -19,6 +19,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -191,11 +192,11 @@ public class ImageAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 int clickId;
 
-                // Only the delete icon gets its own code, 4. Taps on the row, the image or the add
+                // Only the delete icon gets its own code. Taps on the row, the image or the add
                 // control report -1.
                 switch (v.getId()) {
                     case R.id.delete_image:
-                        clickId = 4;
+                        clickId = ClickAction.CLEAR_IMAGE;
                         break;
 
                     default:

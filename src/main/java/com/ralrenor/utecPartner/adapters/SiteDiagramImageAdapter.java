@@ -20,6 +20,7 @@ import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -191,21 +192,21 @@ public class SiteDiagramImageAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                // Call ids sent to the listener: 3000 for retry, 6 for add, 4 for both preview and
+                // Call ids sent to the listener: RETRY_IMAGE for retry, ATTACH_IMAGE for add, CLEAR_IMAGE for both preview and
                 // delete, and -1 for a tap elsewhere on the row. Because preview and delete share
-                // 4, the listener must check the view to tell them apart.
+                // CLEAR_IMAGE, the listener must check the view to tell them apart.
                 int callId;
                 switch (view.getId()) {
 
                     case R.id.retry_image:
-                        callId = 3000;
+                        callId = ClickAction.RETRY_IMAGE;
                         break;
                     case R.id.add_image:
-                        callId = 6;
+                        callId = ClickAction.ATTACH_IMAGE;
                         break;
                     case R.id.attach_image:
                     case R.id.txt_delete_site_image:
-                        callId = 4;
+                        callId = ClickAction.CLEAR_IMAGE;
                         break;
                     default:
                         callId = -1;

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -114,15 +115,15 @@ public class SiteImageAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             if (clickListener != null) {
                 // -1 goes out for the row itself and any view not listed. Preview and delete both
-                // send 4.
+                // send CLEAR_IMAGE.
                 int callId = -1;
                 switch (view.getId()) {
                     case R.id.add_image:
-                        callId = 6;
+                        callId = ClickAction.ATTACH_IMAGE;
                         break;
                     case R.id.attach_image:
                     case R.id.delete_image:
-                        callId = 4;
+                        callId = ClickAction.CLEAR_IMAGE;
                         break;
                 }
                 clickListener.onRecyclerItemClick(view, this.getLayoutPosition(), callId);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -100,12 +101,12 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
             if (clickListener != null) {
                 int actionType = -1;
                 int id = v.getId();
-                // Attach and delete both report 4, add reports 6, and a tap elsewhere on the row
+                // Attach and delete both report CLEAR_IMAGE, add reports ATTACH_IMAGE, and a tap elsewhere on the row
                 // reports -1. The listener can tell attach from delete only by v's id.
                 if (id == R.id.attach_image || id == R.id.delete_image) {
-                    actionType = 4;
+                    actionType = ClickAction.CLEAR_IMAGE;
                 } else if (id == R.id.add_image) {
-                    actionType = 6;
+                    actionType = ClickAction.ATTACH_IMAGE;
                 }
                 clickListener.onRecyclerItemClick(v, getLayoutPosition(), actionType);
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -96,12 +97,12 @@ public class ThreedModeDesignImageAdapter extends RecyclerView.Adapter {
                 int actionType = -1;
 
                 int id = v.getId();
-                // Add reports 6, attach and delete share 4, and a tap elsewhere on the row reports
+                // Add reports ATTACH_IMAGE, attach and delete share CLEAR_IMAGE, and a tap elsewhere on the row reports
                 // -1. Attach and delete are distinguished only by v's id.
                 if (id == R.id.add_image) {
-                    actionType = 6;
+                    actionType = ClickAction.ATTACH_IMAGE;
                 } else if (id == R.id.attach_image || id == R.id.delete_image) {
-                    actionType = 4;
+                    actionType = ClickAction.CLEAR_IMAGE;
                 }
 
                 clickListener.onRecyclerItemClick(v, getLayoutPosition(), actionType);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -72,18 +73,18 @@ public class ThreedModeSiteImageAdapter extends RecyclerView.Adapter{
 
         @Override
         public void onClick(View v) {
-            // The click type tells the listener which control fired: 4 for attach or delete (both
-            // map to the same type), 6 for add, and -1 for any other view, such as the row root.
+            // The click type tells the listener which control fired: CLEAR_IMAGE for attach or delete (both
+            // map to the same type), ATTACH_IMAGE for add, and -1 for any other view, such as the row root.
             if (clickListener != null) {
                 int clickType = -1;
                 switch (v.getId()) {
                     case R.id.attach_image:
                     case R.id.delete_image:
-                        clickType = 4;
+                        clickType = ClickAction.CLEAR_IMAGE;
                         break;
 
                     case R.id.add_image:
-                        clickType = 6;
+                        clickType = ClickAction.ATTACH_IMAGE;
                         break;
                 }
 

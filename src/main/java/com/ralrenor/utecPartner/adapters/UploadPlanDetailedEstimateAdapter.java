@@ -15,6 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -136,16 +137,16 @@ public class UploadPlanDetailedEstimateAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (listener != null) {
 
-                // Attach and delete both report 4, add reports 6, and any other view reports -1.
+                // Attach and delete both report CLEAR_IMAGE, add reports ATTACH_IMAGE, and any other view reports -1.
                 // With no listener, clicks are ignored.
                 int id = -1;
                 switch (v.getId()) {
                     case R.id.attach_image:
                     case R.id.delete_image:
-                        id = 4;
+                        id = ClickAction.CLEAR_IMAGE;
                         break;
                     case R.id.add_image:
-                        id = 6;
+                        id = ClickAction.ATTACH_IMAGE;
                         break;
 
                 }
