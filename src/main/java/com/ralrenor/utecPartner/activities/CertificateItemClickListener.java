@@ -6,11 +6,12 @@ import android.webkit.MimeTypeMap;
 import com.ralrenor.utecPartner.FileUpload.UploadFile;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Certificate image list clicks on ExpertProfessionalDetailsActivity, by the adapter's action
- * codes: 6 adds an image through the picker sheet, 4 asks to delete the image at the position,
- * 3000 restarts its failed upload.
+ * codes: ATTACH_IMAGE adds an image through the picker sheet, CLEAR_IMAGE asks to delete the image at the position,
+ * RETRY_IMAGE restarts its failed upload.
  */
 public final class CertificateItemClickListener implements RecyclerViewClickListener {
     public final ExpertProfessionalDetailsActivity activity;
@@ -21,11 +22,11 @@ public final class CertificateItemClickListener implements RecyclerViewClickList
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        if (action == 6) {
+        if (action == ClickAction.ATTACH_IMAGE) {
             activity.showPickerBottomSheet();
-        } else if (action == 4) {
+        } else if (action == ClickAction.CLEAR_IMAGE) {
             new ConfirmDeleteDialogClickListener(activity, position).onClick(view);
-        } else if (action == 3000) {
+        } else if (action == ClickAction.RETRY_IMAGE) {
             try {
                 UploadFileModal failed = activity.certificateFiles.get(position);
                 failed.setUploadURL("");

@@ -47,6 +47,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateHouseDetailsRequestNew;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateHouseDetailsResponse;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -323,7 +324,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
 
 
     /**
-     * Action 4 removes the entry at the clicked position from both image lists. Action 6 sets
+     * Action CLEAR_IMAGE removes the entry at the clicked position from both image lists. Action ATTACH_IMAGE sets
      * R.string.save on the builder from com.theartofdev.edmodo.cropper.CropImage.activity() before passing it this
      * activity. Any other action is ignored.
      */
@@ -331,12 +332,12 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
         @Override
         public void onRecyclerItemClick(View view, int position, int clickedAction) {
             switch (clickedAction){
-                case 4:
+                case ClickAction.CLEAR_IMAGE:
                     attachedImages.remove(position);
                     selectedImagePaths.remove(selectedImagePaths.size() - 1 - position);
                     attachImageAdapter.notifyDataSetChanged();
                     break;
-                case 6:
+                case ClickAction.ATTACH_IMAGE:
                     com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder activityBuilder = com.theartofdev.edmodo.cropper.CropImage.activity();
                     activityBuilder.options.cropMenuCropButtonTitle = getResources().getString(R.string.save);
                     activityBuilder.start(DesignLibraryEntryDetailActivity.this);

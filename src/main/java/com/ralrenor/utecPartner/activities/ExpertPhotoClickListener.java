@@ -15,9 +15,10 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Handles clicks in the business photo list. Action 4 deletes an image, 6 adds one, and 3000
+ * Handles clicks in the business photo list. Action CLEAR_IMAGE deletes an image, ATTACH_IMAGE adds one, and RETRY_IMAGE
  * retries an upload. Other codes do nothing.
  */
 public final class ExpertPhotoClickListener implements RecyclerViewClickListener {
@@ -29,8 +30,8 @@ public final class ExpertPhotoClickListener implements RecyclerViewClickListener
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        if (action != 4) {
-            if (action == 6) {
+        if (action != ClickAction.CLEAR_IMAGE) {
+            if (action == ClickAction.ATTACH_IMAGE) {
                 // Adding is refused when selectedPaths is null or holds more than three paths, for
                 // example four. With three or fewer, it goes on.
                 if (activity.selectedPaths == null || activity.selectedPaths.size() > 3) {
@@ -52,7 +53,7 @@ public final class ExpertPhotoClickListener implements RecyclerViewClickListener
                     activity.statusText.setOnClickListener(new ExpertDialogCancelListener(activity));
                     activity.pendingDialog.show();
                 }
-            } else if (action == 3000) {
+            } else if (action == ClickAction.RETRY_IMAGE) {
                 // A bad position or missing file data ends the retry in the catch, where the
                 // exception is only logged.
                 try {

@@ -75,6 +75,7 @@ import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
 import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.io.File;
@@ -182,7 +183,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         public void onRecyclerItemClick(View asView, int anInt, int aValue) {
             switch (aValue) {
                 // delete the image at the clicked position
-                case 4:
+                case ClickAction.CLEAR_IMAGE:
                     String designImageToDelete = designImages.get(anInt);
                     dialog = new Dialog(HomePlanEntryDetailActivity.this);
                     dialog.setContentView(R.layout.delete_attach_image_dialog);
@@ -219,7 +220,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     break;
 
                 // attach a new image
-                case 6:
+                case ClickAction.ATTACH_IMAGE:
                     // The permission check runs only while the list holds 10 or fewer entries.
                     // Code 11 in onRequestPermissionsResult also opens this sheet.
                     if(designImages != null&& designImages.size() <= 10)
@@ -253,7 +254,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         public void onRecyclerItemClick(View asView, int anInt, int aValue) {
             switch (aValue) {
                 // delete the image at the clicked position
-                case 4:
+                case ClickAction.CLEAR_IMAGE:
                     String siteImageToDelete = siteImages.get(anInt);
                     dialog = new Dialog(HomePlanEntryDetailActivity.this);
                     dialog.setContentView(R.layout.delete_attach_image_dialog);
@@ -289,7 +290,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     break;
 
                 // attach a new image
-                case 6:
+                case ClickAction.ATTACH_IMAGE:
                     // The site sheet opens only while the list holds 10 or fewer entries and the
                     // permissions check passes. Code 111 in onRequestPermissionsResult also opens
                     // it.

@@ -28,6 +28,7 @@ import com.ralrenor.utecPartner.threed.network.model.saveDraftRequest.SaveDraftI
 import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
 import com.ralrenor.utecPartner.threed.ThreedUploadActivity;
 import com.ralrenor.utecPartner.threed.utils.CommonUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -57,13 +58,13 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements Comm
     /** Where the screen goes once the draft is saved. */
     public Intent pendingIntent;
 
-    /** 6 is the add tile, 4 a sketch (delete it), 3000 a failed upload (retry it). */
+    /** ATTACH_IMAGE is the add tile, CLEAR_IMAGE a sketch (delete it), RETRY_IMAGE a failed upload (retry it). */
     public final RecyclerViewClickListener tileClickListener = (view, position, type) -> {
-        if (type == 6) {
+        if (type == ClickAction.ATTACH_IMAGE) {
             showSketchSources();
-        } else if (type == 4) {
+        } else if (type == ClickAction.CLEAR_IMAGE) {
             showSketchDialog(position, true);
-        } else if (type == 3000) {
+        } else if (type == ClickAction.RETRY_IMAGE) {
             showSketchDialog(position, false);
         }
     };

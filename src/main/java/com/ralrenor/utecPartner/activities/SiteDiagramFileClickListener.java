@@ -26,11 +26,12 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.ImagePdfDb;
 import com.ralrenor.utecPartner.utils.PDFHelper;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Handles clicks on the site diagram file list of TwodSiteDiagramConfirmActivity:
- * action 4 previews a file, action 6 opens the file app chooser (up to 10 files),
- * action 3000 retries the upload of a file.
+ * action CLEAR_IMAGE previews a file, action ATTACH_IMAGE opens the file app chooser (up to 10 files),
+ * action RETRY_IMAGE retries the upload of a file.
  */
 public final class SiteDiagramFileClickListener implements RecyclerViewClickListener {
 
@@ -42,9 +43,9 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
 
     @Override
     public void onRecyclerItemClick(View view, int position, int action) {
-        // Action 4 previews. The extension check matches the substring anywhere in the URI, so
+        // Action CLEAR_IMAGE previews. The extension check matches the substring anywhere in the URI, so
         // "a.pdf.jpg" counts as a document.
-        if (action == 4) {
+        if (action == ClickAction.CLEAR_IMAGE) {
             Uri fileUri = Uri.parse(activity.fileUris.get(position));
             ContentResolver contentResolver = activity.getContentResolver();
             // This is null when the resolver reports no type or the map has no extension for it. A
@@ -95,7 +96,7 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
                         activity, dialog, position, fileUri));
             }
 
-        } else if (action == 6) {
+        } else if (action == ClickAction.ATTACH_IMAGE) {
             // With a null list or more than 10 entries, only a toast is shown. A list of exactly
             // 10 still opens the chooser.
             if (activity.fileUris == null || activity.fileUris.size() > 10) {
@@ -137,8 +138,8 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
                 activity.bottomSheet.setOnCancelListener(new TwodSiteDiagramCancelListener(activity));
                 activity.bottomSheet.setCanceledOnTouchOutside(true);
             }
-        } else if (action == 3000) {
-            // Action 3000 retries an upload. The stored model's URL and failed flag are cleared
+        } else if (action == ClickAction.RETRY_IMAGE) {
+            // Action RETRY_IMAGE retries an upload. The stored model's URL and failed flag are cleared
             // first, then a fresh model copies its path, name, URI and id.
             try {
                 UploadFileModal fileModel = new UploadFileModal();

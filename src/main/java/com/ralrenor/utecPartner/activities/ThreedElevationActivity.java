@@ -91,6 +91,7 @@ import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 import com.ralrenor.utecPartner.utils.PDFHelper;
 import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.views.CustomSpinner;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -501,14 +502,14 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         }
     };
     /**
-     * Taps on the site picture grid. clickAction 6 starts adding a file, clickAction 4 opens the
+     * Taps on the site picture grid. clickAction ATTACH_IMAGE starts adding a file, clickAction CLEAR_IMAGE opens the
      * tapped entry, and any other value does nothing.
      */
     public final RecyclerViewClickListener siteImageClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View itemView, int position, int clickAction) {
-            if (clickAction != 4) {
-                if (clickAction == 6) {
+            if (clickAction != ClickAction.CLEAR_IMAGE) {
+                if (clickAction == ClickAction.ATTACH_IMAGE) {
                     ArrayList<String> list = siteImages;
                     // Adding is offered while the list holds ten entries or fewer. Otherwise the
                     // ten-file message shows. A null list also gets that message.
@@ -624,8 +625,8 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
     public final RecyclerViewClickListener drawingClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View itemView, int position, int clickAction) {
-            if (clickAction != 4) {
-                if (clickAction == 6) {
+            if (clickAction != ClickAction.CLEAR_IMAGE) {
+                if (clickAction == ClickAction.ATTACH_IMAGE) {
                     ArrayList<String> list = drawingImages;
                     // Same limit as the site grid: adding is offered while ten or fewer drawings
                     // are listed.

@@ -13,12 +13,13 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
 /**
- * Handles taps on the attachment list. Action 4 opens a delete dialog with a preview of the tapped
- * file, action 6 starts an upload, and any other action does nothing.
+ * Handles taps on the attachment list. Action CLEAR_IMAGE opens a delete dialog with a preview of the tapped
+ * file, action ATTACH_IMAGE starts an upload, and any other action does nothing.
  */
 public final class UploadPlanItemClickListener implements RecyclerViewClickListener {
     public final UploadPlanActivity activity;
@@ -29,8 +30,8 @@ public final class UploadPlanItemClickListener implements RecyclerViewClickListe
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int actionType) {
-        if (actionType != 4) {
-            if (actionType == 6) {
+        if (actionType != ClickAction.CLEAR_IMAGE) {
+            if (actionType == ClickAction.ATTACH_IMAGE) {
                 ArrayList<String> attachments = activity.attachments;
                 // A null list or more than ten entries blocks the upload. Exactly ten still
                 // passes, e.g. size 10 goes on to validation and size 11 shows the toast.

@@ -17,6 +17,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  *  UploadPlanItemClickListener2 is a {@link RecyclerViewClickListener} implemented object
@@ -33,13 +34,13 @@ public final class UploadPlanItemClickListener2 implements RecyclerViewClickList
     }
 
     /**
-     * id chooses the action. 4 shows a preview of an attached plan with a delete option, and 6
+     * id chooses the action. CLEAR_IMAGE shows a preview of an attached plan with a delete option, and ATTACH_IMAGE
      * starts the camera flow. Any other id does nothing.
      */
     @Override
     public final void onRecyclerItemClick(View view, int position, int id) {
         switch (id){
-            case 4:
+            case ClickAction.CLEAR_IMAGE:
                 // position must be a valid index into attachedImages, otherwise get throws before
                 // any dialog is created.
                 final String planPath = activity.attachedImages.get(position);
@@ -77,7 +78,7 @@ public final class UploadPlanItemClickListener2 implements RecyclerViewClickList
                 activity.imageDialog.setOnKeyListener(new UploadPlanBackKeyListener(activity));
                 activity.imageDialog.show();
                 break;
-            case 6:
+            case ClickAction.ATTACH_IMAGE:
                 // Below API 23, permissions are granted at install time, so the camera opens
                 // directly.
                 if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {

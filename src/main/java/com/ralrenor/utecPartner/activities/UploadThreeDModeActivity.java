@@ -76,6 +76,7 @@ import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 import com.ralrenor.utecPartner.utils.PDFHelper;
 import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.io.File;
@@ -195,14 +196,14 @@ public class UploadThreeDModeActivity extends BaseActivity
     };
 
     /**
-     * Clicks from the design grid. Flag 4 acts on the existing entry at index, and flag 6 adds new
+     * Clicks from the design grid. Flag CLEAR_IMAGE acts on the existing entry at index, and flag ATTACH_IMAGE adds new
      * files.
      */
     public final RecyclerViewClickListener designAppLister = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View v, int index, int flag) {
             switch (flag) {
-                case 4:
+                case ClickAction.CLEAR_IMAGE:
                     Uri uri = Uri.parse(designImages.get(index));
                     ContentResolver cR = getContentResolver();
                     MimeTypeMap mime = MimeTypeMap.getSingleton();
@@ -279,7 +280,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                         });
                     }
                     break;
-                case 6:
+                case ClickAction.ATTACH_IMAGE:
                     // Adding is refused only once more than ten entries are held, so at exactly
                     // ten the chooser still opens. A null list is refused too.
                     if (designImages == null || designImages.size() > 10) {
@@ -317,7 +318,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                             }
                         }
                     }
-                // Case 6 runs on into default, which only breaks.
+                // Case ATTACH_IMAGE runs on into default, which only breaks.
                 default:
                     break;
             }
@@ -348,7 +349,7 @@ public class UploadThreeDModeActivity extends BaseActivity
         @Override
         public void onRecyclerItemClick(View v, int index, int flag) {
             switch (flag) {
-                case 4:
+                case ClickAction.CLEAR_IMAGE:
                     Uri uri = Uri.parse(siteImages.get(index));
                     ContentResolver cR = getContentResolver();
                     MimeTypeMap mime = MimeTypeMap.getSingleton();
@@ -422,7 +423,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                         });
                     }
                     break;
-                case 6:
+                case ClickAction.ATTACH_IMAGE:
                     // Same rule: refused only above ten entries or with a null list.
                     if (siteImages == null || siteImages.size() > 10) {
                         AndroidDesignHelper.showStatusToast(UploadThreeDModeActivity.this,
@@ -454,7 +455,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                             }
                         }
                     }
-                // Case 6 runs on into default, which only breaks.
+                // Case ATTACH_IMAGE runs on into default, which only breaks.
                 default:
                     break;
             }

@@ -15,12 +15,13 @@ import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.PDFHelper;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Handles attachment row clicks: 4 opens a delete dialog with a preview, 6 adds a file, and other
+ * Handles attachment row clicks: CLEAR_IMAGE opens a delete dialog with a preview, ATTACH_IMAGE adds a file, and other
  * types are ignored.
  */
 public final class VaastuAttachmentClickListener2 implements RecyclerViewClickListener {
@@ -34,9 +35,9 @@ public final class VaastuAttachmentClickListener2 implements RecyclerViewClickLi
     @Override
     public final void onRecyclerItemClick(View view, int position, int actionType) {
         Objects.requireNonNull(activity);
-        if (actionType != 4) {
-            // 6: add another attachment, at most ten
-            if (actionType == 6) {
+        if (actionType != ClickAction.CLEAR_IMAGE) {
+            // ATTACH_IMAGE: add another attachment, at most ten
+            if (actionType == ClickAction.ATTACH_IMAGE) {
                 ArrayList<String> attachments = activity.attachmentUris;
                 // A null attachment list goes to the limit toast, not the picker.
                 if (attachments != null && attachments.size() <= 10) {
@@ -50,7 +51,7 @@ public final class VaastuAttachmentClickListener2 implements RecyclerViewClickLi
                 }
             }
         } else {
-            // 4: show the delete dialog with a preview of the attachment
+            // CLEAR_IMAGE: show the delete dialog with a preview of the attachment
             String path = activity.attachmentUris.get(position);
             (activity.deleteDialog = new Dialog(activity)).setContentView(R.layout.delete_attach_image_dialog);
             AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindowNullCheck(activity.deleteDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));

@@ -16,11 +16,12 @@ import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.PDFHelper;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
 /**
- * Action 4 opens a delete dialog previewing the attachment at the position; action 6 starts an
+ * Action CLEAR_IMAGE opens a delete dialog previewing the attachment at the position; action ATTACH_IMAGE starts an
  * upload; any other action is ignored.
  */
 public final class ValueAddedServicesItemClickListener implements RecyclerViewClickListener {
@@ -32,8 +33,8 @@ public final class ValueAddedServicesItemClickListener implements RecyclerViewCl
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        if (action != 4) {
-            if (action != 6) {
+        if (action != ClickAction.CLEAR_IMAGE) {
+            if (action != ClickAction.ATTACH_IMAGE) {
                 return;
             }
             ArrayList<String> paths = activity.attachmentPaths;

@@ -19,9 +19,10 @@ import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.PDFHelper;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Action 4 asks to confirm deleting an attached file and previews it. Action 6 opens the file
+ * Action CLEAR_IMAGE asks to confirm deleting an attached file and previews it. Action ATTACH_IMAGE opens the file
  * picker.
  */
 public final class RoughSketchItemClickListener2 implements RecyclerViewClickListener {
@@ -34,7 +35,7 @@ public final class RoughSketchItemClickListener2 implements RecyclerViewClickLis
     @Override
     public final void onRecyclerItemClick(View v, int position, int actionId) {
         switch (actionId) {
-            case 4:
+            case ClickAction.CLEAR_IMAGE:
                 // selectedFiles is static on RoughSketchFragment, so it is shared by all
                 // instances. position must index both it and fragment.imageNames.
                 final String selectedFile = RoughSketchFragment.selectedImageUris.get(position);
@@ -79,7 +80,7 @@ public final class RoughSketchItemClickListener2 implements RecyclerViewClickLis
 
                 fragment.dialog.show();
                 break;
-            case 6:
+            case ClickAction.ATTACH_IMAGE:
                 // The picker still opens at exactly 10 files. The limit toast appears only above
                 // 10.
                 if (RoughSketchFragment.selectedImageUris.size() <= 10) {

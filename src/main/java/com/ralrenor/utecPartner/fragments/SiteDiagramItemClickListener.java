@@ -14,11 +14,12 @@ import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.PDFHelper;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.Objects;
 
 /**
- * Handles actions on the site-diagram attachment list: 4 opens the delete dialog and 6 adds a
+ * Handles actions on the site-diagram attachment list: CLEAR_IMAGE opens the delete dialog and ATTACH_IMAGE adds a
  * file. Any other action code does nothing.
  */
 public final class SiteDiagramItemClickListener implements RecyclerViewClickListener {
@@ -31,9 +32,9 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
         Objects.requireNonNull(fragment);
-        if (action != 4) {
-            // Action 6 adds another file, up to the upload limit
-            if (action == 6) {
+        if (action != ClickAction.CLEAR_IMAGE) {
+            // Action ATTACH_IMAGE adds another file, up to the upload limit
+            if (action == ClickAction.ATTACH_IMAGE) {
                 // With 11 or more selected items, the add is refused with a toast.
                 if (SiteDiagramFragment.selectedImageUris.size() <= 10) {
                     // Without the upload permissions (asked for here), nothing is shown from here.
@@ -48,7 +49,7 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
             }
             return;
         }
-        // Action 4 shows the delete dialog with a preview of the item
+        // Action CLEAR_IMAGE shows the delete dialog with a preview of the item
         String imageUri = SiteDiagramFragment.selectedImageUris.get(position);
         // Each tap builds a new dialog and replaces the fragment's dialog field.
         fragment.dialog = new Dialog(fragment.getActivity());

@@ -29,6 +29,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.ImagePdfDb;
 import com.ralrenor.utecPartner.utils.PDFHelper;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Listener to handle click action on RecyclerView.
@@ -42,14 +43,14 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
     }
 
     /**
-     * The type selects the action: 4 views a file, 6 adds one, and 3000 retries an upload. Any
+     * The type selects the action: CLEAR_IMAGE views a file, ATTACH_IMAGE adds one, and RETRY_IMAGE retries an upload. Any
      * other type is ignored.
      */
     @Override
     public void onRecyclerItemClick(View view, int position, int type) {
         switch (type) {
             // view the selected file
-            case 4: {
+            case ClickAction.CLEAR_IMAGE: {
                 final Uri imageUri = Uri.parse(activity.imageUriList.get(position));
                 ContentResolver cR = activity.getContentResolver();
                 MimeTypeMap mime = MimeTypeMap.getSingleton();
@@ -96,7 +97,7 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
                 break;
             }
             // add a new file, at most ten
-            case 6: {
+            case ClickAction.ATTACH_IMAGE: {
                 // A tap is accepted while the list holds up to ten entries. A null list shows the
                 // limit message.
                 if (activity.imageUriList != null && activity.imageUriList.size()<=10) {
@@ -140,7 +141,7 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
 
             }
             // upload the file again
-            case 3000 :{
+            case ClickAction.RETRY_IMAGE :{
                 // The stored entry's URL and failed flag are cleared, and a new modal copying its
                 // path, name, URI and id is uploaded. Any exception is ignored without a message.
                 try {
