@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Article;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -159,9 +160,9 @@ public class ArticlesAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             if (clickListener != null) {
                 int id = -1;
-                // The see-more view reports id 100. The row itself reports -1.
+                // The see-more view reports id SEE_MORE_CLICKED. The row itself reports -1.
                 if (view.getId() == R.id.see_more) {
-                    id = 100;
+                    id = ClickAction.SEE_MORE_CLICKED;
                 }
                 clickListener.onRecyclerItemClick(view, getLayoutPosition(), id);
             }

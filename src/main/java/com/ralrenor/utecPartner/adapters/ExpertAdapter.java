@@ -32,6 +32,7 @@ import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryOb
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryTypes;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.GetSearchRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -400,17 +401,17 @@ public class ExpertAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                // Action code passed to the listener: 100 see more, 2888 call, 2889 bookmark, -1 item
+                // Action code passed to the listener: SEE_MORE_CLICKED see more, CALL_EXPERT call, BOOKMARK_EXPERT bookmark, -1 item
                 int which = -1;
                 switch (view.getId()) {
                     case R.id.see_more:
-                        which = 100;
+                        which = ClickAction.SEE_MORE_CLICKED;
                         break;
                     case R.id.icon_call:
-                        which = 2888;
+                        which = ClickAction.CALL_EXPERT;
                         break;
                     case R.id.icon_bookmark: {
-                        which = 2889;
+                        which = ClickAction.BOOKMARK_EXPERT;
                         // The icon is flipped right away to the opposite of the current favourite
                         // state, before the listener handles the change. A missing flag is treated
                         // as not yet bookmarked, so it shows the filled icon.

@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.adapters;
 import android.view.View;
 
 import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Passes the click on to the adapter's item listener, with a code for which view was tapped.
@@ -21,18 +22,18 @@ public final class FavouriteItemClickListener implements View.OnClickListener {
         int position = this.position;
         adapter.clickListener.toString();
         if (adapter.clickListener != null) {
-            // Codes: 333 for the bookmark icon, 222 for the like button or its count, and -1 for
+            // Codes: BOOKMARK_CLICKED for the bookmark icon, LIKE_CLICKED for the like button or its count, and -1 for
             // any other view.
             int typeOfClick = -1;
 
             switch(v.getId()) {
                 case R.id.bookmark_iv:
-                    typeOfClick = 333;
+                    typeOfClick = ClickAction.BOOKMARK_CLICKED;
                     break;
 
                 case R.id.like_button:
                 case R.id.likes_count:
-                    typeOfClick = 222;
+                    typeOfClick = ClickAction.LIKE_CLICKED;
                     break;
             }
 

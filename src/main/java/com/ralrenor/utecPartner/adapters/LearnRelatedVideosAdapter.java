@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.LearnRelatedVideoPlayListData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -208,15 +209,15 @@ public class LearnRelatedVideosAdapter extends RecyclerView.Adapter {
 
             if (clickListener != null) {
                 int id = -1;
-                // Action codes: 222 for like, 333 for bookmark, -1 for anything else, including
+                // Action codes: LIKE_CLICKED for like, BOOKMARK_CLICKED for bookmark, -1 for anything else, including
                 // the row itself.
                 switch (v.getId()) {
                     case R.id.like_button:
                     case R.id.likes_count:
-                        id = 222;
+                        id = ClickAction.LIKE_CLICKED;
                         break;
                     case R.id.bookmark_iv:
-                        id = 333;
+                        id = ClickAction.BOOKMARK_CLICKED;
                         break;
                 }
                 // The position is the one in the last completed layout.

@@ -24,6 +24,7 @@ import com.ralrenor.utecPartner.helpers.uiHelpers.MaterialHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Material;
 import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -246,8 +247,8 @@ itemView.setOnClickListener(this);
 public void onClick(View v) {
 if (listener != null) {
 int action = -1;
-// A tap on see_more reports action 100; any other tap reports -1, along with the layout position.
-if (v.getId() == R.id.see_more) action = 100;
+// A tap on see_more reports action SEE_MORE_CLICKED; any other tap reports -1, along with the layout position.
+if (v.getId() == R.id.see_more) action = ClickAction.SEE_MORE_CLICKED;
 listener.onRecyclerItemClick(v, getLayoutPosition(), action);
 }
 }

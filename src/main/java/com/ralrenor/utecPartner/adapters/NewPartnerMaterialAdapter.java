@@ -24,6 +24,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Material;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.TimeUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -413,7 +414,7 @@ public class NewPartnerMaterialAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * The listener receives the selection code 100, 209 or 208 for the see-more, call and
+         * The listener receives the selection code SEE_MORE_CLICKED, CALL_CLICK or BOOKMARK_CLICK for the see-more, call and
          * bookmark views, and -1 for anything else, including the row itself.
          */
         @Override
@@ -422,10 +423,10 @@ public class NewPartnerMaterialAdapter extends RecyclerView.Adapter {
                 int selectionType = -1;
                 switch (view.getId()) {
                     case R.id.see_more:
-                        selectionType = 100;
+                        selectionType = ClickAction.SEE_MORE_CLICKED;
                         break;
                     case R.id.call_iv:
-                        selectionType = 209;
+                        selectionType = ClickAction.CALL_CLICK;
                         break;
                     case R.id.bookmark_iv:
                         // The icon flips to the opposite of the stored flag before the listener
@@ -440,7 +441,7 @@ public class NewPartnerMaterialAdapter extends RecyclerView.Adapter {
                         } else {
                             bookmarkIcon.setImageResource(R.drawable.ic_bookmark_filled);
                         }
-                        selectionType = 208;
+                        selectionType = ClickAction.BOOKMARK_CLICK;
                         break;
                     default:
                 }

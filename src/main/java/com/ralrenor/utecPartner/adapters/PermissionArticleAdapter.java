@@ -16,6 +16,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Article;
 import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -232,18 +233,18 @@ public class PermissionArticleAdapter extends RecyclerView.Adapter {
             // With no listener, taps are ignored.
             if (PermissionArticleAdapter.this.clickListener != null) {
                 int eventId = -1;
-                // Event ids are 100 for ll_end, 333 for the bookmark, 222 for both the like button
+                // Event ids are SEE_MORE_CLICKED for ll_end, BOOKMARK_CLICKED for the bookmark, LIKE_CLICKED for both the like button
                 // and its count, and -1 for any other view.
                 switch (view.getId()) {
                     case R.id.ll_end:
-                        eventId = 100;
+                        eventId = ClickAction.SEE_MORE_CLICKED;
                         break;
                     case R.id.bookmark_iv:
-                        eventId = 333;
+                        eventId = ClickAction.BOOKMARK_CLICKED;
                         break;
                     case R.id.like_button:
                     case R.id.likes_count:
-                        eventId = 222;
+                        eventId = ClickAction.LIKE_CLICKED;
                         break;
                 }
                 // Sends the layout position, so the listener must index the same list this adapter

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -22,7 +23,7 @@ import java.util.Timer;
 /**
  * Preferred designs of the design gallery: each row pages through the plan's images, moving on by
  * itself every three seconds (PreferredDesignsImageTask), with the plan's title, floors and save
- * icon. A row tap reports -1 and a save icon tap 333 to the click listener.
+ * icon. A row tap reports -1 and a save icon tap BOOKMARK_CLICKED to the click listener.
  */
 public class PreferredDesignsAdapter extends RecyclerView.Adapter<PreferredDesignsAdapter.PreferredDesignsViewHolder> {
 
@@ -121,7 +122,7 @@ public class PreferredDesignsAdapter extends RecyclerView.Adapter<PreferredDesig
         @SuppressLint("NonConstantResourceId")
         public void onClick(View view) {
             if (clickListener != null) {
-                clickListener.onRecyclerItemClick(view, getLayoutPosition(), view.getId() == R.id.save_icon ? 333 : -1);
+                clickListener.onRecyclerItemClick(view, getLayoutPosition(), view.getId() == R.id.save_icon ? ClickAction.BOOKMARK_CLICKED : -1);
             }
         }
     }

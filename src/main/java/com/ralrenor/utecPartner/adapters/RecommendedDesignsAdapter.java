@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -210,8 +211,8 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
                 // suppression.
                 switch (view.getId()) {
                     case R.id.save_icon:
-                        // Tag 333 marks save-icon clicks; clicks on the row itself send -1.
-                        tag = 333;
+                        // Tag BOOKMARK_CLICKED marks save-icon clicks; clicks on the row itself send -1.
+                        tag = ClickAction.BOOKMARK_CLICKED;
                         int position = getLayoutPosition();
                         // The icon flips at once, before the listener runs. The model's favourite
                         // flag is not changed here, and the next bind redraws from

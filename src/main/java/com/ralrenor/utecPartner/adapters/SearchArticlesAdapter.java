@@ -19,6 +19,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.uiHelpers.ArticleHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Article;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -214,17 +215,17 @@ public class SearchArticlesAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                // Action codes for the listener: 222 like, 333 bookmark, -1 row
+                // Action codes for the listener: LIKE_CLICKED like, BOOKMARK_CLICKED bookmark, -1 row
                 int actionType = -1;
-                // Like button and like count both map to 222. Any other clicked view, including
+                // Like button and like count both map to LIKE_CLICKED. Any other clicked view, including
                 // the row and both item layouts, keeps -1.
                 switch (v.getId()) {
                     case R.id.like_button:
                     case R.id.likes_count:
-                        actionType = 222;
+                        actionType = ClickAction.LIKE_CLICKED;
                         break;
                     case R.id.bookmark_iv:
-                        actionType = 333;
+                        actionType = ClickAction.BOOKMARK_CLICKED;
                         break;
                 }
                 // getLayoutPosition is the position as currently laid out, which can differ from

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.StylesData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -97,7 +98,7 @@ public class StylesRecyclerAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Only a view whose id is save_icon or bookmark_btn changes the bookmark icon and reports code 333. Any
+         * Only a view whose id is save_icon or bookmark_btn changes the bookmark icon and reports code BOOKMARK_CLICKED. Any
          * other id reports -1.
          */
         @Override
@@ -107,7 +108,7 @@ public class StylesRecyclerAdapter extends RecyclerView.Adapter {
                 switch (v.getId()) {
                     case R.id.save_icon:
                     case R.id.bookmark_btn:
-                        i = 333;
+                        i = ClickAction.BOOKMARK_CLICKED;
                         int position = getLayoutPosition();
                         // The icon set is the opposite of the stored flag. A favourite gets the
                         // white icon; a non-favourite, a missing flag or an out-of-range position

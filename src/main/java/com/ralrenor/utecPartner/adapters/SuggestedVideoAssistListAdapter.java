@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.VideoAssistData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -222,8 +223,8 @@ public class SuggestedVideoAssistListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Maps the tapped view to a code: 100 for ll_last_item, 222 for either the like button or
-         * the like count, and 333 for the bookmark. Anything else, such as the row itself, reports
+         * Maps the tapped view to a code: SEE_MORE_CLICKED for ll_last_item, LIKE_CLICKED for either the like button or
+         * the like count, and BOOKMARK_CLICKED for the bookmark. Anything else, such as the row itself, reports
          * -1.
          */
         @Override
@@ -234,14 +235,14 @@ public class SuggestedVideoAssistListAdapter extends RecyclerView.Adapter {
                 int clickValue = -1;
                 switch (v.getId()) {
                     case R.id.ll_last_item:
-                        clickValue = 100;
+                        clickValue = ClickAction.SEE_MORE_CLICKED;
                         break;
                     case R.id.like_button:
                     case R.id.likes_count:
-                        clickValue = 222;
+                        clickValue = ClickAction.LIKE_CLICKED;
                         break;
                     case R.id.bookmark_iv:
-                        clickValue = 333;
+                        clickValue = ClickAction.BOOKMARK_CLICKED;
                         break;
                 }
 

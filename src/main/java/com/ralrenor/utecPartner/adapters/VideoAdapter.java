@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.VideoAssistData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -224,21 +225,21 @@ public class VideoAdapter extends RecyclerView.Adapter{
         public void onClick(View v) {
             if (listener != null) {
                 int index;
-                // Action codes the listener matches on: 222 for the like button or like count, 333
-                // for the bookmark, 100 for the trailing row, and -1 for a tap on the row itself.
+                // Action codes the listener matches on: LIKE_CLICKED for the like button or like count, BOOKMARK_CLICKED
+                // for the bookmark, SEE_MORE_CLICKED for the trailing row, and -1 for a tap on the row itself.
                 switch (v.getId()) {
                     case R.id.like_button:
                     case R.id.likes_count: {
-                        index = 222;
+                        index = ClickAction.LIKE_CLICKED;
                         break;
                     }
                     case R.id.bookmark_iv: {
-                        index = 333;
+                        index = ClickAction.BOOKMARK_CLICKED;
                         break;
                     }
 
                     case R.id.ll_last_item: {
-                        index = 100;
+                        index = ClickAction.SEE_MORE_CLICKED;
                         break;
                     }
                     default: {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.VideoAssistData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -145,12 +146,12 @@ public class VideosAdapter extends RecyclerView.Adapter{
         @Override
         public void onClick(View v) {
 
-            // -1 marks a plain item click. 100 marks a click on the "see more" section.
+            // -1 marks a plain item click. SEE_MORE_CLICKED marks a click on the "see more" section.
             int paramsId = -1;
             // With no listener, clicks are ignored.
             if (clickListener != null) {
                 if(v.getId() == R.id.see_more){
-                    paramsId = 100;
+                    paramsId = ClickAction.SEE_MORE_CLICKED;
                 }
                 // The layout position is read at click time, so it reflects the current data and
                 // not the position at bind time.
