@@ -17,6 +17,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import java.util.List;
 
 /**
  * Video list taps on AllPlansIntroActivity: opens the video viewer at the tapped video, paging
- * through the whole list. 222 toggles the video's like and 333 its favourite, as on the articles.
+ * through the whole list. LIKE_CLICKED toggles the video's like and BOOKMARK_CLICKED its favourite, as on the articles.
  */
 public final class AllPlansItemClickListener implements RecyclerViewClickListener {
     public final AllPlansIntroActivity activity;
@@ -35,12 +36,12 @@ public final class AllPlansItemClickListener implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {
-        if (flag == 222 || flag == 333) {
+        if (flag == ClickAction.LIKE_CLICKED || flag == ClickAction.BOOKMARK_CLICKED) {
             if (!AppHelpers.isNetworkAvailableForAllPlans(activity, true)) {
                 return;
             }
             try {
-                if (flag == 222) {
+                if (flag == ClickAction.LIKE_CLICKED) {
                     PostLikeRequest likeRequest = new PostLikeRequest();
                     Queries query = new Queries();
                     if (!TextUtils.isEmpty(AppHelpers.setVideoQueryAndGetPrefs(activity.videos.get(position), query, "video").preferences.getString("User Json", null))) {

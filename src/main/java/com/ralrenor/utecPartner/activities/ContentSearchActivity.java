@@ -186,17 +186,17 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final RecyclerViewClickListener expertClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View view, int position, int action) {
-            // Action codes: 2888 places a call, 100 opens the full expert search and 2889 toggles
+            // Action codes: CALL_EXPERT places a call, SEE_MORE_CLICKED opens the full expert search and BOOKMARK_EXPERT toggles
             // the favourite. Any other action opens the expert's details.
-            if (action != 2888) {
+            if (action != ClickAction.CALL_EXPERT) {
                 switch (action) {
-                    case 100:
+                    case ClickAction.SEE_MORE_CLICKED:
                         String searchQuery = searchView.getQuery().toString();
                         Intent searchIntent = new Intent(context, SearchExpertActivity.class);
                         searchIntent.putExtra("QUERY_TERM", searchQuery);
                         startActivity(searchIntent);
                         break;
-                    case 2889:
+                    case ClickAction.BOOKMARK_EXPERT:
                         // A null favourite flag counts as not favourite, so the expert is added.
                         if (searchHelper.getExpertSearchResult().get(position).getIsFavourite() != null) {
                             if (!searchHelper.getExpertSearchResult().get(position).getIsFavourite()) {
@@ -253,16 +253,16 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onRecyclerItemClick(View view, int position, int action) {
 
-            // Action codes: 100 opens the full material search, 208 toggles the favourite and 209
+            // Action codes: SEE_MORE_CLICKED opens the full material search, BOOKMARK_CLICK toggles the favourite and CALL_CLICK
             // places a call. Any other action opens the material details.
             switch (action) {
-                case 100:
+                case ClickAction.SEE_MORE_CLICKED:
                     String searchQuery = searchView.getQuery().toString();
                     Intent searchIntent = new Intent(context, SearchMaterialActivity.class);
                     searchIntent.putExtra("QUERY_TERM", searchQuery);
                     startActivity(searchIntent);
                     break;
-                case 208:
+                case ClickAction.BOOKMARK_CLICK:
                     if (searchHelper.getMaterialSearchResult().get(position).getIsFavourite() != null) {
                         if (!searchHelper.getMaterialSearchResult().get(position).getIsFavourite()) {
                             favouriteMaterial(position);
@@ -297,7 +297,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     }
 
                     break;
-                case 209:
+                case ClickAction.CALL_CLICK:
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(ContentSearchActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -323,9 +323,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final RecyclerViewClickListener designClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View view, int position, int action) {
-            // Action 100 opens all house plans with the current results. Any other tap opens the
+            // Action SEE_MORE_CLICKED opens all house plans with the current results. Any other tap opens the
             // tapped plan by its resource path.
-            if (action == 100) {
+            if (action == ClickAction.SEE_MORE_CLICKED) {
                 searchView.getQuery().toString();
                 openAllHousePlans();
             } else {
@@ -439,15 +439,15 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final RecyclerViewClickListener videoClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View view, int position, int action) {
-            // Action codes: 100 opens the video list, 333 toggles the favourite and 222 toggles
+            // Action codes: SEE_MORE_CLICKED opens the video list, BOOKMARK_CLICKED toggles the favourite and LIKE_CLICKED toggles
             // the like. Any other action opens the pager.
             switch (action) {
-                case 100:
+                case ClickAction.SEE_MORE_CLICKED:
                     searchView.getQuery().toString();
                     openVideoList();
                     break;
 
-                case 333:
+                case ClickAction.BOOKMARK_CLICKED:
                     AppPreferences.extractTitleFromResourcePath(searchHelper.getVideoSearchResult().get(position).getResourcePath());
                     // A null favourite flag counts as not favourite, so the request adds the
                     // video.
@@ -475,7 +475,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                     break;
-                case 222:
+                case ClickAction.LIKE_CLICKED:
                     if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, true)) {
                         PostLikeRequest postLikeRequest = new PostLikeRequest();
                         ArrayList<Queries> queries = new ArrayList<>();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Opens a preferred plan in the swipe detail screen, or toggles its favourite state.
@@ -15,10 +16,10 @@ public final class DesignGalleryItemClickListener implements RecyclerViewClickLi
         this.activity = activity;
     }
 
-    // action 333 toggles the favourite state, anything else opens the plan
+    // action BOOKMARK_CLICKED toggles the favourite state, anything else opens the plan
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        if (action != 333) {
+        if (action != ClickAction.BOOKMARK_CLICKED) {
             Intent intent = new Intent(activity, PlansSwipeDetailActivity.class);
             intent.putExtra("resourcePath", activity.preferredPlans.get(position).getResourcePath());
             // The full list and the tapped position are passed together, so the detail screen

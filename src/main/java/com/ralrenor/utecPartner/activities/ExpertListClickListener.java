@@ -17,12 +17,13 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Recycler-item click listener for the expert list. Dispatches on the clicked id:
  * <ul>
- *   <li>2888 → request CALL_PHONE permission (or call directly on pre-M).</li>
- *   <li>2889 → either {@link ActiveExpertActivity#addToFavourites} or a network-guarded
+ *   <li>CALL_EXPERT → request CALL_PHONE permission (or call directly on pre-M).</li>
+ *   <li>BOOKMARK_EXPERT → either {@link ActiveExpertActivity#addToFavourites} or a network-guarded
  *       unfavourite request depending on the isFavourite() state.</li>
  *   <li>Default → start {@link ViewPartnerProfileActivity} with USER_ID extra.</li>
  * </ul>
@@ -38,9 +39,9 @@ public final class ExpertListClickListener implements RecyclerViewClickListener 
     @Override
     public void onRecyclerItemClick(View view, int position, int id) {
         ActiveExpertActivity host = activity;
-        // Any id other than 2888 or 2889 opens the expert's profile.
+        // Any id other than CALL_EXPERT or BOOKMARK_EXPERT opens the expert's profile.
         switch (id) {
-            case 2888:
+            case ClickAction.CALL_EXPERT:
                 // call expert
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int permissionCheck = ContextCompat.checkSelfPermission(host, Manifest.permission.CALL_PHONE);
@@ -55,7 +56,7 @@ public final class ExpertListClickListener implements RecyclerViewClickListener 
                     host.callExpert(position);
                 }
                 break;
-            case 2889:
+            case ClickAction.BOOKMARK_EXPERT:
                 // favorite
                 if (host.expertHelper.getExpertsOfActiveCategory().get(position).getIsFavourite() != null) {
                     if (!host.expertHelper.getExpertsOfActiveCategory().get(position).getIsFavourite()) {

@@ -32,6 +32,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QuerySearch;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.values.ErrorTypes;
 
@@ -72,9 +73,9 @@ public class ExpertSearchActivity extends BaseActivity implements View.OnClickLi
     public final RecyclerViewClickListener architectClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View view, int position, int clickAction) {
-            // Action 100 comes from the adapter's see-more item and opens the full list for the
+            // Action SEE_MORE_CLICKED comes from the adapter's see-more item and opens the full list for the
             // current query. Any other action opens the profile at that position.
-            if (clickAction == 100) {
+            if (clickAction == ClickAction.SEE_MORE_CLICKED) {
                 openSeeMore(QueryCategory.architect, searchView.getQuery().toString());
                 return;
             }
@@ -85,7 +86,7 @@ public class ExpertSearchActivity extends BaseActivity implements View.OnClickLi
     public final RecyclerViewClickListener engineerClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View view, int position, int clickAction) {
-            if (clickAction == 100) {
+            if (clickAction == ClickAction.SEE_MORE_CLICKED) {
                 openSeeMore(QueryCategory.engineer, searchView.getQuery().toString());
                 return;
             }
@@ -97,7 +98,7 @@ public class ExpertSearchActivity extends BaseActivity implements View.OnClickLi
         @Override
         public void onRecyclerItemClick(View view, int position, int clickAction) {
 
-            if (clickAction == 100) {
+            if (clickAction == ClickAction.SEE_MORE_CLICKED) {
                 openSeeMore(QueryCategory.contractor, searchView.getQuery().toString());
                 return;
             }

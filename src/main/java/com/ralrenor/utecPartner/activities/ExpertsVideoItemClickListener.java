@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTop
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Routes clicks on expert video rows by action type: 222 toggles a like, 333 toggles a favourite,
+ * Routes clicks on expert video rows by action type: LIKE_CLICKED toggles a like, BOOKMARK_CLICKED toggles a favourite,
  * and any other value opens the item.
  */
 public final class ExpertsVideoItemClickListener implements RecyclerViewClickListener {
@@ -40,8 +41,8 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
     public final void onRecyclerItemClick(View view, int position, int actionType) {
         // Throws NullPointerException at once if the listener was built without an activity.
         Objects.requireNonNull(activity);
-        if (actionType != 222) {
-            if (actionType != 333) {
+        if (actionType != ClickAction.LIKE_CLICKED) {
+            if (actionType != ClickAction.BOOKMARK_CLICKED) {
                 // Plain item click: open the video/article pager
                 new ArrayList<>();
                 List<LearnTopic> list = Converters.videoAssistsToLearnTopics(activity.videos);

@@ -10,6 +10,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.UBSStores
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopicMetaData;
 import com.ralrenor.utecPartner.utils.LearnUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +33,10 @@ public final class FavouriteArticlesItemClickListener implements RecyclerViewCli
     }
 
     /**
-     * Clicks of type 222 or 333 are ignored. Every other type opens the article page.
+     * Clicks of type LIKE_CLICKED or BOOKMARK_CLICKED are ignored. Every other type opens the article page.
      */
     private boolean isFurtherProcessingRequired(int type) {
-        return type != 222 && type != 333;
+        return type != ClickAction.LIKE_CLICKED && type != ClickAction.BOOKMARK_CLICKED;
     }
 
     private void launchArticlePage(int position) {

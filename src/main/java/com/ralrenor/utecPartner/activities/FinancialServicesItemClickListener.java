@@ -17,6 +17,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -38,9 +39,9 @@ public final class FinancialServicesItemClickListener implements RecyclerViewCli
     @Override
     public final void onRecyclerItemClick(View itemView, int position, int resId) {
         Objects.requireNonNull(activity);
-        // 222 toggles a like, 333 toggles a favourite, anything else opens the video
+        // LIKE_CLICKED toggles a like, BOOKMARK_CLICKED toggles a favourite, anything else opens the video
         switch (resId) {
-            case 222:
+            case ClickAction.LIKE_CLICKED:
                 if (AppHelpers.isNetworkAvailableForFinancial(activity, true)) {
                     PostLikeRequest likeRequest = new PostLikeRequest();
                     List<Queries> list = new ArrayList<>();
@@ -75,7 +76,7 @@ public final class FinancialServicesItemClickListener implements RecyclerViewCli
                     }
                 }
                 break;
-            case 333:
+            case ClickAction.BOOKMARK_CLICKED:
                 // A null isFavourite counts as not favourited, so the tap adds a favourite.
                 if (activity.videos.get(position).getIsFavourite() != null && activity.videos.get(position).getIsFavourite()) {
                     if (AppHelpers.isNetworkAvailableForFinancial(activity, true)) {

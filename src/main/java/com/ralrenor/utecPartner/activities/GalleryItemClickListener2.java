@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Handles clicks on the recommended plans in the design gallery intro screen.
@@ -17,9 +18,9 @@ public final class GalleryItemClickListener2 implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int requestId) {
-        // Request id 333 toggles the favourite state, and a null isFavourite counts as not liked,
+        // Request id BOOKMARK_CLICKED toggles the favourite state, and a null isFavourite counts as not liked,
         // so the plan gets liked. Any other id opens the swipe detail screen.
-        if (requestId == 333) {
+        if (requestId == ClickAction.BOOKMARK_CLICKED) {
             String packageName = "Plan Name".toLowerCase();
             String name = galleryActivity.recommendedPlans.get(position).getTitle();
             if (galleryActivity.recommendedPlans.get(position).getIsFavourite() != null && galleryActivity.recommendedPlans.get(position).getIsFavourite()) {

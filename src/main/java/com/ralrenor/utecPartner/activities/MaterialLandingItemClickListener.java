@@ -18,13 +18,14 @@ import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTop
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Handles taps on material videos. Id 333 toggles favourite, 222 toggles like, and any other id
+ * Handles taps on material videos. Id BOOKMARK_CLICKED toggles favourite, LIKE_CLICKED toggles like, and any other id
  * opens the video pager.
  */
 public final class MaterialLandingItemClickListener implements RecyclerViewClickListener {
@@ -38,7 +39,7 @@ public final class MaterialLandingItemClickListener implements RecyclerViewClick
   public void onRecyclerItemClick(View v, int pos, int id) {
     switch (id) {
       // favourite / unfavourite
-      case 333: {
+      case ClickAction.BOOKMARK_CLICKED: {
         AppPreferences.extractTitleFromResourcePath(activity.videos.get(pos).getResourcePath());
         // getIsFavourite is a Boolean. Null counts as not favourite, so that tap adds a favourite.
         if (activity.videos.get(pos).getIsFavourite() != null && activity.videos.get(pos).getIsFavourite()) {
@@ -87,7 +88,7 @@ public final class MaterialLandingItemClickListener implements RecyclerViewClick
       }
       break;
       // like / unlike
-      case 222: {
+      case ClickAction.LIKE_CLICKED: {
         if (AppHelpers.isNetworkAvailableForMaterial(activity,
             true)) {
           final PostLikeRequest likeBean = new PostLikeRequest();

@@ -18,9 +18,10 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Dispatches result clicks by click type: 209 calls the supplier, 208 toggles the favourite, and
+ * Dispatches result clicks by click type: CALL_CLICK calls the supplier, BOOKMARK_CLICK toggles the favourite, and
  * any other value opens the details.
  */
 public final class MaterialSearchItemClickListener2 implements RecyclerViewClickListener {
@@ -41,7 +42,7 @@ public final class MaterialSearchItemClickListener2 implements RecyclerViewClick
                 activity.startActivityForResult(intent, 104);
                 break;
 
-            case 209:
+            case ClickAction.CALL_CLICK:
                 // From API 23, CALL_PHONE is a runtime permission. If it is not granted, request
                 // code 3 asks for it and no call is placed from here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -56,7 +57,7 @@ public final class MaterialSearchItemClickListener2 implements RecyclerViewClick
 
                 break;
 
-            case 208:
+            case ClickAction.BOOKMARK_CLICK:
                 // A null favourite flag is treated like false and toggled locally.
                 if (activity.materialHelper.getMaterialSearchResult().get(position).getIsFavourite() == null) {
                     activity.toggleFavourite(position);

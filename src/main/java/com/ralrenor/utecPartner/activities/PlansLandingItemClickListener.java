@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTop
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,13 +36,13 @@ public final class PlansLandingItemClickListener implements RecyclerViewClickLis
     }
 
     /**
-     * Flag 222 toggles the like and flag 333 toggles the favourite. Any other flag opens the
+     * Flag LIKE_CLICKED toggles the like and flag BOOKMARK_CLICKED toggles the favourite. Any other flag opens the
      * viewer. The like and favourite branches index videos directly, so the position must be in
      * range there.
      */
     @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {
-        if (flag == 222) {
+        if (flag == ClickAction.LIKE_CLICKED) {
             // Nothing is sent unless this check passes.
             if (AppHelpers.isNetworkAvailableForPlansLanding(activity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
@@ -72,7 +73,7 @@ public final class PlansLandingItemClickListener implements RecyclerViewClickLis
                 }
             }
 
-        } else if (flag == 333) {
+        } else if (flag == ClickAction.BOOKMARK_CLICKED) {
             AppPreferences.extractTitleFromResourcePath(activity.videos.get(position).getResourcePath());
             // Only an explicit true favourite state removes the favourite. Null or false adds one.
             if (activity.videos.get(position).getIsFavourite() != null && activity.videos.get(position).getIsFavourite()) {

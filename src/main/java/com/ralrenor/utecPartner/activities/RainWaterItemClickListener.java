@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTop
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Handles taps on the activity's video list. The type argument picks the action: 333 toggles
- * favourite, 222 toggles like, and any other value opens the video viewer or falls back to a
+ * Handles taps on the activity's video list. The type argument picks the action: BOOKMARK_CLICKED toggles
+ * favourite, LIKE_CLICKED toggles like, and any other value opens the video viewer or falls back to a
  * search.
  */
 public final class RainWaterItemClickListener implements RecyclerViewClickListener
@@ -38,7 +39,7 @@ public final class RainWaterItemClickListener implements RecyclerViewClickListen
     public final void onRecyclerItemClick(View view, int position, int type)
     {
         switch (type){
-            case 333:{
+            case ClickAction.BOOKMARK_CLICKED:{
                 // A null favourite flag counts as not favourited, so the tap adds a favourite
                 // instead of removing one.
                 if(activity.videos.get(position).getIsFavourite() !=null && activity.videos.get(position).getIsFavourite()){
@@ -71,7 +72,7 @@ public final class RainWaterItemClickListener implements RecyclerViewClickListen
                 }
                 break;
             }
-            case 222:
+            case ClickAction.LIKE_CLICKED:
                 if(AppHelpers.isNetworkAvailableForRainWater(activity,true))
                 {
                     PostLikeRequest plr = new PostLikeRequest();

@@ -41,6 +41,7 @@ import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
 import com.ralrenor.utecPartner.utils.LearnUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.values.ErrorTypes;
 
 import java.util.ArrayList;
@@ -96,13 +97,13 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
         @Override
         public void onRecyclerItemClick(View v, int adapterPosition, int buttonClick) {
             switch (buttonClick) {
-                // Action 222 toggles the like and 333 toggles the save. Any other action opens the
+                // Action LIKE_CLICKED toggles the like and BOOKMARK_CLICKED toggles the save. Any other action opens the
                 // tapped item in the viewer.
-                case 222:
+                case ClickAction.LIKE_CLICKED:
                     SearchArticlesActivity.this.openLikeDislike(adapterPosition);
 
                     break;
-                case 333:
+                case ClickAction.BOOKMARK_CLICKED:
                     SearchArticlesActivity.this.saveUnsaveArticle(adapterPosition);
                     break;
                 default:

@@ -18,13 +18,14 @@ import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTop
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Dispatches vaastu video item clicks by extraType. 222 toggles a like, 333 toggles a favourite,
+ * Dispatches vaastu video item clicks by extraType. LIKE_CLICKED toggles a like, BOOKMARK_CLICKED toggles a favourite,
  * and any other value opens the video.
  */
 public final class VaastuLandingItemClickListener implements RecyclerViewClickListener {
@@ -38,7 +39,7 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
     @Override
     public final void onRecyclerItemClick(View view, int position, int extraType) {
         switch (extraType) {
-            case 222: //extraType for Video like
+            case ClickAction.LIKE_CLICKED:
                 // The like request is sent only when AppHelpers.isNetworkAvailableForVaastu returns true.
                 if (AppHelpers.isNetworkAvailableForVaastu(activity, true)) {
                     PostLikeRequest postLikeRequest = new PostLikeRequest();
@@ -70,8 +71,8 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
                     }
                 }
                 break;
-            // The switch matches by value, so 333 still reaches its own case even though default
-            // comes first. The break keeps default from falling into 333.
+            // The switch matches by value, so BOOKMARK_CLICKED still reaches its own case even though default
+            // comes first. The break keeps default from falling into BOOKMARK_CLICKED.
             default: // extraType for Video view
                 List<LearnTopic> learnTopicsList = new ArrayList<>();
                 learnTopicsList = Converters.videoAssistsToLearnTopics(this.activity.videos);
@@ -93,7 +94,7 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
                     activity.startActivity(searchIntent);
                 }
                 break;
-            case 333:   // extraType for Video fav
+            case ClickAction.BOOKMARK_CLICKED:
                 // A null isFavourite counts as not favourite, so it sends an add request.
                 // Otherwise it sends a remove request.
                 if (activity.videos.get(position).getIsFavourite() != null && activity.videos.get(position).getIsFavourite()) {

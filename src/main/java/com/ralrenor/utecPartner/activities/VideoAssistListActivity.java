@@ -39,6 +39,7 @@ import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObje
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.Serializable;
@@ -61,7 +62,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
         @Override
         public void onRecyclerItemClick(View view, int position, int clickAction) {
             switch (clickAction) {
-                case 222:
+                case ClickAction.LIKE_CLICKED:
                     if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
 
                         PostLikeRequest postLikeRequest = new PostLikeRequest();
@@ -98,7 +99,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                         }
                     }
                     return;
-                case 333:
+                case ClickAction.BOOKMARK_CLICKED:
                     AppPreferences.extractTitleFromResourcePath(searchHelper.getVideoSearchResult().get(position).getResourcePath());
                     // A null favourite state counts as not saved, so the add branch runs.
                     if (searchHelper.getVideoSearchResult().get(position).getIsFavourite() != null && searchHelper.getVideoSearchResult().get(position).getIsFavourite()) {

@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTop
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Dispatches clicks on the video list by clickType. 222 toggles like, 333 toggles favourite, and
+ * Dispatches clicks on the video list by clickType. LIKE_CLICKED toggles like, BOOKMARK_CLICKED toggles favourite, and
  * any other value opens the video pager.
  */
 public final class VideoItemClickListener implements RecyclerViewClickListener {
@@ -37,7 +38,7 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        if (clickType == 222) {
+        if (clickType == ClickAction.LIKE_CLICKED) {
             if (AppHelpers.isNetworkAvailableForPestControl(this.activity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList<Queries>  array =  new ArrayList<>();
@@ -69,7 +70,7 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
                     return;
                 }
             }
-        } else if (clickType == 333) {
+        } else if (clickType == ClickAction.BOOKMARK_CLICKED) {
             // A null favourite state counts as not favourite, so the item is added. Only an
             // explicit true removes it. Add and remove use different response listeners.
             if (this.activity.videos.get(position).getIsFavourite() == null || !this.activity.videos.get(position).getIsFavourite().booleanValue()) {

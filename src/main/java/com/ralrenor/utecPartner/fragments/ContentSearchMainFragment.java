@@ -53,6 +53,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QuerySearch;
 import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.values.ContentTypes;
 
@@ -129,9 +130,9 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
     public final RecyclerViewClickListener expertClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View v, int position, int clickAction) {
-            // A click action of 100 opens the full expert search for the current query. Any other
+            // A click action of SEE_MORE_CLICKED opens the full expert search for the current query. Any other
             // action opens the clicked expert's profile.
-            if (clickAction == 100) {
+            if (clickAction == ClickAction.SEE_MORE_CLICKED) {
                 startActivity(new Intent(context, SearchExpertActivity.class)
                         .putExtra("QUERY_TERM", searchView
                                 .getQuery()
@@ -159,7 +160,7 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
     public final RecyclerViewClickListener materialClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View v, int position, int clickAction) {
-            if (clickAction == 100) {
+            if (clickAction == ClickAction.SEE_MORE_CLICKED) {
                 startActivity(new Intent(context, SearchMaterialActivity.class)
                         .putExtra("QUERY_TERM", searchView
                                 .getQuery()
@@ -177,9 +178,9 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
     public final RecyclerViewClickListener designClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View v, int position, int clickAction) {
-            // A click action of 100 opens the house plans list with the current design results
+            // A click action of SEE_MORE_CLICKED opens the house plans list with the current design results
             // instead of a query term.
-            if (clickAction == 100) {
+            if (clickAction == ClickAction.SEE_MORE_CLICKED) {
                 searchView.getQuery().toString();
                 openHousePlansList();
 
@@ -193,7 +194,7 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
     public final RecyclerViewClickListener articleClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View v, int position, int clickAction) {
-            if (clickAction == 100) {
+            if (clickAction == ClickAction.SEE_MORE_CLICKED) {
                 startActivity(new Intent(context, SearchArticlesActivity.class)
                         .putExtra("QUERY_TERM", searchView
                                 .getQuery()
@@ -214,9 +215,9 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
         @Override
         public void onRecyclerItemClick(View v, int position, int clickAction) {
 
-            // A click action of 100 opens the video list for the current query. Any other action
+            // A click action of SEE_MORE_CLICKED opens the video list for the current query. Any other action
             // plays the clicked video.
-            if (clickAction == 100) {
+            if (clickAction == ClickAction.SEE_MORE_CLICKED) {
                 searchView.getQuery().toString();
                 openVideoList();
             } else {

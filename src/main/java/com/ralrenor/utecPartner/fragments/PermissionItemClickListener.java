@@ -20,6 +20,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -36,11 +37,11 @@ public final class PermissionItemClickListener implements RecyclerViewClickListe
         this.fragment = permissionQuickReadFragment;
     }
 
-    // action 222 toggles the like, 333 toggles the favourite, anything else opens the article
+    // action LIKE_CLICKED toggles the like, BOOKMARK_CLICKED toggles the favourite, anything else opens the article
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        if (action != 222) {
-            if (action != 333) {
+        if (action != ClickAction.LIKE_CLICKED) {
+            if (action != ClickAction.BOOKMARK_CLICKED) {
                 ((PermissionLandingActivity) fragment.getActivity()).hideLocationCard();
                 new ArrayList<>();
                 List<LearnTopic> learnTopics = Converters.articlesToLearnTopics(fragment.articles);

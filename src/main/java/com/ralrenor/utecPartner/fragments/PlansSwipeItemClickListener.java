@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.fragments;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Routes taps on the plans swipe list to the fragment. The view and the position are ignored.
@@ -20,10 +21,10 @@ public final class PlansSwipeItemClickListener implements RecyclerViewClickListe
     @Override
     public final void onRecyclerItemClick(final View view, final int position, final int callerSwitch)
     {
-        // Every click code except 333 is handled by the fragment
+        // Every click code except BOOKMARK_CLICKED is handled by the fragment
         switch (callerSwitch)
         {
-            case 333:
+            case ClickAction.BOOKMARK_CLICKED:
             {
                 break;
             }
