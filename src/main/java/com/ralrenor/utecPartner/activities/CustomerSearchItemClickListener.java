@@ -8,6 +8,7 @@ import android.view.View;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 public final class CustomerSearchItemClickListener implements RecyclerViewClickListener {
 
@@ -20,11 +21,11 @@ public final class CustomerSearchItemClickListener implements RecyclerViewClickL
     public final void onRecyclerItemClick(View v, int position, int enquiryType) {
 
 
-        // 200 opens the dialer and 201 opens messaging for the customer's number. Any other type
+        // CALL_CUSTOMER opens the dialer and MESSAGE_CUSTOMER opens messaging for the customer's number. Any other type
         // opens the customer module.
         switch (enquiryType) {
 
-            case 200:
+            case ClickAction.CALL_CUSTOMER:
                 // TextUtils.isEmpty covers both null and empty numbers, which show the unavailable
                 // message instead. ACTION_DIAL only fills in the number and places no call.
                 if (!TextUtils.isEmpty(activity.searchResults.get(position).getCustomerDetails().getMobileNumber()))
@@ -38,7 +39,7 @@ public final class CustomerSearchItemClickListener implements RecyclerViewClickL
                 } else
                     AppHelpers.showCustomerSearchMessage(activity, R.string.cu_mobile_number_unavailable, activity.getApplicationContext(), 2);
                 break;
-            case 201:
+            case ClickAction.MESSAGE_CUSTOMER:
 
                 // Uri.fromParts builds an sms URI with the number as its scheme-specific part.
                 if (!TextUtils.isEmpty(activity.searchResults.get(position).getCustomerDetails().getMobileNumber()))

@@ -13,18 +13,19 @@ import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.adapters.CustomImagePdfAdapter;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.ImagePdfDb;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.Iterator;
 
 /**
- * Action 18 opens the file-app picker for the tapped item. Action 206 removes a project image.
+ * Action EDIT_DETAILS opens the file-app picker for the tapped item. Action ITEM_DELETED removes a project image.
  */
 public final class ImageRejectionItemClickListener implements RecyclerViewClickListener {
     public final ImageRejectionActivity activity;
 
     @Override
     public final void onRecyclerItemClick(View view, int pos, int action) {
-        if (action == 18) {
+        if (action == ClickAction.EDIT_DETAILS) {
             // Without storage permission the tap does nothing here.
             if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
                 // Remembers which item opened the picker.
@@ -60,7 +61,7 @@ public final class ImageRejectionItemClickListener implements RecyclerViewClickL
                 activity.bottomSheetDialog.setOnCancelListener(new ImageRejectionCancelListener(activity));
                 activity.bottomSheetDialog.setCanceledOnTouchOutside(true);
             }
-        } else if (action == 206 && activity.projectImages != null && activity.projectImages.size() > pos) {
+        } else if (action == ClickAction.ITEM_DELETED && activity.projectImages != null && activity.projectImages.size() > pos) {
             activity.projectImages.remove(pos);
             activity.imageAdapter.notifyDataSetChanged();
         }

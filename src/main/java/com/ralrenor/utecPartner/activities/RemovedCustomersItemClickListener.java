@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Opens a confirmation dialog to delete or restore a removed customer. The activity itself listens
@@ -22,12 +23,12 @@ public final class RemovedCustomersItemClickListener implements RecyclerViewClic
         this.activity = activity;
     }
 
-    // action 202 asks to delete the customer, 203 asks to restore it
+    // action PERMANENT_DELETE asks to delete the customer, RESTORE_CUSTOMER asks to restore it
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
         // Any other action code does nothing.
         switch (action) {
-            case 202: {
+            case ClickAction.PERMANENT_DELETE: {
                 // setContentView runs first so that findViewById finds the views of this layout.
                 activity.deleteDialog.setContentView(R.layout.custom_dialog_customer_delete);
                 AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(activity.deleteDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
@@ -45,7 +46,7 @@ public final class RemovedCustomersItemClickListener implements RecyclerViewClic
                 activity.selectedIndex = position;
                 break;
             }
-            case 203: {
+            case ClickAction.RESTORE_CUSTOMER: {
                 activity.restoreDialog.setContentView(R.layout.custom_dialog_customer_restore);
                 AppHelpers.setBackgroundColorOnly(Color.TRANSPARENT, AppHelpers.configureDialogWindow(activity.restoreDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 TextView text = activity.restoreDialog.findViewById(R.id.text);

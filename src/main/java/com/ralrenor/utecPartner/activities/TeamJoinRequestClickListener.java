@@ -10,6 +10,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObjects.AddToTeamFromJoinRequest;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObjects.IgnoreJoinRequest;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Row action handler for team join requests. i is the row position and i2 is the action code.
@@ -23,12 +24,12 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        // 2992 ignores the join request, 2993 accepts it into the team
-        if (i2 != 2992) {
+        // BUTTON_IGNORE ignores the join request, BUTTON_ADD accepts it into the team
+        if (i2 != ClickAction.BUTTON_IGNORE) {
             try {
-                // Codes other than 2992 and 2993 do nothing. Accepting while offline also does
+                // Codes other than BUTTON_IGNORE and BUTTON_ADD do nothing. Accepting while offline also does
                 // nothing.
-                if (i2 == 2993 && NetworkHelper.getInstance(this.activity.getApplicationContext()).isNetworkAvailable(false)) {
+                if (i2 == ClickAction.BUTTON_ADD && NetworkHelper.getInstance(this.activity.getApplicationContext()).isNetworkAvailable(false)) {
                     AddToTeamFromJoinRequest request = new AddToTeamFromJoinRequest(
                             Long.valueOf(this.activity.joinRequests.get(i).getJoinRequestId()));
                     // Only the accept path shows the loader, so only its error paths dismiss it.

@@ -9,6 +9,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObjects.DeleteTeamMemberRequest;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObjects.TeamMemberStatusRequest;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Handles the member action buttons in the team settings list. actionId selects the action and pos
@@ -23,7 +24,7 @@ public final class TeamMemberActionClickListener implements RecyclerViewClickLis
     public void onRecyclerItemClick(View view, int pos, int actionId) {
         switch (actionId) {
             // Make the member an admin of the team
-            case 1020:
+            case ClickAction.MAKE_ADMIN:
                 try {
                     // With no network the click is dropped and nothing is sent.
                     if (!com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper.getOrCreateInstance(activity.getApplicationContext())
@@ -54,7 +55,7 @@ public final class TeamMemberActionClickListener implements RecyclerViewClickLis
                 break;
 
             // Remove the member from the team
-            case 1021:
+            case ClickAction.DELETE_TEAM_MEMBER:
                 try {
                     if (!com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper.getOrCreateInstance(activity.getApplicationContext())
                             .isNetworkAvailable(false)) {

@@ -21,6 +21,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignD
 import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.data.CustomerSingleData;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.GetSelectedPackageList;
 import com.ralrenor.utecPartner.utils.MyDesignUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.view.stepview.HorizontalStepView;
 import com.view.stepview.models.Step;
 
@@ -830,16 +831,16 @@ public class CustomerAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Without a listener, clicks are ignored.
             if (clickListener != null) {
-                // -1 marks a click on the row itself, 200 the call area and 201 the message area;
+                // -1 marks a click on the row itself, CALL_CUSTOMER the call area and MESSAGE_CUSTOMER the message area;
                 // the listener must use these same codes.
                 int buttonClickType = -1;
 
                 switch (v.getId()) {
                     case R.id.call_linear:
-                        buttonClickType = 200;
+                        buttonClickType = ClickAction.CALL_CUSTOMER;
                         break;
                     case R.id.text_msg_linear:
-                        buttonClickType = 201;
+                        buttonClickType = ClickAction.MESSAGE_CUSTOMER;
                         break;
                 }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.ProjectImagesVerificationData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -63,14 +64,14 @@ public class ImageRejectionAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // The listener tells the buttons apart by this code: 18 for edit, 206 for delete, and
+            // The listener tells the buttons apart by this code: EDIT_DETAILS for edit, ITEM_DELETED for delete, and
             // -1 for any other view.
             int i = -1;
             if (ImageRejectionAdapter.this.clickListener != null) {
                 if (view.getId() == R.id.edit) {
-                    i = 18;
+                    i = ClickAction.EDIT_DETAILS;
                 } else if (view.getId() == R.id.delete) {
-                    i = 206;
+                    i = ClickAction.ITEM_DELETED;
                 }
                 // Nothing is reported when no listener is set. getLayoutPosition is the position
                 // as currently laid out, which can differ from the adapter position while updates

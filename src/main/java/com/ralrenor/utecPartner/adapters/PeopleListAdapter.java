@@ -18,6 +18,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.teamSettingServiceObject.data.TeamMembersInfo;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -187,20 +188,20 @@ public class PeopleListAdapter extends RecyclerView.Adapter {
             // With no listener, taps do nothing and the action frame stays as it was.
             if (PeopleListAdapter.this.clickListener != null) {
                 int eventId = -1;
-                // Event ids are 1022 for the menu, 1020 for make admin, 1021 for delete and -1 for
+                // Event ids are FRAME_TEAM_SETTINGS for the menu, MAKE_ADMIN for make admin, DELETE_TEAM_MEMBER for delete and -1 for
                 // any other view. Every case except the menu hides the action frame before
                 // reporting.
                 switch (view.getId()) {
                     case R.id.img_menu:
-                        eventId = 1022;
+                        eventId = ClickAction.FRAME_TEAM_SETTINGS;
                         break;
                     case R.id.make_admin:
-                        eventId = 1020;
+                        eventId = ClickAction.MAKE_ADMIN;
                         frameLayout.setVisibility(View.GONE);
                         break;
                     case R.id.delete_team_member:
                         frameLayout.setVisibility(View.GONE);
-                        eventId = 1021;
+                        eventId = ClickAction.DELETE_TEAM_MEMBER;
                         break;
                     default:
                         frameLayout.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.data.Customers;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -136,15 +137,15 @@ public class RemoveCustomerAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                // Codes the listener must match: 202 is permanent delete, 203 is restore, and -1
+                // Codes the listener must match: PERMANENT_DELETE is permanent delete, RESTORE_CUSTOMER is restore, and -1
                 // is a tap elsewhere on the row.
                 int type = -1;
                 switch (view.getId()) {
                     case R.id.permanently_delete:
-                        type = 202;
+                        type = ClickAction.PERMANENT_DELETE;
                         break;
                     case R.id.restore:
-                        type = 203;
+                        type = ClickAction.RESTORE_CUSTOMER;
                         break;
                 }
                 clickListener.onRecyclerItemClick(view, getLayoutPosition(), type);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.teamSettingServiceObject.joinRequest.JoinResuestResult;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -86,11 +87,11 @@ public class TeamJoiningRequestAdapter extends RecyclerView.Adapter<TeamJoiningR
                 switch (v.getId()) {
 
                     case R.id.button_ignore:
-                        requestConst = 2992;
+                        requestConst = ClickAction.BUTTON_IGNORE;
                         break;
 
                     case R.id.button_addtoteam:
-                        requestConst = 2993;
+                        requestConst = ClickAction.BUTTON_ADD;
                         break;
                 }
                 // getLayoutPosition is the position as last laid out, which can trail adapter
