@@ -22,9 +22,9 @@ public final class LearnTopicClickListener implements RecyclerViewClickListener 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
         Objects.requireNonNull(activity);
-        // Only click types DOWNLOAD_BUTTON_CLICK, LEARN_CARD_CLICK and 306 open the pager; others
+        // Only click types DOWNLOAD_BUTTON_CLICK, LEARN_CARD_CLICK and LEARN_VIDEO_PLAY_BUTTON_CLICK open the pager; others
         // are ignored.
-        if (clickType == ClickAction.DOWNLOAD_BUTTON_CLICK || clickType == ClickAction.LEARN_CARD_CLICK || clickType == 306) {
+        if (clickType == ClickAction.DOWNLOAD_BUTTON_CLICK || clickType == ClickAction.LEARN_CARD_CLICK || clickType == ClickAction.LEARN_VIDEO_PLAY_BUTTON_CLICK) {
             List<LearnTopic> list = activity.topics;
             // Skips positions past the end, e.g. position 5 on a five-item list.
             if (list != null && list.size() > position) {

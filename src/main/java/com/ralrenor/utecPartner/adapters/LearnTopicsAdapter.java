@@ -23,6 +23,7 @@ import com.ralrenor.utecPartner.models.Article;
 import com.ralrenor.utecPartner.models.Video;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.PDFCard;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -272,7 +273,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
 
         public static final int defaultIndex = 0;
 
-        // Event codes: 304 card, 306 play, 307 bookmark, 308 like
+        // Event codes: LEARN_CARD_CLICK card, LEARN_VIDEO_PLAY_BUTTON_CLICK play, LEARN_FAVORITE bookmark, LEARN_LIKE like
         @Override
         public void onClick(final View v) {
             // With no listener, a click does nothing, not even the icon toggle.
@@ -280,13 +281,13 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                 int event;
                 switch (v.getId()) {
                     case R.id.main_cardview:
-                        event = 304;
+                        event = ClickAction.LEARN_CARD_CLICK;
                         break;
                     case R.id.play_iv:
-                        event = 306;
+                        event = ClickAction.LEARN_VIDEO_PLAY_BUTTON_CLICK;
                         break;
                     case R.id.iv_bookmark:
-                        event = 307;
+                        event = ClickAction.LEARN_FAVORITE;
                         // The toggle reads this row's bound state, not the adapter-wide flag. It
                         // updates the icon and FavoriteAddHelper before the listener is told.
                         if (rowBookmarked) {
@@ -298,7 +299,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                         break;
                     case R.id.likes_count:
                     case R.id.lin_likes:
-                        event = 308;
+                        event = ClickAction.LEARN_LIKE;
                         if (rowLiked) {
                             updateLike(LearnTopicsAdapter.this, false, likeIcon);
                         } else {
@@ -348,14 +349,14 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
 
         public static final int defaultIndex = 0;
 
-        // Event codes: 307 bookmark, 308 like, -1 anything else
+        // Event codes: LEARN_FAVORITE bookmark, LEARN_LIKE like, -1 anything else
         @Override
         public void onClick(final View v) {
             if (listener != null) {
                 int event = -1;
                 switch (v.getId()) {
                     case R.id.lin_likes:
-                        event = 308;
+                        event = ClickAction.LEARN_LIKE;
                         // Same toggle as on video rows: it flips from this row's bound state and
                         // updates FavoriteAddHelper before notifying.
                         if (rowLiked) {
@@ -366,7 +367,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                         rowLiked = !rowLiked;
                         break;
                     case R.id.iv_bookmark:
-                        event = 307;
+                        event = ClickAction.LEARN_FAVORITE;
                         if (rowBookmarked) {
                             updateBookmark(LearnTopicsAdapter.this, false, bookmarkIcon);
                         } else {

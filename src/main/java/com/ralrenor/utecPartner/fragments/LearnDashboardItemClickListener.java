@@ -34,8 +34,8 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
     }
 
     /**
-     * switchCase picks the action for the tapped item: LEARN_CARD_CLICK opens the viewer, 307
-     * toggles favourite, 308 toggles like, and DOWNLOAD_BUTTON_CLICK requests a watermarked PDF. Any
+     * switchCase picks the action for the tapped item: LEARN_CARD_CLICK opens the viewer, LEARN_FAVORITE
+     * toggles favourite, LEARN_LIKE toggles like, and DOWNLOAD_BUTTON_CLICK requests a watermarked PDF. Any
      * other code does nothing.
      */
     @Override
@@ -60,7 +60,7 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                 }
                 break;
 
-            case 307:
+            case ClickAction.LEARN_FAVORITE:
 
                 com.android.tools.r8.AppHelpers.createStringBuilder(": ").append(FavoriteAddHelper.getOrCreate(fragment.getContext()).getIsFavorite()).toString();
                 // Type "article" reads favourite state from the article metadata. Any other type,
@@ -140,7 +140,7 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                 break;
 
 
-            case 308:
+            case ClickAction.LEARN_LIKE:
 
 
                 com.android.tools.r8.AppHelpers.createStringBuilder(": ").append(FavoriteAddHelper.getOrCreate(fragment.getContext()).getIsLike()).toString();
