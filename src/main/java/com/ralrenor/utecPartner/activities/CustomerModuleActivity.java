@@ -37,6 +37,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.requestObjects.CustomerInfoRequest;
 import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.requestObjects.UpdateCustomerStatusRequest;
 import com.ralrenor.utecPartner.serviceObjects.serviceRequestObjects.data.ServiceRequestDetails;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -259,7 +260,7 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
             menuFrame.setVisibility(View.GONE);
             switch(state)
             {
-                case 101:
+                case ClickAction.CALL_ADVISOR:
                     // the contact of the last advisor in progress is dialled
                     String phoneNumber = "";
                     // Every service is scanned and each "In Progress" match overwrites the last.
@@ -280,7 +281,7 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
 
                     break;
 
-                case 102:
+                case ClickAction.VIEW_DETAILS_VISUALIZATION:
                     // A null resource path opens MyDesignDetailActivityNew. A "VR demo" plan,
                     // matched case-insensitively, opens the same screen. Any other plan opens
                     // VisualizationDetailActivityNew without type_of_plan.
@@ -324,7 +325,7 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
                     }
 
                     break;
-                case 103:
+                case ClickAction.VIEW_DETAILS_ESTIMATE:
                     Intent estimates;
                     // Only a "Completed" estimate opens; any other status shows a toast.
                     if(requests.get(position).getMetadata().getDetailedEstimateDetails().getStatus().equals("Completed"))
@@ -385,7 +386,7 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.cu_not_finalized), 2);
                     }
                     break;
-                case 8:
+                case ClickAction.VIEW_REPORT:
                     // Only the first attachment URL is used; with none, a toast is shown.
                     if(requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls() != null && !requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().isEmpty()) {
                         String url = requests.get(position).getMetadata().getAdvisoryServiceDetails().getUserAttachmentUrls().get(0);
@@ -427,7 +428,7 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
                     startActivity(detailIntent);
 
                     break;
-                case 7:
+                case ClickAction.FEEDBACK:
                     // Only the count of "Completed" services matters. posi is the last index of
                     // those when more than one exists, and 0 otherwise, so three completed give 2.
                     int posi = 0;

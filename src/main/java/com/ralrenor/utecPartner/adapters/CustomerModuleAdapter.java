@@ -25,6 +25,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignD
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.GetSelectedPackageList;
 import com.ralrenor.utecPartner.serviceObjects.serviceRequestObjects.data.ServiceRequestDetails;
 import com.ralrenor.utecPartner.utils.MyDesignUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.view.stepview.HorizontalStepView;
 import com.view.stepview.models.Step;
 
@@ -686,7 +687,7 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * The whole row reports event -1 and the view-detail link reports 102. The position is the
+         * The whole row reports event -1 and the view-detail link reports VIEW_DETAILS_VISUALIZATION. The position is the
          * layout position, which can differ from the adapter position while updates are pending.
          */
         @Override
@@ -694,7 +695,7 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
             if (clickListener != null) {
                 int eventId = -1;
                 if (v.getId() == R.id.view_detail_textview)
-                    eventId = 102;
+                    eventId = ClickAction.VIEW_DETAILS_VISUALIZATION;
                 clickListener.onRecyclerItemClick(v, getLayoutPosition(), eventId);
             }
         }
@@ -745,7 +746,7 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Event ids: 101 is call advisor, 8 is view report, 7 is feedback, and -1 is the row
+         * Event ids: CALL_ADVISOR is call advisor, VIEW_REPORT is view report, FEEDBACK is feedback, and -1 is the row
          * itself or any other view. These ids are distinct from those of the other holders, so one
          * listener can tell the actions apart.
          */
@@ -755,13 +756,13 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
                 int eventId = -1;
                 switch (v.getId()) {
                     case R.id.call_advisor:
-                        eventId = 101;
+                        eventId = ClickAction.CALL_ADVISOR;
                         break;
                     case R.id.view_report:
-                        eventId = 8;
+                        eventId = ClickAction.VIEW_REPORT;
                         break;
                     case R.id.feedback_txt:
-                        eventId = 7;
+                        eventId = ClickAction.FEEDBACK;
                         break;
 
                 }
@@ -796,14 +797,14 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * The view-estimate link reports 103, and the row itself reports -1.
+         * The view-estimate link reports VIEW_DETAILS_ESTIMATE, and the row itself reports -1.
          */
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
                 int eventId = -1;
                 if (v.getId() == R.id.view_detail_estimate_textview)
-                    eventId = 103;
+                    eventId = ClickAction.VIEW_DETAILS_ESTIMATE;
                 clickListener.onRecyclerItemClick(v, getLayoutPosition(), eventId);
             }
         }

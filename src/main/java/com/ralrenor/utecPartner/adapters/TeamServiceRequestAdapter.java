@@ -25,6 +25,7 @@ import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.GetSele
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.servicesRequested;
 import com.ralrenor.utecPartner.serviceObjects.teamServiceRequestObject.data.TeamServiceRequestDetails;
 import com.ralrenor.utecPartner.utils.MyDesignUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.view.stepview.HorizontalStepView;
 import com.view.stepview.models.Step;
 
@@ -1005,7 +1006,7 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         /**
-         * Taps on the row and on main_relative both arrive here. main_relative reports 102 to the
+         * Taps on the row and on main_relative both arrive here. main_relative reports VIEW_DETAILS_VISUALIZATION to the
          * listener, and any other view reports -1.
          */
         @Override
@@ -1014,7 +1015,7 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                 int type = -1;
                 switch (v.getId()) {
                     case R.id.main_relative:
-                        type = 102;
+                        type = ClickAction.VIEW_DETAILS_VISUALIZATION;
                         break;
                 }
                 // getLayoutPosition is the position as last laid out. It can differ from the
@@ -1075,7 +1076,7 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         /**
-         * The card reports 103 to the listener, and the item view itself reports -1.
+         * The card reports VIEW_DETAILS_ESTIMATE to the listener, and the item view itself reports -1.
          */
         @Override
         public void onClick(View v) {
@@ -1083,7 +1084,7 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                 int type = -1;
                 switch (v.getId()) {
                     case R.id.detailed_estimate_cardview:
-                        type = 103;
+                        type = ClickAction.VIEW_DETAILS_ESTIMATE;
                         break;
                 }
                 listener.onRecyclerItemClick(v, getLayoutPosition(), type);
@@ -1179,7 +1180,7 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         /**
-         * The feedback text reports 7, contact reports 101, the report button 8 and the card 9,
+         * The feedback text reports FEEDBACK, contact reports CALL_ADVISOR, the report button VIEW_REPORT and the card DETAIL_CARD_CLICK,
          * while the item view itself reports -1. The listener tells these apart only by the code,
          * so the codes must stay distinct within this holder.
          */
@@ -1189,16 +1190,16 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                 int type = -1;
                 switch (v.getId()) {
                     case R.id.feedback_txt:
-                        type = 7;
+                        type = ClickAction.FEEDBACK;
                         break;
                     case R.id.contact:
-                        type = 101;
+                        type = ClickAction.CALL_ADVISOR;
                         break;
                     case R.id.view_report:
-                        type = 8;
+                        type = ClickAction.VIEW_REPORT;
                         break;
                     case R.id.as_detail_cardview:
-                        type = 9;
+                        type = ClickAction.DETAIL_CARD_CLICK;
                         break;
                 }
                 listener.onRecyclerItemClick(v, getLayoutPosition(), type);
@@ -1260,7 +1261,7 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         /**
-         * The card reports 104 to the listener, and the item view itself reports -1.
+         * The card reports VIEW_DETAILS_FINANCIAL_ASSISTANCE to the listener, and the item view itself reports -1.
          */
         @Override
         public void onClick(View v) {
@@ -1268,7 +1269,7 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                 int type = -1;
                 switch (v.getId()) {
                     case R.id.financial_assistance_cardview:
-                        type = 104;
+                        type = ClickAction.VIEW_DETAILS_FINANCIAL_ASSISTANCE;
                         break;
                 }
                 listener.onRecyclerItemClick(v, getLayoutPosition(), type);

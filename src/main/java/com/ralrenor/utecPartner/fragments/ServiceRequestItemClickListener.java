@@ -16,6 +16,7 @@ import com.ralrenor.utecPartner.activities.VisualizationDetailActivity;
 import com.ralrenor.utecPartner.activities.WebViewActivity;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
@@ -38,11 +39,11 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
         // Throws NullPointerException at once if the listener was built without a fragment.
         Objects.requireNonNull(fragment);
 
-            // designType is only used by case 8, where it is sent to WebViewActivity as
+            // designType is only used by case VIEW_REPORT, where it is sent to WebViewActivity as
             // "webViewImage".
             int designType = 0;
             switch (callType) {
-                case 8:
+                case ClickAction.VIEW_REPORT:
 
                     // A null or empty attachment list shows a toast instead. Otherwise only the
                     // first attachment is opened.
@@ -77,7 +78,7 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                         AndroidDesignHelper.showStatusToast(fragment.getActivity(), fragment.getResources().getString(R.string.cu_no_report), 2);
                     }
                     break;
-                case 7:
+                case ClickAction.FEEDBACK:
                     // Collects the status of each completed service. Only the number of entries is
                     // used afterwards.
                     ArrayList<String> requestList = new ArrayList<>();
@@ -103,7 +104,7 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                     fragment.startActivity(feedbackIntent);
                     break;
 
-                case 9:
+                case ClickAction.DETAIL_CARD_CLICK:
                     Intent viewTypeIntent = new Intent(fragment.getActivity(), AdvisoryServiceTagInfoDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("all_service_detail_info", (Serializable) (fragment.requests.get(childPosition).getMetadata().getAdvisoryServiceDetails()));
@@ -111,7 +112,7 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                     viewTypeIntent.putExtras(bundle);
                     fragment.startActivity(viewTypeIntent);
                     break;
-                case 101:
+                case ClickAction.CALL_ADVISOR:
                     // If no service is "In Progress", mobile stays empty and the dialer opens with
                     // a bare "tel:". If several are in progress, the last one's advisor wins.
                     String mobile = "";
@@ -126,7 +127,7 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                     fragment.startActivity(intent);
                     break;
 
-                case 102:
+                case ClickAction.VIEW_DETAILS_VISUALIZATION:
                     if (fragment.requests != null && fragment.requests.get(childPosition).getMetadata() != null &&
                             fragment.requests.get(childPosition).getMetadata().getVisualizationDetails() != null &&
                             (fragment.requests.get(childPosition).getMetadata().getVisualizationDetails().getIdeaToTwoD() == null ||
@@ -182,7 +183,7 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                         fragment.startActivity(visaulizationDetailIntent);
                     }
                     break;
-                case 103:
+                case ClickAction.VIEW_DETAILS_ESTIMATE:
                     // Only estimates whose status is exactly "Completed" open; any other status
                     // shows a toast.
                     if (fragment.requests.get(childPosition).getMetadata().getDetailedEstimateDetails().getStatus().equals("Completed")) {
