@@ -8,12 +8,13 @@ import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /**
- * Action 7 opens feedback for the tapped service. Action 8 opens its first attached report. Every
+ * Action FEEDBACK opens feedback for the tapped service. Action VIEW_REPORT opens its first attached report. Every
  * other code is ignored.
  */
 public final class AdvisoryServiceItemClickListener implements RecyclerViewClickListener {
@@ -21,13 +22,13 @@ public final class AdvisoryServiceItemClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
-        if (action == 7) {
+        if (action == ClickAction.FEEDBACK) {
             Intent intent = new Intent(activity, AdvisoryFeedbackActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("serviceinfo", activity.services.get(position));
             intent.putExtras(bundle);
             activity.startActivity(intent);
-        } else if (action != 8) {
+        } else if (action != ClickAction.VIEW_REPORT) {
         } else {
             // Only the first attachment URL is used. An empty list shows the "report not
             // available" toast instead.

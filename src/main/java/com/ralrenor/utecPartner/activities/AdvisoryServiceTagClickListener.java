@@ -9,6 +9,7 @@ import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -32,10 +33,10 @@ public final class AdvisoryServiceTagClickListener implements RecyclerViewClickL
     // 0 marks a document URL for the web view, and it is set to 1 when the attachment is shown as
     // an image.
     int webViewImage = 0;
-    // 7 opens the feedback screen, 8 shows the report
-    if (action != 7) {
-      if (action != 8) {
-        if (action == 101) {
+    // FEEDBACK opens the feedback screen, VIEW_REPORT shows the report
+    if (action != ClickAction.FEEDBACK) {
+      if (action != ClickAction.VIEW_REPORT) {
+        if (action == ClickAction.CALL_ADVISOR) {
           TextUtils.isEmpty(advisoryServiceTagInfoDetailActivity.servicesRequestedList.get(position).getRequestStatus().equals("In Progress")
               ? advisoryServiceTagInfoDetailActivity.servicesRequestedList.get(position).getAllotedAdvisor().getContact() : "");
         }

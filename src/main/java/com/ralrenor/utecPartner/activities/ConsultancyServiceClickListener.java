@@ -10,6 +10,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.ServicesResult;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.servicesRequested;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -30,10 +31,10 @@ public final class ConsultancyServiceClickListener implements RecyclerViewClickL
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
         Objects.requireNonNull(activity);
-        // Action 7 opens feedback and 8 opens the first report link in a web view. Any other value
+        // Action FEEDBACK opens feedback and VIEW_REPORT opens the first report link in a web view. Any other value
         // does nothing.
-        if (action != 7) {
-            if (action == 8) {
+        if (action != ClickAction.FEEDBACK) {
+            if (action == ClickAction.VIEW_REPORT) {
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 // A missing stage list, a missing link list or an empty link list shows a
                 // no-report toast instead.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Handles clicks on package service items in {@link ListOfPackageService}.
@@ -17,12 +18,12 @@ public final class PackageServiceClickListener implements RecyclerViewClickListe
     public final ListOfPackageService listOfPackageService;
 
     /**
-     * Only clickType 1 opens the detail screen, and position must be a valid index into services.
+     * Only clickType READ_MORE opens the detail screen, and position must be a valid index into services.
      * The extra keys must match the ones ReadMorePackageServiceActivity reads.
      */
     @Override
     public final void onRecyclerItemClick(View v, int position, int clickType) {
-        if (clickType == 1) {
+        if (clickType == ClickAction.READ_MORE) {
             listOfPackageService.services.get(position).getStageofService();
             Intent intent = new Intent(listOfPackageService, ReadMorePackageServiceActivity.class);
             intent.putExtra("stageOfConstrunction", listOfPackageService.services.get(position).getStageofService());

@@ -19,6 +19,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.GetSelectedPackageList;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.ServicesResult;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.servicesRequested;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -97,16 +98,16 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // The third argument tells the listener which control was hit: 8 for the report
-            // button, 7 for the feedback text, -1 otherwise. The second argument is the row's
+            // The third argument tells the listener which control was hit: VIEW_REPORT for the report
+            // button, FEEDBACK for the feedback text, -1 otherwise. The second argument is the row's
             // layout position.
             if (listener != null) {
                 int position = -1;
                 final int itemId = view.getId();
                 if (itemId == R.id.view_report) {
-                    position = 8;
+                    position = ClickAction.VIEW_REPORT;
                 } else if (itemId == R.id.feedback_txt) {
-                    position = 7;
+                    position = ClickAction.FEEDBACK;
                 }
                 listener.onRecyclerItemClick(view, getLayoutPosition(), position);
             }

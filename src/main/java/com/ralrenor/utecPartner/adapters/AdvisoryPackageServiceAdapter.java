@@ -17,6 +17,7 @@ import com.ralrenor.utecPartner.activities.ListOfPackageService;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.BookAdvisorPackage;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.PackageServicesResult;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -145,12 +146,12 @@ public class AdvisoryPackageServiceAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
 
-            // Passes 1 for the read-more text and -1 for a tap on the row itself.
+            // Passes READ_MORE for the read-more text and -1 for a tap on the row itself.
             if (clickListener != null) {
                 int position = -1;
                 if (view.getId() == R.id.readmore_text) {
 
-                    position = 1;
+                    position = ClickAction.READ_MORE;
                 }
                 clickListener.onRecyclerItemClick(view, getLayoutPosition(), position);
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.servicesRequested;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -201,20 +202,20 @@ public class AdvisoryServiceTagAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onClick(View view) {
-      // Codes passed to the listener are feedback 7, view report 8 and contact 101; the row itself
+      // Codes passed to the listener are feedback FEEDBACK, view report VIEW_REPORT and contact CALL_ADVISOR; the row itself
       // gives -1. Nothing is reported when no listener was given.
       if (clickListener != null) {
         int id = view.getId();
         int index;
         switch (id) {
           case R.id.feedback_txt:
-            index = 7;
+            index = ClickAction.FEEDBACK;
             break;
           case R.id.view_report:
-            index = 8;
+            index = ClickAction.VIEW_REPORT;
             break;
           case R.id.contact:
-            index = 101;
+            index = ClickAction.CALL_ADVISOR;
             break;
           default:
             index = -1;

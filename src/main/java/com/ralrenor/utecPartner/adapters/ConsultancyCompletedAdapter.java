@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.ConsultancyCompletedStages;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -87,14 +88,14 @@ public class ConsultancyCompletedAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 int id = view.getId();
                 int type = -1;
-                // The listener branches on these codes: 7 feedback, 8 report, and -1 for a tap on
+                // The listener branches on these codes: FEEDBACK feedback, VIEW_REPORT report, and -1 for a tap on
                 // the row itself. With no listener, taps are ignored.
                 switch (id) {
                     case R.id.give_feedback:
-                        type = 7;
+                        type = ClickAction.FEEDBACK;
                         break;
                     case R.id.view_report:
-                        type = 8;
+                        type = ClickAction.VIEW_REPORT;
                         break;
                 }
                 listener.onRecyclerItemClick(view, getLayoutPosition(), type);
