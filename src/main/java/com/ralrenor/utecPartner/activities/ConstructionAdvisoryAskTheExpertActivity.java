@@ -53,6 +53,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.Langua
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.requestObjects.GetUserServiceStatisticsRequest;
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects.GetUserServiceStatisticsResponse;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -717,9 +718,9 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         @Override
         public void onRecyclerItemClick(View view, int position, int action) {
             try {
-                // Only action 23 removes a chip. Any other action just refreshes the submit
+                // Only action CLOSE_TAG removes a chip. Any other action just refreshes the submit
                 // button.
-                if (action == 23) {
+                if (action == ClickAction.CLOSE_TAG) {
                     PreSelectedLanguageModel selectedLanguageModel = selectedLanguages.get(position);
                     if (selectedLanguageModel.getLanguage().equalsIgnoreCase("Other") || selectedLanguageModel.getLanguage().equalsIgnoreCase("Others")) {
                         otherLayout.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 public final class DocumentImageClickListener implements RecyclerViewClickListener {
     public final ExpertPersonalDetailsActivity activity;
@@ -19,8 +20,8 @@ public final class DocumentImageClickListener implements RecyclerViewClickListen
         if (!activity.documentListOpen) {
             // i2 is the action code of the clicked element
             if (i2 != -1) {
-                if (i2 != 4) {
-                    if (i2 == 6) {
+                if (i2 != ClickAction.CLEAR_IMAGE) {
+                    if (i2 == ClickAction.ATTACH_IMAGE) {
                         activity.showImagePickerSheet();
                     }
                 } else {

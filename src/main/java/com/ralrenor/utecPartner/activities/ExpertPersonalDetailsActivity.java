@@ -115,6 +115,7 @@ import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 import com.ralrenor.utecPartner.utils.CleverTapUtils;
 import com.ralrenor.utecPartner.utils.Decode;
 import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.values.Keys;
 import com.ralrenor.utecPartner.views.CustomSpinner;
@@ -384,8 +385,8 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
     public final RecyclerViewClickListener selectedLanguageListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View v, int position, int clickAction) {
-            // Only clickAction 23 is handled. Any other action leaves both lists unchanged.
-            if (clickAction == 23) {
+            // Only clickAction CLOSE_TAG is handled. Any other action leaves both lists unchanged.
+            if (clickAction == ClickAction.CLOSE_TAG) {
                 PreSelectedLanguageModel selectedLanguage = selectedLanguages.get(position);
                 selectedLanguages.remove(position);
                 //deal with spinner drop down

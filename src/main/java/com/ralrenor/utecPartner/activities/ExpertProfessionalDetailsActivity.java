@@ -89,6 +89,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.requestObje
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.requestObjects.PostPartnerProfessionalDetailsRequestNew;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.CustomSpinner;
 import com.ralrenor.utecPartner.views.MonthYearPickerDialog;
@@ -224,7 +225,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
     private GoogleApiClient googleApiClient;
 
     /**
-     * Click action 23 removes the location at that position, so position must be a valid index
+     * Click action CLOSE_TAG removes the location at that position, so position must be a valid index
      * into locations. The empty layout returns once the last location is gone, and
      * updateSubmitState then disables submit.
      */
@@ -232,7 +233,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
         @Override
         public void onRecyclerItemClick(View view, int position, int clickAction) {
             switch (clickAction) {
-                case 23:
+                case ClickAction.CLOSE_TAG:
                     locations.remove(position);
                     updateSubmitState();
                     locationAdapter.notifyDataSetChanged();
@@ -249,14 +250,14 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
     public List<String> selectedCertificates = new ArrayList<>();
     /**
-     * Click action 23 removes the training name at that position. updateSubmitState does not read
+     * Click action CLOSE_TAG removes the training name at that position. updateSubmitState does not read
      * selectedCertificates, so removing the last one leaves the submit button as it was.
      */
     public final RecyclerViewClickListener certificateClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View view, int position, int clickAction) {
             switch (clickAction) {
-                case 23:
+                case ClickAction.CLOSE_TAG:
                     selectedCertificates.remove(position);
                     updateSubmitState();
                     if (selectedCertificates.size() == 0) {

@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 public final class PartnerPersonalDetailsClickListener implements RecyclerViewClickListener {
     public final PartnerPersonalDetailsActivity activity;
@@ -13,9 +14,9 @@ public final class PartnerPersonalDetailsClickListener implements RecyclerViewCl
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int type) {
-        // Type -1 and type 6 both open the details handler; every other type is ignored.
+        // Type -1 and type ATTACH_IMAGE both open the details handler; every other type is ignored.
         if (type != -1) {
-            if (type == 6) {
+            if (type == ClickAction.ATTACH_IMAGE) {
                 activity.onDetailsItemSelected();
             }
         } else {

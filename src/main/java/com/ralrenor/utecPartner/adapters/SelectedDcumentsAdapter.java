@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,16 +133,16 @@ public class SelectedDcumentsAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                // The add icon sends action 6, and the image or delete icon sends 4. A tap
+                // The add icon sends action ATTACH_IMAGE, and the image or delete icon sends CLEAR_IMAGE. A tap
                 // elsewhere on the card still reaches the listener with -1.
                 int action = -1;
                 switch (v.getId()) {
                     case R.id.add_image:
-                        action = 6;
+                        action = ClickAction.ATTACH_IMAGE;
                         break;
                     case R.id.attach_image:
                     case R.id.delete_image:
-                        action = 4;
+                        action = ClickAction.CLEAR_IMAGE;
                         break;
                 }
                 listener.onRecyclerItemClick(v, getLayoutPosition(), action);

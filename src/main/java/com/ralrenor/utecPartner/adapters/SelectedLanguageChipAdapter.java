@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.PreSelectedLanguageModel;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -47,12 +48,12 @@ public class SelectedLanguageChipAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                // Only the close icon sends action 23. A tap elsewhere on the chip still reaches
+                // Only the close icon sends action CLOSE_TAG. A tap elsewhere on the chip still reaches
                 // the listener with -1, and the position is the layout position at tap time.
                 int action = -1;
                 switch (v.getId()) {
                     case R.id.close_tab:
-                        action = 23;
+                        action = ClickAction.CLOSE_TAG;
                         break;
                 }
                 listener.onRecyclerItemClick(v, getLayoutPosition(), action);
@@ -90,7 +91,7 @@ public class SelectedLanguageChipAdapter extends RecyclerView.Adapter {
 
             // preselected languages cannot be removed
             if (model.isPreselected()) {
-                // With the close icon gone, action 23 cannot be raised for this chip; a tap on the
+                // With the close icon gone, action CLOSE_TAG cannot be raised for this chip; a tap on the
                 // chip itself still sends -1.
                 viewHolder.closeTab.setVisibility(View.GONE);
             } else {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.PreSelectedLanguageModel;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public class SelectedSubCategoryChipAdapter extends RecyclerView.Adapter {
                     int action = -1;
                     switch (v.getId()) {
                         case R.id.close_tab:
-                            action = 23;
+                            action = ClickAction.CLOSE_TAG;
                             break;
                     }
                     listener.onRecyclerItemClick(v, getLayoutPosition(), action);

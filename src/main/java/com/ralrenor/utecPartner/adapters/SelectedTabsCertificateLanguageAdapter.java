@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -49,11 +50,11 @@ public class SelectedTabsCertificateLanguageAdapter extends RecyclerView.Adapter
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                // Only the close icon sends action 23; taps elsewhere on the row send -1.
+                // Only the close icon sends action CLOSE_TAG; taps elsewhere on the row send -1.
                 int action = -1;
                 switch (v.getId()) {
                     case R.id.close_tab:
-                        action = 23;
+                        action = ClickAction.CLOSE_TAG;
                         break;
                 }
                 listener.onRecyclerItemClick(v, getLayoutPosition(), action);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.LocationData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -59,7 +60,7 @@ public class SelectedTabsLocationAdapter extends RecyclerView.Adapter {
                 int action = -1;
                 switch (v.getId()) {
                     case R.id.close_tab:
-                        action = 23;
+                        action = ClickAction.CLOSE_TAG;
                         break;
                 }
                 listener.onRecyclerItemClick(v, getLayoutPosition(), action);

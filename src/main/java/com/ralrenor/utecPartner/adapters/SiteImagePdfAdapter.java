@@ -14,6 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.PDFHelper;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -124,7 +125,7 @@ public class SiteImagePdfAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Delete and attach both report action 4, and add reports 6. A tap on the row itself
+         * Delete and attach both report action CLEAR_IMAGE, and add reports ATTACH_IMAGE. A tap on the row itself
          * reports -1.
          */
         @Override
@@ -134,10 +135,10 @@ public class SiteImagePdfAdapter extends RecyclerView.Adapter {
                 switch (v.getId()) {
                     case R.id.delete_image:
                     case R.id.attach_image:
-                        action = 4;
+                        action = ClickAction.CLEAR_IMAGE;
                         break;
                     case R.id.add_image:
-                        action = 6;
+                        action = ClickAction.ATTACH_IMAGE;
                 }
                 listener.onRecyclerItemClick(v, getLayoutPosition(), action);
             }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.PreSelectedLanguageModel;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -84,7 +85,7 @@ public final class ProfileSelectedLanguageChipsAdapter extends RecyclerView.Adap
         @NotNull
         public final ImageView closeButton;
         /**
-         * The close button reports action 23, and a click anywhere else on the chip reports -1.
+         * The close button reports action CLOSE_TAG, and a click anywhere else on the chip reports -1.
          * The listener tells them apart by this code.
          */
         @Override
@@ -92,7 +93,7 @@ public final class ProfileSelectedLanguageChipsAdapter extends RecyclerView.Adap
             if(ProfileSelectedLanguageChipsAdapter.this.getRecyclerViewClickListener() != null) {
                 int action = -1;
                 if(v.getId() == R.id.close_tab) {
-                    action = 23;
+                    action = ClickAction.CLOSE_TAG;
                 }
                 // This reports the layout position at click time, not the one from binding.
                 ProfileSelectedLanguageChipsAdapter.this.getRecyclerViewClickListener().onRecyclerItemClick(v, this.getLayoutPosition(), action);
