@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.EventsListObject;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -230,13 +231,13 @@ public class EventsAdapterNew extends RecyclerView.Adapter {
         public void onClick(View v) {
             // With no listener set, clicks do nothing.
             if (listener != null) {
-                // The listener receives -1 for the row, 2112 for interest and 2113 for share.
+                // The listener receives -1 for the row, EVENT_INTEREST for interest and EVENT_SHARE for share.
                 // Changing these values changes what every listener sees.
                 int mode = -1;
                 if (v.getId() == R.id.event_interest) {
-                    mode = 2112;
+                    mode = ClickAction.EVENT_INTEREST;
                 } else if (v.getId() == R.id.event_share) {
-                    mode = 2113;
+                    mode = ClickAction.EVENT_SHARE;
                 }
                 // getLayoutPosition is the position as currently laid out. It can differ from the
                 // adapter position while updates are pending.

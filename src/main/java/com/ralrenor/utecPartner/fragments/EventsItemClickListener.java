@@ -12,6 +12,7 @@ import com.ralrenor.utecPartner.helpers.uiHelpers.ShareHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.requestObject.EventDetailsRequest;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.Objects;
 
@@ -29,8 +30,8 @@ public final class EventsItemClickListener implements RecyclerViewClickListener 
     @Override
     public final void onRecyclerItemClick(View view, int position, int i2) {
         Objects.requireNonNull(fragment);
-        // 2112 loads the event details, 2113 shares the event, anything else opens the details screen
-        if (i2 == 2112) {
+        // EVENT_INTEREST loads the event details, EVENT_SHARE shares the event, anything else opens the details screen
+        if (i2 == ClickAction.EVENT_INTEREST) {
             // Without network, nothing happens here.
             if (NetworkHelper.getOrCreateInstance(fragment.context).isNetworkAvailable(true)) {
                 try {
@@ -47,7 +48,7 @@ public final class EventsItemClickListener implements RecyclerViewClickListener 
                     AndroidDesignHelper.showStatusToast(fragment.context, fragment.getResources().getString(R.string.common_default_error_message), 3);
                 }
             }
-        } else if (i2 == 2113) {
+        } else if (i2 == ClickAction.EVENT_SHARE) {
             ShareHelper.getInstance().shareEventNew(fragment.getActivity(), fragment.events.get(position).getEvent_id(), fragment.events.get(position).getEvent_title(), fragment.events.get(position).getEvent_type());
         } else {
             // Opens the details screen with the event id under the "eventId" extra.

@@ -6,9 +6,10 @@ import android.view.View;
 import com.ralrenor.utecPartner.activities.EventsDetailsActivity;
 import com.ralrenor.utecPartner.helpers.uiHelpers.ShareHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Routes clicks on the past-events list by action code: 2112 toggles interest, 2113 shares the
+ * Routes clicks on the past-events list by action code: EVENT_INTEREST toggles interest, EVENT_SHARE shares the
  * event, anything else opens the details screen.
  */
 public final class EventsPastItemClickListener implements RecyclerViewClickListener {
@@ -20,9 +21,9 @@ public final class EventsPastItemClickListener implements RecyclerViewClickListe
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int actionCode) {
-        if (actionCode == 2112) {
+        if (actionCode == ClickAction.EVENT_INTEREST) {
             fragment.toggleInterest(position);
-        } else if (actionCode == 2113) {
+        } else if (actionCode == ClickAction.EVENT_SHARE) {
             ShareHelper.getInstance().shareEventNew(fragment.getActivity(), fragment.events.get(position).getEvent_id(), fragment.events.get(position).getEvent_title(), fragment.events.get(position).getEvent_type());
         } else {
             Intent intent = new Intent(fragment.context, EventsDetailsActivity.class);
