@@ -101,6 +101,7 @@ import com.ralrenor.utecPartner.utils.ItemMoveCallback;
 import com.ralrenor.utecPartner.utils.PathUtil;
 import com.ralrenor.utecPartner.utils.ProjectDetailsListInterface;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.values.Constants;
 import com.ralrenor.utecPartner.views.MonthYearPickerDialog;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
@@ -189,15 +190,15 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
      * Item Click Listener implementation
      */
     public final RecyclerViewClickListener itemClickListener = new RecyclerViewClickListener() {
-        // Actions coming from the adapter: -1 opens the rejection screen, 6 adds a file, 4 deletes
-        // the image at the position, and 3000 retries a failed upload.
+        // Actions coming from the adapter: -1 opens the rejection screen, ATTACH_IMAGE adds a file, CLEAR_IMAGE deletes
+        // the image at the position, and RETRY_IMAGE retries a failed upload.
         @Override
         public void onRecyclerItemClick(final View view, final int position, int clickAction) {
             switch (clickAction) {
                 case -1:
                     openRejectionScreen(position);
                     break;
-                case 6:
+                case ClickAction.ATTACH_IMAGE:
                     // imageModels includes the add tile. Up to 10 entries, which is 9 images, may
                     // still add one more.
                     if (imageModels != null && imageModels.size() <= 10) {
@@ -209,7 +210,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                         AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.msg_no_upload_more_than_ten_file), 2);
                     }
                     break;
-                case 4:
+                case ClickAction.CLEAR_IMAGE:
                     GsonInstrumentation.toJson(new Gson(), imageModels);
                     try {
                         int tmpPos = 0;
@@ -281,7 +282,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                     }
                     updateSubmitState();
                     break;
-                case 3000:
+                case ClickAction.RETRY_IMAGE:
                     try {
                         // Clearing the URL and the failure flag makes the item count as a running
                         // upload in updateSubmitState. That keeps submit off during the retry.

@@ -50,6 +50,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects
 import com.ralrenor.utecPartner.serviceObjects.storeDetailsServiceObjects.requestObjects.GetStoreDetailsRequestNew;
 import com.ralrenor.utecPartner.serviceObjects.storeDetailsServiceObjects.responseObjects.GodownMeasurement;
 import com.ralrenor.utecPartner.serviceObjects.storeDetailsServiceObjects.responseObjects.StoreImages;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.io.File;
@@ -226,8 +227,8 @@ public class PartnerStoreDetailsActivity extends BaseActivity implements View.On
     }
 
     /**
-     * The photo tiles of the front view (true) or godown section: the add tile (6) opens the picker
-     * for that section, the delete icon (4) removes the photo.
+     * The photo tiles of the front view (true) or godown section: the add tile (ATTACH_IMAGE) opens the picker
+     * for that section, the delete icon (CLEAR_IMAGE) removes the photo.
      */
     public final class SectionImageClickListener implements RecyclerViewClickListener {
         public final boolean frontView;
@@ -239,11 +240,11 @@ public class PartnerStoreDetailsActivity extends BaseActivity implements View.On
         @Override
         public void onRecyclerItemClick(View view, int position, int actionID) {
             ArrayList<UploadFileModal> modals = frontView ? frontViewUploadFiles : godownViewUploadFiles;
-            if (actionID == 6) {
+            if (actionID == ClickAction.ATTACH_IMAGE) {
                 pickingFrontView = frontView;
                 uploadDeals = frontView ? frontViewUploadDeals : godownViewUploadDeals;
                 showImagePicker();
-            } else if (actionID == 4 && position < modals.size() - 1) {
+            } else if (actionID == ClickAction.CLEAR_IMAGE && position < modals.size() - 1) {
                 ArrayList<S3DataUploadDeal> deals = frontView ? frontViewUploadDeals : godownViewUploadDeals;
                 ArrayList<S3DataUploadDeal> sent = withoutEmpty(deals);
                 if (position < sent.size()) {

@@ -69,6 +69,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.ReportProblemRequest;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.io.File;
@@ -103,9 +104,9 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
     /**
      * clickListener switches on these modes, so the adapter must pass these exact values.
      */
-    private static final int MODE_REMOVE_IMAGE_FROM_LIST = 4;
-    private static final int MODE_ADD_IMAGE_TO_LIST = 6;
-    private static final int MODE_RETRY_UPLOAD = 3000;
+    private static final int MODE_REMOVE_IMAGE_FROM_LIST = ClickAction.CLEAR_IMAGE;
+    private static final int MODE_ADD_IMAGE_TO_LIST = ClickAction.ATTACH_IMAGE;
+    private static final int MODE_RETRY_UPLOAD = ClickAction.RETRY_IMAGE;
 
     public final HashMap<String, String> extras = new HashMap<>();
     public ReportProblemAdapter adapter;

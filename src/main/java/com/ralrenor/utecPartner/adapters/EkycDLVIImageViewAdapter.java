@@ -17,6 +17,7 @@ import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -161,18 +162,18 @@ public class EkycDLVIImageViewAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                // Codes for the listener: 6 for add, 4 for delete, 3000 for retry. Any other tap,
+                // Codes for the listener: ATTACH_IMAGE for add, CLEAR_IMAGE for delete, RETRY_IMAGE for retry. Any other tap,
                 // including on the image itself, gives -1.
                 final int clickIdActionImg;
                 switch (v.getId()) {
                     case R.id.add_image:
-                        clickIdActionImg = 6;
+                        clickIdActionImg = ClickAction.ATTACH_IMAGE;
                         break;
                     case R.id.delete_image:
-                        clickIdActionImg = 4;
+                        clickIdActionImg = ClickAction.CLEAR_IMAGE;
                         break;
                     case R.id.retry_image:
-                        clickIdActionImg = 3000;
+                        clickIdActionImg = ClickAction.RETRY_IMAGE;
                         break;
                     default:
                         clickIdActionImg = -1;

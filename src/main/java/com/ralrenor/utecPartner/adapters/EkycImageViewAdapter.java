@@ -17,6 +17,7 @@ import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -82,13 +83,13 @@ public class EkycImageViewAdapter extends RecyclerView.Adapter {
                 int clickType;
                 switch (v.getId()) {
                     case R.id.add_image:
-                        clickType = 6;
+                        clickType = ClickAction.ATTACH_IMAGE;
                         break;
                     case R.id.delete_image:
-                        clickType = 4;
+                        clickType = ClickAction.CLEAR_IMAGE;
                         break;
                     case R.id.retry_image:
-                        clickType = 3000;
+                        clickType = ClickAction.RETRY_IMAGE;
                         break;
                     default:
                         clickType = -1;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -120,12 +121,12 @@ public class MultiImageSelectAdapter extends RecyclerView.Adapter {
             // With no listener set, clicks are ignored.
             if (clickListener != null) {
                 int viewId = v.getId();
-                // click type: 6 for add, 4 for delete, -1 otherwise
+                // click type: ATTACH_IMAGE for add, CLEAR_IMAGE for delete, -1 otherwise
                 int clickType;
                 if (viewId == R.id.add_image) {
-                    clickType = 6;
+                    clickType = ClickAction.ATTACH_IMAGE;
                 } else if (viewId == R.id.delete_image) {
-                    clickType = 4;
+                    clickType = ClickAction.CLEAR_IMAGE;
                 } else {
                     clickType = -1;
                 }

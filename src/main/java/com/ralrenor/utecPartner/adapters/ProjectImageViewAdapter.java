@@ -21,6 +21,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.Projec
 import com.ralrenor.utecPartner.utils.ItemMoveCallback;
 import com.ralrenor.utecPartner.utils.PDFHelper;
 import com.ralrenor.utecPartner.utils.ProjectDetailsListInterface;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -229,15 +230,15 @@ public class ProjectImageViewAdapter extends RecyclerView.Adapter<ProjectImageVi
                     case R.id.add_image:
                         // Action codes tell the listener which control was tapped. A tap on the
                         // row itself reports -1.
-                        actionType = 6;
+                        actionType = ClickAction.ATTACH_IMAGE;
                         break;
 
                     case R.id.delete_image:
-                        actionType = 4;
+                        actionType = ClickAction.CLEAR_IMAGE;
                         break;
 
                     case R.id.retry_image:
-                        actionType = 3000;
+                        actionType = ClickAction.RETRY_IMAGE;
                         break;
                 }
                 listener.onRecyclerItemClick(view, getLayoutPosition(), actionType);

@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.PDFHelper;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -213,7 +214,7 @@ public class ReportProblemAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
 
             if (clickListener != null) {
-                // Codes the listener must match: 6 is add, 4 is delete, 3000 is retry, and -1 is a
+                // Codes the listener must match: ATTACH_IMAGE is add, CLEAR_IMAGE is delete, RETRY_IMAGE is retry, and -1 is a
                 // tap on the image or the row.
                 int pos = getLayoutPosition();
 
@@ -221,13 +222,13 @@ public class ReportProblemAdapter extends RecyclerView.Adapter {
 
                 switch (v.getId()) {
                     case R.id.add_image:
-                        type = 6;
+                        type = ClickAction.ATTACH_IMAGE;
                         break;
                     case R.id.delete_image:
-                        type = 4;
+                        type = ClickAction.CLEAR_IMAGE;
                         break;
                     case R.id.retry_image:
-                        type = 3000;
+                        type = ClickAction.RETRY_IMAGE;
                         break;
                 }
 

@@ -17,6 +17,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadDeal;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -99,13 +100,13 @@ public class StoreDetailsFrontDownImagesAdapter extends RecyclerView.Adapter {
                 int actionId = -1;
                 switch (view.getId()) {
                     case R.id.add_image:
-                        actionId = 6;
+                        actionId = ClickAction.ATTACH_IMAGE;
                         break;
                     case R.id.delete_image:
-                        actionId = 4;
+                        actionId = ClickAction.CLEAR_IMAGE;
                         break;
                     case R.id.retry_image:
-                        actionId =  3000;
+                        actionId =  ClickAction.RETRY_IMAGE;
                         break;
                 }
                 listener.onRecyclerItemClick(view, getLayoutPosition(), actionId);

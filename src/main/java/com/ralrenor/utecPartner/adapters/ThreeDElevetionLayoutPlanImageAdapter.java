@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
@@ -169,20 +170,20 @@ public class ThreeDElevetionLayoutPlanImageAdapter extends RecyclerView.Adapter<
                 // Request code handed to the listener for the clicked view
                 int requestConst = -1;
 
-                // The listener dispatches on these codes: 6 for add, 4 for delete, 3000 for retry.
+                // The listener dispatches on these codes: ATTACH_IMAGE for add, CLEAR_IMAGE for delete, RETRY_IMAGE for retry.
                 // Changing a value here needs the same change wherever the listener reads it.
                 switch (v.getId()) {
 
                     case R.id.add_image:
-                        requestConst = 6;
+                        requestConst = ClickAction.ATTACH_IMAGE;
                         break;
 
                     case R.id.delete_image:
-                        requestConst = 4;
+                        requestConst = ClickAction.CLEAR_IMAGE;
                         break;
 
                     case R.id.retry_image:
-                        requestConst = 3000;
+                        requestConst = ClickAction.RETRY_IMAGE;
                         break;
                 }
                 // getLayoutPosition is the position as last laid out, which can trail adapter

@@ -30,6 +30,7 @@ import com.ralrenor.utecPartner.threed.ThreedUploadActivity;
 import com.ralrenor.utecPartner.threed.requirements_screen.RequirementsScreen3D;
 import com.ralrenor.utecPartner.threed.utils.CommonUtils;
 import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -66,11 +67,11 @@ public class LayoutPlanActivity3D extends ThreedUploadActivity implements Common
         addTile.setId(100);
         uploadFileList.add(addTile);
         uploadFileAdapter = new ThreeDElevetionLayoutPlanImageAdapter(this, (view, position, action) -> {
-            if (action == 6) {
+            if (action == ClickAction.ATTACH_IMAGE) {
                 showImagePicker();
-            } else if (action == 4) {
+            } else if (action == ClickAction.CLEAR_IMAGE) {
                 showDeleteDialog(position);
-            } else if (action == 3000) {
+            } else if (action == ClickAction.RETRY_IMAGE) {
                 showRetryDialog(position);
             } else if (uploadFileList.get(position).getId() != 100) {
                 showImage(position);

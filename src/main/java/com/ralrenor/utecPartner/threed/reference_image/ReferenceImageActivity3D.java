@@ -26,6 +26,7 @@ import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraft
 import com.ralrenor.utecPartner.threed.requirements_screen.RequirementsScreen3D;
 import com.ralrenor.utecPartner.threed.utils.CommonUtils;
 import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.values.Constants;
 
 import java.util.ArrayList;
@@ -57,12 +58,12 @@ public class ReferenceImageActivity3D extends BaseActivity implements CommonApiC
         addTile.setId(100);
         uploadFileList.add(addTile);
         uploadFileAdapter = new ThreeDElevetionLayoutPlanImageAdapter(this, (view, position, action) -> {
-            if (action == 6) {
+            if (action == ClickAction.ATTACH_IMAGE) {
                 pickImages();
-            } else if (action == 4) {
+            } else if (action == ClickAction.CLEAR_IMAGE) {
                 uploadFileList.remove(position);
                 uploadFileAdapter.notifyDataSetChanged();
-            } else if (action == 3000) {
+            } else if (action == ClickAction.RETRY_IMAGE) {
                 upload(uploadFileList.get(position));
             }
         }, uploadFileList);
