@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public final class ExpertProjectItemClickListener implements RecyclerViewClickLi
     @Override
     public final void onRecyclerItemClick(final View v, final int position,
                                     final int clickType) {
-        // Type 102 opens the gallery, 18 the edit form and 19 the details; any other type does
+        // Type 102 opens the gallery, EDIT_DETAILS the edit form and VIEW_MORE the details; any other type does
         // nothing.
         switch (clickType) {
             case 102:
@@ -41,7 +42,7 @@ public final class ExpertProjectItemClickListener implements RecyclerViewClickLi
                 }
                 break;
 
-            case 18:
+            case ClickAction.EDIT_DETAILS:
                 Intent projectsEditIntent = new Intent(activity, ExpertAddProjectActivity.class);
                 projectsEditIntent.putExtra("projectFlowFlag", 1);
                 // For edit and details, getLocation() must be non-null and position must be in
@@ -61,7 +62,7 @@ public final class ExpertProjectItemClickListener implements RecyclerViewClickLi
                 // apart by code.
                 activity.startActivityForResult(projectsEditIntent, 98);
                 break;
-            case 19:
+            case ClickAction.VIEW_MORE:
                 Intent projectDetailsIntent = new Intent(activity, PartnerProjectDetailActivity.class);
                 projectDetailsIntent.putExtra("approval_status", activity.projects.get(position).getIsProjectVerified());
                 projectDetailsIntent.putExtra("location", activity.projects.get(position).getLocation().getLocation());

@@ -13,11 +13,12 @@ import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.data.PromoCodeData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
 /**
- * Action 301 shows a promo code's details and action 302 returns the chosen code to the caller;
+ * Action PROMO_CODE_DETAIL shows a promo code's details and action PROMO_CODE_APPLY returns the chosen code to the caller;
  * other actions are ignored.
  */
 public final class PromoCodeItemClickListener implements RecyclerViewClickListener {
@@ -29,8 +30,8 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int actionType) {
-        if (actionType != 301) {
-            if (actionType == 302) {
+        if (actionType != ClickAction.PROMO_CODE_DETAIL) {
+            if (actionType == ClickAction.PROMO_CODE_APPLY) {
                 Intent intent = new Intent();
                 // String.valueOf turns a null code into the text "null", not null. The code goes
                 // back with RESULT_OK, and the list closes.

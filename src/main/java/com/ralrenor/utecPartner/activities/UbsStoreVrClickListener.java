@@ -10,11 +10,12 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
 /**
- * Handles store row actions by code: 2 calls the store, 5 navigates there and 310 selects it.
+ * Handles store row actions by code: CALL_STORE_CLICKED calls the store, GET_DIRECTION_CLICKED navigates there and 310 selects it.
  * Other codes are ignored.
  */
 public final class UbsStoreVrClickListener implements RecyclerViewClickListener {
@@ -26,8 +27,8 @@ public final class UbsStoreVrClickListener implements RecyclerViewClickListener 
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        if (i2 != 2) {
-            if (i2 != 5) {
+        if (i2 != ClickAction.CALL_STORE_CLICKED) {
+            if (i2 != ClickAction.GET_DIRECTION_CLICKED) {
                 if (i2 == 310) {
                     // Selection only records the position; nothing is redrawn here.
                     activity.selectedStoreIndex = i;

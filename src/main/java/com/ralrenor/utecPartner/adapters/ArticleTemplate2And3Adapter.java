@@ -16,12 +16,13 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.ContentBlocks;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
 /**
  * One row per ContentBlocks item, each with a heading, HTML body text and an optional image. A tap
- * on the image reports click id 212.
+ * on the image reports click id OPEN_ARTICLES_IMAGES.
  */
 public class ArticleTemplate2And3Adapter extends RecyclerView.Adapter {
 
@@ -225,9 +226,9 @@ public class ArticleTemplate2And3Adapter extends RecyclerView.Adapter {
                 switch (v.getId()) {
 
                     case R.id.article_image:
-                        // 212 is the id the listener receives for an image tap.
+                        // OPEN_ARTICLES_IMAGES is the id the listener receives for an image tap.
                         // ArticleTemplate4Adapter sends the same number, so keep them in step.
-                        clickId = 212;
+                        clickId = ClickAction.OPEN_ARTICLES_IMAGES;
                         break;
 
                     default:

@@ -16,12 +16,13 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.ContentBlocks;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
 /**
  * One row per ContentBlocks item with a heading, HTML text, an optional image and a
- * numerator/denominator pair. A tap on the image reports click id 212.
+ * numerator/denominator pair. A tap on the image reports click id OPEN_ARTICLES_IMAGES.
  */
 public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
 
@@ -244,8 +245,8 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
                 switch (v.getId()) {
 
                     case R.id.article_image:
-                        // 212 marks an image tap, matching ArticleTemplate2And3Adapter.
-                        clickId = 212;
+                        // OPEN_ARTICLES_IMAGES marks an image tap, matching ArticleTemplate2And3Adapter.
+                        clickId = ClickAction.OPEN_ARTICLES_IMAGES;
                         break;
 
                     default:

@@ -15,12 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.ImageContainer;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
 /**
  * A single row with HTML text above and below a two-column image grid. A view-all button reports
- * click id 212.
+ * click id OPEN_ARTICLES_IMAGES.
  */
 public class ArticleTemplate5Adapter extends RecyclerView.Adapter {
 
@@ -129,9 +130,9 @@ public class ArticleTemplate5Adapter extends RecyclerView.Adapter {
                 switch (v.getId()) {
 
                     case R.id.view_all:
-                        // 212 here marks the view-all button. The other template adapters send the
+                        // OPEN_ARTICLES_IMAGES here marks the view-all button. The other template adapters send the
                         // same number for an image tap.
-                        clickId = 212;
+                        clickId = ClickAction.OPEN_ARTICLES_IMAGES;
                         break;
 
                     default:

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.detailedEstimateServiceObjects.data.DetailedEstimateStatus;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -145,11 +146,11 @@ public class DetailedEstimateStatusAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                // Reports 100 when the clicked view is R.id.see_more and -1 otherwise, together
+                // Reports SEE_MORE_CLICKED when the clicked view is R.id.see_more and -1 otherwise, together
                 // with the layout position.
                 int click = -1;
                 if (view.getId() == R.id.see_more) {
-                    click = 100;
+                    click = ClickAction.SEE_MORE_CLICKED;
                 }
                 clickListener.onRecyclerItemClick(view, getLayoutPosition(), click);
             }

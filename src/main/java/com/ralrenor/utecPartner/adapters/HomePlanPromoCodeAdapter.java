@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.data.PromoCodeData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,14 +143,14 @@ public class HomePlanPromoCodeAdapter extends RecyclerView.Adapter implements Fi
             if (clickListener != null) {
                 int clickId;
 
-                // The listener gets 302 for apply, 301 for the detail area, and -1 for any other
+                // The listener gets PROMO_CODE_APPLY for apply, PROMO_CODE_DETAIL for the detail area, and -1 for any other
                 // view, including the row itself.
                 switch (v.getId()) {
                     case R.id.apply_text:
-                        clickId = 302;
+                        clickId = ClickAction.PROMO_CODE_APPLY;
                         break;
                     case R.id.promo_detail_relative:
-                        clickId = 301;
+                        clickId = ClickAction.PROMO_CODE_DETAIL;
                         break;
                     case R.id.terms_cond_txt:
                     default:

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.ShowImageDialogActivity;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -96,7 +97,7 @@ public class ImageCustomerDetailedEstimateAdapter extends RecyclerView.Adapter {
 
                 switch (v.getId()) {
                     case R.id.image_detailed_estimate:
-                        clickId = 204;
+                        clickId = ClickAction.IMAGE_CLICK;
                         // show the image of the clicked row, not the last bound one
                         int clickedPosition = getLayoutPosition();
                         // getLayoutPosition returns -1 while the row is not laid out, so the range
@@ -113,7 +114,7 @@ public class ImageCustomerDetailedEstimateAdapter extends RecyclerView.Adapter {
                         clickId = -1;
                         break;
                 }
-                // Called after the dialog is launched, with 204 for the image and -1 for the rest
+                // Called after the dialog is launched, with IMAGE_CLICK for the image and -1 for the rest
                 // of the row.
                 listener.onRecyclerItemClick(v, getLayoutPosition(), clickId);
             }

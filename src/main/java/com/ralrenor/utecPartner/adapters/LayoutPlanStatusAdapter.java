@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.SelectLayoutPlanStatus;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -54,7 +55,7 @@ public class LayoutPlanStatusAdapter extends RecyclerView.Adapter {
             int i = -1;
             if (LayoutPlanStatusAdapter.this.clickListener != null) {
                 if (view.getId() == R.id.see_more) {
-                    i = 100;
+                    i = ClickAction.SEE_MORE_CLICKED;
                 }
                 LayoutPlanStatusAdapter.this.clickListener.onRecyclerItemClick(view, getLayoutPosition(), i);
             }

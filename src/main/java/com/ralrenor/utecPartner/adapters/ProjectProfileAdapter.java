@@ -19,6 +19,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.ProjectDetailsData;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.ProjectImagesGet;
 import com.ralrenor.utecPartner.utils.UiUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,16 +188,16 @@ public class ProjectProfileAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (listener != null) {
-                // Codes passed to the listener: 18 for the edit text, 19 for view more, 102 for
+                // Codes passed to the listener: EDIT_DETAILS for the edit text, VIEW_MORE for view more, 102 for
                 // either preview card. Anything else (edit icon, tag, row) stays at -1.
                 int clickType = -1;
 
                 switch (view.getId()) {
                     case R.id.txt_edit:
-                        clickType = 18;
+                        clickType = ClickAction.EDIT_DETAILS;
                         break;
                     case R.id.view_more:
-                        clickType = 19;
+                        clickType = ClickAction.VIEW_MORE;
                         break;
                     case R.id.preview_image_card_1:
                         //fallthrough

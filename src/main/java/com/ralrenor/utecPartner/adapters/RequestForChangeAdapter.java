@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.RequestForChangeAttemptDataRequest;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -124,12 +125,12 @@ public class RequestForChangeAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                // 401 means the request_change_linear area was tapped. A tap elsewhere on the row
+                // REQUEST_CHANGE means the request_change_linear area was tapped. A tap elsewhere on the row
                 // sends -1.
                 int type = -1;
                 switch (v.getId()) {
                     case R.id.request_change_linear:
-                        type = 401;
+                        type = ClickAction.REQUEST_CHANGE;
                         break;
                 }
                 clickListener.onRecyclerItemClick(v, getLayoutPosition(), type);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.data.ServiceInfo;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class SelectValueServiceAdapter extends RecyclerView.Adapter<RecyclerView
             if (clickListener != null) {
                 int id = -1;
 
-                // The arrow toggles the description and its icon, then reports id 21. Any other
+                // The arrow toggles the description and its icon, then reports id CLICK_DROP_DOWN. Any other
                 // tap reports -1.
                 switch (view.getId()) {
                     case R.id.arrow:
@@ -83,7 +84,7 @@ public class SelectValueServiceAdapter extends RecyclerView.Adapter<RecyclerView
                             descriptionText.setVisibility(View.VISIBLE);
                             arrowIcon.setImageResource(R.drawable.ic_keyboard_arrow_up_orenge_24dp);
                         }
-                        id = 21;
+                        id = ClickAction.CLICK_DROP_DOWN;
                         break;
                 }
 

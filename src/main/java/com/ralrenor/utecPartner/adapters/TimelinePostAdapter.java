@@ -61,6 +61,7 @@ import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.data.Timeline
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.TimeUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 import com.ralrenor.utecPartner.values.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -448,7 +449,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                                 }
                             }
                         }
-                        clickId = 208;
+                        clickId = ClickAction.BOOKMARK_CLICK;
                         break;
                     case R.id.call_iv_dealer_retailer:
                         // From Android O upward the CALL_PHONE permission is checked first.
@@ -465,24 +466,24 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                         } else {
                             callDealerRetailer(getLayoutPosition());
                         }
-                        // The listener is still notified with 209 even when this tap only
+                        // The listener is still notified with CALL_CLICK even when this tap only
                         // triggered a permission request.
-                        clickId = 209;
+                        clickId = ClickAction.CALL_CLICK;
                         break;
                     case R.id.cv_videos_layout:
-                        clickId = 500;
+                        clickId = ClickAction.VIDEO_POST_CARD_CLICK;
                         break;
                     case R.id.cv_expert_layout:
-                        clickId = 501;
+                        clickId = ClickAction.EXPERT_POST_CARD_CLICK;
                         break;
                     case R.id.cv_article_team:
-                        clickId = 502;
+                        clickId = ClickAction.ARTICLE_POST_CARD_CLICK;
                         break;
                     case R.id.cv_dealer_retailer_layout:
-                        clickId = 503;
+                        clickId = ClickAction.MATERIAL_POST_CARD_CLICK;
                         break;
                     case R.id.cv_design_library_team:
-                        clickId = 504;
+                        clickId = ClickAction.DESIGN_LIBRARY_POST_CARD_CLICK;
                         break;
                 }
                 listener.onRecyclerItemClick(v, getLayoutPosition(), clickId);

@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
 /**
  * Adapter for the items_row_ubs_stores rows. Every view type uses the same layout and holder.
- * Call (code 2), directions (code 5) and select-for-the-visit (code 310) go to the click listener.
+ * Call (code CALL_STORE_CLICKED), directions (code GET_DIRECTION_CLICKED) and select-for-the-visit (code 310) go to the click listener.
  */
 public class VRUBSStoresListAdapter extends RecyclerView.Adapter {
     public final List<QueryUBSVRData> stores;
@@ -105,7 +106,7 @@ public class VRUBSStoresListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
-            int code = v.getId() == R.id.call ? 2 : v.getId() == R.id.directions ? 5 : v.getId() == R.id.schedule_vr_visit_tv ? 310 : 0;
+            int code = v.getId() == R.id.call ? ClickAction.CALL_STORE_CLICKED : v.getId() == R.id.directions ? ClickAction.GET_DIRECTION_CLICKED : v.getId() == R.id.schedule_vr_visit_tv ? 310 : 0;
             if (position == RecyclerView.NO_POSITION || clickListener == null || code == 0) {
                 return;
             }

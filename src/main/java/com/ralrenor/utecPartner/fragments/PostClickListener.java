@@ -10,13 +10,14 @@ import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTop
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.data.TimelinePost;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.LearnUtils;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Taps on a timeline post, with the adapter's click id: a shared video (500) or article (502) opens
+ * Taps on a timeline post, with the adapter's click id: a shared video (VIDEO_POST_CARD_CLICK) or article (ARTICLE_POST_CARD_CLICK) opens
  * in the video and article reader, as on the home screen. The adapter handles the dealer and
  * expert bookmark and call icons itself; other ids open nothing.
  */
@@ -34,9 +35,9 @@ public final class PostClickListener implements RecyclerViewClickListener {
         }
         TimelinePost post = fragment.posts.get(position);
         List<LearnTopic> topics;
-        if (clickId == 500 && post.getVideo() != null) {
+        if (clickId == ClickAction.VIDEO_POST_CARD_CLICK && post.getVideo() != null) {
             topics = Converters.videoAssistsToLearnTopics(Collections.singletonList(post.getVideo()));
-        } else if (clickId == 502 && post.getArticle() != null) {
+        } else if (clickId == ClickAction.ARTICLE_POST_CARD_CLICK && post.getArticle() != null) {
             topics = Converters.articlesToLearnTopics(Collections.singletonList(post.getArticle()));
         } else {
             return;
