@@ -13,6 +13,7 @@ import com.ralrenor.utecPartner.models.Material;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.UBSStores;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Routes clicks on a favourite store row by tag. pos indexes activity.stores.
@@ -31,7 +32,7 @@ public final class FavouriteUbsStoreItemClickListener implements RecyclerViewCli
         String resourcePath;
         switch (tag) {
             // Remove the store from favourites
-            case 0:
+            case ClickAction.UNFAVOURITE_HEART_CLICKED:
                 // Read before the network check. The listener below receives resourcePath and pos,
                 // and stores is not changed here.
                 type = this.activity.stores.get(pos).getType();
@@ -53,7 +54,7 @@ public final class FavouriteUbsStoreItemClickListener implements RecyclerViewCli
                 }
                 break;
             // Call the store
-            case 2:
+            case ClickAction.CALL_STORE_CLICKED:
                 // ACTION_DIAL only opens the dialer with the number filled in and does not place
                 // the call. A null number does nothing.
                 final String phoneNumber = this.activity.stores.get(pos).getMobNumber();
@@ -64,7 +65,7 @@ public final class FavouriteUbsStoreItemClickListener implements RecyclerViewCli
                 }
                 break;
             // Navigate to the store in Google Maps
-            case 5:
+            case ClickAction.GET_DIRECTION_CLICKED:
                 // Latitude and longitude are unboxed here, so both must be non-null. The intent is
                 // limited to the Google Maps package, so that app must be installed to handle it.
                 Uri gmmIntentUri = Uri.parse("google.navigation:q=" + this.activity.stores.get(pos).getLatitude().doubleValue() + "," + this.activity.stores.get(pos).getLongitude().doubleValue());

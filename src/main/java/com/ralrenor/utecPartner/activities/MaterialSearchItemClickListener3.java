@@ -21,7 +21,7 @@ import com.ralrenor.utecPartner.values.ClickAction;
 import org.json.JSONObject;
 
 /**
- * Handles clicks on material search cards. cardId picks the action: 208 toggles favourite, 209
+ * Handles clicks on material search cards. cardId picks the action: BOOKMARK_CLICK toggles favourite, CALL_CLICK
  * places a call, FILTER_CLICK refreshes the list, and any other value opens the details screen.
  */
 public final class MaterialSearchItemClickListener3 implements RecyclerViewClickListener {
@@ -33,7 +33,7 @@ public final class MaterialSearchItemClickListener3 implements RecyclerViewClick
     @Override
     public final void onRecyclerItemClick(final View v, final int pos, final int cardId) {
         switch (cardId) {
-            case 208:
+            case ClickAction.BOOKMARK_CLICK:
                 // A null isFavourite goes to toggleFavourite, the same as false. Only removing a
                 // favourite is handled here.
                 if(materialSearchListMapsActivity.materialHelper.getMaterialsForActivity().get(pos).getIsFavourite() != null) {
@@ -93,7 +93,7 @@ public final class MaterialSearchItemClickListener3 implements RecyclerViewClick
 
                 break;
 
-            case 209:
+            case ClickAction.CALL_CLICK:
                 // A null entry skips the whole branch, including the call.
                 final Material calledMaterial = materialSearchListMapsActivity.materialHelper.getMaterialsForActivity().get(pos);
                 if (calledMaterial != null) {

@@ -15,6 +15,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.uiHelpers.LocationHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.UBSStores;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -159,8 +160,8 @@ public class FavouriteUBSStoresAdapter extends RecyclerView.Adapter {
             if(clickListener != null){
                 int id = view.getId();
 
-                // Action codes: heart 0, call 2, directions 5, whole item -1
-                int action = id == R.id.heart ? 0 : id == R.id.call ? 2:  id == R.id.directions ? 5:  -1;
+                // Action codes: heart UNFAVOURITE_HEART_CLICKED, call CALL_STORE_CLICKED, directions GET_DIRECTION_CLICKED, whole item -1
+                int action = id == R.id.heart ? ClickAction.UNFAVOURITE_HEART_CLICKED : id == R.id.call ? ClickAction.CALL_STORE_CLICKED:  id == R.id.directions ? ClickAction.GET_DIRECTION_CLICKED:  -1;
 
                 // getLayoutPosition is the position as currently drawn, which can differ from the
                 // adapter position while updates are pending.

@@ -7,11 +7,12 @@ import com.ralrenor.utecPartner.activities.ArticleGalleryView;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.ContentBlocks;
 import com.ralrenor.utecPartner.models.ImageContainer;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.ArrayList;
 
 /**
- * A tap on a content block's image (action 212 from the article template adapters) opens the
+ * A tap on a content block's image (action OPEN_ARTICLES_IMAGES from the article template adapters) opens the
  * gallery of the article's content block images at that block.
  */
 public final class ContentBlockClickListener implements RecyclerViewClickListener {
@@ -23,7 +24,7 @@ public final class ContentBlockClickListener implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int actionCode) {
-        if (actionCode != 212 || fragment.article == null || fragment.article.getContentBlocks() == null
+        if (actionCode != ClickAction.OPEN_ARTICLES_IMAGES || fragment.article == null || fragment.article.getContentBlocks() == null
                 || fragment.context == null) {
             return;
         }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import java.util.List;
 
@@ -21,8 +22,8 @@ import java.util.List;
  */
 public class SiteSurroundingPlanImageAdapter extends RecyclerView.Adapter<SiteSurroundingPlanImageAdapter.ViewHolder> {
     public static final int ACTION_OPEN = 4;
-    public static final int ACTION_ADD = 6;
-    public static final int ACTION_REUPLOAD = 3000;
+    public static final int ACTION_ADD = ClickAction.ATTACH_IMAGE;
+    public static final int ACTION_REUPLOAD = ClickAction.RETRY_IMAGE;
 
     public final Context context;
     public final List<String> paths;

@@ -7,6 +7,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Row click handler for the payment list on the bundle service request screen. It reads the
@@ -21,13 +22,13 @@ public final class ReceiptInvoiceClickListener implements RecyclerViewClickListe
 
     /**
      * Shows the loader while the row's invoice or receipt download is queued. An empty or null link
-     * shows the default error toast instead of downloading. Click types other than 219 and 301
+     * shows the default error toast instead of downloading. Click types other than DOWNLOAD_INVOICE and DOWNLOAD_BUTTON_CLICK
      * start no download.
      */
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        // 219 downloads the invoice, 301 the receipt
-        if (clickType == 219) {
+        // DOWNLOAD_INVOICE downloads the invoice, DOWNLOAD_BUTTON_CLICK the receipt
+        if (clickType == ClickAction.DOWNLOAD_INVOICE) {
             if (!TextUtils.isEmpty(activity.paymentDetails.get(position).invoice)) {
                 activity.binding.loaderView.showUtecLoader(activity);
                 AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
@@ -39,7 +40,7 @@ public final class ReceiptInvoiceClickListener implements RecyclerViewClickListe
                 return;
             }
             AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
-        } else if (clickType == 301) {
+        } else if (clickType == ClickAction.DOWNLOAD_BUTTON_CLICK) {
             if (!TextUtils.isEmpty(activity.paymentDetails.get(position).receipt)) {
                 activity.binding.loaderView.showUtecLoader(activity);
                 AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);

@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities.partner_profile.activity;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 public final class AboutPartnerProfileInfoClickListener implements RecyclerViewClickListener {
    public final AboutPartnerProfileInfoActivity activity;
@@ -10,13 +11,13 @@ public final class AboutPartnerProfileInfoClickListener implements RecyclerViewC
    @Override
    public final void onRecyclerItemClick(View view, int position, int actionType) {
 
-         // 205 marks the language at position as selected and 206 unselects it. Other codes change
+         // ITEM_ADDED marks the language at position as selected and ITEM_DELETED unselects it. Other codes change
          // no selection.
          switch(actionType) {
-         case 205:
+         case ClickAction.ITEM_ADDED:
             activity.setLanguageSelected(position, true);
             break;
-         case 206:
+         case ClickAction.ITEM_DELETED:
             activity.setLanguageSelected(position, false);
          }
 

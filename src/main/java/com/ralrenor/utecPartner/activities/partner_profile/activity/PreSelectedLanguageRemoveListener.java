@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.PreSelectedLanguageModel;
+import com.ralrenor.utecPartner.values.ClickAction;
 
 import kotlin.text.StringsKt;
 
@@ -16,8 +17,8 @@ public final class PreSelectedLanguageRemoveListener implements RecyclerViewClic
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int type) {
-        // Click type 23 removes a language from the selected list
-        if (type == 23) {
+        // Click type CLOSE_TAG removes a language from the selected list
+        if (type == ClickAction.CLOSE_TAG) {
             // The model is read before removal so its name is still there for the lookup below;
             // position must be a valid index.
             final PreSelectedLanguageModel removedModel = activity.preSelectedLanguages.get(position);
