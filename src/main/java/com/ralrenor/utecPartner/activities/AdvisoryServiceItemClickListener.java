@@ -14,8 +14,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /**
- * Action FEEDBACK opens feedback for the tapped service. Action VIEW_REPORT opens its first attached report. Every
- * other code is ignored.
+ * Action FEEDBACK opens feedback for the tapped service. Action VIEW_REPORT opens its first
+ * attached report. Every other code is ignored.
  */
 public final class AdvisoryServiceItemClickListener implements RecyclerViewClickListener {
     public final ViewAdvisoryServicesActivity activity;

@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * Video list taps on AllPlansIntroActivity: opens the video viewer at the tapped video, paging
- * through the whole list. LIKE_CLICKED toggles the video's like and BOOKMARK_CLICKED its favourite, as on the articles.
+ * through the whole list. LIKE_CLICKED toggles the video's like and BOOKMARK_CLICKED its favourite,
+ * as on the articles.
  */
 public final class AllPlansItemClickListener implements RecyclerViewClickListener {
     public final AllPlansIntroActivity activity;

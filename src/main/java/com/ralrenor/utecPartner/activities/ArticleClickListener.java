@@ -32,7 +32,8 @@ import java.util.List;
 public final class ArticleClickListener implements RecyclerViewClickListener {
     public final RainWaterHarvestingEntryActivity activity;
 
-    // BOOKMARK_CLICKED toggles the favourite, LIKE_CLICKED toggles the like, anything else opens the article
+    // BOOKMARK_CLICKED toggles the favourite, LIKE_CLICKED toggles the like, anything else opens
+    // the article
     @Override
     public final void onRecyclerItemClick(View view, int i, int type) {
         if (type != ClickAction.BOOKMARK_CLICKED) {

@@ -34,7 +34,8 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
         this.activity = activity;
     }
 
-    // LIKE_CLICKED toggles a like, BOOKMARK_CLICKED toggles a favourite, anything else opens the article
+    // LIKE_CLICKED toggles a like, BOOKMARK_CLICKED toggles a favourite, anything else opens the
+    // article
     @Override
     public final void onRecyclerItemClick(final View view, final int position, final int action) {
         final CustomizeTwoDPlanActivity customizeTwoDPlanActivity = activity;

@@ -10,8 +10,8 @@ import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
  * Certificate image list clicks on ExpertProfessionalDetailsActivity, by the adapter's action
- * codes: ATTACH_IMAGE adds an image through the picker sheet, CLEAR_IMAGE asks to delete the image at the position,
- * RETRY_IMAGE restarts its failed upload.
+ * codes: ATTACH_IMAGE adds an image through the picker sheet, CLEAR_IMAGE asks to delete the image
+ * at the position, RETRY_IMAGE restarts its failed upload.
  */
 public final class CertificateItemClickListener implements RecyclerViewClickListener {
     public final ExpertProfessionalDetailsActivity activity;

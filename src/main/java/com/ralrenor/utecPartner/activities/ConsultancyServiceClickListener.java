@@ -31,8 +31,8 @@ public final class ConsultancyServiceClickListener implements RecyclerViewClickL
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
         Objects.requireNonNull(activity);
-        // Action FEEDBACK opens feedback and VIEW_REPORT opens the first report link in a web view. Any other value
-        // does nothing.
+        // Action FEEDBACK opens feedback and VIEW_REPORT opens the first report link in a web view.
+        // Any other value does nothing.
         if (action != ClickAction.FEEDBACK) {
             if (action == ClickAction.VIEW_REPORT) {
                 Intent intent = new Intent(activity, WebViewActivity.class);

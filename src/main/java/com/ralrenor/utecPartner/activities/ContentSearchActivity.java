@@ -186,8 +186,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final RecyclerViewClickListener expertClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View view, int position, int action) {
-            // Action codes: CALL_EXPERT places a call, SEE_MORE_CLICKED opens the full expert search and BOOKMARK_EXPERT toggles
-            // the favourite. Any other action opens the expert's details.
+            // Action codes: CALL_EXPERT places a call, SEE_MORE_CLICKED opens the full expert
+            // search and BOOKMARK_EXPERT toggles the favourite. Any other action opens the expert's
+            // details.
             if (action != ClickAction.CALL_EXPERT) {
                 switch (action) {
                     case ClickAction.SEE_MORE_CLICKED:
@@ -253,8 +254,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onRecyclerItemClick(View view, int position, int action) {
 
-            // Action codes: SEE_MORE_CLICKED opens the full material search, BOOKMARK_CLICK toggles the favourite and CALL_CLICK
-            // places a call. Any other action opens the material details.
+            // Action codes: SEE_MORE_CLICKED opens the full material search, BOOKMARK_CLICK toggles
+            // the favourite and CALL_CLICK places a call. Any other action opens the material
+            // details.
             switch (action) {
                 case ClickAction.SEE_MORE_CLICKED:
                     String searchQuery = searchView.getQuery().toString();
@@ -323,8 +325,8 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final RecyclerViewClickListener designClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View view, int position, int action) {
-            // Action SEE_MORE_CLICKED opens all house plans with the current results. Any other tap opens the
-            // tapped plan by its resource path.
+            // Action SEE_MORE_CLICKED opens all house plans with the current results. Any other tap
+            // opens the tapped plan by its resource path.
             if (action == ClickAction.SEE_MORE_CLICKED) {
                 searchView.getQuery().toString();
                 openAllHousePlans();
@@ -340,8 +342,8 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final RecyclerViewClickListener articleClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View view, int position, int action) {
-            // SEE_MORE_CLICKED opens the full article search, BOOKMARK_CLICKED toggles the favourite
-            // and LIKE_CLICKED toggles the like. Any other action opens the pager.
+            // SEE_MORE_CLICKED opens the full article search, BOOKMARK_CLICKED toggles the
+            // favourite and LIKE_CLICKED toggles the like. Any other action opens the pager.
             switch (action) {
                 case ClickAction.SEE_MORE_CLICKED:
                     String searchQuery = searchView.getQuery().toString();
@@ -439,8 +441,8 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final RecyclerViewClickListener videoClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View view, int position, int action) {
-            // Action codes: SEE_MORE_CLICKED opens the video list, BOOKMARK_CLICKED toggles the favourite and LIKE_CLICKED toggles
-            // the like. Any other action opens the pager.
+            // Action codes: SEE_MORE_CLICKED opens the video list, BOOKMARK_CLICKED toggles the
+            // favourite and LIKE_CLICKED toggles the like. Any other action opens the pager.
             switch (action) {
                 case ClickAction.SEE_MORE_CLICKED:
                     searchView.getQuery().toString();

@@ -21,8 +21,8 @@ public final class CustomerSearchItemClickListener implements RecyclerViewClickL
     public final void onRecyclerItemClick(View v, int position, int enquiryType) {
 
 
-        // CALL_CUSTOMER opens the dialer and MESSAGE_CUSTOMER opens messaging for the customer's number. Any other type
-        // opens the customer module.
+        // CALL_CUSTOMER opens the dialer and MESSAGE_CUSTOMER opens messaging for the customer's
+        // number. Any other type opens the customer module.
         switch (enquiryType) {
 
             case ClickAction.CALL_CUSTOMER:

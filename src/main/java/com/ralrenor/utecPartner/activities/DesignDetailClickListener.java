@@ -8,7 +8,8 @@ import com.ralrenor.utecPartner.values.ClickAction;
 import java.util.Objects;
 
 /**
- * Clicks of any type except BOOKMARK_CLICKED clear the design detail state; BOOKMARK_CLICKED is ignored.
+ * Clicks of any type except BOOKMARK_CLICKED clear the design detail state; BOOKMARK_CLICKED is
+ * ignored.
  */
 public final class DesignDetailClickListener implements RecyclerViewClickListener {
     public final DesignDetailActivity activity;

@@ -18,8 +18,8 @@ public final class DesignItemClickListener implements RecyclerViewClickListener 
     @Override
     public final void onRecyclerItemClick(final View v, final int pos, final int cardId) {
         switch(cardId) {
-            // Only cardId REQUEST_CHANGE does anything. pos must be a valid index into changeRequests, or get
-            // throws.
+            // Only cardId REQUEST_CHANGE does anything. pos must be a valid index into
+            // changeRequests, or get throws.
             case ClickAction.REQUEST_CHANGE:
                 final Intent intent = new Intent(myDesignDetailActivity,RequestForChangeDetailsActivity.class);
                 intent.putExtra("serviceRequestId", myDesignDetailActivity.serviceRequestId);

@@ -324,9 +324,10 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
 
 
     /**
-     * Action CLEAR_IMAGE removes the entry at the clicked position from both image lists. Action ATTACH_IMAGE sets
-     * R.string.save on the builder from com.theartofdev.edmodo.cropper.CropImage.activity() before passing it this
-     * activity. Any other action is ignored.
+     * Action CLEAR_IMAGE removes the entry at the clicked position from both image lists. Action
+     * ATTACH_IMAGE sets R.string.save on the builder from
+     * com.theartofdev.edmodo.cropper.CropImage.activity() before passing it this activity. Any
+     * other action is ignored.
      */
     public final RecyclerViewClickListener attachImageClickListener = new RecyclerViewClickListener(){
         @Override

@@ -14,8 +14,8 @@ public final class DetailedUnFinalizedClickListener implements RecyclerViewClick
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
-        // DOWNLOAD_BUTTON_CLICK downloads the payment's receipt and DOWNLOAD_INVOICE its invoice, and any other type
-        // is ignored. position must be a valid index into payments.
+        // DOWNLOAD_BUTTON_CLICK downloads the payment's receipt and DOWNLOAD_INVOICE its invoice,
+        // and any other type is ignored. position must be a valid index into payments.
         switch (clickType) {
             case ClickAction.DOWNLOAD_BUTTON_CLICK: {
                 activity.downloadWatermarkedFile(activity.payments.get(position).getReceipt());

@@ -61,7 +61,8 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
                     return;
                 }
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                // The image is re-encoded as JPEG at quality 100, whatever the source imageFile format.
+                // The image is re-encoded as JPEG at quality 100, whatever the source imageFile
+                // format.
                 decodeFile.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, byteArrayOutputStream);
                 byte[] imageBytes = byteArrayOutputStream.toByteArray();
                 try {

@@ -36,8 +36,9 @@ public final class ExistingServiceDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The dialog is built only while the onSiteConsultancyActivity is at least RESUMED. Otherwise the run does
-        // nothing, so no dialog is attached to an onSiteConsultancyActivity that is stopping or gone.
+        // The dialog is built only while the onSiteConsultancyActivity is at least RESUMED.
+        // Otherwise the run does nothing, so no dialog is attached to an onSiteConsultancyActivity
+        // that is stopping or gone.
         if (onSiteConsultancyActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
 
             final Dialog dialog = new Dialog(onSiteConsultancyActivity);
@@ -100,8 +101,8 @@ public final class ExistingServiceDialogRunnable implements Runnable {
                 selectedServices = s.replace("[", " ").replace("]", "");
             }
 
-            // With no existing services, the texts, the list and the onSiteConsultancyActivity's slot and date are
-            // left untouched. The dismiss listeners are still attached.
+            // With no existing services, the texts, the list and the onSiteConsultancyActivity's
+            // slot and date are left untouched. The dismiss listeners are still attached.
             if (existingServices.size() > 0) {
                 String timeSlot;
                 // Only the first existing service supplies the slot and the date; all of them are
@@ -133,8 +134,8 @@ public final class ExistingServiceDialogRunnable implements Runnable {
                     existingServiceTagAdapter.notifyDataSetChanged();
                 }
 
-                // The onSiteConsultancyActivity adopts the existing booking's slot and date, so a later submission
-                // targets the same visit.
+                // The onSiteConsultancyActivity adopts the existing booking's slot and date, so a
+                // later submission targets the same visit.
                 onSiteConsultancyActivity.timeSlot = timeSlot;
                 // The shown date is converted between the "dd MMM, yyyy" and "dd/MM/yyyy" patterns
                 // for the date field.
@@ -145,8 +146,8 @@ public final class ExistingServiceDialogRunnable implements Runnable {
 
             relativeLayout.setOnClickListener(new DialogDismissClickListener27(dialog));
 
-            // Proceed both dismisses the dialog and refreshes the onSiteConsultancyActivity; the other two handlers
-            // only dismiss it.
+            // Proceed both dismisses the dialog and refreshes the onSiteConsultancyActivity; the
+            // other two handlers only dismiss it.
             proceedBtn.setOnClickListener(new DismissAndRefreshClickListener(onSiteConsultancyActivity, dialog));
         }
     }

@@ -190,8 +190,8 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
      * Item Click Listener implementation
      */
     public final RecyclerViewClickListener itemClickListener = new RecyclerViewClickListener() {
-        // Actions coming from the adapter: -1 opens the rejection screen, ATTACH_IMAGE adds a file, CLEAR_IMAGE deletes
-        // the image at the position, and RETRY_IMAGE retries a failed upload.
+        // Actions coming from the adapter: -1 opens the rejection screen, ATTACH_IMAGE adds a file,
+        // CLEAR_IMAGE deletes the image at the position, and RETRY_IMAGE retries a failed upload.
         @Override
         public void onRecyclerItemClick(final View view, final int position, int clickAction) {
             switch (clickAction) {

@@ -2696,9 +2696,9 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
 
     /*File uploadedCallback methods*/
     public final void uploadFile(File resizedFile, boolean isProfilePicture) {
-        // isProfilePicture true means the file is the profile picture. Both paths set unsavedChanges. Both
-        // need a file name with an extension, because lastIndexOf('.') returning -1 would make
-        // substring throw.
+        // isProfilePicture true means the file is the profile picture. Both paths set
+        // unsavedChanges. Both need a file name with an extension, because lastIndexOf('.')
+        // returning -1 would make substring throw.
         String filePath = "";
         if (isProfilePicture) {
             unsavedChanges = true;

@@ -18,8 +18,8 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Handles clicks in the business photo list. Action CLEAR_IMAGE deletes an image, ATTACH_IMAGE adds one, and RETRY_IMAGE
- * retries an upload. Other codes do nothing.
+ * Handles clicks in the business photo list. Action CLEAR_IMAGE deletes an image, ATTACH_IMAGE adds
+ * one, and RETRY_IMAGE retries an upload. Other codes do nothing.
  */
 public final class ExpertPhotoClickListener implements RecyclerViewClickListener {
     public final ExpertPersonalDetailsActivity activity;

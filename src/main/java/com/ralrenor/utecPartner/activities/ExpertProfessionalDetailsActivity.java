@@ -225,8 +225,8 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
     private GoogleApiClient googleApiClient;
 
     /**
-     * Click action CLOSE_TAG removes the location at that position, so position must be a valid index
-     * into locations. The empty layout returns once the last location is gone, and
+     * Click action CLOSE_TAG removes the location at that position, so position must be a valid
+     * index into locations. The empty layout returns once the last location is gone, and
      * updateSubmitState then disables submit.
      */
     public final RecyclerViewClickListener locationClickListener = new RecyclerViewClickListener() {
@@ -250,8 +250,8 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
     public List<String> selectedCertificates = new ArrayList<>();
     /**
-     * Click action CLOSE_TAG removes the training name at that position. updateSubmitState does not read
-     * selectedCertificates, so removing the last one leaves the submit button as it was.
+     * Click action CLOSE_TAG removes the training name at that position. updateSubmitState does not
+     * read selectedCertificates, so removing the last one leaves the submit button as it was.
      */
     public final RecyclerViewClickListener certificateClickListener = new RecyclerViewClickListener() {
         @Override
@@ -1394,10 +1394,10 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
         int id = compoundButton.getId();
         switch (id) {
             // The four year bands behave as a radio group. Checking one unchecks the others, and
-            // each of those setChecked(false) calls re-enters this method with isChecked false, which only
-            // refreshes the button. Bands map to min/max 0–5, 5–10, 10–15 and 15–99, with 99 as
-            // the upper bound for the open band. Unchecking a band leaves the range unchanged
-            // until submit resets it.
+            // each of those setChecked(false) calls re-enters this method with isChecked false,
+            // which only refreshes the button. Bands map to min/max 0–5, 5–10, 10–15 and 15–99,
+            // with 99 as the upper bound for the open band. Unchecking a band leaves the range
+            // unchanged until submit resets it.
             case R.id.zero_to_five:
                 HashMap<String, String> attributes = new HashMap<>();
                 // Calling this before the range is set is harmless, because updateSubmitState

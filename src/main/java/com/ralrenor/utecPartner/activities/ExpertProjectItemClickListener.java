@@ -24,8 +24,8 @@ public final class ExpertProjectItemClickListener implements RecyclerViewClickLi
     @Override
     public final void onRecyclerItemClick(final View v, final int position,
                                     final int clickType) {
-        // Type 102 opens the gallery, EDIT_DETAILS the edit form and VIEW_MORE the details; any other type does
-        // nothing.
+        // Type 102 opens the gallery, EDIT_DETAILS the edit form and VIEW_MORE the details; any
+        // other type does nothing.
         switch (clickType) {
             case 102:
                 // Failures here, such as a position past the list end, are logged and no screen

@@ -73,8 +73,8 @@ public class ExpertSearchActivity extends BaseActivity implements View.OnClickLi
     public final RecyclerViewClickListener architectClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View view, int position, int clickAction) {
-            // Action SEE_MORE_CLICKED comes from the adapter's see-more item and opens the full list for the
-            // current query. Any other action opens the profile at that position.
+            // Action SEE_MORE_CLICKED comes from the adapter's see-more item and opens the full
+            // list for the current query. Any other action opens the profile at that position.
             if (clickAction == ClickAction.SEE_MORE_CLICKED) {
                 openSeeMore(QueryCategory.architect, searchView.getQuery().toString());
                 return;
@@ -509,9 +509,9 @@ public class ExpertSearchActivity extends BaseActivity implements View.OnClickLi
         Long limit = Constants.DEFAULT_LIMIT_LONG;
         Long offset = Constants.DEFAULT_OFFSET;
         buildExpertTypes(type);
-        // Offline, no request is made and the recentFetchListener is not called, so the recent list keeps
-        // what it already shows. On RestError the recentFetchListener gets FALSE and REST_ERROR, and it only
-        // refreshes the adapter.
+        // Offline, no request is made and the recentFetchListener is not called, so the recent list
+        // keeps what it already shows. On RestError the recentFetchListener gets FALSE and
+        // REST_ERROR, and it only refreshes the adapter.
         if (NetworkHelper.getOrCreateInstance(helper.context).isNetworkAvailable(true)) {
             try {
                 SearchServiceCommunicator.create(helper.context)

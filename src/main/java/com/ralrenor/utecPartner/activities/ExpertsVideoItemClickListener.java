@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Routes clicks on expert video rows by action type: LIKE_CLICKED toggles a like, BOOKMARK_CLICKED toggles a favourite,
- * and any other value opens the item.
+ * Routes clicks on expert video rows by action type: LIKE_CLICKED toggles a like, BOOKMARK_CLICKED
+ * toggles a favourite, and any other value opens the item.
  */
 public final class ExpertsVideoItemClickListener implements RecyclerViewClickListener {
 

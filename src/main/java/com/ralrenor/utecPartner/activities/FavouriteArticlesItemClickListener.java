@@ -33,7 +33,8 @@ public final class FavouriteArticlesItemClickListener implements RecyclerViewCli
     }
 
     /**
-     * Clicks of type LIKE_CLICKED or BOOKMARK_CLICKED are ignored. Every other type opens the article page.
+     * Clicks of type LIKE_CLICKED or BOOKMARK_CLICKED are ignored. Every other type opens the
+     * article page.
      */
     private boolean isFurtherProcessingRequired(int type) {
         return type != ClickAction.LIKE_CLICKED && type != ClickAction.BOOKMARK_CLICKED;

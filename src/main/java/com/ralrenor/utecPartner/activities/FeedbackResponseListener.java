@@ -51,8 +51,8 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", cleverTapParams);
                 FacebookUtils.logEvent("Feedback provided via app", facebookParams, activity);
             } else if (serviceName.equals("3D Plan")) {
-                // "3D Plan" is reported under the name "3D Elevation". Every other serviceName, "VR"
-                // included, is reported under its own name.
+                // "3D Plan" is reported under the name "3D Elevation". Every other serviceName,
+                // "VR" included, is reported under its own name.
                 HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
                 HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
                 AppHelpers.putLongAndMapEntry(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);

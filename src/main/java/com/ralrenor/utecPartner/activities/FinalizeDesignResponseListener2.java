@@ -24,8 +24,8 @@ public final class FinalizeDesignResponseListener2 implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        // The progressDialog is dismissed before any check, so it closes on success, failure and a null
-        // response alike.
+        // The progressDialog is dismissed before any check, so it closes on success, failure and a
+        // null response alike.
         progressDialog.dismiss();
 
         String responseMessage = "Response " + response;

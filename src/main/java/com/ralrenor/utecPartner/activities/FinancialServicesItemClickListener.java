@@ -39,7 +39,8 @@ public final class FinancialServicesItemClickListener implements RecyclerViewCli
     @Override
     public final void onRecyclerItemClick(View itemView, int position, int resId) {
         Objects.requireNonNull(activity);
-        // LIKE_CLICKED toggles a like, BOOKMARK_CLICKED toggles a favourite, anything else opens the video
+        // LIKE_CLICKED toggles a like, BOOKMARK_CLICKED toggles a favourite, anything else opens
+        // the video
         switch (resId) {
             case ClickAction.LIKE_CLICKED:
                 if (AppHelpers.isNetworkAvailableForFinancial(activity, true)) {

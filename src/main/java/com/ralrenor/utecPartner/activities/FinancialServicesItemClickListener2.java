@@ -35,7 +35,8 @@ public final class FinancialServicesItemClickListener2 implements RecyclerViewCl
         this.activity = financialServicesActivity;
     }
 
-    // LIKE_CLICKED toggles the like, BOOKMARK_CLICKED toggles the favourite, anything else opens the article.
+    // LIKE_CLICKED toggles the like, BOOKMARK_CLICKED toggles the favourite, anything else opens
+    // the article.
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
         if (i2 == ClickAction.LIKE_CLICKED) {

@@ -18,8 +18,8 @@ public final class GalleryItemClickListener2 implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View view, int position, int requestId) {
-        // Request id BOOKMARK_CLICKED toggles the favourite state, and a null isFavourite counts as not liked,
-        // so the plan gets liked. Any other id opens the swipe detail screen.
+        // Request id BOOKMARK_CLICKED toggles the favourite state, and a null isFavourite counts as
+        // not liked, so the plan gets liked. Any other id opens the swipe detail screen.
         if (requestId == ClickAction.BOOKMARK_CLICKED) {
             String packageName = "Plan Name".toLowerCase();
             String name = galleryActivity.recommendedPlans.get(position).getTitle();

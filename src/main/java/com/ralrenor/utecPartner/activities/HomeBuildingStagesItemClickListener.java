@@ -20,8 +20,8 @@ public final class HomeBuildingStagesItemClickListener implements RecyclerViewCl
     }
 
     /**
-     * Only ROW_CLICKED is handled, and it opens the stage sheet for the row with Boolean.TRUE. Clicks
-     * with any other id are ignored.
+     * Only ROW_CLICKED is handled, and it opens the stage sheet for the row with Boolean.TRUE.
+     * Clicks with any other id are ignored.
      */
     @Override
     public final void onRecyclerItemClick(View view, int position, int id) {

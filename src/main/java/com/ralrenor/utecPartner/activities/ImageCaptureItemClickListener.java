@@ -43,8 +43,8 @@ public final class ImageCaptureItemClickListener implements RecyclerViewClickLis
                 // If no camera app resolves, nothing launches, but the sheet is still cancelled.
                 if (captureIntent.resolveActivity(activity.getPackageManager()) != null) {
                     // getUriForFile throws unless a FileProvider exists with the authority package
-                    // name plus ".fileprovider". The read-URI flag grants the camera app read access
-                    // to the URI.
+                    // name plus ".fileprovider". The read-URI flag grants the camera app read
+                    // access to the URI.
                     captureIntent.putExtra("output", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".fileprovider", activity.capturedImageFile));
                     captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 2 marks a camera capture; the other picker intents use 1.

@@ -18,7 +18,8 @@ import com.ralrenor.utecPartner.values.ClickAction;
 import java.util.Iterator;
 
 /**
- * Action EDIT_DETAILS opens the file-app picker for the tapped item. Action ITEM_DELETED removes a project image.
+ * Action EDIT_DETAILS opens the file-app picker for the tapped item. Action ITEM_DELETED removes a
+ * project image.
  */
 public final class ImageRejectionItemClickListener implements RecyclerViewClickListener {
     public final ImageRejectionActivity activity;

@@ -10,8 +10,8 @@ import com.ralrenor.utecPartner.utils.PathUtil;
 import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Handles taps on payment rows: DOWNLOAD_INVOICE downloads the row's invoice and DOWNLOAD_BUTTON_CLICK its receipt, both
- * read from activity.payments at pos.
+ * Handles taps on payment rows: DOWNLOAD_INVOICE downloads the row's invoice and
+ * DOWNLOAD_BUTTON_CLICK its receipt, both read from activity.payments at pos.
  */
 public final class InvoiceDownloadClickListener implements RecyclerViewClickListener {
   public final ValueAddedServiceDetailActivity activity;

@@ -22,8 +22,8 @@ public final class LearnTopicClickListener implements RecyclerViewClickListener 
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
         Objects.requireNonNull(activity);
-        // Only click types DOWNLOAD_BUTTON_CLICK, LEARN_CARD_CLICK and LEARN_VIDEO_PLAY_BUTTON_CLICK open the pager; others
-        // are ignored.
+        // Only click types DOWNLOAD_BUTTON_CLICK, LEARN_CARD_CLICK and
+        // LEARN_VIDEO_PLAY_BUTTON_CLICK open the pager; others are ignored.
         if (clickType == ClickAction.DOWNLOAD_BUTTON_CLICK || clickType == ClickAction.LEARN_CARD_CLICK || clickType == ClickAction.LEARN_VIDEO_PLAY_BUTTON_CLICK) {
             List<LearnTopic> list = activity.topics;
             // Skips positions past the end, e.g. position 5 on a five-item list.

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Handles taps on material videos. Id BOOKMARK_CLICKED toggles favourite, LIKE_CLICKED toggles like, and any other id
- * opens the video pager.
+ * Handles taps on material videos. Id BOOKMARK_CLICKED toggles favourite, LIKE_CLICKED toggles
+ * like, and any other id opens the video pager.
  */
 public final class MaterialLandingItemClickListener implements RecyclerViewClickListener {
   public final MaterialLandingPageActivity activity;

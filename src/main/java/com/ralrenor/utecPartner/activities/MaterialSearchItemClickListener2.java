@@ -21,8 +21,8 @@ import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCa
 import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Dispatches result clicks by click type: CALL_CLICK calls the supplier, BOOKMARK_CLICK toggles the favourite, and
- * any other value opens the details.
+ * Dispatches result clicks by click type: CALL_CLICK calls the supplier, BOOKMARK_CLICK toggles the
+ * favourite, and any other value opens the details.
  */
 public final class MaterialSearchItemClickListener2 implements RecyclerViewClickListener {
     public final MaterialSearchActivity activity;

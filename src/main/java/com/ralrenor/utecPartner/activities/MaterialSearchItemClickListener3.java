@@ -21,8 +21,9 @@ import com.ralrenor.utecPartner.values.ClickAction;
 import org.json.JSONObject;
 
 /**
- * Handles clicks on material search cards. cardId picks the action: BOOKMARK_CLICK toggles favourite, CALL_CLICK
- * places a call, FILTER_CLICK refreshes the list, and any other value opens the details screen.
+ * Handles clicks on material search cards. cardId picks the action: BOOKMARK_CLICK toggles
+ * favourite, CALL_CLICK places a call, FILTER_CLICK refreshes the list, and any other value opens
+ * the details screen.
  */
 public final class MaterialSearchItemClickListener3 implements RecyclerViewClickListener {
     public final MaterialSearchListMapsActivity materialSearchListMapsActivity;

@@ -17,8 +17,8 @@ public final class MyDesignDetailRecyclerClickListener implements RecyclerViewCl
     @Override
     public final void onRecyclerItemClick(View v, int position, int type) {
         Objects.requireNonNull(activity);
-        // DOWNLOAD_INVOICE downloads the invoice and DOWNLOAD_BUTTON_CLICK the receipt of the payment at position; other
-        // types are ignored.
+        // DOWNLOAD_INVOICE downloads the invoice and DOWNLOAD_BUTTON_CLICK the receipt of the
+        // payment at position; other types are ignored.
         if (type != ClickAction.DOWNLOAD_INVOICE) {
             if (type == ClickAction.DOWNLOAD_BUTTON_CLICK) {
                 activity.downloadDocument(activity.paymentDetails.get(position).getReceipt());

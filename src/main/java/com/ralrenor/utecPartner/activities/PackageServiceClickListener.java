@@ -18,8 +18,8 @@ public final class PackageServiceClickListener implements RecyclerViewClickListe
     public final ListOfPackageService listOfPackageService;
 
     /**
-     * Only clickType READ_MORE opens the detail screen, and position must be a valid index into services.
-     * The extra keys must match the ones ReadMorePackageServiceActivity reads.
+     * Only clickType READ_MORE opens the detail screen, and position must be a valid index into
+     * services. The extra keys must match the ones ReadMorePackageServiceActivity reads.
      */
     @Override
     public final void onRecyclerItemClick(View v, int position, int clickType) {

@@ -227,8 +227,8 @@ public class PartnerStoreDetailsActivity extends BaseActivity implements View.On
     }
 
     /**
-     * The photo tiles of the front view (true) or godown section: the add tile (ATTACH_IMAGE) opens the picker
-     * for that section, the delete icon (CLEAR_IMAGE) removes the photo.
+     * The photo tiles of the front view (true) or godown section: the add tile (ATTACH_IMAGE) opens
+     * the picker for that section, the delete icon (CLEAR_IMAGE) removes the photo.
      */
     public final class SectionImageClickListener implements RecyclerViewClickListener {
         public final boolean frontView;

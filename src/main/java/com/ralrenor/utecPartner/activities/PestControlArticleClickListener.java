@@ -34,7 +34,8 @@ public final class PestControlArticleClickListener implements RecyclerViewClickL
         this.activity = activity;
     }
 
-    // LIKE_CLICKED toggles a like, BOOKMARK_CLICKED toggles a favourite, anything else opens the article
+    // LIKE_CLICKED toggles a like, BOOKMARK_CLICKED toggles a favourite, anything else opens the
+    // article
     @Override
     public final void onRecyclerItemClick(final View view, final int position, final int action) {
         final PestControlEntryActivity pestControlEntryActivity = activity;

@@ -36,9 +36,9 @@ public final class PlansLandingItemClickListener implements RecyclerViewClickLis
     }
 
     /**
-     * Flag LIKE_CLICKED toggles the like and flag BOOKMARK_CLICKED toggles the favourite. Any other flag opens the
-     * viewer. The like and favourite branches index videos directly, so the position must be in
-     * range there.
+     * Flag LIKE_CLICKED toggles the like and flag BOOKMARK_CLICKED toggles the favourite. Any other
+     * flag opens the viewer. The like and favourite branches index videos directly, so the position
+     * must be in range there.
      */
     @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {

@@ -18,7 +18,8 @@ public final class PlansLandingPageCheckedListener implements CompoundButton.OnC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        // Runs before the checked test, so a null plansLandingPageActivity throws on both check and uncheck.
+        // Runs before the checked test, so a null plansLandingPageActivity throws on both check and
+        // uncheck.
         Objects.requireNonNull(plansLandingPageActivity);
         // Unchecking does nothing; areaEnteredManually is reset first, so it already reads false
         // while clearAreaInputs runs.

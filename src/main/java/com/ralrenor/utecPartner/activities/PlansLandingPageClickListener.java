@@ -36,7 +36,8 @@ public final class PlansLandingPageClickListener implements RecyclerViewClickLis
         this.activity = plansLandingPageActivity;
     }
 
-    // LIKE_CLICKED toggles the like, BOOKMARK_CLICKED toggles the favourite, anything else opens the article
+    // LIKE_CLICKED toggles the like, BOOKMARK_CLICKED toggles the favourite, anything else opens
+    // the article
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
         Objects.requireNonNull(activity);

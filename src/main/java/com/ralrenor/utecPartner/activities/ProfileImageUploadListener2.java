@@ -53,8 +53,8 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
                 deal.setFilePath(imageResponse.getArrUploadURL().get(intExtra).getUrl());
                 activity.uploadDeals.add(deal);
             }
-            // The image bytes go to the stored profile upload URL, not to profileImageUrl. profileImageUrl
-            // only decides whether the send happens.
+            // The image bytes go to the stored profile upload URL, not to profileImageUrl.
+            // profileImageUrl only decides whether the send happens.
             if (!TextUtils.isEmpty(profileImageUrl)) {
                 final String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
                 final Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));

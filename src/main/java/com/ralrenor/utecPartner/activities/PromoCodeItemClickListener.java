@@ -18,8 +18,8 @@ import com.ralrenor.utecPartner.values.ClickAction;
 import java.util.List;
 
 /**
- * Action PROMO_CODE_DETAIL shows a promo code's details and action PROMO_CODE_APPLY returns the chosen code to the caller;
- * other actions are ignored.
+ * Action PROMO_CODE_DETAIL shows a promo code's details and action PROMO_CODE_APPLY returns the
+ * chosen code to the caller; other actions are ignored.
  */
 public final class PromoCodeItemClickListener implements RecyclerViewClickListener {
     public final HomePlanPromoCodeListActivity activity;

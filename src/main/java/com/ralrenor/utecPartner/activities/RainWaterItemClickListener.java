@@ -27,9 +27,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Handles taps on the activity's video list. The type argument picks the action: BOOKMARK_CLICKED toggles
- * favourite, LIKE_CLICKED toggles like, and any other value opens the video viewer or falls back to a
- * search.
+ * Handles taps on the activity's video list. The type argument picks the action: BOOKMARK_CLICKED
+ * toggles favourite, LIKE_CLICKED toggles like, and any other value opens the video viewer or falls
+ * back to a search.
  */
 public final class RainWaterItemClickListener implements RecyclerViewClickListener
 {

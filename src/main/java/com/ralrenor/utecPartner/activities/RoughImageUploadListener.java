@@ -67,7 +67,8 @@ public final class RoughImageUploadListener implements NetworkManagerListener {
                     return;
                 }
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                // The image is re-encoded as JPEG at quality 100, whatever the source imageFile format.
+                // The image is re-encoded as JPEG at quality 100, whatever the source imageFile
+                // format.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.BITMAP_IMG_QUALITY_CONSTANT_FULL, byteArrayOutputStream);
                 byte[] imageBytes = byteArrayOutputStream.toByteArray();
                 try {

@@ -97,8 +97,8 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
         @Override
         public void onRecyclerItemClick(View v, int adapterPosition, int buttonClick) {
             switch (buttonClick) {
-                // Action LIKE_CLICKED toggles the like and BOOKMARK_CLICKED toggles the save. Any other action opens the
-                // tapped item in the viewer.
+                // Action LIKE_CLICKED toggles the like and BOOKMARK_CLICKED toggles the save. Any
+                // other action opens the tapped item in the viewer.
                 case ClickAction.LIKE_CLICKED:
                     SearchArticlesActivity.this.openLikeDislike(adapterPosition);
 

@@ -29,8 +29,8 @@ public final class ServiceRequestDetailsResponseListener implements NetworkManag
         try {
             if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
                 GetSrDetailsResponse getSrDetailsResponse = (GetSrDetailsResponse) restResponse;
-                // A activity without the interface gets the generic error toast, even on a successful
-                // response.
+                // A activity without the interface gets the generic error toast, even on a
+                // successful response.
                 if (activity instanceof GetServiceRequestCommonClass.ReturnServiceRequestInterface) {
                     ((GetServiceRequestCommonClass.ReturnServiceRequestInterface) activity).onServiceRequestReceived(getSrDetailsResponse);
                 } else {

@@ -29,8 +29,8 @@ import com.ralrenor.utecPartner.utils.PDFHelper;
 import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Handles clicks on the site diagram file list of TwodSiteDiagramConfirmActivity:
- * action CLEAR_IMAGE previews a file, action ATTACH_IMAGE opens the file app chooser (up to 10 files),
+ * Handles clicks on the site diagram file list of TwodSiteDiagramConfirmActivity: action
+ * CLEAR_IMAGE previews a file, action ATTACH_IMAGE opens the file app chooser (up to 10 files),
  * action RETRY_IMAGE retries the upload of a file.
  */
 public final class SiteDiagramFileClickListener implements RecyclerViewClickListener {
@@ -43,8 +43,8 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
 
     @Override
     public void onRecyclerItemClick(View view, int position, int action) {
-        // Action CLEAR_IMAGE previews. The extension check matches the substring anywhere in the URI, so
-        // "a.pdf.jpg" counts as a document.
+        // Action CLEAR_IMAGE previews. The extension check matches the substring anywhere in the
+        // URI, so "a.pdf.jpg" counts as a document.
         if (action == ClickAction.CLEAR_IMAGE) {
             Uri fileUri = Uri.parse(activity.fileUris.get(position));
             ContentResolver contentResolver = activity.getContentResolver();
@@ -139,8 +139,8 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
                 activity.bottomSheet.setCanceledOnTouchOutside(true);
             }
         } else if (action == ClickAction.RETRY_IMAGE) {
-            // Action RETRY_IMAGE retries an upload. The stored model's URL and failed flag are cleared
-            // first, then a fresh model copies its path, name, URI and id.
+            // Action RETRY_IMAGE retries an upload. The stored model's URL and failed flag are
+            // cleared first, then a fresh model copies its path, name, URI and id.
             try {
                 UploadFileModal fileModel = new UploadFileModal();
                 fileModel.setUploadURL("");

@@ -17,8 +17,8 @@ public final class StageItemClickListener2 implements RecyclerViewClickListener 
     @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {
         Objects.requireNonNull(activity);
-        // Only clicks reported with ROW_CLICKED select a stage. The position is stored, the continue
-        // button is shown and that stage's details open.
+        // Only clicks reported with ROW_CLICKED select a stage. The position is stored, the
+        // continue button is shown and that stage's details open.
         if (flag == ClickAction.ROW_CLICKED) {
             activity.currentStagePosition = position;
             activity.continueButton.setVisibility(View.VISIBLE);

@@ -27,8 +27,8 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
         // BUTTON_IGNORE ignores the join request, BUTTON_ADD accepts it into the team
         if (i2 != ClickAction.BUTTON_IGNORE) {
             try {
-                // Codes other than BUTTON_IGNORE and BUTTON_ADD do nothing. Accepting while offline also does
-                // nothing.
+                // Codes other than BUTTON_IGNORE and BUTTON_ADD do nothing. Accepting while offline
+                // also does nothing.
                 if (i2 == ClickAction.BUTTON_ADD && NetworkHelper.getInstance(this.activity.getApplicationContext()).isNetworkAvailable(false)) {
                     AddToTeamFromJoinRequest request = new AddToTeamFromJoinRequest(
                             Long.valueOf(this.activity.joinRequests.get(i).getJoinRequestId()));

@@ -502,8 +502,8 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         }
     };
     /**
-     * Taps on the site picture grid. clickAction ATTACH_IMAGE starts adding a file, clickAction CLEAR_IMAGE opens the
-     * tapped entry, and any other value does nothing.
+     * Taps on the site picture grid. clickAction ATTACH_IMAGE starts adding a file, clickAction
+     * CLEAR_IMAGE opens the tapped entry, and any other value does nothing.
      */
     public final RecyclerViewClickListener siteImageClickListener = new RecyclerViewClickListener() {
         @Override

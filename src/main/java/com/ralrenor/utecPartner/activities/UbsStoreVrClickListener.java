@@ -15,8 +15,8 @@ import com.ralrenor.utecPartner.values.ClickAction;
 import java.util.List;
 
 /**
- * Handles store row actions by code: CALL_STORE_CLICKED calls the store, GET_DIRECTION_CLICKED navigates there and 310 selects it.
- * Other codes are ignored.
+ * Handles store row actions by code: CALL_STORE_CLICKED calls the store, GET_DIRECTION_CLICKED
+ * navigates there and 310 selects it. Other codes are ignored.
  */
 public final class UbsStoreVrClickListener implements RecyclerViewClickListener {
     public final ScheduleUbsStoreVrActivity activity;

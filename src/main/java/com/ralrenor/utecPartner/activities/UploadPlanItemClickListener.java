@@ -18,8 +18,8 @@ import com.ralrenor.utecPartner.values.ClickAction;
 import java.util.ArrayList;
 
 /**
- * Handles taps on the attachment list. Action CLEAR_IMAGE opens a delete dialog with a preview of the tapped
- * file, action ATTACH_IMAGE starts an upload, and any other action does nothing.
+ * Handles taps on the attachment list. Action CLEAR_IMAGE opens a delete dialog with a preview of
+ * the tapped file, action ATTACH_IMAGE starts an upload, and any other action does nothing.
  */
 public final class UploadPlanItemClickListener implements RecyclerViewClickListener {
     public final UploadPlanActivity activity;

@@ -34,8 +34,8 @@ public final class UploadPlanItemClickListener2 implements RecyclerViewClickList
     }
 
     /**
-     * id chooses the action. CLEAR_IMAGE shows a preview of an attached plan with a delete option, and ATTACH_IMAGE
-     * starts the camera flow. Any other id does nothing.
+     * id chooses the action. CLEAR_IMAGE shows a preview of an attached plan with a delete option,
+     * and ATTACH_IMAGE starts the camera flow. Any other id does nothing.
      */
     @Override
     public final void onRecyclerItemClick(View view, int position, int id) {

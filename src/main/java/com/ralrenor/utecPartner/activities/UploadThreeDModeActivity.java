@@ -196,8 +196,8 @@ public class UploadThreeDModeActivity extends BaseActivity
     };
 
     /**
-     * Clicks from the design grid. Flag CLEAR_IMAGE acts on the existing entry at index, and flag ATTACH_IMAGE adds new
-     * files.
+     * Clicks from the design grid. Flag CLEAR_IMAGE acts on the existing entry at index, and flag
+     * ATTACH_IMAGE adds new files.
      */
     public final RecyclerViewClickListener designAppLister = new RecyclerViewClickListener() {
         @Override

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Handles attachment row clicks: CLEAR_IMAGE opens a delete dialog with a preview, ATTACH_IMAGE adds a file, and other
- * types are ignored.
+ * Handles attachment row clicks: CLEAR_IMAGE opens a delete dialog with a preview, ATTACH_IMAGE
+ * adds a file, and other types are ignored.
  */
 public final class VaastuAttachmentClickListener2 implements RecyclerViewClickListener {
 

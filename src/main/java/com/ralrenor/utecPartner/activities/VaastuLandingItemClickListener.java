@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Dispatches vaastu video item clicks by extraType. LIKE_CLICKED toggles a like, BOOKMARK_CLICKED toggles a favourite,
- * and any other value opens the video.
+ * Dispatches vaastu video item clicks by extraType. LIKE_CLICKED toggles a like, BOOKMARK_CLICKED
+ * toggles a favourite, and any other value opens the video.
  */
 public final class VaastuLandingItemClickListener implements RecyclerViewClickListener {
 
@@ -71,8 +71,9 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
                     }
                 }
                 break;
-            // The switch matches by value, so BOOKMARK_CLICKED still reaches its own case even though default
-            // comes first. The break keeps default from falling into BOOKMARK_CLICKED.
+            // The switch matches by value, so BOOKMARK_CLICKED still reaches its own case even
+            // though default comes first. The break keeps default from falling into
+            // BOOKMARK_CLICKED.
             default: // extraType for Video view
                 List<LearnTopic> learnTopicsList = new ArrayList<>();
                 learnTopicsList = Converters.videoAssistsToLearnTopics(this.activity.videos);

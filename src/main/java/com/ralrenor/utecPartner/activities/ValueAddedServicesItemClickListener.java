@@ -21,8 +21,8 @@ import com.ralrenor.utecPartner.values.ClickAction;
 import java.util.ArrayList;
 
 /**
- * Action CLEAR_IMAGE opens a delete dialog previewing the attachment at the position; action ATTACH_IMAGE starts an
- * upload; any other action is ignored.
+ * Action CLEAR_IMAGE opens a delete dialog previewing the attachment at the position; action
+ * ATTACH_IMAGE starts an upload; any other action is ignored.
  */
 public final class ValueAddedServicesItemClickListener implements RecyclerViewClickListener {
     public final ValueAddedServicesActivity activity;

@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Dispatches clicks on the video list by clickType. LIKE_CLICKED toggles like, BOOKMARK_CLICKED toggles favourite, and
- * any other value opens the video pager.
+ * Dispatches clicks on the video list by clickType. LIKE_CLICKED toggles like, BOOKMARK_CLICKED
+ * toggles favourite, and any other value opens the video pager.
  */
 public final class VideoItemClickListener implements RecyclerViewClickListener {
     public final PestControlEntryActivity activity;

@@ -76,9 +76,9 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
             }
             PlansResponse plansResponse = (PlansResponse) restResponse;
             if (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) {
-                // An empty page means there are no more results. The empty view replaces the plotAreas
-                // only when nothing is displayed yet, so later empty pages keep the rows already
-                // loaded.
+                // An empty page means there are no more results. The empty view replaces the
+                // plotAreas only when nothing is displayed yet, so later empty pages keep the rows
+                // already loaded.
                 activity.resetPaging = true;
                 if (plansResponse.getPayload() != null && (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) && activity.displayedPlans.isEmpty()) {
                     activity.plansRecyclerView.setVisibility(View.GONE);
@@ -94,8 +94,9 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                         activity.plansRecyclerView.setVisibility(View.VISIBLE);
                         activity.emptyView.setVisibility(View.GONE);
                     }
-                    // Later pages are appended to the displayed plotAreas directly. Page 1 fills the
-                    // source plotAreas, and buildDisplayList then builds the displayed plotAreas from it.
+                    // Later pages are appended to the displayed plotAreas directly. Page 1 fills
+                    // the source plotAreas, and buildDisplayList then builds the displayed
+                    // plotAreas from it.
                     if (activity.page > 1) {
                         activity.displayedPlans.addAll(housePlanList);
                     } else {

@@ -98,9 +98,9 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // The third argument tells the listener which control was hit: VIEW_REPORT for the report
-            // button, FEEDBACK for the feedback text, -1 otherwise. The second argument is the row's
-            // layout position.
+            // The third argument tells the listener which control was hit: VIEW_REPORT for the
+            // report button, FEEDBACK for the feedback text, -1 otherwise. The second argument is
+            // the row's layout position.
             if (listener != null) {
                 int position = -1;
                 final int itemId = view.getId();

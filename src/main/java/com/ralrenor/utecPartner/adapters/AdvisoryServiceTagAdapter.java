@@ -202,8 +202,8 @@ public class AdvisoryServiceTagAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onClick(View view) {
-      // Codes passed to the listener are feedback FEEDBACK, view report VIEW_REPORT and contact CALL_ADVISOR; the row itself
-      // gives -1. Nothing is reported when no listener was given.
+      // Codes passed to the listener are feedback FEEDBACK, view report VIEW_REPORT and contact
+      // CALL_ADVISOR; the row itself gives -1. Nothing is reported when no listener was given.
       if (clickListener != null) {
         int id = view.getId();
         int index;

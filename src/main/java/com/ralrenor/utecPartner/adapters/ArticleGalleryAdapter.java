@@ -189,8 +189,8 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
 
             // clickListener may be null, and taps are then ignored.
             if (clickListener != null) {
-                // The click id is always ROW_CLICKED because the row is the only target. getLayoutPosition
-                // gives the row's position as currently laid out.
+                // The click id is always ROW_CLICKED because the row is the only target.
+                // getLayoutPosition gives the row's position as currently laid out.
                 clickListener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }

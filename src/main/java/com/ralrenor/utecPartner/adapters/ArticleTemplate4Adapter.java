@@ -245,7 +245,8 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
                 switch (v.getId()) {
 
                     case R.id.article_image:
-                        // OPEN_ARTICLES_IMAGES marks an image tap, matching ArticleTemplate2And3Adapter.
+                        // OPEN_ARTICLES_IMAGES marks an image tap, matching
+                        // ArticleTemplate2And3Adapter.
                         clickId = ClickAction.OPEN_ARTICLES_IMAGES;
                         break;
 

@@ -130,8 +130,8 @@ public class ArticleTemplate5Adapter extends RecyclerView.Adapter {
                 switch (v.getId()) {
 
                     case R.id.view_all:
-                        // OPEN_ARTICLES_IMAGES here marks the view-all button. The other template adapters send the
-                        // same number for an image tap.
+                        // OPEN_ARTICLES_IMAGES here marks the view-all button. The other template
+                        // adapters send the same number for an image tap.
                         clickId = ClickAction.OPEN_ARTICLES_IMAGES;
                         break;
 

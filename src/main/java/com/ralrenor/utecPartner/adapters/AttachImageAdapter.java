@@ -109,8 +109,9 @@ public class AttachImageAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 int viewId = v.getId();
                 int id = -1;
-                // Listeners get action code ATTACH_IMAGE for add and CLEAR_IMAGE for delete. Taps on the image or the
-                // row itself pass -1. The position comes from getLayoutPosition.
+                // Listeners get action code ATTACH_IMAGE for add and CLEAR_IMAGE for delete. Taps
+                // on the image or the row itself pass -1. The position comes from
+                // getLayoutPosition.
                 switch (viewId) {
                     case R.id.add_image:
                         id = ClickAction.ATTACH_IMAGE;

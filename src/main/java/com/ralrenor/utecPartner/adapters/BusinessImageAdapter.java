@@ -160,8 +160,8 @@ public class BusinessImageAdapter extends RecyclerView.Adapter  {
 
         @Override
         public void onClick(View v) {
-            // Reports ATTACH_IMAGE for add, CLEAR_IMAGE for delete, RETRY_IMAGE for retry and -1 for a row tap, using the
-            // holder's layout position.
+            // Reports ATTACH_IMAGE for add, CLEAR_IMAGE for delete, RETRY_IMAGE for retry and -1
+            // for a row tap, using the holder's layout position.
             if (listener != null) {
                 int type = -1;
                 if (v.getId() == R.id.add_image) {

@@ -204,8 +204,8 @@ public class CertificateImageAdapter extends RecyclerView.Adapter {
                 int id = view.getId();
                 int type = -1;
 
-                // The listener branches on these codes: ATTACH_IMAGE add, CLEAR_IMAGE delete, RETRY_IMAGE retry, and -1 for a
-                // tap on the row itself.
+                // The listener branches on these codes: ATTACH_IMAGE add, CLEAR_IMAGE delete,
+                // RETRY_IMAGE retry, and -1 for a tap on the row itself.
                 switch (id) {
                     case R.id.add_image:
                         type = ClickAction.ATTACH_IMAGE;

@@ -88,8 +88,8 @@ public class ConsultancyCompletedAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 int id = view.getId();
                 int type = -1;
-                // The listener branches on these codes: FEEDBACK feedback, VIEW_REPORT report, and -1 for a tap on
-                // the row itself. With no listener, taps are ignored.
+                // The listener branches on these codes: FEEDBACK feedback, VIEW_REPORT report, and
+                // -1 for a tap on the row itself. With no listener, taps are ignored.
                 switch (id) {
                     case R.id.give_feedback:
                         type = ClickAction.FEEDBACK;

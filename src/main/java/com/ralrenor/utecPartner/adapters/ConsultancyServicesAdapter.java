@@ -107,8 +107,8 @@ public class ConsultancyServicesAdapter extends RecyclerView.Adapter {
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
             checkedPositions.put(getAdapterPosition(), b);
 
-            // Checking sends CHECKBOX and unchecking sends CHECKBOX_NOT_SELECTED, both with the row's
-            // layout position; the listener can tell them apart only by this code.
+            // Checking sends CHECKBOX and unchecking sends CHECKBOX_NOT_SELECTED, both with the
+            // row's layout position; the listener can tell them apart only by this code.
             if (b) {
                 clickListener.onRecyclerItemClick(compoundButton, getLayoutPosition(), ClickAction.CHECKBOX);
             } else {

@@ -831,8 +831,8 @@ public class CustomerAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Without a listener, clicks are ignored.
             if (clickListener != null) {
-                // -1 marks a click on the row itself, CALL_CUSTOMER the call area and MESSAGE_CUSTOMER the message area;
-                // the listener must use these same codes.
+                // -1 marks a click on the row itself, CALL_CUSTOMER the call area and MESSAGE_CUSTOMER
+                // the message area; the listener must use these same codes.
                 int buttonClickType = -1;
 
                 switch (v.getId()) {

@@ -687,8 +687,9 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * The whole row reports event -1 and the view-detail link reports VIEW_DETAILS_VISUALIZATION. The position is the
-         * layout position, which can differ from the adapter position while updates are pending.
+         * The whole row reports event -1 and the view-detail link reports
+         * VIEW_DETAILS_VISUALIZATION. The position is the layout position, which can differ from
+         * the adapter position while updates are pending.
          */
         @Override
         public void onClick(View v) {
@@ -746,9 +747,9 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Event ids: CALL_ADVISOR is call advisor, VIEW_REPORT is view report, FEEDBACK is feedback, and -1 is the row
-         * itself or any other view. These ids are distinct from those of the other holders, so one
-         * listener can tell the actions apart.
+         * Event ids: CALL_ADVISOR is call advisor, VIEW_REPORT is view report, FEEDBACK is
+         * feedback, and -1 is the row itself or any other view. These ids are distinct from those
+         * of the other holders, so one listener can tell the actions apart.
          */
         @Override
         public void onClick(View v) {

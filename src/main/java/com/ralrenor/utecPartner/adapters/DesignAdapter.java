@@ -164,7 +164,8 @@ public class DesignAdapter extends RecyclerView.Adapter<DesignAdapter.SearchView
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                // The listener receives -1 for an ordinary row tap and SEE_MORE_CLICKED for the see-more tile.
+                // The listener receives -1 for an ordinary row tap and SEE_MORE_CLICKED for the
+                // see-more tile.
                 int clickAction = -1;
                 // see-more tile
                 if (v.getId() == R.id.see_more)

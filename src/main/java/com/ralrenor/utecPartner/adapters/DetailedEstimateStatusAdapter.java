@@ -146,8 +146,8 @@ public class DetailedEstimateStatusAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                // Reports SEE_MORE_CLICKED when the clicked view is R.id.see_more and -1 otherwise, together
-                // with the layout position.
+                // Reports SEE_MORE_CLICKED when the clicked view is R.id.see_more and -1 otherwise,
+                // together with the layout position.
                 int click = -1;
                 if (view.getId() == R.id.see_more) {
                     click = ClickAction.SEE_MORE_CLICKED;

@@ -223,8 +223,9 @@ public class DrawingRccImageAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (clickListener != null) {
 
-                // Codes for the listener: ATTACH_IMAGE for add, CLEAR_IMAGE for both the image and the delete icon, -1
-                // for the row itself. Telling image from delete needs v.getId(), not the code.
+                // Codes for the listener: ATTACH_IMAGE for add, CLEAR_IMAGE for both the image and
+                // the delete icon, -1 for the row itself. Telling image from delete needs
+                // v.getId(), not the code.
                 final int clickIdActionImg;
                 switch (v.getId()) {
                     case R.id.add_image:

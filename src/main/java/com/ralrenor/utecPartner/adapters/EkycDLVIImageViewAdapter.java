@@ -162,8 +162,8 @@ public class EkycDLVIImageViewAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                // Codes for the listener: ATTACH_IMAGE for add, CLEAR_IMAGE for delete, RETRY_IMAGE for retry. Any other tap,
-                // including on the image itself, gives -1.
+                // Codes for the listener: ATTACH_IMAGE for add, CLEAR_IMAGE for delete, RETRY_IMAGE
+                // for retry. Any other tap, including on the image itself, gives -1.
                 final int clickIdActionImg;
                 switch (v.getId()) {
                     case R.id.add_image:

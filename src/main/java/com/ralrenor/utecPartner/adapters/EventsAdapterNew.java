@@ -231,8 +231,8 @@ public class EventsAdapterNew extends RecyclerView.Adapter {
         public void onClick(View v) {
             // With no listener set, clicks do nothing.
             if (listener != null) {
-                // The listener receives -1 for the row, EVENT_INTEREST for interest and EVENT_SHARE for share.
-                // Changing these values changes what every listener sees.
+                // The listener receives -1 for the row, EVENT_INTEREST for interest and EVENT_SHARE
+                // for share. Changing these values changes what every listener sees.
                 int mode = -1;
                 if (v.getId() == R.id.event_interest) {
                     mode = ClickAction.EVENT_INTEREST;

@@ -401,7 +401,8 @@ public class ExpertAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                // Action code passed to the listener: SEE_MORE_CLICKED see more, CALL_EXPERT call, BOOKMARK_EXPERT bookmark, -1 item
+                // Action code passed to the listener: SEE_MORE_CLICKED see more, CALL_EXPERT call,
+                // BOOKMARK_EXPERT bookmark, -1 item
                 int which = -1;
                 switch (view.getId()) {
                     case R.id.see_more:

@@ -22,8 +22,8 @@ public final class FavouriteItemClickListener implements View.OnClickListener {
         int position = this.position;
         adapter.clickListener.toString();
         if (adapter.clickListener != null) {
-            // Codes: BOOKMARK_CLICKED for the bookmark icon, LIKE_CLICKED for the like button or its count, and -1 for
-            // any other view.
+            // Codes: BOOKMARK_CLICKED for the bookmark icon, LIKE_CLICKED for the like button or
+            // its count, and -1 for any other view.
             int typeOfClick = -1;
 
             switch(v.getId()) {

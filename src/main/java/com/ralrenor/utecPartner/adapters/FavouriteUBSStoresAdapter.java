@@ -160,7 +160,8 @@ public class FavouriteUBSStoresAdapter extends RecyclerView.Adapter {
             if(clickListener != null){
                 int id = view.getId();
 
-                // Action codes: heart UNFAVOURITE_HEART_CLICKED, call CALL_STORE_CLICKED, directions GET_DIRECTION_CLICKED, whole item -1
+                // Action codes: heart UNFAVOURITE_HEART_CLICKED, call CALL_STORE_CLICKED,
+                // directions GET_DIRECTION_CLICKED, whole item -1
                 int action = id == R.id.heart ? ClickAction.UNFAVOURITE_HEART_CLICKED : id == R.id.call ? ClickAction.CALL_STORE_CLICKED:  id == R.id.directions ? ClickAction.GET_DIRECTION_CLICKED:  -1;
 
                 // getLayoutPosition is the position as currently drawn, which can differ from the

@@ -110,7 +110,8 @@ public class HomeDesignAttachImageAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                // Action id for the listener: ATTACH_IMAGE for the add button, CLEAR_IMAGE for an attached image or its delete button
+                // Action id for the listener: ATTACH_IMAGE for the add button, CLEAR_IMAGE for an
+                // attached image or its delete button
                 int id = -1;
                 switch (view.getId()) {
                     case R.id.add_image: {

@@ -143,8 +143,8 @@ public class HomePlanPromoCodeAdapter extends RecyclerView.Adapter implements Fi
             if (clickListener != null) {
                 int clickId;
 
-                // The listener gets PROMO_CODE_APPLY for apply, PROMO_CODE_DETAIL for the detail area, and -1 for any other
-                // view, including the row itself.
+                // The listener gets PROMO_CODE_APPLY for apply, PROMO_CODE_DETAIL for the detail
+                // area, and -1 for any other view, including the row itself.
                 switch (v.getId()) {
                     case R.id.apply_text:
                         clickId = ClickAction.PROMO_CODE_APPLY;

@@ -114,8 +114,8 @@ public class ImageCustomerDetailedEstimateAdapter extends RecyclerView.Adapter {
                         clickId = -1;
                         break;
                 }
-                // Called after the dialog is launched, with IMAGE_CLICK for the image and -1 for the rest
-                // of the row.
+                // Called after the dialog is launched, with IMAGE_CLICK for the image and -1 for
+                // the rest of the row.
                 listener.onRecyclerItemClick(v, getLayoutPosition(), clickId);
             }
         }

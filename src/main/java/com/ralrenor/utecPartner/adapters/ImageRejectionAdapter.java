@@ -64,7 +64,8 @@ public class ImageRejectionAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // The listener tells the buttons apart by this code: EDIT_DETAILS for edit, ITEM_DELETED for delete, and
+            // The listener tells the buttons apart by this code: EDIT_DETAILS for edit,
+            // ITEM_DELETED for delete, and
             // -1 for any other view.
             int i = -1;
             if (ImageRejectionAdapter.this.clickListener != null) {

@@ -209,8 +209,8 @@ public class LearnRelatedVideosAdapter extends RecyclerView.Adapter {
 
             if (clickListener != null) {
                 int id = -1;
-                // Action codes: LIKE_CLICKED for like, BOOKMARK_CLICKED for bookmark, -1 for anything else, including
-                // the row itself.
+                // Action codes: LIKE_CLICKED for like, BOOKMARK_CLICKED for bookmark, -1 for
+                // anything else, including the row itself.
                 switch (v.getId()) {
                     case R.id.like_button:
                     case R.id.likes_count:

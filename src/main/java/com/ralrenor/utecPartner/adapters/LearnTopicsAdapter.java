@@ -273,7 +273,8 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
 
         public static final int defaultIndex = 0;
 
-        // Event codes: LEARN_CARD_CLICK card, LEARN_VIDEO_PLAY_BUTTON_CLICK play, LEARN_FAVORITE bookmark, LEARN_LIKE like
+        // Event codes: LEARN_CARD_CLICK card, LEARN_VIDEO_PLAY_BUTTON_CLICK play, LEARN_FAVORITE
+        // bookmark, LEARN_LIKE like
         @Override
         public void onClick(final View v) {
             // With no listener, a click does nothing, not even the icon toggle.

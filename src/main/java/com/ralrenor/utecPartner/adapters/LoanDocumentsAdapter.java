@@ -88,7 +88,8 @@ public class LoanDocumentsAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(final View v) {
             if (listener != null) {
-                // Every row click reports ROW_CLICKED, since the whole row is the only click target.
+                // Every row click reports ROW_CLICKED, since the whole row is the only click
+                // target.
                 listener.onRecyclerItemClick(v, getLayoutPosition(), ClickAction.ROW_CLICKED);
             }
         }

@@ -247,7 +247,8 @@ itemView.setOnClickListener(this);
 public void onClick(View v) {
 if (listener != null) {
 int action = -1;
-// A tap on see_more reports action SEE_MORE_CLICKED; any other tap reports -1, along with the layout position.
+// A tap on see_more reports action SEE_MORE_CLICKED; any other tap reports -1, along with the
+// layout position.
 if (v.getId() == R.id.see_more) action = ClickAction.SEE_MORE_CLICKED;
 listener.onRecyclerItemClick(v, getLayoutPosition(), action);
 }

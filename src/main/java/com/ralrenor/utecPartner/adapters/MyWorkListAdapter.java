@@ -2740,8 +2740,8 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
 
         /**
          * A card tap reports VIEW_ASK_THE_EXPERT. This card shares its id with the construction
-         * advisory row, which reports VIEW_CONSTRUCTION_ADVISORY_SERVICE because each holder has its
-         * own handler.
+         * advisory row, which reports VIEW_CONSTRUCTION_ADVISORY_SERVICE because each holder has
+         * its own handler.
          */
         @Override
         public void onClick(View v) {

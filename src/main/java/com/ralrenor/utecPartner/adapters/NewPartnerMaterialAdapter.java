@@ -414,8 +414,9 @@ public class NewPartnerMaterialAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * The listener receives the selection code SEE_MORE_CLICKED, CALL_CLICK or BOOKMARK_CLICK for the see-more, call and
-         * bookmark views, and -1 for anything else, including the row itself.
+         * The listener receives the selection code SEE_MORE_CLICKED, CALL_CLICK or BOOKMARK_CLICK
+         * for the see-more, call and bookmark views, and -1 for anything else, including the row
+         * itself.
          */
         @Override
         public void onClick(View view) {

@@ -116,8 +116,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 Calendar calendarfirst = Calendar.getInstance();
                 calendarfirst.setTime(parsedDate);
                 // The parsed time is moved forward by 5 h 30 min before the elapsed time is taken.
-                // If parsing fails, notificationTime stays at the current time, so the difference is
-                // under a second and the label is empty.
+                // If parsing fails, notificationTime stays at the current time, so the difference
+                // is under a second and the label is empty.
                 calendarfirst.add(Calendar.HOUR_OF_DAY, 5);
                 calendarfirst.add(Calendar.MINUTE, 30);
                 notificationTime = calendarfirst.getTime();

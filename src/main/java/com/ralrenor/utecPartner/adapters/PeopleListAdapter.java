@@ -188,9 +188,9 @@ public class PeopleListAdapter extends RecyclerView.Adapter {
             // With no listener, taps do nothing and the action frame stays as it was.
             if (PeopleListAdapter.this.clickListener != null) {
                 int eventId = -1;
-                // Event ids are FRAME_TEAM_SETTINGS for the menu, MAKE_ADMIN for make admin, DELETE_TEAM_MEMBER for delete and -1 for
-                // any other view. Every case except the menu hides the action frame before
-                // reporting.
+                // Event ids are FRAME_TEAM_SETTINGS for the menu, MAKE_ADMIN for make admin,
+                // DELETE_TEAM_MEMBER for delete and -1 for any other view. Every case except the
+                // menu hides the action frame before reporting.
                 switch (view.getId()) {
                     case R.id.img_menu:
                         eventId = ClickAction.FRAME_TEAM_SETTINGS;

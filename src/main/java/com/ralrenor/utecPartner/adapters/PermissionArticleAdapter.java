@@ -233,8 +233,8 @@ public class PermissionArticleAdapter extends RecyclerView.Adapter {
             // With no listener, taps are ignored.
             if (PermissionArticleAdapter.this.clickListener != null) {
                 int eventId = -1;
-                // Event ids are SEE_MORE_CLICKED for ll_end, BOOKMARK_CLICKED for the bookmark, LIKE_CLICKED for both the like button
-                // and its count, and -1 for any other view.
+                // Event ids are SEE_MORE_CLICKED for ll_end, BOOKMARK_CLICKED for the bookmark,
+                // LIKE_CLICKED for both the like button and its count, and -1 for any other view.
                 switch (view.getId()) {
                     case R.id.ll_end:
                         eventId = ClickAction.SEE_MORE_CLICKED;

@@ -188,8 +188,9 @@ public class ProjectProfileAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (listener != null) {
-                // Codes passed to the listener: EDIT_DETAILS for the edit text, VIEW_MORE for view more, 102 for
-                // either preview card. Anything else (edit icon, tag, row) stays at -1.
+                // Codes passed to the listener: EDIT_DETAILS for the edit text, VIEW_MORE for view
+                // more, 102 for either preview card. Anything else (edit icon, tag, row) stays at
+                // -1.
                 int clickType = -1;
 
                 switch (view.getId()) {

@@ -211,7 +211,8 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
                 // suppression.
                 switch (view.getId()) {
                     case R.id.save_icon:
-                        // Tag BOOKMARK_CLICKED marks save-icon clicks; clicks on the row itself send -1.
+                        // Tag BOOKMARK_CLICKED marks save-icon clicks; clicks on the row itself
+                        // send -1.
                         tag = ClickAction.BOOKMARK_CLICKED;
                         int position = getLayoutPosition();
                         // The icon flips at once, before the listener runs. The model's favourite

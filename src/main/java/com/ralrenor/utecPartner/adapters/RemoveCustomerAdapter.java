@@ -137,8 +137,8 @@ public class RemoveCustomerAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                // Codes the listener must match: PERMANENT_DELETE is permanent delete, RESTORE_CUSTOMER is restore, and -1
-                // is a tap elsewhere on the row.
+                // Codes the listener must match: PERMANENT_DELETE is permanent delete,
+                // RESTORE_CUSTOMER is restore, and -1 is a tap elsewhere on the row.
                 int type = -1;
                 switch (view.getId()) {
                     case R.id.permanently_delete:

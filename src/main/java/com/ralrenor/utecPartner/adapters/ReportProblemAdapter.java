@@ -214,8 +214,8 @@ public class ReportProblemAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
 
             if (clickListener != null) {
-                // Codes the listener must match: ATTACH_IMAGE is add, CLEAR_IMAGE is delete, RETRY_IMAGE is retry, and -1 is a
-                // tap on the image or the row.
+                // Codes the listener must match: ATTACH_IMAGE is add, CLEAR_IMAGE is delete,
+                // RETRY_IMAGE is retry, and -1 is a tap on the image or the row.
                 int pos = getLayoutPosition();
 
                 int type = -1;

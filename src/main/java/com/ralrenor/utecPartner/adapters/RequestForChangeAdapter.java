@@ -125,8 +125,8 @@ public class RequestForChangeAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                // REQUEST_CHANGE means the request_change_linear area was tapped. A tap elsewhere on the row
-                // sends -1.
+                // REQUEST_CHANGE means the request_change_linear area was tapped. A tap elsewhere
+                // on the row sends -1.
                 int type = -1;
                 switch (v.getId()) {
                     case R.id.request_change_linear:

@@ -215,10 +215,11 @@ public class SearchArticlesAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (clickListener != null) {
-                // Action codes for the listener: LIKE_CLICKED like, BOOKMARK_CLICKED bookmark, -1 row
+                // Action codes for the listener: LIKE_CLICKED like, BOOKMARK_CLICKED bookmark, -1
+                // row
                 int actionType = -1;
-                // Like button and like count both map to LIKE_CLICKED. Any other clicked view, including
-                // the row and both item layouts, keeps -1.
+                // Like button and like count both map to LIKE_CLICKED. Any other clicked view,
+                // including the row and both item layouts, keeps -1.
                 switch (v.getId()) {
                     case R.id.like_button:
                     case R.id.likes_count:

@@ -73,8 +73,8 @@ public class SelectValueServiceAdapter extends RecyclerView.Adapter<RecyclerView
             if (clickListener != null) {
                 int id = -1;
 
-                // The arrow toggles the description and its icon, then reports id CLICK_DROP_DOWN. Any other
-                // tap reports -1.
+                // The arrow toggles the description and its icon, then reports id CLICK_DROP_DOWN.
+                // Any other tap reports -1.
                 switch (view.getId()) {
                     case R.id.arrow:
                         if (descriptionText.getVisibility() == View.VISIBLE) {

@@ -133,8 +133,8 @@ public class SelectedDcumentsAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                // The add icon sends action ATTACH_IMAGE, and the image or delete icon sends CLEAR_IMAGE. A tap
-                // elsewhere on the card still reaches the listener with -1.
+                // The add icon sends action ATTACH_IMAGE, and the image or delete icon sends
+                // CLEAR_IMAGE. A tap elsewhere on the card still reaches the listener with -1.
                 int action = -1;
                 switch (v.getId()) {
                     case R.id.add_image:

@@ -48,8 +48,9 @@ public class SelectedLanguageChipAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                // Only the close icon sends action CLOSE_TAG. A tap elsewhere on the chip still reaches
-                // the listener with -1, and the position is the layout position at tap time.
+                // Only the close icon sends action CLOSE_TAG. A tap elsewhere on the chip still
+                // reaches the listener with -1, and the position is the layout position at tap
+                // time.
                 int action = -1;
                 switch (v.getId()) {
                     case R.id.close_tab:
@@ -91,8 +92,8 @@ public class SelectedLanguageChipAdapter extends RecyclerView.Adapter {
 
             // preselected languages cannot be removed
             if (model.isPreselected()) {
-                // With the close icon gone, action CLOSE_TAG cannot be raised for this chip; a tap on the
-                // chip itself still sends -1.
+                // With the close icon gone, action CLOSE_TAG cannot be raised for this chip; a tap
+                // on the chip itself still sends -1.
                 viewHolder.closeTab.setVisibility(View.GONE);
             } else {
                 viewHolder.closeTab.setVisibility(View.VISIBLE);

@@ -192,9 +192,10 @@ public class SiteDiagramImageAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (clickListener != null) {
-                // Call ids sent to the listener: RETRY_IMAGE for retry, ATTACH_IMAGE for add, CLEAR_IMAGE for both preview and
-                // delete, and -1 for a tap elsewhere on the row. Because preview and delete share
-                // CLEAR_IMAGE, the listener must check the view to tell them apart.
+                // Call ids sent to the listener: RETRY_IMAGE for retry, ATTACH_IMAGE for add,
+                // CLEAR_IMAGE for both preview and delete, and -1 for a tap elsewhere on the row.
+                // Because preview and delete share CLEAR_IMAGE, the listener must check the view to
+                // tell them apart.
                 int callId;
                 switch (view.getId()) {
 

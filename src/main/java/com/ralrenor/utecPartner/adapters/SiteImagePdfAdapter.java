@@ -125,8 +125,8 @@ public class SiteImagePdfAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Delete and attach both report action CLEAR_IMAGE, and add reports ATTACH_IMAGE. A tap on the row itself
-         * reports -1.
+         * Delete and attach both report action CLEAR_IMAGE, and add reports ATTACH_IMAGE. A tap on
+         * the row itself reports -1.
          */
         @Override
         public void onClick(View v) {

@@ -98,8 +98,8 @@ public class StylesRecyclerAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Only a view whose id is save_icon or bookmark_btn changes the bookmark icon and reports code BOOKMARK_CLICKED. Any
-         * other id reports -1.
+         * Only a view whose id is save_icon or bookmark_btn changes the bookmark icon and reports
+         * code BOOKMARK_CLICKED. Any other id reports -1.
          */
         @Override
         public void onClick(View v) {

@@ -223,8 +223,9 @@ public class SuggestedVideoAssistListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Maps the tapped view to a code: SEE_MORE_CLICKED for ll_last_item, LIKE_CLICKED for either the like button or
-         * the like count, and BOOKMARK_CLICKED for the bookmark. Anything else, such as the row itself, reports
+         * Maps the tapped view to a code: SEE_MORE_CLICKED for ll_last_item, LIKE_CLICKED for
+         * either the like button or the like count, and BOOKMARK_CLICKED for the bookmark. Anything
+         * else, such as the row itself, reports
          * -1.
          */
         @Override

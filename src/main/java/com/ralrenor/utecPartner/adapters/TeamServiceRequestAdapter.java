@@ -123,9 +123,10 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
         String s = String.valueOf(intValue);
         int count = 0, groupDigits = 0;
         String reversedText = "", res = "";
-        // Digits are walked from the right. A comma goes before the fourth digit, then before
-        // every second digit after that. reversedText is built in reverse and flipped by the loop below. For
-        // 1234, reversedText is "432,1" and the result is "1,234". Values under 1000 get no comma.
+        // Digits are walked from the right. A comma goes before the fourth digit, then before every
+        // second digit after that. reversedText is built in reverse and flipped by the loop below.
+        // For 1234, reversedText is "432,1" and the result is "1,234". Values under 1000 get no
+        // comma.
         for (int i = s.length() - 1; i >= 0; i--) {
             groupDigits++;
             count++;
@@ -1006,8 +1007,8 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         /**
-         * Taps on the row and on main_relative both arrive here. main_relative reports VIEW_DETAILS_VISUALIZATION to the
-         * listener, and any other view reports -1.
+         * Taps on the row and on main_relative both arrive here. main_relative reports
+         * VIEW_DETAILS_VISUALIZATION to the listener, and any other view reports -1.
          */
         @Override
         public void onClick(View v) {
@@ -1076,7 +1077,8 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         /**
-         * The card reports VIEW_DETAILS_ESTIMATE to the listener, and the item view itself reports -1.
+         * The card reports VIEW_DETAILS_ESTIMATE to the listener, and the item view itself reports
+         * -1.
          */
         @Override
         public void onClick(View v) {
@@ -1180,9 +1182,10 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         /**
-         * The feedback text reports FEEDBACK, contact reports CALL_ADVISOR, the report button VIEW_REPORT and the card DETAIL_CARD_CLICK,
-         * while the item view itself reports -1. The listener tells these apart only by the code,
-         * so the codes must stay distinct within this holder.
+         * The feedback text reports FEEDBACK, contact reports CALL_ADVISOR, the report button
+         * VIEW_REPORT and the card DETAIL_CARD_CLICK, while the item view itself reports -1. The
+         * listener tells these apart only by the code, so the codes must stay distinct within this
+         * holder.
          */
         @Override
         public void onClick(View v) {
@@ -1261,7 +1264,8 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         /**
-         * The card reports VIEW_DETAILS_FINANCIAL_ASSISTANCE to the listener, and the item view itself reports -1.
+         * The card reports VIEW_DETAILS_FINANCIAL_ASSISTANCE to the listener, and the item view
+         * itself reports -1.
          */
         @Override
         public void onClick(View v) {

@@ -170,8 +170,9 @@ public class ThreeDElevetionLayoutPlanImageAdapter extends RecyclerView.Adapter<
                 // Request code handed to the listener for the clicked view
                 int requestConst = -1;
 
-                // The listener dispatches on these codes: ATTACH_IMAGE for add, CLEAR_IMAGE for delete, RETRY_IMAGE for retry.
-                // Changing a value here needs the same change wherever the listener reads it.
+                // The listener dispatches on these codes: ATTACH_IMAGE for add, CLEAR_IMAGE for
+                // delete, RETRY_IMAGE for retry. Changing a value here needs the same change
+                // wherever the listener reads it.
                 switch (v.getId()) {
 
                     case R.id.add_image:

@@ -101,8 +101,9 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
             if (clickListener != null) {
                 int actionType = -1;
                 int id = v.getId();
-                // Attach and delete both report CLEAR_IMAGE, add reports ATTACH_IMAGE, and a tap elsewhere on the row
-                // reports -1. The listener can tell attach from delete only by v's id.
+                // Attach and delete both report CLEAR_IMAGE, add reports ATTACH_IMAGE, and a tap
+                // elsewhere on the row reports -1. The listener can tell attach from delete only by
+                // v's id.
                 if (id == R.id.attach_image || id == R.id.delete_image) {
                     actionType = ClickAction.CLEAR_IMAGE;
                 } else if (id == R.id.add_image) {

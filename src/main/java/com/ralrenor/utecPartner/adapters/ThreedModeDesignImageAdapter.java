@@ -97,7 +97,8 @@ public class ThreedModeDesignImageAdapter extends RecyclerView.Adapter {
                 int actionType = -1;
 
                 int id = v.getId();
-                // Add reports ATTACH_IMAGE, attach and delete share CLEAR_IMAGE, and a tap elsewhere on the row reports
+                // Add reports ATTACH_IMAGE, attach and delete share CLEAR_IMAGE, and a tap
+                // elsewhere on the row reports
                 // -1. Attach and delete are distinguished only by v's id.
                 if (id == R.id.add_image) {
                     actionType = ClickAction.ATTACH_IMAGE;

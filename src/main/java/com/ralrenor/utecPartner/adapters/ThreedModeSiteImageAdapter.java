@@ -73,8 +73,9 @@ public class ThreedModeSiteImageAdapter extends RecyclerView.Adapter{
 
         @Override
         public void onClick(View v) {
-            // The click type tells the listener which control fired: CLEAR_IMAGE for attach or delete (both
-            // map to the same type), ATTACH_IMAGE for add, and -1 for any other view, such as the row root.
+            // The click type tells the listener which control fired: CLEAR_IMAGE for attach or
+            // delete (both map to the same type), ATTACH_IMAGE for add, and -1 for any other view,
+            // such as the row root.
             if (clickListener != null) {
                 int clickType = -1;
                 switch (v.getId()) {

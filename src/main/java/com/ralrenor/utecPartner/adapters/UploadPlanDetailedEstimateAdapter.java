@@ -137,8 +137,8 @@ public class UploadPlanDetailedEstimateAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (listener != null) {
 
-                // Attach and delete both report CLEAR_IMAGE, add reports ATTACH_IMAGE, and any other view reports -1.
-                // With no listener, clicks are ignored.
+                // Attach and delete both report CLEAR_IMAGE, add reports ATTACH_IMAGE, and any
+                // other view reports -1. With no listener, clicks are ignored.
                 int id = -1;
                 switch (v.getId()) {
                     case R.id.attach_image:

@@ -17,8 +17,9 @@ import com.ralrenor.utecPartner.values.ClickAction;
 import java.util.List;
 
 /**
- * Adapter for the items_row_ubs_stores rows. Every view type uses the same layout and holder.
- * Call (code CALL_STORE_CLICKED), directions (code GET_DIRECTION_CLICKED) and select-for-the-visit (code 310) go to the click listener.
+ * Adapter for the items_row_ubs_stores rows. Every view type uses the same layout and holder. Call
+ * (code CALL_STORE_CLICKED), directions (code GET_DIRECTION_CLICKED) and select-for-the-visit (code
+ * 310) go to the click listener.
  */
 public class VRUBSStoresListAdapter extends RecyclerView.Adapter {
     public final List<QueryUBSVRData> stores;

@@ -225,8 +225,9 @@ public class VideoAdapter extends RecyclerView.Adapter{
         public void onClick(View v) {
             if (listener != null) {
                 int index;
-                // Action codes the listener matches on: LIKE_CLICKED for the like button or like count, BOOKMARK_CLICKED
-                // for the bookmark, SEE_MORE_CLICKED for the trailing row, and -1 for a tap on the row itself.
+                // Action codes the listener matches on: LIKE_CLICKED for the like button or like
+                // count, BOOKMARK_CLICKED for the bookmark, SEE_MORE_CLICKED for the trailing row,
+                // and -1 for a tap on the row itself.
                 switch (v.getId()) {
                     case R.id.like_button:
                     case R.id.likes_count: {

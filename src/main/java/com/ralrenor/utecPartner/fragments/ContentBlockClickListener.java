@@ -12,8 +12,8 @@ import com.ralrenor.utecPartner.values.ClickAction;
 import java.util.ArrayList;
 
 /**
- * A tap on a content block's image (action OPEN_ARTICLES_IMAGES from the article template adapters) opens the
- * gallery of the article's content block images at that block.
+ * A tap on a content block's image (action OPEN_ARTICLES_IMAGES from the article template adapters)
+ * opens the gallery of the article's content block images at that block.
  */
 public final class ContentBlockClickListener implements RecyclerViewClickListener {
     public final ArticleVideoTemplateFragment fragment;

@@ -130,8 +130,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
     public final RecyclerViewClickListener expertClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View v, int position, int clickAction) {
-            // A click action of SEE_MORE_CLICKED opens the full expert search for the current query. Any other
-            // action opens the clicked expert's profile.
+            // A click action of SEE_MORE_CLICKED opens the full expert search for the current
+            // query. Any other action opens the clicked expert's profile.
             if (clickAction == ClickAction.SEE_MORE_CLICKED) {
                 startActivity(new Intent(context, SearchExpertActivity.class)
                         .putExtra("QUERY_TERM", searchView
@@ -178,8 +178,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
     public final RecyclerViewClickListener designClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View v, int position, int clickAction) {
-            // A click action of SEE_MORE_CLICKED opens the house plans list with the current design results
-            // instead of a query term.
+            // A click action of SEE_MORE_CLICKED opens the house plans list with the current design
+            // results instead of a query term.
             if (clickAction == ClickAction.SEE_MORE_CLICKED) {
                 searchView.getQuery().toString();
                 openHousePlansList();
@@ -215,8 +215,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
         @Override
         public void onRecyclerItemClick(View v, int position, int clickAction) {
 
-            // A click action of SEE_MORE_CLICKED opens the video list for the current query. Any other action
-            // plays the clicked video.
+            // A click action of SEE_MORE_CLICKED opens the video list for the current query. Any
+            // other action plays the clicked video.
             if (clickAction == ClickAction.SEE_MORE_CLICKED) {
                 searchView.getQuery().toString();
                 openVideoList();

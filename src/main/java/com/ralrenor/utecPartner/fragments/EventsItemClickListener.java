@@ -30,7 +30,8 @@ public final class EventsItemClickListener implements RecyclerViewClickListener 
     @Override
     public final void onRecyclerItemClick(View view, int position, int i2) {
         Objects.requireNonNull(fragment);
-        // EVENT_INTEREST loads the event details, EVENT_SHARE shares the event, anything else opens the details screen
+        // EVENT_INTEREST loads the event details, EVENT_SHARE shares the event, anything else opens
+        // the details screen
         if (i2 == ClickAction.EVENT_INTEREST) {
             // Without network, nothing happens here.
             if (NetworkHelper.getOrCreateInstance(fragment.context).isNetworkAvailable(true)) {

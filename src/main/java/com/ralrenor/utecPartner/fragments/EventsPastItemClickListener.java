@@ -9,8 +9,8 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Routes clicks on the past-events list by action code: EVENT_INTEREST toggles interest, EVENT_SHARE shares the
- * event, anything else opens the details screen.
+ * Routes clicks on the past-events list by action code: EVENT_INTEREST toggles interest,
+ * EVENT_SHARE shares the event, anything else opens the details screen.
  */
 public final class EventsPastItemClickListener implements RecyclerViewClickListener {
     public final EventsPastFragment fragment;

@@ -27,8 +27,8 @@ public final class ExpertProjectOpenListener implements View.OnClickListener
         this.dialog.dismiss();
         Intent intent = new Intent(profileFragment.context, ExpertProjectDetailsActivity.class);
         intent.putExtra("projectSize", profileFragment.projectSize);
-        // Request code 98 identifies this result, and starting from the profileFragment routes the result
-        // back to the profileFragment.
+        // Request code 98 identifies this result, and starting from the profileFragment routes the
+        // result back to the profileFragment.
         profileFragment.startActivityForResult(intent, 98);
     }
 }

@@ -34,9 +34,9 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
     }
 
     /**
-     * switchCase picks the action for the tapped item: LEARN_CARD_CLICK opens the viewer, LEARN_FAVORITE
-     * toggles favourite, LEARN_LIKE toggles like, and DOWNLOAD_BUTTON_CLICK requests a watermarked PDF. Any
-     * other code does nothing.
+     * switchCase picks the action for the tapped item: LEARN_CARD_CLICK opens the viewer,
+     * LEARN_FAVORITE toggles favourite, LEARN_LIKE toggles like, and DOWNLOAD_BUTTON_CLICK requests
+     * a watermarked PDF. Any other code does nothing.
      */
     @Override
     public final void onRecyclerItemClick(final View view, final int position, final int switchCase) {

@@ -37,7 +37,8 @@ public final class PermissionItemClickListener implements RecyclerViewClickListe
         this.fragment = permissionQuickReadFragment;
     }
 
-    // action LIKE_CLICKED toggles the like, BOOKMARK_CLICKED toggles the favourite, anything else opens the article
+    // action LIKE_CLICKED toggles the like, BOOKMARK_CLICKED toggles the favourite, anything else
+    // opens the article
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
         if (action != ClickAction.LIKE_CLICKED) {

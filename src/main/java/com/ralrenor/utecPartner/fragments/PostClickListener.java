@@ -17,9 +17,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Taps on a timeline post, with the adapter's click id: a shared video (VIDEO_POST_CARD_CLICK) or article (ARTICLE_POST_CARD_CLICK) opens
- * in the video and article reader, as on the home screen. The adapter handles the dealer and
- * expert bookmark and call icons itself; other ids open nothing.
+ * Taps on a timeline post, with the adapter's click id: a shared video (VIDEO_POST_CARD_CLICK) or
+ * article (ARTICLE_POST_CARD_CLICK) opens in the video and article reader, as on the home screen.
+ * The adapter handles the dealer and expert bookmark and call icons itself; other ids open nothing.
  */
 public final class PostClickListener implements RecyclerViewClickListener {
     public final TimelineFragment fragment;

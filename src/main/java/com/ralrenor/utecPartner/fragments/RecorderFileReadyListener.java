@@ -22,8 +22,8 @@ public final class RecorderFileReadyListener implements RecorderFileListener
     @Override
     public final void onRecordingSaved(File file)
     {
-        // The file is kept on the timelineFragment as the post's attachment before the share options are
-        // hidden, so it is already set when the post is sent.
+        // The file is kept on the timelineFragment as the post's attachment before the share
+        // options are hidden, so it is already set when the post is sent.
         timelineFragment.selectedFile = file;
         com.android.tools.r8.AppHelpers.createStringBuilder("File Name : ").append(timelineFragment.selectedFile).toString();
         timelineFragment.shareOptionsLayout.setVisibility(View.GONE);

@@ -22,8 +22,8 @@ import com.ralrenor.utecPartner.utils.PDFHelper;
 import com.ralrenor.utecPartner.values.ClickAction;
 
 /**
- * Action CLEAR_IMAGE asks to confirm deleting an attached file and previews it. Action ATTACH_IMAGE opens the file
- * picker.
+ * Action CLEAR_IMAGE asks to confirm deleting an attached file and previews it. Action ATTACH_IMAGE
+ * opens the file picker.
  */
 public final class RoughSketchItemClickListener2 implements RecyclerViewClickListener {
     public final RoughSketchFragment fragment;

@@ -19,8 +19,8 @@ import com.ralrenor.utecPartner.values.ClickAction;
 import java.util.Objects;
 
 /**
- * Handles actions on the site-diagram attachment list: CLEAR_IMAGE opens the delete dialog and ATTACH_IMAGE adds a
- * file. Any other action code does nothing.
+ * Handles actions on the site-diagram attachment list: CLEAR_IMAGE opens the delete dialog and
+ * ATTACH_IMAGE adds a file. Any other action code does nothing.
  */
 public final class SiteDiagramItemClickListener implements RecyclerViewClickListener {
     public final SiteDiagramFragment fragment;

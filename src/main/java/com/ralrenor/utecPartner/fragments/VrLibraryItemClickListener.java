@@ -44,7 +44,8 @@ public final class VrLibraryItemClickListener implements ClickableViewPager.OnIt
                     intent.putExtra("type", fragment.context.getResources().getString(R.string.md_plan_3d));
                 }
             }
-            // The imagePaths go under "List", and the bundle extras are merged into the same intent.
+            // The imagePaths go under "List", and the bundle extras are merged into the same
+            // intent.
             intent.putStringArrayListExtra("List", imagePaths);
             intent.putExtras(bundle);
             fragment.context.startActivity(intent);

@@ -421,8 +421,8 @@ public class NetworkManager {
             jsonObject = toJsonObject(restRequest);
         }
         final JSONObject finalJsonObject = jsonObject;
-        // The error handler gets the original url and restRequest as well as the built requestUrl and
-        // body.
+        // The error handler gets the original url and restRequest as well as the built requestUrl
+        // and body.
         Request<JSONObject> request = new JsonObjectRequest(requestMethod, requestUrl, jsonObject, new AccountSyncResponseHandler(this, requestUrl, requestMethod, finalJsonObject, setCookie, respClazz, listener), new RequestRetryErrorHandler(this, requestMethod, url, restRequest, respClazz, setCookie, requiresAuth, tag, encoding, listener, requestUrl, finalJsonObject)) {
             /**
              * {@inheritDoc}
@@ -643,8 +643,8 @@ public class NetworkManager {
 
     /**
      * Builds the URL and body the same way as executeRequest but sends no Content-Type header.
-     * Responses go to the message handlers, and the error handler gets only the built requestUrl and
-     * body.
+     * Responses go to the message handlers, and the error handler gets only the built requestUrl
+     * and body.
      */
     public void executeMessageRequest(int requestMethod, String url, RestRequest restRequest, Class respClazz,
                                       Boolean setCookie, Boolean requiresAuth, NetworkManagerListenerMessage listener) throws MarshallingInternalError {

@@ -7,15 +7,16 @@ import androidx.lifecycle.Observer
 import com.payu.ui.SdkUiInitializer
 
 /**
- * Observer that sets the 3px stroke color of the background of fragment.backgroundView. A String value is tried as a
- * config color, and any other value is cast to Int and used as a color resource id.
+ * Observer that sets the 3px stroke color of the background of fragment.backgroundView. A String
+ * value is tried as a config color, and any other value is cast to Int and used as a color resource
+ * id.
  */
 class ButtonStrokeObserver2(@JvmField val fragment: InputFragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         if (value is String) {
-            // requireActivity() throws IllegalStateException if fragment is not attached when the value
-            // arrives.
+            // requireActivity() throws IllegalStateException if fragment is not attached when the
+            // value arrives.
             val contextForFallback = fragment.requireActivity()
             val backgroundView = fragment.backgroundView
             val primaryColor = SdkUiInitializer.apiLayer?.config?.primaryColor
@@ -34,7 +35,8 @@ class ButtonStrokeObserver2(@JvmField val fragment: InputFragment) : Observer<An
                     resolved = true
                 }
             }
-            // The default color is used when the config color is null, empty or rejected by ColorUtils.isValidColor.
+            // The default color is used when the config color is null, empty or rejected by
+            // ColorUtils.isValidColor.
             if (!resolved) {
                 if (backgroundView != null && backgroundView.background != null && backgroundView.background != null) {
                     val drawable: GradientDrawable = backgroundView.background as GradientDrawable

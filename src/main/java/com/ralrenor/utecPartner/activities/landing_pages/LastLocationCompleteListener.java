@@ -30,7 +30,8 @@ public final class LastLocationCompleteListener implements OnCompleteListener<Lo
             locationRequest.setFastestInterval(0L);
             locationRequest.setNumUpdates(1);
             FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(homeStudio);
-            // This is stored on the homeStudio before use and replaces any client kept there earlier.
+            // This is stored on the homeStudio before use and replaces any client kept there
+            // earlier.
             homeStudio.locationClient = locationClient;
             Objects.requireNonNull(locationClient);
             // The callback gets the same distance and source, so a fresh fix is handled the same

@@ -43,8 +43,8 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
     }
 
     /**
-     * The type selects the action: CLEAR_IMAGE views a file, ATTACH_IMAGE adds one, and RETRY_IMAGE retries an upload. Any
-     * other type is ignored.
+     * The type selects the action: CLEAR_IMAGE views a file, ATTACH_IMAGE adds one, and RETRY_IMAGE
+     * retries an upload. Any other type is ignored.
      */
     @Override
     public void onRecyclerItemClick(View view, int position, int type) {

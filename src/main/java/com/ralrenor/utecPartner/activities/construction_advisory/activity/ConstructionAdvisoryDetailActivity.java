@@ -335,8 +335,8 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
             try
             {
                 // The visit date arrives as yyyy-MM-dd and is shown as "dd MMM, yyyy", for example
-                // "05 Mar, <year>". If parsing fails, displayDate stays null and the text is cleared,
-                // while visitDate below still keeps the raw string.
+                // "05 Mar, <year>". If parsing fails, displayDate stays null and the text is
+                // cleared, while visitDate below still keeps the raw string.
                 date = input.parse(visitData.getDateOfVisit());
                 displayDate = output.format(date);
             }

@@ -16,8 +16,8 @@ public final class DocumentDownloadClickListener implements RecyclerViewClickLis
     @Override
     public final void onRecyclerItemClick(View view, int position, int actionId) {
         Objects.requireNonNull(activity);
-        // DOWNLOAD_INVOICE downloads the invoice of the tapped payment and DOWNLOAD_BUTTON_CLICK its receipt. Other
-        // actions are ignored.
+        // DOWNLOAD_INVOICE downloads the invoice of the tapped payment and DOWNLOAD_BUTTON_CLICK
+        // its receipt. Other actions are ignored.
         if (actionId == ClickAction.DOWNLOAD_INVOICE) {
             // The toast shows even when the payment has no invoice.
             AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);

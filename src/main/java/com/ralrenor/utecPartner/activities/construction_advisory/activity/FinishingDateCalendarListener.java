@@ -114,7 +114,8 @@ public class FinishingDateCalendarListener implements com.stacktips.view.Calenda
 
             }
 
-            // Example: finishingMonth "07" and date in month 08 of finishingYear disables nextMonthButton.
+            // Example: finishingMonth "07" and date in month 08 of finishingYear disables
+            // nextMonthButton.
             if ((Integer.parseInt(finishingMonth) == (Integer.parseInt(month) - 1))
 
                     && Integer.parseInt(finishingYear)

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 /**
  * Single-choice grid of the stages of one epic (its name in epicName, null for all stages). The
- * selected stage shows the radio and an orange card, and reports itself to the listener with ROW_CLICKED,
- * as EpicRecyclerAdapter does for epics.
+ * selected stage shows the radio and an orange card, and reports itself to the listener with
+ * ROW_CLICKED, as EpicRecyclerAdapter does for epics.
  */
 public class StageRecyclerAdapter extends RecyclerView.Adapter<StageRecyclerAdapter.ViewHolder> {
     public final Context context;

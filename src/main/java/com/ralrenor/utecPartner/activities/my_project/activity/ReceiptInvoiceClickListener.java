@@ -22,8 +22,8 @@ public final class ReceiptInvoiceClickListener implements RecyclerViewClickListe
 
     /**
      * Shows the loader while the row's invoice or receipt download is queued. An empty or null link
-     * shows the default error toast instead of downloading. Click types other than DOWNLOAD_INVOICE and DOWNLOAD_BUTTON_CLICK
-     * start no download.
+     * shows the default error toast instead of downloading. Click types other than DOWNLOAD_INVOICE
+     * and DOWNLOAD_BUTTON_CLICK start no download.
      */
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {

@@ -16,9 +16,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The payments of a service request: date, amount paid and status per row, with invoice and
- * receipt links (their file names). A tap reaches the listener with the view, the row's position and an action id: the
- * root's id (item_payments_adapter_root_layout) for the row, DOWNLOAD_INVOICE for the invoice, DOWNLOAD_BUTTON_CLICK for the receipt.
+ * The payments of a service request: date, amount paid and status per row, with invoice and receipt
+ * links (their file names). A tap reaches the listener with the view, the row's position and an
+ * action id: the root's id (item_payments_adapter_root_layout) for the row, DOWNLOAD_INVOICE for
+ * the invoice, DOWNLOAD_BUTTON_CLICK for the receipt.
  */
 public class PaymentsAdapterNew extends RecyclerView.Adapter<PaymentsAdapterNew.ViewHolder> {
     public final Context context;

@@ -11,8 +11,8 @@ public final class AboutPartnerProfileInfoClickListener implements RecyclerViewC
    @Override
    public final void onRecyclerItemClick(View view, int position, int actionType) {
 
-         // ITEM_ADDED marks the language at position as selected and ITEM_DELETED unselects it. Other codes change
-         // no selection.
+         // ITEM_ADDED marks the language at position as selected and ITEM_DELETED unselects it.
+         // Other codes change no selection.
          switch(actionType) {
          case ClickAction.ITEM_ADDED:
             activity.setLanguageSelected(position, true);

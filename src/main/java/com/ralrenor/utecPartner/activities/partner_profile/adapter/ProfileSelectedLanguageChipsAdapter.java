@@ -85,8 +85,8 @@ public final class ProfileSelectedLanguageChipsAdapter extends RecyclerView.Adap
         @NotNull
         public final ImageView closeButton;
         /**
-         * The close button reports action CLOSE_TAG, and a click anywhere else on the chip reports -1.
-         * The listener tells them apart by this code.
+         * The close button reports action CLOSE_TAG, and a click anywhere else on the chip reports
+         * -1. The listener tells them apart by this code.
          */
         @Override
         public void onClick(@NotNull View v) {
