@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import com.ralrenor.utecPartner.application.BaseApplication;
+import com.ralrenor.utecPartner.managers.NetworkRequestQueue;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -42,5 +43,19 @@ public class HostApplication extends BaseApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /**
+     * Robolectric ends each test by terminating its application, while the app's request queue is static and outlives
+     * it. A reply still on its way would reach the ended test's screens during the next test, or while Robolectric
+     * sets that test up, before there is an application to run them in. Its replies are dropped, as the end of a
+     * process drops them.
+     */
+    @Override
+    public void onTerminate() {
+        if (NetworkRequestQueue.instance != null && NetworkRequestQueue.instance.requestQueue != null) {
+            NetworkRequestQueue.instance.requestQueue.cancelAll(request -> true);
+        }
+        super.onTerminate();
     }
 }
