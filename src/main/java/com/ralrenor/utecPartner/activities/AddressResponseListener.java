@@ -39,7 +39,7 @@ public final class AddressResponseListener implements NetworkManagerListener<Str
                             otpActivity.sharedPreferencesHelper.setCity(cityOrPlotNumber);
                             otpActivity.sharedPreferencesHelper.setPin(pin);
 
-                            otpActivity.sharedPreferencesHelper.setOfficeAddressLongitude(Double.valueOf(getAddressResponse.getResult().getLatitude()));
+                            otpActivity.sharedPreferencesHelper.setOfficeAddressLatitude(Double.valueOf(getAddressResponse.getResult().getLatitude()));
                             otpActivity.sharedPreferencesHelper.setOfficeAddressLongitude(Double.valueOf(getAddressResponse.getResult().getLongitude()));
 
                             otpActivity.sharedPreferencesHelper.setOfficeAddressCity(cityOrPlotNumber);

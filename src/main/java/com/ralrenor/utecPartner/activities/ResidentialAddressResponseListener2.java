@@ -50,7 +50,7 @@ public final class ResidentialAddressResponseListener2 implements NetworkManager
                         // Update workspace details with address information
                         activity.sharedPreferencesHelper.setCity(city);
                         activity.sharedPreferencesHelper.setPin(pin);
-                        activity.sharedPreferencesHelper.setOfficeAddressLongitude(Double.valueOf(addressResponse.getResult().getLatitude()));
+                        activity.sharedPreferencesHelper.setOfficeAddressLatitude(Double.valueOf(addressResponse.getResult().getLatitude()));
                         activity.sharedPreferencesHelper.setOfficeAddressLongitude(Double.valueOf(addressResponse.getResult().getLongitude()));
                         activity.sharedPreferencesHelper.setOfficeAddressCity(city);
                         // Long.valueOf throws on a pin like "400 001". The catch still proceeds,
