@@ -224,7 +224,7 @@ public class PartnerPersonalDetailsActivity extends BaseActivity implements View
         imageAdapter.notifyDataSetChanged();
         showDocuments();
         documentVerificationLayout.setVisibility(View.GONE);
-        documentVerificationExpanded = true;
+        documentVerificationExpanded = false;
     }
 
     public final void showDocuments() {

@@ -38,10 +38,10 @@ public final class PersonalDetailsItemClickListener implements ClickListener {
                 activity.documentVerificationLayout.setVisibility(View.VISIBLE);
                 if (!activity.documentVerificationExpanded) {
                     activity.documentVerificationLayout.setVisibility(View.VISIBLE);
-                    activity.documentVerificationExpanded = false;
+                    activity.documentVerificationExpanded = true;
                     return;
                 } else {
-                    activity.documentVerificationExpanded = true;
+                    activity.documentVerificationExpanded = false;
                     activity.documentVerificationLayout.setVisibility(View.GONE);
                     return;
                 }

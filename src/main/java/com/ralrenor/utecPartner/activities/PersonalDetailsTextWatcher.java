@@ -12,14 +12,15 @@ public class PersonalDetailsTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
+        // Removed and added back in the same call. The two calls must stay paired, or the watcher
+        // ends up detached or registered twice; a watcher removed in beforeTextChanged would get
+        // neither onTextChanged nor this call, and would stay detached.
+        activity.nameEditText.removeTextChangedListener(this);
         activity.nameEditText.addTextChangedListener(this);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // Removed here and added back in afterTextChanged. The two calls must stay paired, or the
-        // watcher ends up detached or registered twice.
-        activity.nameEditText.removeTextChangedListener(this);
     }
 
     @Override
