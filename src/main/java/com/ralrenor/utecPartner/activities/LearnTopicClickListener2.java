@@ -3,7 +3,8 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 /**
- * Retry on the error view: the topics are fetched again before the error view is hidden.
+ * Retry on the error view: the error view is hidden, then the topics are fetched again (offline,
+ * the fetch shows it again).
  */
 public final class LearnTopicClickListener2 implements View.OnClickListener {
     public final LearnTopicRootActivity activity;
@@ -14,7 +15,7 @@ public final class LearnTopicClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.fetchSelectedTopics();
         activity.setErrorVisible(false);
+        activity.fetchSelectedTopics();
     }
 }
