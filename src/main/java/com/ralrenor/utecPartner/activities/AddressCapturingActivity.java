@@ -250,6 +250,10 @@ public class AddressCapturingActivity extends BaseActivity implements View.OnCli
                 launchAutocomplete();
                 selectedField=1;
                 break;
+
+            case R.id.back_button:
+                finish();
+                break;
         }
     }
 
