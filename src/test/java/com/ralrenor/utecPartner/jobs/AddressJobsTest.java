@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +11,11 @@ import android.widget.TextView;
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.AddressCapturingActivity;
+import com.ralrenor.utecPartner.activities.OnBoardingNameCaptureActivity;
+import com.ralrenor.utecPartner.activities.OnboardingAddressCapturingActivity;
 import com.ralrenor.utecPartner.activities.OfficeAddressNewActivity;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.models.Address;
 
 import org.junit.BeforeClass;
@@ -19,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The partner's office address is edited on its map screen, saved, and shown again from the server. */
+/** The partner's office address is edited on its map screen, saved, and shown again from the server and at a login. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
     @BeforeClass
@@ -49,6 +54,30 @@ public class AddressJobsTest {
         TextView address = shown.findViewById(R.id.address_value);
         Jobs.until(() -> address.getText().toString().startsWith("Flat 4"), 30);
         assertEquals("Flat 4, Lake Road, Riverside, 560001", address.getText().toString());
+    }
+
+    /** A partner who logs in again after clearing the app's data gets the office saved before, with its point on the map. */
+    @Test
+    public void theOfficesPointComesBackWhenThePartnerLogsInAgain() throws Exception {
+        Jobs.logIn("9876500361", true);
+        OnBoardingNameCaptureActivity name = Jobs.launch(OnBoardingNameCaptureActivity.class, new Intent());
+        ((TextView) name.findViewById(R.id.enter_name)).setText("Ravi Kumar");
+        name.findViewById(R.id.continue_btn).performClick();
+        Jobs.started(name, OnboardingAddressCapturingActivity.class);
+        Jobs.saveOfficeAddress();
+        SharedPreferencesHelper.getInstance().preferences.edit().clear().commit(); // the app's data cleared
+        Jobs.logIn("9876500361", true);
+        assertEquals(19.07, SharedPreferencesHelper.getInstance().getOfficeAddressLatitude(), 0.0);
+        assertEquals(72.87, SharedPreferencesHelper.getInstance().getOfficeAddressLongitude(), 0.0);
+    }
+
+    /** The address screen's back button leaves it (the phone's back key does nothing there). */
+    @Test
+    public void theAddressScreensBackButtonLeavesIt() throws Exception {
+        Jobs.logIn("9876500362", true);
+        AddressCapturingActivity address = Jobs.launch(AddressCapturingActivity.class, new Intent());
+        address.findViewById(R.id.back_button).performClick();
+        assertTrue(address.isFinishing());
     }
 
     private static String log() {

@@ -46,6 +46,7 @@ import com.ralrenor.utecPartner.adapters.EventsAdapterNew;
 import com.ralrenor.utecPartner.adapters.ReviewsAdapter;
 import com.ralrenor.utecPartner.activities.partner_profile.view_profile.activity.ViewPartnerProfileActivity;
 import com.ralrenor.utecPartner.fragments.ArticleVideoTemplateFragment;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.managers.NetworkRequestQueue;
 import com.ralrenor.utecPartner.models.RelatedVideoPlayListData;
 
@@ -55,6 +56,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -93,6 +95,21 @@ public class LearnJobsTest {
         LearnTopicRootActivity again = Jobs.launch(LearnTopicRootActivity.class, new Intent()); // the pick is kept
         Jobs.until(() -> again.selectedTopics != null, 30);
         assertTrue(again.selectedTopics.get(0).isSelected() && !again.selectedTopics.get(1).isSelected());
+    }
+
+    /** Offline, the learn topics show the error view; a retry while still offline shows it again. */
+    @Test
+    public void aRetryWithoutANetworkShowsTheErrorViewAgain() {
+        NetworkHelper.instance = null;
+        shadowOf(NetworkHelper.getOrCreateInstance(RuntimeEnvironment.getApplication()).connectivityManager).setActiveNetworkInfo(null);
+        try {
+            LearnTopicRootActivity root = Jobs.launch(LearnTopicRootActivity.class, new Intent());
+            assertEquals(View.VISIBLE, root.findViewById(R.id.error_view).getVisibility());
+            root.findViewById(R.id.retry_button).performClick();
+            assertEquals(View.VISIBLE, root.findViewById(R.id.error_view).getVisibility());
+        } finally {
+            NetworkHelper.instance = null;
+        }
     }
 
     @Test

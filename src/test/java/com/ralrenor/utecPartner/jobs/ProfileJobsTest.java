@@ -38,6 +38,7 @@ import com.ralrenor.utecPartner.activities.ExpertPersonalDetailsActivity;
 import com.ralrenor.utecPartner.activities.ExpertProfessionalDetailsActivity;
 import com.ralrenor.utecPartner.activities.ExpertProjectDetailsActivity;
 import com.ralrenor.utecPartner.activities.MaterialProviderProductActivity;
+import com.ralrenor.utecPartner.activities.PartnerPersonalDetailsActivity;
 import com.ralrenor.utecPartner.activities.PersonalDetailsActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MyProfileActivity;
@@ -194,6 +195,22 @@ public class ProfileJobsTest {
         assertEquals(2, again.genderSpinner.getSelectedItemPosition());
         assertEquals(2, again.professionSpinner.getSelectedItemPosition());
         assertTrue(again._25to50.isChecked());
+    }
+
+    /** The partner's details form: a typed name enables submit, and the document section opens and closes. */
+    @Test
+    public void partnerDetailsNeedANameAndTheirDocumentSectionOpensAndCloses() {
+        PartnerPersonalDetailsActivity details = Jobs.launch(PartnerPersonalDetailsActivity.class, new Intent());
+        View loader = details.findViewById(R.id.root_layout);
+        Jobs.until(() -> loader.getVisibility() == View.GONE, 30); // the saved details have come in
+        details.nameEditText.setText("");
+        details.nameEditText.setText("Asha");
+        assertTrue(details.submitButton.isEnabled());
+        View section = details.findViewById(R.id.llDocumentVerification);
+        details.findViewById(R.id.document_verification).performClick();
+        assertEquals(View.VISIBLE, section.getVisibility());
+        details.findViewById(R.id.document_verification).performClick();
+        assertEquals(View.GONE, section.getVisibility());
     }
 
     /** The personal details form as My profile opens it, once the saved profile has come in. */
