@@ -29,7 +29,7 @@ public class CryptoHelper {
     public static SecretKey getSecretKey() throws Exception{
         byte[] secretKeyBytes = "SECRET_KEY_SEED_PLACEHOLDER".getBytes();
         KeyGenerator keygen = KeyGenerator.getInstance("AES");
-        SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
+        SecureRandom random = new SecureRandom();
         random.setSeed(secretKeyBytes);
         keygen.init(128, random);
         byte[] rawSecretKeyBytes = keygen.generateKey().getEncoded();
