@@ -154,9 +154,8 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                             paymentUtils.getValueFromPostData(config.getPayuPostData(), "txnId"));
                 }
 
-                // Unlike the first chain, the branches from here on call the callback without a
-                // null check.
-                callback.onPaymentSuccess(args[0]+"",args[1]+"");
+                if(callback!=null)
+                    callback.onPaymentSuccess(args[0]+"",args[1]+"");
 
             }else if(method.getName().equalsIgnoreCase("onPaymentTerminate")){
 
@@ -167,7 +166,8 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                             paymentUtils.getValueFromPostData(config.getPayuPostData(),"txnId"));
                 }
                 android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "onPaymentTerminate UpiWrapper Cb ");
-                callback.onPaymentTerminate();
+                if(callback!=null)
+                    callback.onPaymentTerminate();
             }else if(method.getName().equalsIgnoreCase("onPaymentOptionInitialisationSuccess")) {
 
                 if(config!=null) {
@@ -180,7 +180,8 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                 CustomBrowserResultData customBrowserResultData= new CustomBrowserResultData();
                 customBrowserResultData.setPaymentOption(PaymentOption.PHONEPE);
                 customBrowserResultData.setPaymentOptionAvailable(true);
-                callback.isPaymentOptionAvailable(customBrowserResultData);
+                if(callback!=null)
+                    callback.isPaymentOptionAvailable(customBrowserResultData);
                 CustomBrowserConfig2.SINGLETON.setPaymentOption(PaymentOption.PHONEPE);
             }
             else if(method.getName().equalsIgnoreCase("onPaymentOptionInitialisationFailure")) {
@@ -212,11 +213,13 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                 CustomBrowserConfig2.SINGLETON.removePaymentOption(customBrowserResultData.getPaymentOption());
                 customBrowserResultData.setPaymentOptionAvailable(false);
                 customBrowserResultData.setErrorMessage(args[1]+"");
-                callback.isPaymentOptionAvailable(customBrowserResultData);
+                if(callback!=null)
+                    callback.isPaymentOptionAvailable(customBrowserResultData);
             }else if(method.getName().equalsIgnoreCase("onVpaEntered")){
                 android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "Check Validilty upiwrapper cb");
                 PackageListDialogFragment fragment = new PackageListDialogFragment();
-                callback.onVpaEntered(args[0]+"",fragment);
+                if(callback!=null)
+                    callback.onVpaEntered(args[0]+"",fragment);
             }else if(method.getName().equalsIgnoreCase("onBackApprove")){
                 android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "On Back Approve");
                 if(config!=null) {
@@ -225,7 +228,8 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                             paymentUtils.getValueFromPostData(config.getPayuPostData(), "key"),
                             paymentUtils.getValueFromPostData(config.getPayuPostData(),"txnId"));
                 }
-                callback.onBackApprove();
+                if(callback!=null)
+                    callback.onBackApprove();
             }else if(method.getName().equalsIgnoreCase("onBackDismiss")){
                 android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "On Back Dismiss");
                 if(config!=null) {
@@ -234,10 +238,12 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                             paymentUtils.getValueFromPostData(config.getPayuPostData(), "key"),
                             paymentUtils.getValueFromPostData(config.getPayuPostData(),"txnId"));
                 }
-                callback.onBackDismiss();
+                if(callback!=null)
+                    callback.onBackDismiss();
             }else if(method.getName().equalsIgnoreCase("onBackButton")){
                 android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "On Back Button");
-                callback.onBackButton((AlertDialog.Builder)args[0]);
+                if(callback!=null)
+                    callback.onBackButton((AlertDialog.Builder)args[0]);
             }
             // Every callback returns null to the SDK.
             return null;
