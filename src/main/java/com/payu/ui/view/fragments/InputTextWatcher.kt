@@ -87,7 +87,7 @@ class InputTextWatcher(
                                         viewModel.isNumericInput.setValue(false)
                                     }
                                 }
-                                PaymentState.VERIFY_VPA -> {
+                                PaymentState.VPAEligibility -> {
                                     viewModel.isAtSignPresent.setValue(input.contains('@'))
                                     viewModel.isInputValid.setValue(input.trim().isNotEmpty())
                                 }
