@@ -27,7 +27,6 @@ public final class DesignElementResponseListener implements NetworkManagerListen
                 // appended to older ones.
                 activity.designElements.clear();
                 activity.designElements.addAll(searchResponse.getResult().getData());
-                // Loading is turned off only for a success response with data.
                 activity.loaderView.dismissUtecLoader(activity);
                 TextView countText = activity.numberOfStylesText;
                 // With 12 items the label reads " (12 " plus the styles string plus ")".
@@ -35,6 +34,8 @@ public final class DesignElementResponseListener implements NetworkManagerListen
                 activity.elementAdapter.notifyDataSetChanged();
             }
         }
+        // Any other reply turns loading off too.
+        activity.loaderView.dismissUtecLoader(activity);
         response.toString();
     }
 }
