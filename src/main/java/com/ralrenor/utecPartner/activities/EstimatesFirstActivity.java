@@ -310,11 +310,11 @@ public class EstimatesFirstActivity extends BaseActivity {
                 break;
 
             case 1:
-                labelList.add(getResources().getString(R.string.md_flooring));
-
-                // Each finishing item is priced only when a finishing selection exists; with no
-                // finishing, none of the blocks below adds a price or a detail.
+                // Each finishing item is labelled and priced only when a finishing selection
+                // exists; with no finishing, none of the blocks below adds a label, a price or a
+                // detail.
                 if (updatedBudgetModel.getFinishing() != null) {
+                    labelList.add(getResources().getString(R.string.md_flooring));
                     String flooringPackageType = updatedBudgetModel.getFinishing().getFlooring().getPackageType();
                     detailsList.add(getPackageLabel(flooringPackageType));
 
@@ -342,9 +342,8 @@ public class EstimatesFirstActivity extends BaseActivity {
                 }
 
 
-                labelList.add(getResources().getString(R.string.md_windows_door));
-
                 if (updatedBudgetModel.getFinishing() != null) {
+                    labelList.add(getResources().getString(R.string.md_windows_door));
                     String windowDoorPackageType = updatedBudgetModel.getFinishing().getWindowsDoors().getPackageType();
                     detailsList.add(getPackageLabel(windowDoorPackageType));
 
