@@ -77,7 +77,9 @@ public class FeedbackRatingActivity extends BaseActivity implements View.OnClick
                         // The loader is dismissed by the callback, or below if the call throws
                         // RestError.
                         loaderView.showUtecLoader(this);
-                        PostVRFeebackRequest postVRFeebackRequest = new PostVRFeebackRequest();
+                        // The chosen label goes as the review of the service request's design,
+                        // as the 3D feedback screen sends its review.
+                        PostVRFeebackRequest postVRFeebackRequest = new PostVRFeebackRequest(serviceRequestId, "Feedback", selectedRating, null, null);
                         try {
                             DesignLibraryServiceCommunicator.initialize(getApplicationContext()).postDesignReaction(postVRFeebackRequest, new RatingFeedbackSubmitCallback(this));
                         } catch (RestError restError) {
