@@ -534,7 +534,7 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
             // so the difference counts whole calendar days. TimeUnit.DAYS.convert truncates toward
             // zero: a visit three days ahead gives 259,200,000 ms, which is 3.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-            String visitDay = dateFormat.format(givenDate);
+            String visitDay = givenDate == null ? null : dateFormat.format(givenDate);
 
             String dfs = dateFormat.format(cD);
 
