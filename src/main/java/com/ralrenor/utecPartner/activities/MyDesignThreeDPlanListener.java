@@ -11,6 +11,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetMyDesignDetailResponse;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.requestObjects.FamilyDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +56,20 @@ public final class MyDesignThreeDPlanListener implements NetworkManagerListener 
                 activity.familyMemberLinear.setVisibility(View.GONE);
             }
             List<String> ageGroupValuesList = new ArrayList<>();
+            // An age group is listed when its count is 1 or more, as on the design detail screen.
+            FamilyDetails familyDetails = activity.designDetail.getFamilyDetails();
+            if (familyDetails != null && !TextUtils.isEmpty(familyDetails.getInfants()) && Integer.parseInt(familyDetails.getInfants()) >= 1) {
+                ageGroupValuesList.add(activity.getResources().getString(R.string.fd_infants) + ":" + familyDetails.getInfants());
+            }
+            if (familyDetails != null && !TextUtils.isEmpty(familyDetails.getKids()) && Integer.parseInt(familyDetails.getKids()) >= 1) {
+                ageGroupValuesList.add(activity.getResources().getString(R.string.fd_kids) + ":" + familyDetails.getKids());
+            }
+            if (familyDetails != null && !TextUtils.isEmpty(familyDetails.getAdults()) && Integer.parseInt(familyDetails.getAdults()) >= 1) {
+                ageGroupValuesList.add(activity.getResources().getString(R.string.fd_adults) + ":" + familyDetails.getAdults());
+            }
+            if (familyDetails != null && !TextUtils.isEmpty(familyDetails.getSeniorCitizens()) && Integer.parseInt(familyDetails.getSeniorCitizens()) >= 1) {
+                ageGroupValuesList.add(activity.getResources().getString(R.string.fd_senior) + ":" + familyDetails.getSeniorCitizens());
+            }
             String ageGroupList = TextUtils.join(",", ageGroupValuesList);
             String stringafterAgeGroup = ageGroupList.replace(",", ",\n");
             activity.ageGroupText.setText(stringafterAgeGroup);
