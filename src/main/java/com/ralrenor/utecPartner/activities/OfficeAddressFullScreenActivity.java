@@ -307,11 +307,12 @@ public class OfficeAddressFullScreenActivity extends BaseActivity implements
                                 }
                             }
 
-                            // Only pin code and city are stored on the address. When the place has
-                            // no address string, neither is set, and updateAddressView then
-                            // disables submit.
+                            // Pin code, city and flat number (the place's name with its street
+                            // area) are stored on the address. When the place has no address
+                            // string, none is set, and updateAddressView then disables submit.
                             address.setPinCode(pinCode);
                             address.setCity(city);
+                            address.setFlatNumber(flatNumber);
                         }
 
                         updateAddressView();
