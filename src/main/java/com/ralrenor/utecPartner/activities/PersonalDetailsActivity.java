@@ -264,14 +264,14 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
 					if (enteredEmail.length() == 0 || !TextUtils.isEmpty( enteredEmail ) && Patterns.EMAIL_ADDRESS.matcher( enteredEmail ).matches())
 					{
 
-						// gen and role must be non-null here. Gender and role are sent as "" only
-						// when both spinners still show their prompt entries.
+						// gen and role must be non-null here. A spinner that still shows its prompt
+						// entry sends "" for its value.
 						if (gen.equalsIgnoreCase( getResources().getString( R.string.pd_select_gender ) ) && role.equalsIgnoreCase( getResources().getString( R.string.pd_select_profession ) ))
 						{
 							updatePersonalDetails( email.getText().toString(), dateofbirth, "", "", min, max  );
 						}
 						else
-							updatePersonalDetails( email.getText().toString(), dateofbirth, gen, role, min, max  );
+							updatePersonalDetails( email.getText().toString(), dateofbirth, gen.equalsIgnoreCase( getResources().getString( R.string.pd_select_gender ) ) ? "" : gen, role.equalsIgnoreCase( getResources().getString( R.string.pd_select_profession ) ) ? "" : role, min, max  );
                     }
 					else
 					{
@@ -288,7 +288,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
 					}
 					else
 					{
-						updatePersonalDetails( "", dateofbirth, gen, role, min, max  );
+						updatePersonalDetails( "", dateofbirth, gen.equalsIgnoreCase( getResources().getString( R.string.pd_select_gender ) ) ? "" : gen, role.equalsIgnoreCase( getResources().getString( R.string.pd_select_profession ) ) ? "" : role, min, max  );
 
 						Map<String, String> personalUpdate = new HashMap<String, String>();
 						personalUpdate.put( "Profession", role );
