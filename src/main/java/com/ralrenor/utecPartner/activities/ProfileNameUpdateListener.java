@@ -42,8 +42,9 @@ public final class ProfileNameUpdateListener implements NetworkManagerListener {
             e.toString();
         }
 
-        SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext())
-                .setFirstName(firstName);
+        if (response1 != null && "success".equals(response1.getStatus()))
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext())
+                    .setFirstName(firstName);
 
     }
 }
