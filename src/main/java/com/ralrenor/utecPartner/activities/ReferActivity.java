@@ -112,6 +112,28 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
             binding.selectServicesText.setText(getResources().getString(R.string.select_the_services_that_the_partner_is_interested_in));
         }
 
+        designServiceKeys = new ArrayList<>();
+        financialServiceKeys = new ArrayList<>();
+        valueAddedServiceKeys = new ArrayList<>();
+
+        designCheckBoxes = new ArrayList<>();
+        valueAddedCheckBoxes = new ArrayList<>();
+        financialCheckBoxes = new ArrayList<>();
+
+        selectedDesignServices = new ArrayList<>();
+        selectedFinancialServices = new ArrayList<>();
+        selectedValueAddedServices = new ArrayList<>();
+
+        /*Design Services*/
+        designServiceKeys.add("2D_DESIGN");
+        designServiceKeys.add("3D_DESIGN");
+        designServiceKeys.add("VR_VISIT");
+        designServiceKeys.add("Design Ideas");
+        designServiceKeys.add("detailedEstimate");
+
+        /*Financial Services*/
+        financialServiceKeys.add("financialService");
+
         // Dealer/retailer users load their store address, and everyone else their residential
         // address. The same profession split picks the address editor in onClick for
         // update_location.
@@ -187,29 +209,6 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         SpannableString spannableStringServices = new SpannableString(selectServicesText);
         spannableStringServices.setSpan(foregroundColorSpan, selectServicesText.length() - 1, selectServicesText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.selectServicesText.setText(spannableStringServices);
-
-        designServiceKeys = new ArrayList<>();
-        financialServiceKeys = new ArrayList<>();
-        valueAddedServiceKeys = new ArrayList<>();
-
-        designCheckBoxes = new ArrayList<>();
-        valueAddedCheckBoxes = new ArrayList<>();
-        financialCheckBoxes = new ArrayList<>();
-
-        selectedDesignServices = new ArrayList<>();
-        selectedFinancialServices = new ArrayList<>();
-        selectedValueAddedServices = new ArrayList<>();
-
-        /*Design Services*/
-        designServiceKeys.add("2D_DESIGN");
-        designServiceKeys.add("3D_DESIGN");
-        designServiceKeys.add("VR_VISIT");
-        designServiceKeys.add("Design Ideas");
-        designServiceKeys.add("detailedEstimate");
-
-        /*Financial Services*/
-        financialServiceKeys.add("financialService");
-
 
         // Both watchers are attached last, after the selection lists exist, so edits can re-run
         // validation without touching unset lists.
