@@ -667,8 +667,11 @@ public class RegistrationAddressActivity extends BaseActivity implements View.On
                     String placeObjectString = place + "";
                     LatLng latLng = place.getLatLng();
 
-                    // address must already be non-null here. In this class it is assigned only in
-                    // onMapReady, from the launching intent, and from result 101.
+                    // A screen opened without an address (as the fullscreen editor's back button
+                    // opens it) starts a new one from the picked place.
+                    if (address == null) {
+                        address = new Address();
+                    }
                     address.setName(place.getName());
                     if (latLng != null) {
                         address.setLatitude(latLng.latitude);
