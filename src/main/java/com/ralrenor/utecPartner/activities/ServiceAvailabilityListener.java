@@ -50,50 +50,50 @@ public final class ServiceAvailabilityListener implements NetworkManagerListener
                     activity.allServices.set(position, info);
                     activity.selectedServices.set(position, info);
                 }
-                // Once every service has been checked, show the results
-                if (activity.checkedServiceCount == size) {
-                    activity.loaderView.dismissUtecLoader(activity);
-                    // serviceAvailable is still 0 only if no success response reported an
-                    // available service.
-                    if (activity.serviceAvailable == 0) {
-                        activity.serviceUnavailableLayout.setVisibility(View.VISIBLE);
-                        activity.recyclerView.setVisibility(View.GONE);
-                    } else {
-                        activity.serviceUnavailableLayout.setVisibility(View.GONE);
-                        activity.recyclerView.setVisibility(View.VISIBLE);
-                        ArrayList<ServiceInfo> availableServices = new ArrayList<>();
-                        ArrayList<ServiceInfo> availableDisplayServices = new ArrayList<>();
-                        // Non-null entries are collected in their original order, e.g. [A, null,
-                        // C] gives [A, C].
-                        for (int i = 0; i < activity.allServices.size(); i++) {
-                            if (activity.allServices.get(i) != null) {
-                                availableServices.add(activity.allServices.get(i));
-                            }
+            }
+            // Once every service has been checked, show the results
+            if (activity.checkedServiceCount == size) {
+                activity.loaderView.dismissUtecLoader(activity);
+                // serviceAvailable is still 0 only if no success response reported an
+                // available service.
+                if (activity.serviceAvailable == 0) {
+                    activity.serviceUnavailableLayout.setVisibility(View.VISIBLE);
+                    activity.recyclerView.setVisibility(View.GONE);
+                } else {
+                    activity.serviceUnavailableLayout.setVisibility(View.GONE);
+                    activity.recyclerView.setVisibility(View.VISIBLE);
+                    ArrayList<ServiceInfo> availableServices = new ArrayList<>();
+                    ArrayList<ServiceInfo> availableDisplayServices = new ArrayList<>();
+                    // Non-null entries are collected in their original order, e.g. [A, null,
+                    // C] gives [A, C].
+                    for (int i = 0; i < activity.allServices.size(); i++) {
+                        if (activity.allServices.get(i) != null) {
+                            availableServices.add(activity.allServices.get(i));
                         }
-                        for (int i = 0; i < activity.selectedServices.size(); i++) {
-                            if (activity.selectedServices.get(i) != null) {
-                                availableDisplayServices.add(activity.selectedServices.get(i));
-                            }
-                        }
-                        // Move the available services to the front and clear the remaining slots
-                        for (int i = 0; i < activity.allServices.size(); i++) {
-                            // Continuing the example, [A, null, C] becomes [A, C, null]. List
-                            // sizes never change.
-                            if (availableServices.size() > i) {
-                                activity.allServices.set(i, availableServices.get(i));
-                            } else {
-                                activity.allServices.set(i, null);
-                            }
-                        }
-                        for (int i = 0; i < activity.selectedServices.size(); i++) {
-                            if (availableDisplayServices.size() > i) {
-                                activity.selectedServices.set(i, availableDisplayServices.get(i));
-                            } else {
-                                activity.selectedServices.set(i, null);
-                            }
-                        }
-                        activity.setupRecyclerView();
                     }
+                    for (int i = 0; i < activity.selectedServices.size(); i++) {
+                        if (activity.selectedServices.get(i) != null) {
+                            availableDisplayServices.add(activity.selectedServices.get(i));
+                        }
+                    }
+                    // Move the available services to the front and clear the remaining slots
+                    for (int i = 0; i < activity.allServices.size(); i++) {
+                        // Continuing the example, [A, null, C] becomes [A, C, null]. List
+                        // sizes never change.
+                        if (availableServices.size() > i) {
+                            activity.allServices.set(i, availableServices.get(i));
+                        } else {
+                            activity.allServices.set(i, null);
+                        }
+                    }
+                    for (int i = 0; i < activity.selectedServices.size(); i++) {
+                        if (availableDisplayServices.size() > i) {
+                            activity.selectedServices.set(i, availableDisplayServices.get(i));
+                        } else {
+                            activity.selectedServices.set(i, null);
+                        }
+                    }
+                    activity.setupRecyclerView();
                 }
             }
         } catch (Exception e) {
