@@ -25,7 +25,7 @@ public final class ServiceRequestSubmitClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         // The loader is shown and the dialog dismissed before the pincode check, so an empty
-        // pincode leads only to the message at the end.
+        // pincode hides the loader again and shows the message at the end.
         if (NetworkHelper.getOrCreateInstance(activity).isNetworkAvailable(true)) {
             activity.utecLoader.showUtecLoader(activity);
             dialog.dismiss();
@@ -133,6 +133,7 @@ public final class ServiceRequestSubmitClickListener implements View.OnClickList
                     return;
                 }
             }
+            activity.utecLoader.dismissUtecLoader(activity);
             AppHelpers.showVaastuServiceMessage(activity, R.string.ri_error_message_no_pincode, activity.getApplicationContext(), 2);
         }
     }
