@@ -1,11 +1,13 @@
 package com.ralrenor.utecPartner.activities;
 
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.SendMobileOtpResponse;
 
 /**
- * The loader is dismissed only on success. Any other status leaves it showing and reports nothing.
+ * The loader is dismissed for every reply. Any status other than success shows the generic error.
  */
 public final class VerifyProprietorOtpResponseListener implements NetworkManagerListener {
     public final VerifyProprietorNumberActivity activity;
@@ -16,9 +18,12 @@ public final class VerifyProprietorOtpResponseListener implements NetworkManager
 
     @Override
     public void onResponse(RestResponse response) {
+        activity.loaderView.dismissUtecLoader(activity);
         if ("success".equals(response.getStatus())) {
             SendMobileOtpResponse otpResponse = (SendMobileOtpResponse) response;
-            activity.loaderView.dismissUtecLoader(activity);
+        } else {
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }
