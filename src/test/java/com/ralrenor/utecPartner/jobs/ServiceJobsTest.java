@@ -488,6 +488,10 @@ public class ServiceJobsTest {
         Jobs.until(() -> services.alreadyRaisedAdapter != null, 30);
         assertEquals(1, services.alreadyRaisedAdapter.getItemCount());
         assertEquals(Arrays.asList("10:00 AM - 12:00 PM"), slots(Jobs.launch(OnSiteConsultancyNewActivity.class, form), day));
+        int listed = services.recyclerView.getAdapter().getItemCount();
+        OnSiteConsultancyTestingActivity again = open(OnSiteConsultancyTestingActivity.class); // opened again: each service once
+        Jobs.until(() -> again.recyclerView.getAdapter() != null, 30);
+        assertEquals(listed, again.recyclerView.getAdapter().getItemCount());
     }
 
     /** The free slots that the vehicle's date sheet offers on the day, once the day is tapped. */

@@ -146,6 +146,7 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
                 com.android.tools.r8.AppHelpers.setPincodeFromSharedPrefs(SharedPreferencesHelper.getInstance());
         if (!com.android.tools.r8.AppHelpers.isOfficeAddressEmpty())
             com.android.tools.r8.AppHelpers.setCacheAddressFromOffice(SharedPreferencesHelper.getInstance());
+        availableServices = new ArrayList<>();
         refreshAddressAndServices();
         updateContinueButton();
     }
