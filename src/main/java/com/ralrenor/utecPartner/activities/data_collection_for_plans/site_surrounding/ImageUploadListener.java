@@ -8,7 +8,8 @@ import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 
 /**
  * Receives the upload result for one image and writes it onto the matching file entry of the
- * current side. The upload id is the key; imageType selects the inside or outside list.
+ * side the upload started on. The upload id is the key; imageType selects the inside or outside
+ * list.
  */
 @Instrumented
 public class ImageUploadListener implements UploadFileListener {
@@ -18,10 +19,15 @@ public class ImageUploadListener implements UploadFileListener {
      * any other value routes the result to the outside lists.
      */
     public final String imageType;
+    /** The side shown when the upload started; its lists hold the image. */
+    public final boolean isSideTwo, isSideThree, isSideFour;
 
     public ImageUploadListener(final ImageUploadActivity activity, final String imageType) {
         this.activity = activity;
         this.imageType = imageType;
+        this.isSideTwo = activity.isSideTwo;
+        this.isSideThree = activity.isSideThree;
+        this.isSideFour = activity.isSideFour;
     }
 
     @Override
@@ -35,12 +41,11 @@ public class ImageUploadListener implements UploadFileListener {
                     public void run() {
                         ImageUploadListener listener = ImageUploadListener.this;
                         ImageUploadActivity activity = listener.activity;
-                        // The side is read when the runnable runs, not when the upload ended. If
-                        // the user switched sides in between, the id is searched in the new side's
-                        // list. Then usually nothing matches.
-                        boolean isSideTwo = activity.isSideTwo;
+                        // The side is the one the upload started on, even if the user has
+                        // switched sides since.
+                        boolean isSideTwo = listener.isSideTwo;
                         int index = 0;
-                        // Mark the image with the uploaded id as failed in the list of the current side
+                        // Mark the image with the uploaded id as failed in the list of its side
                         if (isSideTwo) {
                             if (listener.imageType == "INSIDE") {
                                 for (; index < ImageUploadListener.this.activity.insideSideTwoFiles.size(); index++) {
@@ -68,7 +73,7 @@ public class ImageUploadListener implements UploadFileListener {
                                 }
                                 ImageUploadListener.this.activity.outsideSideTwoAdapter.notifyDataSetChanged();
                             }
-                        } else if (activity.isSideThree) {
+                        } else if (listener.isSideThree) {
                             // Same lookup as side two, against the side-three lists.
                             if (listener.imageType == "INSIDE") {
                                 for (; index < ImageUploadListener.this.activity.insideSideThreeFiles.size(); index++) {
@@ -89,7 +94,7 @@ public class ImageUploadListener implements UploadFileListener {
                                 }
                                 ImageUploadListener.this.activity.outsideSideThreeAdapter.notifyDataSetChanged();
                             }
-                        } else if (activity.isSideFour) {
+                        } else if (listener.isSideFour) {
                             // Same lookup as side two, against the side-four lists.
                             if (listener.imageType == "INSIDE") {
                                 for (; index < ImageUploadListener.this.activity.insideSideFourFiles.size(); index++) {
@@ -124,11 +129,11 @@ public class ImageUploadListener implements UploadFileListener {
                     public void run() {
                         ImageUploadListener listener = ImageUploadListener.this;
                         ImageUploadActivity activity = listener.activity;
-                        // The side is read when the runnable runs. A result for an image on a side
-                        // the user has left finds no match there.
-                        boolean isSideTwo = activity.isSideTwo;
+                        // The side is the one the upload started on, even if the user has
+                        // switched sides since.
+                        boolean isSideTwo = listener.isSideTwo;
                         int index = 0;
-                        // Store the upload result on the image with the uploaded id in the list of the current side
+                        // Store the upload result on the image with the uploaded id in the list of its side
                         if (isSideTwo) {
                             if (listener.imageType == "INSIDE") {
                                 for (; index < ImageUploadListener.this.activity.insideSideTwoFiles.size(); index++) {
@@ -156,7 +161,7 @@ public class ImageUploadListener implements UploadFileListener {
                                 }
                                 ImageUploadListener.this.activity.outsideSideTwoAdapter.notifyDataSetChanged();
                             }
-                        } else if (activity.isSideThree) {
+                        } else if (listener.isSideThree) {
                             // Same update as side two, against the side-three lists.
                             if (listener.imageType == "INSIDE") {
                                 for (; index < ImageUploadListener.this.activity.insideSideThreeFiles.size(); index++) {
@@ -179,7 +184,7 @@ public class ImageUploadListener implements UploadFileListener {
                                 }
                                 ImageUploadListener.this.activity.outsideSideThreeAdapter.notifyDataSetChanged();
                             }
-                        } else if (activity.isSideFour) {
+                        } else if (listener.isSideFour) {
                             // Same update as side two, against the side-four lists.
                             if (listener.imageType == "INSIDE") {
                                 for (; index < ImageUploadListener.this.activity.insideSideFourFiles.size(); index++) {
