@@ -20,7 +20,7 @@ public class UploadFailureTask implements Runnable {
 
     @Override
     public void run() {
-        if (listener.activity.isSideTwo) {
+        if (listener.isSideTwo) {
             if (listener.imageType == "INSIDE") {
                 for (int i = 0; i < listener.activity.insideSideTwoFiles.size(); i++) {
                     // Rows are matched by id in the list of the side flagged when the task runs,
@@ -42,7 +42,7 @@ public class UploadFailureTask implements Runnable {
                 }
                 listener.activity.outsideSideTwoAdapter.notifyDataSetChanged();
             }
-        } else if (listener.activity.isSideThree) {
+        } else if (listener.isSideThree) {
             if (listener.imageType == "INSIDE") {
                 for (int i = 0; i < listener.activity.insideSideThreeFiles.size(); i++) {
                     if (listener.activity.insideSideThreeFiles.get(i).getId() == id) {
@@ -62,7 +62,7 @@ public class UploadFailureTask implements Runnable {
                 }
                 listener.activity.outsideSideThreeAdapter.notifyDataSetChanged();
             }
-        } else if (listener.activity.isSideFour) {
+        } else if (listener.isSideFour) {
             if (listener.imageType == "INSIDE") {
                 for (int i = 0; i < listener.activity.insideSideFourFiles.size(); i++) {
                     if (listener.activity.insideSideFourFiles.get(i).getId() == id) {

@@ -14,10 +14,15 @@ import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 public class UploadStatusListener implements UploadFileListener {
     public final ImageUploadActivity activity;
     public final String imageType;
+    /** The side shown when the upload started; its lists hold the image. */
+    public final boolean isSideTwo, isSideThree, isSideFour;
 
     public UploadStatusListener(final ImageUploadActivity activity, final String imageType) {
         this.activity = activity;
         this.imageType = imageType;
+        this.isSideTwo = activity.isSideTwo;
+        this.isSideThree = activity.isSideThree;
+        this.isSideFour = activity.isSideFour;
     }
 
     @Override
