@@ -163,9 +163,9 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
                 ((ImageViewHold) viewHolder).getBinding().E.setImageResource(R.drawable.ic_home_like);
                 ((ImageViewHold) viewHolder).getBinding().F.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
             }
-            ((ImageViewHold) viewHolder).getBinding().E.setOnClickListener(new ArticleSelectClickListener(this, position));
+            ((ImageViewHold) viewHolder).getBinding().E.setOnClickListener(new ArticlePositionClickListener(this, position));
             ((ImageViewHold) viewHolder).getBinding().D.setOnClickListener(new ArticleActionClickListener(this, position));
-            ((ImageViewHold) viewHolder).getBinding().getRoot().setOnClickListener(new ArticlePositionClickListener(this, position));
+            ((ImageViewHold) viewHolder).getBinding().getRoot().setOnClickListener(new ArticleSelectClickListener(this, position));
         }
     }
 
