@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.adapters;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,17 +93,15 @@ public class ArticleAdapter extends RecyclerView.Adapter {
             } else {
                 Vholder.articleTypeText.setVisibility(View.GONE);
             }
-            // The like count text is never completed; binding an article ends with a NullPointerException.
+            // A missing count shows as 0; exactly 1 takes the singular string.
+            Context context = Vholder.itemView.getContext();
             if (article.getLikeCount() == null) {
-                new StringBuilder().append("0 ");
-                throw null;
+                Vholder.likesCountText.setText(new StringBuilder().append("0 ").append(context.getString(R.string.likes)));
+            } else if (article.getLikeCount() == 1) {
+                Vholder.likesCountText.setText(new StringBuilder().append(article.getLikeCount()).append(" ").append(context.getString(R.string.like)));
+            } else {
+                Vholder.likesCountText.setText(new StringBuilder().append(article.getLikeCount()).append(" ").append(context.getString(R.string.likes)));
             }
-            if (article.getLikeCount() == 1) {
-                new StringBuilder().append(article.getLikeCount()).append(" ");
-                throw null;
-            }
-            new StringBuilder().append(article.getLikeCount()).append(" ");
-            throw null;
         }
     }
 

@@ -63,8 +63,8 @@ class ProceedButtonClickListener(private val activity: MandatoryPageActivity) : 
         activity.finalBundleData.plotLongitude = activity.longitude
         activity.finalBundleData.plotLatitude = activity.latitude
 
-        // Runs before the signature choice below is applied, so it sees partnerFirmDetails as they
-        // were before this click.
+        // The bundle gets the activity's partnerFirmDetails object itself, so the signature choice
+        // applied below to that object is what is submitted.
         activity.updateFinalBundleData()
         // Profession matching ignores case, so "architect" or "ENGINEER" also match.
         if ((SharedPreferencesHelper.getInstance().userProfession.equals(
