@@ -88,12 +88,13 @@ public class ChipsAdapter extends RecyclerView.Adapter {
                 this.chips.add(customChip);
                 notifyDataSetChanged();
             }
+            // displayChips grows with chips, so Others stays its last entry at index chips.size().
+            displayChips.add(displayChips.size() - 1, customChip);
         }
 
 
-        // Deselects the displayChips entry at index chips.size(). With the list unchanged that is
-        // Others, e.g. 3 chips give index 3. After a custom chip is added, displayChips is no
-        // longer longer than chips and nothing changes.
+        // Deselects the displayChips entry at index chips.size(), which is Others, e.g. 3 chips
+        // give index 3.
         int totalChips = this.chips != null ? this.chips.size() : 0;
         if (totalChips >= 0 && displayChips.size() > totalChips) {
             displayChips.get(totalChips).setSelected(false);
