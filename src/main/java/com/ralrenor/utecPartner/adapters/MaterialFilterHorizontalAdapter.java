@@ -116,9 +116,10 @@ products.get(i).setSelected(false);
 }
 notifyDataSetChanged();
 } else {
-// Picking a specific type turns "all" off.
+// Picking a specific type turns "all" off, and its toggle is redrawn unchecked.
 if (products.get(0).isSelected()) {
 products.get(0).setSelected(false);
+notifyItemChanged(0);
 }
 if (products.get(getLayoutPosition()).isSelected()) {
 products.get(getLayoutPosition()).setSelected(false);
