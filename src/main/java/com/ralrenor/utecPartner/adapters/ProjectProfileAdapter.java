@@ -33,8 +33,8 @@ public class ProjectProfileAdapter extends RecyclerView.Adapter {
     public final List<ProjectDetailsData> projects;
     public final RecyclerViewClickListener listener;
     /**
-     * Read on every bind. Both values hide the edit text and icon: true removes their space with
-     * GONE, false keeps it with INVISIBLE.
+     * Read on every bind. True (a submitted or approved profile) removes the edit text and icon
+     * with GONE; false shows them.
      */
     public boolean isEditMode = false;
 
@@ -135,8 +135,8 @@ public class ProjectProfileAdapter extends RecyclerView.Adapter {
             viewHolder.editText.setVisibility(View.GONE);
             viewHolder.editImage.setVisibility(View.GONE);
         } else {
-            viewHolder.editText.setVisibility(View.INVISIBLE);
-            viewHolder.editImage.setVisibility(View.INVISIBLE);
+            viewHolder.editText.setVisibility(View.VISIBLE);
+            viewHolder.editImage.setVisibility(View.VISIBLE);
         }
     }
 

@@ -536,6 +536,10 @@ public class ProfileJobsTest {
         shadowOf(projects).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
         Jobs.until(() -> projects.adapter != null, 30);
         assertEquals("Lake Villa", ((TextView) item(projects.projectRecyclerView, 0).findViewById(R.id.project_name_txt)).getText().toString());
+        View edit = item(projects.projectRecyclerView, 0).findViewById(R.id.txt_edit);
+        assertEquals(View.VISIBLE, edit.getVisibility()); // a profile not yet submitted: its projects can be edited
+        edit.performClick();
+        assertEquals(1, Jobs.started(projects, ExpertAddProjectActivity.class).getIntExtra("projectFlowFlag", 0));
     }
 
     /** A photo that the partner picked, as the crop screen hands it back. */
