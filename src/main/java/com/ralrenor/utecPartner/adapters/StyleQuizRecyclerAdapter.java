@@ -109,14 +109,19 @@ public class StyleQuizRecyclerAdapter extends RecyclerView.Adapter {
                         dataStyleQuizSelectedImagesskip.setMetatags(images.get(position).getMetatags());
                         skippedImages.add(dataStyleQuizSelectedImagesskip);
                     } else {
+                        // The image is added once, only when no skipped entry holds its id already.
+                        boolean isSkipped = false;
                         for (int i = 0; i < skippedImages.size(); i++) {
-                            if (!skippedImages.get(i).getUniqueId().contains(images.get(position).getUniqueId())) {
-                                dataStyleQuizSelectedImagesskip.setUniqueId(images.get(position).getUniqueId());
-                                dataStyleQuizSelectedImagesskip.setImagePath(images.get(position).getImagePath());
-                                dataStyleQuizSelectedImagesskip.setMetatags(images.get(position).getMetatags());
+                            if (skippedImages.get(i).getUniqueId().contains(images.get(position).getUniqueId())) {
+                                isSkipped = true;
                             }
                         }
-                        skippedImages.add(dataStyleQuizSelectedImagesskip);
+                        if (!isSkipped) {
+                            dataStyleQuizSelectedImagesskip.setUniqueId(images.get(position).getUniqueId());
+                            dataStyleQuizSelectedImagesskip.setImagePath(images.get(position).getImagePath());
+                            dataStyleQuizSelectedImagesskip.setMetatags(images.get(position).getMetatags());
+                            skippedImages.add(dataStyleQuizSelectedImagesskip);
+                        }
                     }
                     if (selectedImages.size() >= 0) {
                         for (int j = 0; j < selectedImages.size(); j++) {
