@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
@@ -15,6 +21,8 @@ import com.ralrenor.utecPartner.activities.AddressCapturingActivity;
 import com.ralrenor.utecPartner.activities.OnBoardingNameCaptureActivity;
 import com.ralrenor.utecPartner.activities.OnboardingAddressCapturingActivity;
 import com.ralrenor.utecPartner.activities.OfficeAddressNewActivity;
+import com.ralrenor.utecPartner.activities.RegistrationAddressActivity;
+import com.ralrenor.utecPartner.activities.RegistrationAddressFullscreenActivity;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.models.Address;
 
@@ -78,6 +86,23 @@ public class AddressJobsTest {
         AddressCapturingActivity address = Jobs.launch(AddressCapturingActivity.class, new Intent());
         address.findViewById(R.id.back_button).performClick();
         assertTrue(address.isFinishing());
+    }
+
+    /** The registration map, opened without an address by the full-screen map's back button, shows a place searched on it. */
+    @Test
+    public void aPlaceSearchedOnTheRegistrationMapOpenedWithoutAnAddressIsShown() throws Exception {
+        Jobs.logIn("9876500363", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AddressCapturingActivity address = Jobs.launch(AddressCapturingActivity.class, new Intent());
+        address.findViewById(R.id.take_current_location).performClick();
+        RegistrationAddressFullscreenActivity full = Jobs.launch(RegistrationAddressFullscreenActivity.class,
+                Jobs.started(address, RegistrationAddressFullscreenActivity.class));
+        full.findViewById(R.id.back_button).performClick();
+        RegistrationAddressActivity map = Jobs.launch(RegistrationAddressActivity.class, Jobs.started(full, RegistrationAddressActivity.class));
+        map.findViewById(R.id.search_bar).performClick();
+        Autocomplete.setPlace(new Place("p4", "Lake Road", "Lake Road, Riverside", new LatLng(12.97, 77.59), null));
+        shadowOf(map).receiveResult(Jobs.started(map, AutocompleteActivity.class), Activity.RESULT_OK, new Intent());
+        assertTrue(map.addressValueView.getText().toString().contains("Lake Road, Riverside"));
     }
 
     private static String log() {
