@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -239,6 +240,24 @@ public class ProfileJobsTest {
         Jobs.until(() -> again.products.size() == 2, 30);
         assertEquals("Cement", again.products.get(0).getName());
         assertEquals("OPC 53", again.products.get(1).getName());
+    }
+
+    /** A type typed under a product's Others chip shows as that product's chip, before Others. */
+    @Test
+    public void aProductTypeTypedUnderOthersBecomesAChip() throws Exception {
+        MaterialProviderProductActivity store = opensAndLoads(MaterialProviderProductActivity.class, new Intent(),
+                "GET ms-api.partner-portal.example/partnerProfile/dealer/store/products");
+        store.addButton.performClick();
+        store.productTypeEditText.setText("Tiles");
+        store.addProductTypeButton.performClick();
+        int at = store.products.size() - 1;
+        item(item(store.productTypeList, at).findViewById(R.id.list), 0).performClick(); // Others
+        EditText type = item(store.productTypeList, at).findViewById(R.id.subtype_editText);
+        type.setText("Vitrified");
+        type.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        RecyclerView chips = item(store.productTypeList, at).findViewById(R.id.list);
+        assertEquals("Vitrified", ((TextView) item(chips, 0).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("Others", ((TextView) item(chips, 1).findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test
