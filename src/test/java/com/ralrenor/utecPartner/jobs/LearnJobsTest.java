@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -50,6 +51,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.managers.NetworkRequestQueue;
 import com.ralrenor.utecPartner.models.RelatedVideoPlayListData;
 
+import java.time.Duration;
 import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
@@ -251,6 +253,16 @@ public class LearnJobsTest {
         landing.findViewById(R.id.material_get_started).performClick();
         MaterialSearchListMapsActivity map = Jobs.launch(MaterialSearchListMapsActivity.class, Jobs.started(landing, MaterialSearchListMapsActivity.class));
         Jobs.until(() -> map.verticalAdapter != null && map.verticalAdapter.getItemCount() == 2, 30);
+        RecyclerView filters = map.filtersRecyclerView; // one toggle a screen's width
+        ProfileJobsTest.item(filters, 0);
+        filters.scrollToPosition(1);
+        ProfileJobsTest.item(filters, 1).findViewById(R.id.toggle_button).performClick(); // a type picked: All goes off
+        filters.scrollToPosition(0);
+        assertFalse(((ToggleButton) ProfileJobsTest.item(filters, 0).findViewById(R.id.toggle_button)).isChecked());
+        filters.scrollToPosition(1);
+        ProfileJobsTest.item(filters, 1).findViewById(R.id.toggle_button).performClick(); // and dropped: every store again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Jobs.until(() -> map.verticalAdapter.getItemCount() == 2, 30);
         map.findViewById(R.id.filter_button).performClick(); // sanitary ware, delivered: no store has both
         Intent filtering = Jobs.started(map, MaterialFilterActivity.class);
         MaterialFilterActivity filter = Jobs.launch(MaterialFilterActivity.class, filtering);
