@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
@@ -72,6 +74,23 @@ public class EstimateJobsTest {
         Intent lists = shadowOf(photos).getResultIntent();
         shadowOf(surroundings).receiveResult(photosIntent, Activity.RESULT_OK, lists);
         assertEquals(surroundings.getString(R.string.add_images), surroundings.binding.addImagesText.getText().toString());
+    }
+
+    /** A photo picked for side two is stored on side two though side three's add tile is tapped before its upload ends. */
+    @Test
+    public void aPhotoIsStoredOnItsSideWhenAnotherSideIsTappedDuringItsUpload() throws Exception {
+        Jobs.logIn("9000000561", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        Intent open = new Intent().putExtra("two_d_main_object", new TwodObjectMain()).putExtra("refresh", 1);
+        open.setClass(RuntimeEnvironment.getApplication(), SideSurroundingActivity.class);
+        SideSurroundingActivity surroundings = Jobs.launch(SideSurroundingActivity.class, open);
+        surroundings.binding.addImagesText.performClick();
+        ImageUploadActivity photos = Jobs.launch(ImageUploadActivity.class, Jobs.started(surroundings, ImageUploadActivity.class));
+        ProfileJobsTest.item(photos.binding.insidePlotImagesRecyclerview2, 0).performClick(); // side two's add tile
+        photos.onActivityResult(2001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images",
+                new ArrayList<>(List.of(ProfileJobsTest.photo(photos, "wall.png"))))); // the photo, cropped
+        ProfileJobsTest.item(photos.binding.insidePlotImagesRecyclerview3, 0).performClick(); // side three's, at once
+        Jobs.until(() -> "false".equals(photos.insideSideTwoFiles.get(0).getIsUploadFailed()), 30); // uploaded, no longer pending
     }
 
     @Test

@@ -562,7 +562,7 @@ public class ProfileJobsTest {
     }
 
     /** A photo that the partner picked, as the crop screen hands it back. */
-    private static Image photo(Activity screen, String name) throws Exception {
+    static Image photo(Activity screen, String name) throws Exception {
         File file = new File(screen.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
