@@ -9,7 +9,8 @@ import java.util.regex.Pattern;
 /**
  * The backend's stand-in for the job tests: starts stubs/server/run.sh once per test JVM on ports 443 and 80
  * (the app's URLs name no port; the surefire settings point the app's hosts at this machine and trust its
- * certificate) and stops it when the JVM ends. Its log holds the requests and the OTPs that it sends.
+ * certificate) and stops it when the JVM ends, or at the next start when a crashed JVM could not. Its log holds
+ * the requests and the OTPs that it sends.
  */
 public final class StubBackend {
     private static Process server;
@@ -30,7 +31,17 @@ public final class StubBackend {
         if (System.getenv("HOST_PATH") != null) {
             builder.environment().put("PATH", System.getenv("HOST_PATH"));
         }
+        File pid = new File(log.getParentFile(), "test-server.pid");
+        if (pid.exists()) { // a test JVM that crashed left its server on the ports
+            ProcessHandle.of(Long.parseLong(new String(Files.readAllBytes(pid.toPath())).trim()))
+                    .filter(p -> p.info().commandLine().orElse("").contains("StubServer"))
+                    .ifPresent(p -> {
+                        p.destroy();
+                        p.onExit().join();
+                    });
+        }
         server = builder.start();
+        Files.write(pid.toPath(), String.valueOf(server.pid()).getBytes());
         Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
         long end = System.currentTimeMillis() + 90_000;
         while (!log().contains("listening on https")) {
