@@ -282,7 +282,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
             // be present.
             if (!TextUtils.isEmpty(serviceRequest.getType()) && serviceRequest.getType().equals("visualization")) {
                 // Picks the step builder. A resource path plus a non-zero request id uses
-                // buildDesignSteps. A non-zero id without a resource path uses
+                // buildDesignSteps. Any other row, including one whose id is 0, uses
                 // buildDesignStepsWithSketch. In both cases, a plan type of "Upload 3D Model" or
                 // "VR demo", compared ignoring case, switches to
                 // buildDesignStepsAllPriorCompleted.
@@ -296,7 +296,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
                     } else {
                         planStates = MyDesignUtils.buildDesignSteps(serviceRequest.getMetadata().getVisualizationDetails(), context);
                     }
-                } else if (serviceRequest.getMetadata().getVisualizationDetails().getServiceRequestId() != 0) {
+                } else {
                     if (serviceRequest.getMetadata().getVisualizationDetails().getTypeOfPlan() != null) {
                         if (serviceRequest.getMetadata().getVisualizationDetails().getTypeOfPlan().equalsIgnoreCase("Upload 3D Model") || serviceRequest.getMetadata().getVisualizationDetails().getTypeOfPlan().equalsIgnoreCase("VR demo"))
                             planStates = MyDesignUtils.buildDesignStepsAllPriorCompleted(serviceRequest.getMetadata().getVisualizationDetails(), context);

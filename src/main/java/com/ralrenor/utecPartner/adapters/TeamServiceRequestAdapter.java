@@ -386,11 +386,11 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
             if (!TextUtils.isEmpty(details.getType()) && (details.getType().equals("visualization"))) {
 
                 // A non-empty resource path together with a non-zero service request id takes the
-                // steps from buildDesignSteps. With an id but no resource path, the steps come
-                // from buildDesignStepsWithSketch.
+                // steps from buildDesignSteps. Any other row, including one whose id is 0, takes
+                // them from buildDesignStepsWithSketch, so pairs always holds this row's steps.
                 if (!TextUtils.isEmpty(details.getMetadata().getVisualizationDetails().getResourcePath()) && (details.getMetadata().getVisualizationDetails().getServiceRequestId() != 0)) {
                     pairs = MyDesignUtils.buildDesignSteps(details.getMetadata().getVisualizationDetails(), context);
-                } else if (details.getMetadata().getVisualizationDetails().getServiceRequestId() != 0) {
+                } else {
                     pairs = MyDesignUtils.buildDesignStepsWithSketch(details.getMetadata().getVisualizationDetails(), context);
                 }
 
