@@ -168,21 +168,19 @@ public class VideoHomeAdapter extends RecyclerView.Adapter{
                         } else videoHolder.typeText.setVisibility(View.GONE);
                     } else videoHolder.typeText.setVisibility(View.GONE);
 
-                    // Each of the following paths ends in a NullPointerException.
+                    // The subtitle reads "<subtitle> | <date>" when both are present. A count of 1
+                    // takes learn_view, any other count takes views, and a null count shows "0 "
+                    // plus views.
                     if (videoAssistData.getSubTitle() != null && videoAssistData.getDate() != null) {
-                        new StringBuilder().append(videoAssistData.getSubTitle()).append(" | ");
-                        throw null;
+                        videoHolder.subtitleText.setText(new StringBuilder().append(videoAssistData.getSubTitle()).append(" | ").append(sdf.format(videoAssistData.getDate())).toString());
                     }
                     if (videoAssistData.getViewCount() == null) {
-                        new StringBuilder().append("0 ");
-                        throw null;
+                        videoHolder.viewsCount.setText(new StringBuilder().append("0 ").append(videoHolder.itemView.getContext().getString(R.string.views)).toString());
+                    } else if (videoAssistData.getViewCount() == 1) {
+                        videoHolder.viewsCount.setText(new StringBuilder().append(videoAssistData.getViewCount()).append(" ").append(videoHolder.itemView.getContext().getString(R.string.learn_view)).toString());
+                    } else {
+                        videoHolder.viewsCount.setText(new StringBuilder().append(videoAssistData.getViewCount()).append(" ").append(videoHolder.itemView.getContext().getString(R.string.views)).toString());
                     }
-                    if (videoAssistData.getViewCount() == 1) {
-                        new StringBuilder().append(videoAssistData.getViewCount()).append(" ");
-                        throw null;
-                    }
-                    new StringBuilder().append(videoAssistData.getViewCount()).append(" ");
-                    throw null;
                 }
                 // The thumbnail loads into the row's image view with the row's context.
                 try {
