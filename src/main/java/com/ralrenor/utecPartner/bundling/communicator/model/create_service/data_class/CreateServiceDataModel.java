@@ -55,7 +55,7 @@ public class CreateServiceDataModel implements Serializable {
     @JsonProperty("3dModelFiles")
     public List<S3DataVastu> modelFiles;
     public List<S3DataVastu> referenceImages;
-    public float alternateMobileNumber;
+    public String alternateMobileNumber;
     public String dateForScheduledCall;
     public String timeForScheduledCall;
     public String queries;
@@ -93,7 +93,7 @@ public class CreateServiceDataModel implements Serializable {
         return addOnServices;
     }
 
-    public float getAlternateMobileNumber() {
+    public String getAlternateMobileNumber() {
         return alternateMobileNumber;
     }
 
@@ -253,7 +253,7 @@ public class CreateServiceDataModel implements Serializable {
         this.addOnServices = addOnServices;
     }
 
-    public void setAlternateMobileNumber(float alternateMobileNumber) {
+    public void setAlternateMobileNumber(String alternateMobileNumber) {
         this.alternateMobileNumber = alternateMobileNumber;
     }
 
@@ -428,7 +428,7 @@ public class CreateServiceDataModel implements Serializable {
      * two swapped arguments. Lists and nested objects are stored as given, not copied, and
      * forCustomer and isReferred are not defaulted here.
      */
-    public CreateServiceDataModel(final Long serviceId, final Long serviceTypeId, final String skuType, final Long requestedFor, final ThreeDHouseDetails houseDetails, final Integer isFreshConstruction, final Long pincode, final String planName, final String planDeliveryEmail, final ThreedDesignPlotDetails plotDetails, final String purposeOfHomeBuilding, final String reasonForAtypical, final Integer stageOfConstruction, final long partnerId, final long platformId, final Long rentAnySectionOfProperty, final String typeOfRequest, final String sourceOfRequest, final String sourceOfIncome, final Long vendorId, final String vendorName, final Boolean isPaidService, final List<S3DataVastu> modelFiles, final List<S3DataVastu> referenceImages, final float alternateMobileNumber, final String dateForScheduledCall, final String timeForScheduledCall, final String queries, final float promoCode, final Boolean forCustomer, final List<AddonServiceFilter> addOnId, final ArrayList<AddOnServices> addOnServices, final String categoryName, final List<String> subCategory, final String title, final List<S3DataVastu> docs, final Boolean isReferred, final String typeOfLoan, final Long loanAmount, final SolarPanelDetails solarPanelDetails) {
+    public CreateServiceDataModel(final Long serviceId, final Long serviceTypeId, final String skuType, final Long requestedFor, final ThreeDHouseDetails houseDetails, final Integer isFreshConstruction, final Long pincode, final String planName, final String planDeliveryEmail, final ThreedDesignPlotDetails plotDetails, final String purposeOfHomeBuilding, final String reasonForAtypical, final Integer stageOfConstruction, final long partnerId, final long platformId, final Long rentAnySectionOfProperty, final String typeOfRequest, final String sourceOfRequest, final String sourceOfIncome, final Long vendorId, final String vendorName, final Boolean isPaidService, final List<S3DataVastu> modelFiles, final List<S3DataVastu> referenceImages, final String alternateMobileNumber, final String dateForScheduledCall, final String timeForScheduledCall, final String queries, final float promoCode, final Boolean forCustomer, final List<AddonServiceFilter> addOnId, final ArrayList<AddOnServices> addOnServices, final String categoryName, final List<String> subCategory, final String title, final List<S3DataVastu> docs, final Boolean isReferred, final String typeOfLoan, final Long loanAmount, final SolarPanelDetails solarPanelDetails) {
         this.serviceId = serviceId;
         this.serviceTypeId = serviceTypeId;
         this.skuType = skuType;
