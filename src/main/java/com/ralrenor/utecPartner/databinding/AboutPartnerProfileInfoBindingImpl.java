@@ -258,7 +258,7 @@ public class AboutPartnerProfileInfoBindingImpl extends AboutPartnerProfileInfoB
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

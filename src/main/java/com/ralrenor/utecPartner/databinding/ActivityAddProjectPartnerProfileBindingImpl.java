@@ -131,8 +131,8 @@ public class ActivityAddProjectPartnerProfileBindingImpl extends ActivityAddProj
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // This binding's own bits are cleared first, then executePendingBindings() is called on the toolbar binding.
-        this.appBar.executePendingBindings();
+        // This binding's own bits are cleared first, then executeBindingsOn is called on the toolbar binding.
+        executeBindingsOn(this.appBar);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ActivityColorPaletteActivity3DBindingImpl extends ActivityColorPale
     }
     // The include is flushed in the same pass, so its bindings do not stay pending after this one
     // clears.
-    appBar.executePendingBindings();
+    executeBindingsOn(appBar);
   }
 
   @Override

@@ -132,8 +132,8 @@ public class ActivityDetailedUnFinalizedBindingImpl extends ActivityDetailedUnFi
         mDirtyFlags = 0;
     }
     // Both row bindings are flushed, because each keeps its own pending state.
-    mboundView11.executePendingBindings();
-    orderDetails.executePendingBindings();
+    executeBindingsOn(mboundView11);
+    executeBindingsOn(orderDetails);
   }
 
   @Override

@@ -89,7 +89,7 @@ public class ActivityLandingBindingImpl extends ActivityLandingBinding  {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolBar.executePendingBindings();
+        executeBindingsOn(toolBar);
     }
 
     // dirty flag

@@ -91,7 +91,7 @@ public class ActivityLayoutPlanActivity3DBindingImpl extends ActivityLayoutPlanA
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
     // dirty flag

@@ -94,7 +94,7 @@ public class ActivityMandatoryPageBindingImpl extends ActivityMandatoryPageBindi
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolBar.executePendingBindings();
+        executeBindingsOn(toolBar);
     }
 
     // dirty flag

@@ -101,7 +101,7 @@ public class ActivityMyAccountBindingImpl extends ActivityMyAccountBinding {
             // leaves fresh flags instead of being wiped.
             mDirtyFlags = 0;
         }
-        myaccountDetails.executePendingBindings();
+        executeBindingsOn(myaccountDetails);
     }
 
     @Override

@@ -196,6 +196,6 @@ public class ActivityMyProfileViewBindingImpl extends ActivityMyProfileViewBindi
             // fresh flags instead of being wiped.
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 }

@@ -142,8 +142,8 @@ public class ActivityOtherRequirements3DBindingImpl extends ActivityOtherRequire
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        appBar.executePendingBindings();
-        bottomLayout.executePendingBindings();
+        executeBindingsOn(appBar);
+        executeBindingsOn(bottomLayout);
     }
 
     @Override

@@ -144,13 +144,13 @@ public class ActivityPartnerDataListingBindingImpl extends ActivityPartnerDataLi
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        toolBar.executePendingBindings();
-        mboundView01.executePendingBindings();
-        mboundView02.executePendingBindings();
-        mboundView03.executePendingBindings();
-        mboundView04.executePendingBindings();
-        mboundView05.executePendingBindings();
-        mboundView06.executePendingBindings();
+        executeBindingsOn(toolBar);
+        executeBindingsOn(mboundView01);
+        executeBindingsOn(mboundView02);
+        executeBindingsOn(mboundView03);
+        executeBindingsOn(mboundView04);
+        executeBindingsOn(mboundView05);
+        executeBindingsOn(mboundView06);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class ActivityPartnerFirmDetailsBindingImpl extends ActivityPartnerFirmDe
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
     @Override

@@ -79,8 +79,8 @@ public class ActivityPartnerServiceOfferedBindingImpl extends ActivityPartnerSer
             this.dirtyFlags = 0;
         }
         // The included layouts are run only after this binding's own flags have been cleared.
-        toolBar.executePendingBindings();
-        searchBar.executePendingBindings();
+        executeBindingsOn(toolBar);
+        executeBindingsOn(searchBar);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ActivityPlansBudgetDetailsBindingImpl extends ActivityPlansBudgetDe
             this.dirtyFlags = 0;
         }
         // The app bar is run only after this binding's own flags have been cleared.
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class ActivityPlansVastuDetailsBindingImpl extends ActivityPlansVastuDeta
         }
         // This layout has no expressions of its own, so the only work is flushing the included
         // toolbar.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

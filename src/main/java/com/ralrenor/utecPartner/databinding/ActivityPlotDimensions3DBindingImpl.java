@@ -121,8 +121,8 @@ public class ActivityPlotDimensions3DBindingImpl extends ActivityPlotDimensions3
         }
         // This layout has no expressions of its own, so rebinding means flushing both included
         // layouts in turn.
-        appBar.executePendingBindings();
-        bottomLayout.executePendingBindings();
+        executeBindingsOn(appBar);
+        executeBindingsOn(bottomLayout);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class ActivitySolarSavingsBindingImpl extends ActivitySolarSavingsBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -94,7 +94,7 @@ public class ActivitySolarServiceCalculatorBindingImpl extends ActivitySolarServ
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
     @Override
     public boolean hasPendingBindings() {

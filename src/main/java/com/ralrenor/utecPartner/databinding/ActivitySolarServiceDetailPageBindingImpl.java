@@ -120,7 +120,7 @@ public class ActivitySolarServiceDetailPageBindingImpl extends ActivitySolarServ
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        orderDetailLayout.executePendingBindings();
+        executeBindingsOn(orderDetailLayout);
     }
     @Override
     public boolean hasPendingBindings() {

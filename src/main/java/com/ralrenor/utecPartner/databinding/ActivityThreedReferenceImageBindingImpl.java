@@ -120,8 +120,8 @@ public class ActivityThreedReferenceImageBindingImpl extends ActivityThreedRefer
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        // This binding's bits are cleared under the lock, then executePendingBindings() is called on the include.
-        appBar.executePendingBindings();
+        // This binding's bits are cleared under the lock, then executeBindingsOn is called on the include.
+        executeBindingsOn(appBar);
     }
 
     /**

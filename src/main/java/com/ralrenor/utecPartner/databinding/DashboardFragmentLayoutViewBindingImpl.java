@@ -392,16 +392,16 @@ public class DashboardFragmentLayoutViewBindingImpl extends DashboardFragmentLay
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        mboundView10.executePendingBindings();
-        mboundView11.executePendingBindings();
-        mboundView12.executePendingBindings();
-        mboundView22.executePendingBindings();
-        mboundView23.executePendingBindings();
-        mboundView24.executePendingBindings();
-        mboundView33.executePendingBindings();
-        mboundView34.executePendingBindings();
-        mboundView43.executePendingBindings();
-        mboundView44.executePendingBindings();
+        executeBindingsOn(mboundView10);
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(mboundView12);
+        executeBindingsOn(mboundView22);
+        executeBindingsOn(mboundView23);
+        executeBindingsOn(mboundView24);
+        executeBindingsOn(mboundView33);
+        executeBindingsOn(mboundView34);
+        executeBindingsOn(mboundView43);
+        executeBindingsOn(mboundView44);
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

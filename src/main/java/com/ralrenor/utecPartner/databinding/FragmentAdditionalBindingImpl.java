@@ -114,7 +114,7 @@ public class FragmentAdditionalBindingImpl extends FragmentAdditionalBinding {
         }
         // This runs after the lock is released, so the include is not driven while this binding's
         // monitor is held.
-        this.bottomLayoutBinding.executePendingBindings();
+        executeBindingsOn(this.bottomLayoutBinding);
     }
 
     // true while this or the included layout has pending bindings

@@ -103,11 +103,11 @@ public class FragmentDashboardNewBindingImpl extends FragmentDashboardNewBinding
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Own flags are cleared while holding the lock; the include's executePendingBindings() is then called
+            // Own flags are cleared while holding the lock; executeBindingsOn on the include is then called
             // outside it.
             mDirtyFlags = 0;
         }
-        includeViewBinding.executePendingBindings();
+        executeBindingsOn(includeViewBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

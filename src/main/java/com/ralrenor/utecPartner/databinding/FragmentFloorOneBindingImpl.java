@@ -89,10 +89,10 @@ public class FragmentFloorOneBindingImpl extends FragmentFloorOneBinding {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Own flags reset under the lock before bottomLayout.executePendingBindings() runs outside it.
+            // Own flags reset under the lock before executeBindingsOn(bottomLayout) runs outside it.
             mDirtyFlags = 0;
         }
-        bottomLayout.executePendingBindings();
+        executeBindingsOn(bottomLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

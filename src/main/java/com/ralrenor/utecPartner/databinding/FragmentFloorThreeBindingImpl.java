@@ -90,11 +90,11 @@ public class FragmentFloorThreeBindingImpl extends FragmentFloorThreeBinding {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // The own flag word is zeroed under the lock; the include's executePendingBindings() follows outside the
+            // The own flag word is zeroed under the lock; executeBindingsOn on the include follows outside the
             // lock.
             mDirtyFlags = 0;
         }
-        bottomLayout.executePendingBindings();
+        executeBindingsOn(bottomLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -90,10 +90,10 @@ public class FragmentFloorTwoBindingImpl extends FragmentFloorTwoBinding {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Clears own flags under the lock, then calls bottomLayout.executePendingBindings() outside it.
+            // Clears own flags under the lock, then calls executeBindingsOn(bottomLayout) outside it.
             mDirtyFlags = 0;
         }
-        bottomLayout.executePendingBindings();
+        executeBindingsOn(bottomLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -257,14 +257,14 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     }
 
     /**
-     * executeBindings() clears this binding's flags under the lock, then calls executePendingBindings() on the included step view.
+     * executeBindings() clears this binding's flags under the lock, then calls executeBindingsOn on the included step view.
      */
     @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeStepview.executePendingBindings();
+        executeBindingsOn(includeStepview);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -125,7 +125,7 @@ public class FragmentSolutionsBindingImpl extends FragmentSolutionsBinding  {
     }
 
     /**
-     * executeBindings() clears this binding's flags, then calls executePendingBindings() on the header and the shimmer include, in
+     * executeBindings() clears this binding's flags, then calls executeBindingsOn on the header and the shimmer include, in
      * that order.
      */
     @Override
@@ -133,8 +133,8 @@ public class FragmentSolutionsBindingImpl extends FragmentSolutionsBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        header.executePendingBindings();
-        shimmerItemBinding.executePendingBindings();
+        executeBindingsOn(header);
+        executeBindingsOn(shimmerItemBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -126,6 +126,6 @@ public class UploadPartnerVideoActivityBindingImpl extends UploadPartnerVideoAct
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 }

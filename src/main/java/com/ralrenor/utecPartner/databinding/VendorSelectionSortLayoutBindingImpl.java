@@ -95,6 +95,6 @@ public class VendorSelectionSortLayoutBindingImpl extends VendorSelectionSortLay
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        appBarBinding.executePendingBindings();
+        executeBindingsOn(appBarBinding);
     }
 }
