@@ -40,13 +40,20 @@ public class MaterialEstimationFragment extends Fragment implements TraceFieldIn
     public RootAdapter adapter;
     public UtecLoaderView loaderView;
     /**
-     * Sent to the service as "estimateId" in the request body.
+     * Sent to the service as "estimateId" in the request body; kept in the arguments so that a
+     * recreated fragment has it.
      */
-    public final int estimationId;
+    public int estimationId;
     public Trace _nr_trace;
+
+    public MaterialEstimationFragment() {
+    }
 
     public MaterialEstimationFragment(int estimationId) {
         this.estimationId = estimationId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("estimationId", estimationId);
+        setArguments(arguments);
     }
 
     @Override
@@ -65,6 +72,7 @@ public class MaterialEstimationFragment extends Fragment implements TraceFieldIn
                 // goes on without the trace
             }
             super.onCreate(bundle);
+            this.estimationId = requireArguments().getInt("estimationId");
             TraceMachine.exitMethod();
             return;
         }
