@@ -22,6 +22,13 @@ public final class EventsPastResponseListener implements NetworkManagerListener 
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             CityCodeResponse cityResponse = (CityCodeResponse) restResponse;
             if (cityResponse.getResult() != null && !cityResponse.getResult().isEmpty()) {
+                // The cities of the new location replace the old ones, and their events are listed
+                // again from the first page.
+                fragment.cities.clear();
+                fragment.events.clear();
+                fragment.adapter.notifyDataSetChanged();
+                fragment.offset = 0;
+                fragment.isEndReached = false;
                 fragment.cities.addAll(cityResponse.getResult());
                 // Past events load only after the codes are added, and the loader is not dismissed
                 // here.

@@ -21,7 +21,13 @@ public final class EventsUpcomingResponseListener2 implements NetworkManagerList
             if ("success".equalsIgnoreCase(genericResponse.getStatus())) {
                 CityCodeResponse cityCodeResponse = (CityCodeResponse) genericResponse;
                 if (cityCodeResponse.getResult() != null && !cityCodeResponse.getResult().isEmpty()) {
-                    // Cities are appended to whatever fragment.cities already holds.
+                    // The cities of the new location replace the old ones, and their events are
+                    // listed again from the first page.
+                    fragment.cities.clear();
+                    fragment.events.clear();
+                    fragment.adapter.notifyDataSetChanged();
+                    fragment.offset = 0;
+                    fragment.endReached = false;
                     fragment.cities.addAll(cityCodeResponse.getResult());
                     fragment.loadUpcomingEvents();
                 } else {

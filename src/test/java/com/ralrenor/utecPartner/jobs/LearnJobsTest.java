@@ -14,6 +14,12 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.AddressComponent;
+import com.google.android.libraries.places.api.model.AddressComponents;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 
 import com.android.volley.RequestQueue;
 
@@ -24,6 +30,8 @@ import com.ralrenor.utecPartner.activities.ActiveExpertActivity;
 import com.ralrenor.utecPartner.activities.ContentSearchActivity;
 import com.ralrenor.utecPartner.activities.EventsDetailsActivity;
 import com.ralrenor.utecPartner.activities.EventsMainActivity;
+import com.ralrenor.utecPartner.activities.GlobalAddressActivity;
+import com.ralrenor.utecPartner.activities.GlobalAddressChangeActivityNew;
 import com.ralrenor.utecPartner.activities.ExpertDetailsActivity;
 import com.ralrenor.utecPartner.activities.ExpertSearchActivity;
 import com.ralrenor.utecPartner.activities.ExpertsLandingActivity;
@@ -47,11 +55,14 @@ import com.ralrenor.utecPartner.adapters.EventsAdapterNew;
 import com.ralrenor.utecPartner.adapters.ReviewsAdapter;
 import com.ralrenor.utecPartner.activities.partner_profile.view_profile.activity.ViewPartnerProfileActivity;
 import com.ralrenor.utecPartner.fragments.ArticleVideoTemplateFragment;
+import com.ralrenor.utecPartner.fragments.EventsPastFragment;
+import com.ralrenor.utecPartner.fragments.EventsUpcomingFragment;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.managers.NetworkRequestQueue;
 import com.ralrenor.utecPartner.models.RelatedVideoPlayListData;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
@@ -215,6 +226,48 @@ public class LearnJobsTest {
         Jobs.until(() -> again.userInterested && again.isRegistered, 30);
         assertTrue(again.interestedCountText.getText().toString().startsWith("1 "));
         assertEquals(again.getString(R.string.event_registered_for), again.registerNowText.getText().toString());
+    }
+
+    @Test
+    public void eachEventsTabListsOnlyTheEventsOfTheLocationPickedOnIt() throws Exception {
+        int mark = RewardsJobsTest.logIn("9000000693");
+        RewardsJobsTest.saveOfficeAddress(mark, "Sampletown", 400001L);
+        int home = StubBackend.log().length();
+        Jobs.launch(MainActivity.class, new Intent());
+        StubBackend.requestSince(home, "GET ms-api.partner-portal.example/partnerProfile/architect/officeAddress -> 200");
+        EventsMainActivity events = Jobs.launch(EventsMainActivity.class, new Intent());
+        EventsUpcomingFragment upcoming = Jobs.fragment(events.getSupportFragmentManager(), EventsUpcomingFragment.class);
+        EventsPastFragment past = Jobs.fragment(events.getSupportFragmentManager(), EventsPastFragment.class);
+        Jobs.until(() -> upcoming.events.size() == 1 && past.events.size() == 1, 30); // Sampletown's two events
+        int picked = StubBackend.log().length();
+        pickLocation(events, upcoming.locationView, "Lake Road, Riverside", "560001");
+        StubBackend.requestSince(picked, "/eventService/eventsList -> 200");
+        Jobs.until(() -> !upcoming.loading, 30);
+        assertEquals(List.of("Design clinic"), upcoming.events.stream().map(e -> e.getEvent_title()).collect(Collectors.toList()));
+        picked = StubBackend.log().length();
+        pickLocation(events, past.updateLocationButton, "Lake Road, Riverside", "560001");
+        StubBackend.requestSince(picked, "/eventService/eventsList -> 200");
+        Jobs.until(() -> !past.isLoading, 30);
+        assertTrue(past.events.isEmpty()); // Riverside has no past event
+    }
+
+    /** Taps a tab's location link, searches the place on the map and saves it as the address. */
+    private static void pickLocation(EventsMainActivity events, View link, String place, String pinCode) {
+        link.performClick();
+        Intent mapIntent = Jobs.started(events, GlobalAddressActivity.class);
+        GlobalAddressActivity map = Jobs.launch(GlobalAddressActivity.class, mapIntent);
+        map.findViewById(R.id.search_bar).performClick();
+        Autocomplete.setPlace(new Place("p6", place.split(",")[0], place, new LatLng(12.97, 77.59),
+                new AddressComponents(List.of(new AddressComponent(pinCode, List.of("postal_code"))))));
+        shadowOf(map).receiveResult(Jobs.started(map, AutocompleteActivity.class), Activity.RESULT_OK, new Intent());
+        map.findViewById(R.id.submit_button).performClick();
+        Intent changeIntent = Jobs.started(map, GlobalAddressChangeActivityNew.class);
+        GlobalAddressChangeActivityNew change = Jobs.launch(GlobalAddressChangeActivityNew.class, changeIntent);
+        change.findViewById(R.id.save_button).performClick();
+        assertTrue(change.isFinishing());
+        shadowOf(map).receiveResult(changeIntent, Activity.RESULT_OK, shadowOf(change).getResultIntent());
+        assertTrue(map.isFinishing());
+        shadowOf(events).receiveResult(mapIntent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
     }
 
     @Test
