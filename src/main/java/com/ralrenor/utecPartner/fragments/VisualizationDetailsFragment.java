@@ -203,8 +203,10 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                 }
                 break;
             case R.id.vr_video_image:
-                //call the player activity
-                playVrVideo(myDesignDetail.getVrVideos());
+                if (myDesignDetail != null) {
+                    //call the player activity
+                    playVrVideo(myDesignDetail.getVrVideos());
+                }
                 break;
             case R.id.design_textview:
             case R.id.down_arrow_design_iv:

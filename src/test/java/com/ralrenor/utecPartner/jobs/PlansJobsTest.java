@@ -1,6 +1,8 @@
 package com.ralrenor.utecPartner.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -256,6 +258,17 @@ public class PlansJobsTest {
         Jobs.until(() -> plan.housePlans.get(2).getVrDesignLibraryDetailResult() != null, 30);
         plan.viewPager.setCurrentItem(2);
         assertEquals("Family 3BHK duplex", ((TextView) plan.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void aPlansVideoPictureTappedOnAPlanFromTheListLeavesThePlanOpen() {
+        VisualizationDetailActivityNew plan = openFirstPlan();
+        Jobs.until(() -> plan.pagerAdapter.getFragment(0).getGetVRResponse() != null, 30);
+        View picture = plan.pagerAdapter.getFragment(0).rootView.findViewById(R.id.vr_video_image);
+        assertTrue(picture.isShown());
+        picture.performClick(); // a plan of the library has no design request, so no video to play
+        assertNull(shadowOf(plan).getNextStartedActivity());
+        assertFalse(plan.isFinishing());
     }
 
     /** The first plan of the plans list, tapped, once its details have come. */
