@@ -20,8 +20,8 @@ import org.json.JSONObject;
 
 /**
  * Error side of executeRequest. It keeps every argument of the original call so a TLS handshake
- * failure can re-issue the identical request. Other errors are logged, turned into a RestResponse
- * marked "error" and delivered.
+ * failure can re-issue the identical request once. Other errors are logged, turned into a
+ * RestResponse marked "error" and delivered.
  */
 public final class RequestRetryErrorHandler implements Response.ErrorListener {
     public final NetworkManager networkManager;
@@ -56,14 +56,16 @@ public final class RequestRetryErrorHandler implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         // Fails fast with NullPointerException before either branch uses the manager.
         Objects.requireNonNull(this.networkManager);
-        // A failed TLS handshake sends the same request again instead of reporting the error
-        if (volleyError.getMessage() != null && volleyError.getMessage().contains("SSLHandshakeException")) {
+        // A failed TLS handshake sends the same request again once instead of reporting the error;
+        // a second failure of the re-sent request is reported like any other error
+        if (volleyError.getMessage() != null && volleyError.getMessage().contains("SSLHandshakeException")
+                && !(this.listener instanceof RetriedListener)) {
             try {
                 // The match is a substring test on the message, so a null message never retries.
-                // The listener is passed on, not called here, so it hears only from the re-sent
-                // request.
+                // The listener is passed on, wrapped, not called here, so it hears only from the
+                // re-sent request.
                 this.networkManager.executeRequest(this.method, this.path, this.restRequest, this.responseClass, this.updateAccount,
-                        this.authRequired, this.requestTag, this.showError, this.listener);
+                        this.authRequired, this.requestTag, this.showError, new RetriedListener(this.listener));
             } catch (MarshallingInternalError e) {
                 // A marshalling failure of the re-sent request is rethrown unchecked. It then
                 // escapes this callback instead of reaching the listener.
@@ -120,6 +122,25 @@ public final class RequestRetryErrorHandler implements Response.ErrorListener {
                     new String(networkResponse.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers));
                 } catch (UnsupportedEncodingException e) {
                 }
+            }
+        }
+    }
+
+    /**
+     * Marks the listener of a re-sent request, so that request is not sent a third time. It hands
+     * every response on to the original listener, and drops it when that listener is null.
+     */
+    static final class RetriedListener implements NetworkManagerListener<String> {
+        final NetworkManagerListener listener;
+
+        RetriedListener(NetworkManagerListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onResponse(RestResponse response) {
+            if (this.listener != null) {
+                this.listener.onResponse(response);
             }
         }
     }

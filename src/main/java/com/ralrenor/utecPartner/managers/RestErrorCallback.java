@@ -43,10 +43,11 @@ public final class RestErrorCallback implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // a failed SSL handshake sends the request again
-        if (error.getMessage() != null && error.getMessage().contains("SSLHandshakeException")) {
+        // a failed SSL handshake sends the request again once; a second failure is reported
+        if (error.getMessage() != null && error.getMessage().contains("SSLHandshakeException")
+                && !(listener instanceof RequestRetryErrorHandler.RetriedListener)) {
             try {
-                networkManager.executeRequestWithHeaders(method, url, request, responseType, extraParams, listener);
+                networkManager.executeRequestWithHeaders(method, url, request, responseType, extraParams, new RequestRetryErrorHandler.RetriedListener(listener));
             } catch (MarshallingInternalError e) {
                 throw new RuntimeException(e);
             }
