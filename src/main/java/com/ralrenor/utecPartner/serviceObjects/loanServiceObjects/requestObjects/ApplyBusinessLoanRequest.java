@@ -11,7 +11,7 @@ public class ApplyBusinessLoanRequest  extends RestRequest {
      * The primitive fields userId, businessRevenue, profit, pincode and platformId default to 0
      * when never set. An unset value cannot be told apart from an explicit zero.
      */
-    private float userId;
+    private long userId;
     private String sourceOfRequest;
     public String sourceOfIncome;
     private String name;
@@ -116,7 +116,7 @@ public class ApplyBusinessLoanRequest  extends RestRequest {
         return totalIncome;
     }
 
-    public float getUserId() {
+    public long getUserId() {
         return userId;
     }
 
@@ -196,12 +196,12 @@ public class ApplyBusinessLoanRequest  extends RestRequest {
         this.totalIncome = totalIncome;
     }
 
-    public void setUserId(final float userId) {
+    public void setUserId(final long userId) {
         this.userId = userId;
     }
 
     /**
-     * Float fields print with a trailing ".0", so a userId of 7 appears as "userId=7.0".
+     * Float fields print with a trailing ".0", so a pincode of 560001 appears as "pincode=560001.0".
      */
     @Override
     public String toString() {
