@@ -1026,16 +1026,15 @@ public class Converters {
 
 
         /**
-         * The pattern is matched against dest, the text as it stood before this edit, not against
-         * the text the edit would produce. Returning "" drops the inserted characters and
-         * returning null accepts them unchanged. So an edit is accepted as long as the old text
-         * still matches. For example, with "12.5" in the field the next digit is accepted and
-         * gives "12.55", and after that every insertion is dropped because "12.55" no longer
-         * matches.
+         * The pattern is matched against the text the edit would produce. Returning "" drops the
+         * inserted characters and returning null accepts them unchanged. For example, with "12.5"
+         * in the field another digit or a letter is dropped, since "12.55" or "12.5a" does not
+         * match.
          */
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            Matcher matcher = mPattern.matcher(dest);
+            Matcher matcher = mPattern.matcher(dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length()));
             if (!matcher.matches())
                 return "";
             return null;
