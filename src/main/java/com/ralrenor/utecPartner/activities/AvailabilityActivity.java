@@ -64,6 +64,7 @@ public class AvailabilityActivity extends BaseActivity implements View.OnClickLi
                 restError.getMessage();
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getApplicationContext().getResources().getString(R.string.common_default_error_message),
                         3);
+                loaderView.dismissUtecLoader(this);
             }
         }
         locationEdit.setOnClickListener(this);
