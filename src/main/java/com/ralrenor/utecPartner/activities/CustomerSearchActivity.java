@@ -16,7 +16,9 @@ import com.ralrenor.utecPartner.adapters.CustomerAdapter;
 import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.data.CustomerSingleData;
 import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.requestObjects.CustomerSearchFilterRequest;
@@ -86,8 +88,18 @@ public class CustomerSearchActivity extends BaseActivity implements View.OnClick
             if(NetworkHelper.getInstance().isNetworkAvailable(true)) {
                 try {
                     isLoading = true;
-                    CustomerSearchFilterRequest searchRequest = new CustomerSearchFilterRequest(searchQuery, null, pageOffset, 10);
-                    PartnerProfileServiceCommunicator.initialize(getApplicationContext()).searchMyCustomers(searchRequest, new CustomerSearchResponseListener(CustomerSearchActivity.this)); // Http request to the server
+                    final CustomerSearchFilterRequest searchRequest = new CustomerSearchFilterRequest(searchQuery, null, pageOffset, 10);
+                    latestSearchRequest = searchRequest;
+                    final CustomerSearchResponseListener responseListener = new CustomerSearchResponseListener(CustomerSearchActivity.this);
+                    PartnerProfileServiceCommunicator.initialize(getApplicationContext()).searchMyCustomers(searchRequest, new NetworkManagerListener<String>() {
+                        @Override
+                        public void onResponse(RestResponse restResponse) {
+                            // A reply to a request that a newer query or reload has replaced is dropped.
+                            if (searchRequest == latestSearchRequest) {
+                                responseListener.onResponse(restResponse);
+                            }
+                        }
+                    }); // Http request to the server
                 } catch(RestError restError) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                     // Reset so a later scroll or query can retry after a failed send.
@@ -126,6 +138,10 @@ public class CustomerSearchActivity extends BaseActivity implements View.OnClick
     public SearchView searchView;
     public String  searchQuery = null;
     public Integer pageOffset = 0;
+    /**
+     * The last request sent; only its reply is shown.
+     */
+    public CustomerSearchFilterRequest latestSearchRequest;
     public final SearchView.OnQueryTextListener queryTextListener = new SearchView.OnQueryTextListener() {
         @Override
         public boolean onQueryTextSubmit(String query) {
