@@ -359,22 +359,27 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
                 if (!TextUtils.isEmpty(vrVideoUrl)) {
 
                     vrCompleteView.setVisibility(View.VISIBLE);
-                    try {
-                        // On any failure the Throwable is dropped and videoFrame keeps its earlier
-                        // value, so the thumbnail is left unchanged. Extraction runs on whichever
-                        // thread calls bindDetails.
-                        videoFrame = retrieveVideoFrame(vrVideoUrl);
-                    } catch (Throwable e) {
-                        e.toString();
-                    }
-                    if (videoFrame != null) {
-                        // Scaled to a fixed 640 by 640 without filtering, ignoring the source
-                        // aspect ratio. FIT_XY then stretches that square to the view bounds.
-                        videoFrame = Bitmap.createScaledBitmap(videoFrame, 640, 640, false);
+                    final String frameUrl = vrVideoUrl;
+                    new Thread(() -> {
+                        try {
+                            // On any failure the Throwable is dropped and videoFrame keeps its earlier
+                            // value, so the thumbnail is left unchanged. Extraction runs on its own
+                            // thread, and the thumbnail is set back on the UI thread.
+                            videoFrame = retrieveVideoFrame(frameUrl);
+                        } catch (Throwable e) {
+                            e.toString();
+                        }
+                        runOnUiThread(() -> {
+                            if (videoFrame != null) {
+                                // Scaled to a fixed 640 by 640 without filtering, ignoring the source
+                                // aspect ratio. FIT_XY then stretches that square to the view bounds.
+                                videoFrame = Bitmap.createScaledBitmap(videoFrame, 640, 640, false);
 
-                        vrVideoImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                        vrVideoImage.setImageBitmap(videoFrame);
-                    }
+                                vrVideoImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                                vrVideoImage.setImageBitmap(videoFrame);
+                            }
+                        });
+                    }).start();
                 }
             }
 

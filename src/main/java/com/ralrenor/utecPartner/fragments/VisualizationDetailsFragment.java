@@ -967,26 +967,30 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                         include_ubs.setVisibility(View.VISIBLE);
                         vr_requested_view.setVisibility(View.GONE);
                         // A thumbnail is only attempted for a non-empty video link. The frame is
-                        // fetched on the calling thread. A failure is swallowed, so the image
-                        // keeps whatever it already showed.
+                        // fetched on its own thread and set on the UI thread. A failure is
+                        // swallowed, so the image keeps whatever it already showed.
                         if (!TextUtils.isEmpty(vr_video)) {
                             vr_complete_view.setVisibility(View.VISIBLE);
-                            Bitmap bmThumbnail = null;
-                            try {
-                                //create a bitmap from the video url to use as thumbnail
-                                bmThumbnail = extractVideoFrame(vr_video);
-                            } catch (Throwable throwable) {
-                                throwable.toString();
-                            }
+                            new Thread(() -> {
+                                Bitmap bmThumbnail = null;
+                                try {
+                                    //create a bitmap from the video url to use as thumbnail
+                                    bmThumbnail = extractVideoFrame(vr_video);
+                                } catch (Throwable throwable) {
+                                    throwable.toString();
+                                }
 
 
-                            if (bmThumbnail != null) {
-                                // The frame is forced to 640 by 640 and FIT_XY stretches it to
-                                // fill the view, so the video's aspect ratio is not kept.
-                                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bmThumbnail, 640, 640, false);
-                                vr_video_image.setScaleType(ImageView.ScaleType.FIT_XY);
-                                vr_video_image.setImageBitmap(scaledBitmap);
-                            }
+                                if (bmThumbnail != null) {
+                                    // The frame is forced to 640 by 640 and FIT_XY stretches it to
+                                    // fill the view, so the video's aspect ratio is not kept.
+                                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bmThumbnail, 640, 640, false);
+                                    vr_video_image.post(() -> {
+                                        vr_video_image.setScaleType(ImageView.ScaleType.FIT_XY);
+                                        vr_video_image.setImageBitmap(scaledBitmap);
+                                    });
+                                }
+                            }).start();
                         }
                     }
                 } else if ("In Progress".equals(keyValuePair.getValue())) {
