@@ -386,8 +386,8 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
     /**
      * The address text is set before the persona check, so it is shown for every persona. For
      * dealerRetailer the request card is hidden and no availability check runs. Otherwise a cached
-     * address triggers the check and shows the content, and a missing address hides the content
-     * behind the update-location prompt.
+     * address shows the content and, when a pincode was cached with it, triggers the check. A
+     * missing address hides the content behind the update-location prompt.
      */
     public final void updateAddressDisplay() {
         String cacheAddress = sharedPreferencesHelper.getCacheAddress();
@@ -401,8 +401,10 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
 
         } else            if (!TextUtils.isEmpty(sharedPreferencesHelper.getCacheAddress())) {
                 // Uses the pincode field, so it must agree with the cached address. Both onCreate
-                // and onSavedAddressSelected set it.
-                checkServiceAvailability(String.valueOf(pincode));
+                // and onSavedAddressSelected set it. Without a cached pincode no check runs.
+                if (pincode != null) {
+                    checkServiceAvailability(String.valueOf(pincode));
+                }
                 scrollView.setVisibility(View.VISIBLE);
                 serviceCheckRelative.setVisibility(View.GONE);
             } else {
