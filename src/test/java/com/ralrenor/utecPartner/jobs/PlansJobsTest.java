@@ -21,6 +21,7 @@ import com.ralrenor.utecPartner.activities.FavouriteVideosActivity;
 import com.ralrenor.utecPartner.activities.MaterialLandingPageActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchListMapsActivity;
+import com.ralrenor.utecPartner.activities.mandatory.components.BorewellViewHolder;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.ExpertType;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MaterialDealers;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.UBSStores;
@@ -943,5 +944,33 @@ public class PlansJobsTest {
         Jobs.until(() -> design.designDetail != null, 30);
         assertTrue(design.designDetail.getThreeDToVR() != null && design.designDetail.getThreeDToVR().getVrVisitDate() == null);
         assertEquals("In Progress", design.designDetail.getIdeaToTwoD().getStatus()); // no layout plan approved yet
+    }
+
+    /** Opens the Premium bundle's mandatory form as the plans landing page's "raise for self" does. */
+    private static MandatoryPageActivity premiumForm() throws Exception {
+        Jobs.saveOfficeAddress();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanRaiseServiceRequestLandingActivity.class);
+        intent.putExtra("serviceName", "2D_DESIGN").putExtra("module_type", "ideato2d").putExtra("serviceID", 18);
+        intent.putExtra("service_name_translated", "Layout plan").putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Premium Package Bundle");
+        intent.putExtra("service_sku_type", "Premium");
+        PlanRaiseServiceRequestLandingActivity premium = Jobs.launch(PlanRaiseServiceRequestLandingActivity.class, intent);
+        premium.findViewById(R.id.cv_raise_for_self).performClick();
+        MandatoryPageActivity form = Jobs.launch(MandatoryPageActivity.class, Jobs.started(premium, MandatoryPageActivity.class));
+        Jobs.until(() -> form.binding.mainRecyclerView.getAdapter() != null && form.binding.mainRecyclerView.getAdapter().getItemCount() > 6, 30);
+        return form;
+    }
+
+    /** On the Premium form, the borewell row counts as answered only once both of its mandatory questions are. */
+    @Test
+    public void thePremiumFormsBorewellRowNeedsBothOfItsAnswers() throws Exception {
+        RecyclerView fields = premiumForm().binding.mainRecyclerView;
+        int at = 5; // details, plot, floor, images and questions come first
+        fields.scrollToPosition(at);
+        Jobs.until(() -> fields.findViewHolderForAdapterPosition(at) != null, 30);
+        BorewellViewHolder borewell = (BorewellViewHolder) fields.findViewHolderForAdapterPosition(at);
+        borewell.binding.yesBorewell.performClick(); // the tank question, mandatory too, is still open
+        assertFalse(BorewellViewHolder.Companion.isBorewellValid());
+        borewell.binding.noUnderwater.performClick();
+        assertTrue(BorewellViewHolder.Companion.isBorewellValid());
     }
 }

@@ -25,9 +25,10 @@ public final class BorewellAvailableListener implements RadioGroup.OnCheckedChan
         }
 
         // Only a mandatory question marks the borewell data as entered and refreshes the input
-        // status.
+        // status. The data counts as entered once a mandatory tank question is answered too.
         if (this.borewell.isBorewellAvailableMandatory()) {
-            BorewellViewHolder.checkData = true;
+            BorewellViewHolder.checkData = !this.borewell.isUnderWaterTankMandatory()
+                    || this.holder.binding.underwaterTankRadioGroup.getCheckedRadioButtonId() != -1;
         }
 
         if (this.borewell.isBorewellAvailableMandatory()) {

@@ -24,9 +24,11 @@ public final class BorewellTankCheckListener implements RadioGroup.OnCheckedChan
             BorewellViewHolder.underWaterTank = 0;
         }
 
-        // Only a mandatory question marks the data as entered and refreshes the input status.
+        // Only a mandatory question marks the data as entered and refreshes the input status. The
+        // data counts as entered once a mandatory borewell question is answered too.
         if (this.borewell.isUnderWaterTankMandatory()) {
-            BorewellViewHolder.checkData = true;
+            BorewellViewHolder.checkData = !this.borewell.isBorewellAvailableMandatory()
+                    || this.holder.binding.borewellRadioGroup.getCheckedRadioButtonId() != -1;
         }
 
         if (this.borewell.isUnderWaterTankMandatory()) {
