@@ -78,6 +78,11 @@ class DatePickerListener(private val viewHolder: DateViewHolder): DatePickerDial
             viewHolder.binding.slot2to4Radio.visibility = View.GONE
             viewHolder.binding.slot4to6Radio.visibility = View.GONE
         }
+        // A slot hidden for the new date is unchecked, which clears the holder's checkData.
+        for (slot in listOf(viewHolder.binding.slot10to12Radio, viewHolder.binding.slot12to2Radio,
+                viewHolder.binding.slot2to4Radio, viewHolder.binding.slot4to6Radio)) {
+            if (slot.visibility == View.GONE) slot.isChecked = false
+        }
         viewHolder.pickerPending = true
     }
 
