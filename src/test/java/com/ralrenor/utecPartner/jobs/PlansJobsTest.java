@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.widget.CompoundButton;
 import com.ralrenor.utecPartner.activities.AllStyleActivity;
 import com.ralrenor.utecPartner.activities.ActiveExpertActivity;
@@ -149,6 +154,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** House plans and design services, for a partner who has logged in. */
@@ -972,5 +978,43 @@ public class PlansJobsTest {
         assertFalse(BorewellViewHolder.Companion.isBorewellValid());
         borewell.binding.noUnderwater.performClick();
         assertTrue(BorewellViewHolder.Companion.isBorewellValid());
+    }
+
+    /** A camera picked from the firm logo's list of apps is handed a content Uri to write the photo to. */
+    @Test
+    public void aCameraPickedForTheFirmLogoIsGivenAContentUriToWriteTo() throws Exception {
+        // the phone has a camera app
+        PackageInfo camera = new PackageInfo();
+        camera.packageName = "com.example.camera";
+        camera.applicationInfo = new ApplicationInfo();
+        camera.applicationInfo.packageName = camera.packageName;
+        camera.applicationInfo.nonLocalizedLabel = "Camera";
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(camera);
+        ResolveInfo capture = new ResolveInfo();
+        capture.activityInfo = new ActivityInfo();
+        capture.activityInfo.packageName = camera.packageName;
+        capture.activityInfo.name = "com.example.camera.Capture";
+        capture.activityInfo.applicationInfo = camera.applicationInfo;
+        packages.addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), capture);
+
+        MandatoryPageActivity form = premiumForm();
+        RecyclerView fields = form.binding.mainRecyclerView;
+        int at = fields.getAdapter().getItemCount() - 2; // the logo row, before the delivery email
+        fields.scrollToPosition(at);
+        Jobs.until(() -> fields.findViewHolderForAdapterPosition(at) != null, 30);
+        LogoViewHolder logo = (LogoViewHolder) fields.findViewHolderForAdapterPosition(at);
+        logo.binding.radioUseLogo.setChecked(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        logo.binding.imgPlaceholder.performClick();
+        RecyclerView apps = logo.bottomSheetDialog.findViewById(R.id.lst_selct_file_apps);
+        int row = IntStream.range(0, logo.pickerItems.size()).filter(i -> "Camera".equals(logo.pickerItems.get(i).appname)).findFirst().getAsInt();
+        Jobs.until(() -> apps.findViewHolderForAdapterPosition(row) != null, 30);
+        apps.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent started;
+        do {
+            started = Jobs.nextStarted(form, 30);
+        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(started.getAction()));
+        assertEquals("content", ((Uri) started.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 }

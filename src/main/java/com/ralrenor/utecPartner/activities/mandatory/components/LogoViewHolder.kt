@@ -17,6 +17,7 @@ import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.FacebookSdk
@@ -656,7 +657,8 @@ class LogoViewHolder(
             // output extra.
             val externalCacheDir = activity.externalCacheDir
             val outputUri: Uri? = if (externalCacheDir != null) {
-                Uri.fromFile(File(externalCacheDir.path, "pickImageResult.jpeg"))
+                FileProvider.getUriForFile(activity, activity.applicationContext.packageName + ".fileprovider",
+                    File(externalCacheDir.path, "pickImageResult.jpeg"))
             } else {
                 null
             }
