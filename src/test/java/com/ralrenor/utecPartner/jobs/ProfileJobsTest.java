@@ -428,12 +428,21 @@ public class ProfileJobsTest {
         Jobs.until(() -> count("POST ms-api.partner-portal.example/v1/add-awards-certificates") > saved, 30);
     }
 
-    /** The profile's tile, once something is saved under it, opens the list, where it waits for verification. */
+    /**
+     * The profile's tile, once something is saved under it, opens the list, where it waits for verification. When
+     * the phone is turned, the list is made again with its tabs.
+     */
     private static void listedAsPending(int tile, String name) {
-        ViewProjectAndCertificateActivity list = fromProfile(tile, ViewProjectAndCertificateActivity.class);
+        ActivityController<ViewProjectAndCertificateActivity> shown = Robolectric.buildActivity(ViewProjectAndCertificateActivity.class,
+                fromProfile(tile, ViewProjectAndCertificateActivity.class).getIntent()).setup();
+        ViewProjectAndCertificateActivity list = shown.get();
         Jobs.until(() -> list.binding.viewPager.getAdapter() != null, 30);
         list.binding.viewPager.setCurrentItem(1, false);
         Jobs.until(() -> AccountJobsTest.shows(list, name), 30);
+        int tabs = list.binding.viewPager.getAdapter().getItemCount();
+        ViewProjectAndCertificateActivity turned = shown.recreate().get();
+        Jobs.until(() -> turned.binding.viewPager.getAdapter() != null, 30);
+        assertEquals(tabs, turned.binding.viewPager.getAdapter().getItemCount());
     }
 
     @Test

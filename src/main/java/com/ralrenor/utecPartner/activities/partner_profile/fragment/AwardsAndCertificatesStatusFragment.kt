@@ -35,6 +35,8 @@ class AwardsAndCertificatesStatusFragment(private val certificates: List<Certifi
     //[VIEW BINDING]
     private lateinit var binding: AwardCertificateListLayoutBinding
 
+    constructor() : this(emptyList(), "", "", 0, "")
+
     // The trace is not kept; onCreateView enters its trace without a parent.
     override fun _nr_setTrace(trace: Trace?) {
     }

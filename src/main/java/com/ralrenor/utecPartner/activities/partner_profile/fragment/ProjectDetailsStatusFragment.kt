@@ -40,6 +40,8 @@ class ProjectDetailsStatusFragment(private val projects: List<ProjectDetailsData
     //[VIEW BINDING]
     private lateinit var binding: AwardCertificateListLayoutBinding
 
+    constructor() : this(emptyList(), "", "", 0)
+
     // The trace is not kept; onCreateView enters its trace without a parent.
     override fun _nr_setTrace(trace: Trace?) {
     }
