@@ -273,12 +273,12 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
             recyclerView.setLayoutManager(flexboxLayoutManager);
             StageTagAdapter stageTagAdapter = new StageTagAdapter(context.getApplicationContext(), packageList);
             recyclerView.setAdapter(stageTagAdapter);
-            // The first entry that is New or In Progress supplies the date. Its status and service
-            // date must be non-null. If no entry qualifies, the date text is left unchanged.
+            // The first dated entry that is New or In Progress supplies the date. Its status must
+            // be non-null. If no entry qualifies, the date text is left unchanged.
             for (servicesRequested serviceReq : service.getServicesRequested()) {
 
 
-                if (serviceReq.getRequestStatus().equals("New") || serviceReq.getRequestStatus().equals("In Progress")) {
+                if (serviceReq.getServiceDate() != null && (serviceReq.getRequestStatus().equals("New") || serviceReq.getRequestStatus().equals("In Progress"))) {
                     SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
                     viewHolder.serviceDate.setText(sdf.format(serviceReq.getServiceDate()));
                     break;

@@ -49,6 +49,7 @@ import com.ralrenor.utecPartner.activities.SelectValueServicesActivity;
 import com.ralrenor.utecPartner.activities.StageMainUpdatedActivity;
 import com.ralrenor.utecPartner.activities.TypeOfLoanActivity;
 import com.ralrenor.utecPartner.activities.mandatory.adapter.StageRecyclerAdapter;
+import com.ralrenor.utecPartner.communicators.AdvisoryServiceCommunicator;
 import com.ralrenor.utecPartner.fragments.StageBottomSheetFragment;
 import com.ralrenor.utecPartner.activities.ValueAddedServicesActivity;
 import com.ralrenor.utecPartner.activities.VaastuLandingPageActivity;
@@ -67,6 +68,8 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.activities.landing_pages.HomeStudio;
 import com.ralrenor.utecPartner.activities.my_project.activity.SolarPanelServiceDetailActivity;
 import com.ralrenor.utecPartner.models.Address;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.BookAdvisorPackage;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.PostBookAdvisorVisitorServiceRequest;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 import com.ralrenor.utecPartner.utils.UriToIntentMapper;
 
@@ -562,5 +565,31 @@ public class ServiceJobsTest {
 
     private static String latestToast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    @Test
+    public void anUpcomingPackageWhoseFirstVisitIsDoneIsListedWithItsUndatedStage() throws Exception {
+        // a package booked last week as the confirmation screen books it: the first stage dated (its visit now done),
+        // the next one without a date yet
+        PostBookAdvisorVisitorServiceRequest request = new PostBookAdvisorVisitorServiceRequest(null, "Koramangala, Bengaluru", "package",
+                Arrays.asList(new BookAdvisorPackage("Foundation", "9 AM - 10:30 AM", LocalDate.now().minusDays(7).toString(), "Executive Visit"),
+                        new BookAdvisorPackage("Column", "", "", "Executive Visit")), false);
+        boolean[] booked = new boolean[1];
+        AdvisoryServiceCommunicator.getOrCreate(RuntimeEnvironment.getApplication()).postBookAdvisorService(request, response -> booked[0] = true);
+        Jobs.until(() -> booked[0], 30);
+
+        // the partner's advisory services, as the app's link opens them; "view more" lists the upcoming ones
+        AdvisoryServiceActivity services = Jobs.launch(AdvisoryServiceActivity.class, new UriToIntentMapper(RuntimeEnvironment.getApplication())
+                .resolveIntent(Uri.parse("https://links.partner-app.example/open?qtype=advisoryService"), ""));
+        Jobs.until(() -> services.pastServices != null && !services.pastServices.isEmpty(), 30);
+        services.viewMoreText.performClick();
+        ViewAdvisoryServicesActivity upcoming = Jobs.launch(ViewAdvisoryServicesActivity.class, Jobs.started(services, ViewAdvisoryServicesActivity.class));
+        Jobs.until(() -> !upcoming.services.isEmpty(), 30);
+        int last = upcoming.services.size() - 1; // the latest booking
+        upcoming.recyclerView.scrollToPosition(last);
+        Jobs.until(() -> upcoming.recyclerView.findViewHolderForAdapterPosition(last) != null, 30);
+        View row = upcoming.recyclerView.findViewHolderForAdapterPosition(last).itemView;
+        assertEquals(2, ((RecyclerView) row.findViewById(R.id.requested_service_recycler)).getAdapter().getItemCount()); // both stages
+        assertEquals(upcoming.getString(R.string.as_requested_services), ((TextView) row.findViewById(R.id.request_service_txt)).getText().toString());
     }
 }
