@@ -11,6 +11,7 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
     public final String action;
     public final ArticleVideoDetailsPageAdapter adapter;
     public final int position;
+    public boolean liked;
 
     public ArticleVideoFavouriteClickListener(ArticleVideoDetailsPageAdapter adapter, int position, String action) {
         this.adapter = adapter;
@@ -20,9 +21,9 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        // isLoaded is one flag on the adapter, shared by every row. It flips on each tap, and the
-        // new value is what postLike receives.
-        this.adapter.isLoaded ^= true;
+        // Each row's listener keeps its own flag. It flips on each tap, and the new value is what
+        // updateLike receives.
+        liked ^= true;
         LearnTopic learnTopic = this.adapter.designElementList.get(this.position);
         // The topic name stays empty for any action other than "article" or "video".
         String topicName = "";
@@ -31,6 +32,6 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
         } else if (action.equals("video")) {
             topicName = com.android.tools.r8.AppHelpers.getLearnTopicVideoName(this.adapter.designElementList.get(this.position));
         }
-        this.adapter.updateLike(this.adapter.isLoaded, this.adapter.getResourcePath(learnTopic.getType(), learnTopic.getMetadata()), topicName, learnTopic.getType(), this.position);
+        this.adapter.updateLike(liked, this.adapter.getResourcePath(learnTopic.getType(), learnTopic.getMetadata()), topicName, learnTopic.getType(), this.position);
     }
 }
