@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 /**
  * Handles the reply to a like or unlike on an article or video. On success it logs likes and
- * adjusts the stored like count. Otherwise it builds an error report.
+ * adjusts the stored like count. Otherwise it opens the error report screen.
  */
 public final class ArticleVideoLikeResponseListener implements NetworkManagerListener {
 
@@ -90,7 +90,8 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
             }
             return;
         }
-        Intent intent = new Intent(null, ErrorReportingActivity.class);
+        // The like views were inflated in the pager, so their context is the screen that shows it.
+        Intent intent = new Intent(this.adapter.topLikeImage.getContext(), ErrorReportingActivity.class);
         // This sends the count from before the failure is recorded, then increments it.
         intent.putExtra("errorRetryCount", this.adapter.count);
         this.adapter.count++;
@@ -118,6 +119,6 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
             }
             com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
         }
-        throw null;
+        this.adapter.topLikeImage.getContext().startActivity(intent);
     }
 }
