@@ -71,9 +71,10 @@ public class ChipsAdapter extends RecyclerView.Adapter {
             if (this.chips != null) {
                 if (this.chips.size() >= 2) {
                     // The custom chip lands two places before the end, e.g. with 5 chips at index
-                    // 3, so the last two chips stay last.
+                    // 3, so the last two chips stay last. The list is then one longer, so that
+                    // index is size - 3.
                     this.chips.add(this.chips.size() - 2, customChip);
-                    notifyItemChanged(this.chips.size() - 2);
+                    notifyItemInserted(this.chips.size() - 3);
                 } else {
                     if (this.chips.isEmpty()) {
                         this.chips.add(customChip);
