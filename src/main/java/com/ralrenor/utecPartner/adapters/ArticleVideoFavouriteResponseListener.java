@@ -39,7 +39,8 @@ public final class ArticleVideoFavouriteResponseListener implements NetworkManag
         } else {
             // On failure the icons go back to the unsaved state, since the save did not happen.
             adapter.updateSaveIcons(false, contentType);
-            Intent errorReporting = new Intent(null, ErrorReportingActivity.class);
+            // The save icons were inflated in the pager, so their context is the screen that shows it.
+            Intent errorReporting = new Intent(adapter.topSaveIcon.getContext(), ErrorReportingActivity.class);
             // pageIndex is sent as the retry count, then raised by one for the next failure
             // report.
             errorReporting.putExtra("errorRetryCount", adapter.pageIndex);
@@ -75,8 +76,7 @@ public final class ArticleVideoFavouriteResponseListener implements NetworkManag
                 }
             }
 
-            // there is no context to start the error screen with
-            throw null;
+            adapter.topSaveIcon.getContext().startActivity(errorReporting);
         }
     }
 }

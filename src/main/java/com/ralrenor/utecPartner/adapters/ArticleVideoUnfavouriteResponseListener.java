@@ -37,7 +37,8 @@ public final class ArticleVideoUnfavouriteResponseListener implements NetworkMan
         } else {
             // On failure the icons go back to the saved state, since the removal did not happen.
             adapter.setSaveIcons(true, contentType);
-            Intent errorReporting = new Intent(null, ErrorReportingActivity.class);
+            // The save icons were inflated in the pager, so their context is the screen that shows it.
+            Intent errorReporting = new Intent(adapter.topSaveImage.getContext(), ErrorReportingActivity.class);
             // adapter.count is sent as the retry count, then raised by one for the next failure
             // report.
             errorReporting.putExtra("errorRetryCount", adapter.count);
@@ -74,8 +75,7 @@ public final class ArticleVideoUnfavouriteResponseListener implements NetworkMan
                 }
             }
 
-            // there is no context to start the error screen with
-            throw null;
+            adapter.topSaveImage.getContext().startActivity(errorReporting);
         }
     }
 }

@@ -36,9 +36,10 @@ public class NewArticleSaveResponseListener implements NetworkManagerListener {
                 adapter.updateSaveIcons(false, type);
             }
         } else {
-            // On failure the icon returns to saved and an error-report intent is built.
+            // On failure the icon returns to saved and the error report screen opens.
             adapter.updateSaveIcons(true, type);
-            Intent reportingErrorIntent = new Intent(null, ErrorReportingActivity.class);
+            // The save icons were inflated in the pager, so their context is the screen that shows it.
+            Intent reportingErrorIntent = new Intent(adapter.topSaveIcon.getContext(), ErrorReportingActivity.class);
             // The retry count sent is pageIndex before this failure, and every failure raises it
             // by one.
             reportingErrorIntent.putExtra("errorRetryCount", adapter.pageIndex);
@@ -74,7 +75,7 @@ public class NewArticleSaveResponseListener implements NetworkManagerListener {
                     }
                 }
             }
-            throw null;
+            adapter.topSaveIcon.getContext().startActivity(reportingErrorIntent);
         }
     }
 }
