@@ -152,14 +152,20 @@ public class StyleQuizRecyclerAdapter extends RecyclerView.Adapter {
                             dataStyleQuizSelectedImagesselect.setMetatags(images.get(position).getMetatags());
                             selectedImages.add(dataStyleQuizSelectedImagesselect);
                         } else {
+                            // The image is added once, only when no selected entry holds its id
+                            // already.
+                            boolean isSelected = false;
                             for (int j = 0; j < selectedImages.size(); j++) {
-                                if (!images.get(position).getUniqueId().contains(selectedImages.get(j).getUniqueId())) {
-                                    dataStyleQuizSelectedImagesselect.setUniqueId(images.get(position).getUniqueId());
-                                    dataStyleQuizSelectedImagesselect.setImagePath(images.get(position).getImagePath());
-                                    dataStyleQuizSelectedImagesselect.setMetatags(images.get(position).getMetatags());
+                                if (selectedImages.get(j).getUniqueId().contains(images.get(position).getUniqueId())) {
+                                    isSelected = true;
                                 }
                             }
-                            selectedImages.add(dataStyleQuizSelectedImagesselect);
+                            if (!isSelected) {
+                                dataStyleQuizSelectedImagesselect.setUniqueId(images.get(position).getUniqueId());
+                                dataStyleQuizSelectedImagesselect.setImagePath(images.get(position).getImagePath());
+                                dataStyleQuizSelectedImagesselect.setMetatags(images.get(position).getMetatags());
+                                selectedImages.add(dataStyleQuizSelectedImagesselect);
+                            }
                         }
 
                         int selectedimage = selectedImages.size();
