@@ -101,6 +101,8 @@ public class DrawingRccImageAdapter extends RecyclerView.Adapter {
             vh.add_image.setVisibility(View.GONE);
             vh.delete_image.setVisibility(View.VISIBLE);
             vh.attachImage.setVisibility(View.VISIBLE);
+            Glide.with(context).clear(vh.attachImage);
+            vh.attachImage.setImageDrawable(null);
 
             if (this.paths.get(position) != null) {
                 // These are substring tests anywhere in the path, not suffix checks. A ".pdf"

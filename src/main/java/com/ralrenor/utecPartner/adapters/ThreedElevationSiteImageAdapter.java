@@ -134,6 +134,8 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
             viewHolder.addImage.setVisibility(View.GONE);
             viewHolder.deleteImage.setVisibility(View.VISIBLE);
             viewHolder.attachImage.setVisibility(View.VISIBLE);
+            com.bumptech.glide.Glide.with(context).clear(viewHolder.attachImage);
+            viewHolder.attachImage.setImageDrawable(null);
 
             // Null entries show the file-row buttons but load no icon or image.
             if (imagePaths.get(position) != null) {

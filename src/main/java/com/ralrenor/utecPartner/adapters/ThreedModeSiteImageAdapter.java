@@ -134,14 +134,16 @@ public class ThreedModeSiteImageAdapter extends RecyclerView.Adapter{
             simpleHolder.attachImage.setVisibility(View.GONE);
             simpleHolder.formatLayout.setVisibility(View.GONE);
         } else {
-            // Every bind sets visibility for all row views, because holders are reused from
-            // earlier rows.
+            // Every bind sets visibility for all row views and clears the attached image,
+            // because holders are reused from earlier rows.
             simpleHolder.addImage.setVisibility(View.GONE);
             simpleHolder.deleteImage.setVisibility(View.VISIBLE);
             simpleHolder.attachImage.setVisibility(View.VISIBLE);
+            Glide.with(context).clear(simpleHolder.attachImage);
+            simpleHolder.attachImage.setImageDrawable(null);
 
-            // For a null entry, only the visibilities above are set. Nothing else is bound for
-            // that row.
+            // For a null entry, only the visibilities and the cleared image above are set.
+            // Nothing else is bound for that row.
             if (imagePaths.get(position) != null) {
                 // Extensions are matched by substring anywhere in the path, not only at its end.
                 // The branches below are tried in order, so "plan.pdf.jpg" gets the PDF badge, not

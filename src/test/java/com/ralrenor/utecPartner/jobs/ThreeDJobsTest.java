@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,13 +10,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.ExploreVrActivity;
+import com.ralrenor.utecPartner.activities.UploadThreeDModeActivity;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
 import com.ralrenor.utecPartner.bundling.vendor_selection.activity.VendorSelectionActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
@@ -36,6 +41,8 @@ import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -175,5 +182,34 @@ public class ThreeDJobsTest {
         ((CompoundButton) screen.findViewById(R.id.ten_to_twelve)).setChecked(true);
         screen.findViewById(R.id.submit_button).performClick();
         return ((TextView) screen.findViewById(R.id.scheduleDate)).getText().toString();
+    }
+
+    /**
+     * On the 3D mode upload, a site plan (PDF) is picked, then a site photo, and the photo is deleted: the plan's row,
+     * drawn in the photo's recycled row, shows no picture.
+     */
+    @Test
+    public void aSitePlanDrawnInTheRowOfADeletedSitePhotoShowsNoPhoto() throws Exception {
+        Jobs.logIn("98766" + (10000 + ++partners), true);
+        ExploreVrActivity explore = Jobs.launch(ExploreVrActivity.class, new Intent());
+        explore.findViewById(R.id.three_d_mode_radio).performClick();
+        explore.findViewById(R.id.next_button).performClick();
+        UploadThreeDModeActivity upload = Jobs.launch(UploadThreeDModeActivity.class, Jobs.started(explore, UploadThreeDModeActivity.class));
+        File plan = new File(upload.getCacheDir(), "site-plan.pdf");
+        try (FileOutputStream out = new FileOutputStream(plan)) {
+            out.write("%PDF-1.4\n%%EOF\n".getBytes());
+        }
+        // as the document picker hands it back
+        upload.onActivityResult(4, Activity.RESULT_OK, new Intent().setData(
+                FileProvider.getUriForFile(upload, "com.ralrenor.utecPartner.fileprovider", plan)));
+        // as the crop screen hands back a photo picked from the gallery
+        upload.onActivityResult(2002, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images",
+                new ArrayList<>(List.of(ProfileJobsTest.photo(upload, "site.png")))));
+        assertEquals(3, upload.siteImages.size()); // the photo, the plan and the add tile
+        ProfileJobsTest.item(upload.sitePictureRecyclerView, 0).findViewById(R.id.attach_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_image_text).performClick();
+        assertEquals(2, upload.siteImages.size());
+        ImageView planPicture = ProfileJobsTest.item(upload.sitePictureRecyclerView, 0).findViewById(R.id.attach_image);
+        assertNull(planPicture.getDrawable());
     }
 }
