@@ -59,7 +59,7 @@ public class CreateServiceDataModel implements Serializable {
     public String dateForScheduledCall;
     public String timeForScheduledCall;
     public String queries;
-    public float promoCode;
+    public String promoCode;
     /**
      * forCustomer and isReferred are false only when the object is built with the no-arg
      * constructor and the key is absent. An explicit JSON null, setForCustomer(null) or the
@@ -161,7 +161,7 @@ public class CreateServiceDataModel implements Serializable {
         return plotDetails;
     }
 
-    public float getPromoCode() {
+    public String getPromoCode() {
         return promoCode;
     }
 
@@ -321,7 +321,7 @@ public class CreateServiceDataModel implements Serializable {
         this.plotDetails = plotDetails;
     }
 
-    public void setPromoCode(float promoCode) {
+    public void setPromoCode(String promoCode) {
         this.promoCode = promoCode;
     }
 
@@ -428,7 +428,7 @@ public class CreateServiceDataModel implements Serializable {
      * two swapped arguments. Lists and nested objects are stored as given, not copied, and
      * forCustomer and isReferred are not defaulted here.
      */
-    public CreateServiceDataModel(final Long serviceId, final Long serviceTypeId, final String skuType, final Long requestedFor, final ThreeDHouseDetails houseDetails, final Integer isFreshConstruction, final Long pincode, final String planName, final String planDeliveryEmail, final ThreedDesignPlotDetails plotDetails, final String purposeOfHomeBuilding, final String reasonForAtypical, final Integer stageOfConstruction, final long partnerId, final long platformId, final Long rentAnySectionOfProperty, final String typeOfRequest, final String sourceOfRequest, final String sourceOfIncome, final Long vendorId, final String vendorName, final Boolean isPaidService, final List<S3DataVastu> modelFiles, final List<S3DataVastu> referenceImages, final String alternateMobileNumber, final String dateForScheduledCall, final String timeForScheduledCall, final String queries, final float promoCode, final Boolean forCustomer, final List<AddonServiceFilter> addOnId, final ArrayList<AddOnServices> addOnServices, final String categoryName, final List<String> subCategory, final String title, final List<S3DataVastu> docs, final Boolean isReferred, final String typeOfLoan, final Long loanAmount, final SolarPanelDetails solarPanelDetails) {
+    public CreateServiceDataModel(final Long serviceId, final Long serviceTypeId, final String skuType, final Long requestedFor, final ThreeDHouseDetails houseDetails, final Integer isFreshConstruction, final Long pincode, final String planName, final String planDeliveryEmail, final ThreedDesignPlotDetails plotDetails, final String purposeOfHomeBuilding, final String reasonForAtypical, final Integer stageOfConstruction, final long partnerId, final long platformId, final Long rentAnySectionOfProperty, final String typeOfRequest, final String sourceOfRequest, final String sourceOfIncome, final Long vendorId, final String vendorName, final Boolean isPaidService, final List<S3DataVastu> modelFiles, final List<S3DataVastu> referenceImages, final String alternateMobileNumber, final String dateForScheduledCall, final String timeForScheduledCall, final String queries, final String promoCode, final Boolean forCustomer, final List<AddonServiceFilter> addOnId, final ArrayList<AddOnServices> addOnServices, final String categoryName, final List<String> subCategory, final String title, final List<S3DataVastu> docs, final Boolean isReferred, final String typeOfLoan, final Long loanAmount, final SolarPanelDetails solarPanelDetails) {
         this.serviceId = serviceId;
         this.serviceTypeId = serviceTypeId;
         this.skuType = skuType;
