@@ -85,13 +85,15 @@ class VendorListClickListener(private val activity: VendorSelectionActivity): Re
                     }
                     activity.vendorDetailModelList[position].isSelected = true
                     activity.vendorId = activity.vendorDetailModelList[position].vendorId
-                    // ratio changes only when the vendor has a netAmount.
+                    // ratio takes the vendor's netAmount, or 0.0 when the vendor has none.
                     if (activity.vendorDetailModelList[position].netAmount != null) {
                         try {
                             activity.ratio = activity.vendorDetailModelList[position].netAmount
                                         } catch (exception: java.lang.Exception) {
                             exception.printStackTrace()
                         }
+                    } else {
+                        activity.ratio = 0.0
                     }
                 }
                 if (activity.vendorDetailModelList[position].isSelected) {
@@ -103,7 +105,7 @@ class VendorListClickListener(private val activity: VendorSelectionActivity): Re
                         activity.vendorDetailModelList[position].profilePicture
                     } )
                         .placeholder(R.drawable.ic_person_with_cap).into(activity.binding.ivVendorProfile)
-                    activity.binding.tvVendorPrice.text=activity.resources.getString(R.string.doller_sign)+" "+HelperDataBundle.formatNumberWithLocale(activity.vendorDetailModelList[position].netAmount)
+                    activity.binding.tvVendorPrice.text=activity.resources.getString(R.string.doller_sign)+" "+HelperDataBundle.formatNumberWithLocale(activity.vendorDetailModelList[position].netAmount ?: 0.0)
                 } else {
                     activity.binding.layoutSelectedVendor.visibility = View.GONE
                 }

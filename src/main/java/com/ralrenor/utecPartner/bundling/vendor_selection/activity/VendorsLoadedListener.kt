@@ -61,13 +61,13 @@ class VendorsLoadedListener(private val activity: VendorSelectionActivity, priva
                     activity.binding.btnFilter.visibility = View.VISIBLE
                     activity.binding.btnSort.visibility = View.VISIBLE
                 }
-                // The vendor matching selectedVendorId is marked selected and its netAmount
-                // becomes ratio. The scan covers every page loaded so far.
+                // The vendor matching selectedVendorId is marked selected and its netAmount (0.0 when
+                // it has none) becomes ratio. The scan covers every page loaded so far.
                 for (vendor in activity.vendorDetailModelList) {
                     if (vendor.vendorId == activity.vendorId) {
                         vendor.isSelected = true
                         activity.vendorId = vendor.vendorId
-                        activity.ratio = vendor.netAmount
+                        activity.ratio = vendor.netAmount ?: 0.0
                         activity.binding.layoutSelectedVendor.visibility = View.VISIBLE
                         activity.binding.tvVendorName.text = vendor.vendorName
 
@@ -78,7 +78,7 @@ class VendorsLoadedListener(private val activity: VendorSelectionActivity, priva
                             vendor.profilePicture
                         } )
                             .placeholder(R.drawable.ic_person_with_cap).into(activity.binding.ivVendorProfile)
-                        activity.binding.tvVendorPrice.text=activity.resources.getString(R.string.doller_sign)+" "+HelperDataBundle.formatNumberWithLocale(vendor.netAmount)
+                        activity.binding.tvVendorPrice.text=activity.resources.getString(R.string.doller_sign)+" "+HelperDataBundle.formatNumberWithLocale(vendor.netAmount ?: 0.0)
                     }
                 }
                 // A new layout manager and adapter are created for the first page; later pages
