@@ -36,8 +36,10 @@ import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.listeners.FeedBackRatingListener;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.SpinnerObject;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.teamServiceRequestObject.data.TeamServiceRequestDetails;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObjects.ServiceRequestForTeamsRequest;
@@ -92,6 +94,10 @@ public class ServiceRequestFragment extends Fragment implements View.OnClickList
      * cleared only by resetPaging and the RestError path. isLastPage stops scroll-triggered loads.
      */
     public boolean isLoading = false, isLastPage = false;
+    /**
+     * The last fetch sent; only its reply is shown.
+     */
+    public ServiceRequestForTeamsRequest latestRequest;
     /**
      * offset and pageSize are sent with every fetch. resetPaging puts them back to 0 and 10.
      */
@@ -236,10 +242,20 @@ public class ServiceRequestFragment extends Fragment implements View.OnClickList
         if (!isLoading && NetworkHelper.getOrCreateInstance(getActivity()).isNetworkAvailable(true)) {   // Checks for internet Connection.
             try {
                 isLoading = true;
-                ServiceRequestForTeamsRequest request = new ServiceRequestForTeamsRequest(pageSize, offset, requestType, filterTypes, teamId);
+                final ServiceRequestForTeamsRequest request = new ServiceRequestForTeamsRequest(pageSize, offset, requestType, filterTypes, teamId);
+                latestRequest = request;
+                final ServiceRequestInfoListener infoListener = new ServiceRequestInfoListener(this, filterTypes);
                 PartnerProfileServiceCommunicator.
                         initialize(getActivity()).
-                        fetchTeamServiceRequests(request, new ServiceRequestInfoListener(this, filterTypes));
+                        fetchTeamServiceRequests(request, new NetworkManagerListener<String>() {
+                            @Override
+                            public void onResponse(RestResponse restResponse) {
+                                // A reply to a fetch that a filter change has replaced is dropped.
+                                if (request == latestRequest) {
+                                    infoListener.onResponse(restResponse);
+                                }
+                            }
+                        });
             } catch (RestError restError) {
                 // The error toast is shown and isLoading is cleared, so a later scroll or filter
                 // change can try again.

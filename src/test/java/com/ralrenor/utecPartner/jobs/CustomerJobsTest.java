@@ -24,6 +24,7 @@ import com.ralrenor.utecPartner.adapters.MyCustomerAdapter;
 import com.ralrenor.utecPartner.activities.MyCustomerSRTrackingDetailsActivity;
 import com.ralrenor.utecPartner.activities.my_project.model.response.service_list.ServiceRequestListResult;
 import com.ralrenor.utecPartner.fragments.MediaFragment;
+import com.ralrenor.utecPartner.fragments.ServiceRequestFragment;
 import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.ServiceTimeLineList;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.ralrenor.utecPartner.activities.RaiseServiceRequestLandingActivity;
@@ -340,5 +341,24 @@ public class CustomerJobsTest {
         filter.binding.vendorFilterButton.performClick();
         shadowOf(vendors).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         Jobs.until(() -> List.of("Kiran Design Studio").equals(vendors.vendorDetailModelList.stream().map(v -> v.vendorName).toList()), 30);
+    }
+
+    /**
+     * A type picked on the team's service requests tab while the first page of all its requests is still on its way
+     * lists that type's requests alone: the late reply for all types is not added to the emptied list.
+     */
+    @Test
+    public void aTypePickedOnTheTeamsRequestsTabWhileAllAreLoadingListsThatTypeAlone() throws Exception {
+        MyCustomerModuleActivity uma = customerScreen(addCustomer("Uma Bhat", "9845088888"), "Uma Bhat");
+        int mark = mark();
+        TeamActivity team = team(uma);
+        team.viewPager.setCurrentItem(1); // the service requests tab
+        ServiceRequestFragment service = (ServiceRequestFragment) team.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ServiceRequestFragment).findFirst().get();
+        Jobs.until(() -> service.isLoading || !service.requests.isEmpty(), 30); // the first page, of all types, asked for
+        service.homeDesignToggle.performClick(); // home design, before that page has come
+        Jobs.until(() -> StubBackend.logSince(mark).split("/customerServicesForTeams -> ", -1).length >= 3 && !service.isLoading, 30);
+        assertTrue(service.requests.isEmpty()); // the customer's only request is the ask-the-expert call
+        assertEquals(View.VISIBLE, service.emptyLayout.getVisibility());
     }
 }
