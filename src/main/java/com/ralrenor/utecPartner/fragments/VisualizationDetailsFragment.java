@@ -281,7 +281,7 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                 List<String> imagesUrlList = null;
                 // 3D images take precedence over 2D for the list that is passed on. typeList is
                 // filled together with imagesUrlList, so it has at least one entry whenever the
-                // list is non-null, and get(0) cannot fail here.
+                // list is non-null, and its last entry names the list that is passed on.
                 if (vrResponse.getTwoDimensionalImages() != null && !vrResponse.getTwoDimensionalImages().isEmpty()) {
                     imagesUrlList = vrResponse.getTwoDimensionalImages();
                     typeList.add(context.getResources().getString(R.string.layout_plan)); //2D image
@@ -295,7 +295,7 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                     Bundle imageListBundle = new Bundle();
                     imageListBundle.putSerializable("VRDetails", vrResponse);
                     imageListBundle.putString("ResourcePath", resourcePath);
-                    String selectedType = typeList.get(0);
+                    String selectedType = typeList.get(typeList.size() - 1);
                     if (context.getResources().getString(R.string.layout_plan).equals(selectedType)) {
                         imageListIntent.putExtra("type", context.getResources().getString(R.string.layout_plan));
                     } else if (selectedType.equals(context.getResources().getString(R.string.md_plan_3d))) {

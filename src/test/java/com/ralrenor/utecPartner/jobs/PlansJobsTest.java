@@ -26,6 +26,7 @@ import com.ralrenor.utecPartner.activities.FavouriteVideosActivity;
 import com.ralrenor.utecPartner.activities.MaterialLandingPageActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchListMapsActivity;
+import com.ralrenor.utecPartner.activities.VrDesignLibraryImageListActivity;
 import com.ralrenor.utecPartner.activities.mandatory.components.BorewellViewHolder;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.ExpertType;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MaterialDealers;
@@ -1016,5 +1017,18 @@ public class PlansJobsTest {
             started = Jobs.nextStarted(form, 30);
         } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(started.getAction()));
         assertEquals("content", ((Uri) started.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+    }
+
+    /** The zoom on a plan with both a layout plan and a 3D view opens the 3D images that it hands on under the 3D title. */
+    @Test
+    public void aPlansZoomOpensTheImagesItHandsOnUnderTheirOwnTitle() {
+        VisualizationDetailActivityNew plan = openFirstPlan();
+        Jobs.until(() -> plan.pagerAdapter.getFragment(0).getGetVRResponse() != null, 30);
+        View zoom = plan.pagerAdapter.getFragment(0).rootView.findViewById(R.id.zoom_plan_image);
+        assertTrue(zoom.isShown());
+        zoom.performClick();
+        Intent images = Jobs.started(plan, VrDesignLibraryImageListActivity.class);
+        assertEquals(plan.pagerAdapter.getFragment(0).getGetVRResponse().getThreeDimensionalImages(), images.getStringArrayListExtra("List"));
+        assertEquals(plan.getString(R.string.md_plan_3d), images.getStringExtra("type"));
     }
 }
