@@ -443,11 +443,26 @@ public class PlansJobsTest {
         MandatoryPageActivity form = Jobs.launch(MandatoryPageActivity.class, Jobs.started(bundle, MandatoryPageActivity.class));
         Jobs.until(() -> form.binding.mainRecyclerView.getAdapter() != null && form.binding.mainRecyclerView.getAdapter().getItemCount() == 6, 30);
 
+        // the phone has a camera app
+        PackageInfo camera = new PackageInfo();
+        camera.packageName = "com.example.camera";
+        camera.applicationInfo = new ApplicationInfo();
+        camera.applicationInfo.packageName = camera.packageName;
+        camera.applicationInfo.nonLocalizedLabel = "Camera";
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(camera);
+        ResolveInfo capture = new ResolveInfo();
+        capture.activityInfo = new ActivityInfo();
+        capture.activityInfo.packageName = camera.packageName;
+        capture.activityInfo.name = "com.example.camera.Capture";
+        capture.activityInfo.applicationInfo = camera.applicationInfo;
+        packages.addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), capture);
         // Premium's form asks for the firm's logo too: its box offers the apps that give a picture
         intent.putExtra("service_sku_type", "Premium");
         PlanRaiseServiceRequestLandingActivity premium = Jobs.launch(PlanRaiseServiceRequestLandingActivity.class, intent);
         premium.findViewById(R.id.cv_raise_for_self).performClick();
-        RecyclerView fields = Jobs.launch(MandatoryPageActivity.class, Jobs.started(premium, MandatoryPageActivity.class)).binding.mainRecyclerView;
+        MandatoryPageActivity premiumForm = Jobs.launch(MandatoryPageActivity.class, Jobs.started(premium, MandatoryPageActivity.class));
+        RecyclerView fields = premiumForm.binding.mainRecyclerView;
         Jobs.until(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 6, 30);
         int at = fields.getAdapter().getItemCount() - 2;
         fields.scrollToPosition(at);
@@ -458,6 +473,15 @@ public class PlansJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         logo.binding.imgPlaceholder.performClick();
         assertEquals(true, logo.bottomSheetDialog.isShowing());
+        RecyclerView apps = logo.bottomSheetDialog.findViewById(R.id.lst_selct_file_apps); // the camera, given a content Uri to write to
+        int row = IntStream.range(0, logo.pickerItems.size()).filter(i -> "Camera".equals(logo.pickerItems.get(i).appname)).findFirst().getAsInt();
+        Jobs.until(() -> apps.findViewHolderForAdapterPosition(row) != null, 30);
+        apps.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent started;
+        do {
+            started = Jobs.nextStarted(premiumForm, 30);
+        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(started.getAction()));
+        assertEquals("content", ((Uri) started.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
         logo.binding.radioUseFirmName.setChecked(true); // the firm name instead: its field no longer greyed
         assertEquals(0xFF716D74, logo.binding.edtUseFirmName.getCurrentTextColor());
     }
@@ -979,44 +1003,6 @@ public class PlansJobsTest {
         assertFalse(BorewellViewHolder.Companion.isBorewellValid());
         borewell.binding.noUnderwater.performClick();
         assertTrue(BorewellViewHolder.Companion.isBorewellValid());
-    }
-
-    /** A camera picked from the firm logo's list of apps is handed a content Uri to write the photo to. */
-    @Test
-    public void aCameraPickedForTheFirmLogoIsGivenAContentUriToWriteTo() throws Exception {
-        // the phone has a camera app
-        PackageInfo camera = new PackageInfo();
-        camera.packageName = "com.example.camera";
-        camera.applicationInfo = new ApplicationInfo();
-        camera.applicationInfo.packageName = camera.packageName;
-        camera.applicationInfo.nonLocalizedLabel = "Camera";
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        packages.installPackage(camera);
-        ResolveInfo capture = new ResolveInfo();
-        capture.activityInfo = new ActivityInfo();
-        capture.activityInfo.packageName = camera.packageName;
-        capture.activityInfo.name = "com.example.camera.Capture";
-        capture.activityInfo.applicationInfo = camera.applicationInfo;
-        packages.addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), capture);
-
-        MandatoryPageActivity form = premiumForm();
-        RecyclerView fields = form.binding.mainRecyclerView;
-        int at = fields.getAdapter().getItemCount() - 2; // the logo row, before the delivery email
-        fields.scrollToPosition(at);
-        Jobs.until(() -> fields.findViewHolderForAdapterPosition(at) != null, 30);
-        LogoViewHolder logo = (LogoViewHolder) fields.findViewHolderForAdapterPosition(at);
-        logo.binding.radioUseLogo.setChecked(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        logo.binding.imgPlaceholder.performClick();
-        RecyclerView apps = logo.bottomSheetDialog.findViewById(R.id.lst_selct_file_apps);
-        int row = IntStream.range(0, logo.pickerItems.size()).filter(i -> "Camera".equals(logo.pickerItems.get(i).appname)).findFirst().getAsInt();
-        Jobs.until(() -> apps.findViewHolderForAdapterPosition(row) != null, 30);
-        apps.findViewHolderForAdapterPosition(row).itemView.performClick();
-        Intent started;
-        do {
-            started = Jobs.nextStarted(form, 30);
-        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(started.getAction()));
-        assertEquals("content", ((Uri) started.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 
     /** The zoom on a plan with both a layout plan and a 3D view opens the 3D images that it hands on under the 3D title. */
